@@ -1,0 +1,12 @@
+package app.captcha
+
+import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestCaptchaCheckParams
+import captcha.CaptchaCallback
+
+interface GeeTestVerifyListener : CaptchaCallback {
+
+    /**
+     * Called with the check parameters once the captcha is passed.
+     */
+    fun onSuccess(params: GeeTestCaptchaCheckParams)
+}

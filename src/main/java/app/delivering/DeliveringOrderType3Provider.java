@@ -1,0 +1,22 @@
+package app.delivering;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
+
+import order.delivering.provider.ArriveShopOrderProvider;
+
+public class DeliveringOrderType3Provider extends ArriveShopOrderProvider {
+    @Override
+    public int h() {
+        return 3;
+    }
+
+    @Override
+    public void a(@NonNull BaseViewHolder helper, DeliveringOrderItemBean bean) {
+        // The parent binding runs first, so bindExtraViews can overwrite any view it set.
+        super.a(helper, bean);
+        bindExtraViews(helper, bean);
+    }
+}

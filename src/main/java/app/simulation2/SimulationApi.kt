@@ -1,0 +1,32 @@
+package app.simulation2
+
+import app.request.DataRequest
+import com.jalrebex.waimai.staffnew.ui.other.simulation.main.entity.SimulationFeedbackRequestParams
+import com.valdavel.framework.net.entity.data.DefaultDataBean
+import net.ApiUrl
+
+interface SimulationApi {
+
+    companion object {
+        /**
+         * 测试订单完成
+         */
+        fun testOrderComplete(): DataRequest<DefaultDataBean> {
+            // This request is built without fields and without withPostBody.
+            val request = DataRequest(ApiUrl.fullUrl("/api/delivery/app/auth/testOrderComplete"), DefaultDataBean::class.java)
+            return request
+        }
+
+        /**
+         * 测试单反馈
+         */
+        fun addTestOrderFeedback(params: SimulationFeedbackRequestParams): DataRequest<DefaultDataBean> {
+            // This request takes the params as its body but, unlike planRoute, never calls
+            // withPostBody.
+            val request = DataRequest(ApiUrl.fullUrl("/api/delivery/app/feedback/addTestOrderFeed"), DefaultDataBean::class.java)
+                .withBody(params)
+            return request
+        }
+    }
+
+}

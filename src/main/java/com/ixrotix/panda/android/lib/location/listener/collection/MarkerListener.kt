@@ -1,0 +1,6 @@
+package com.ixrotix.panda.android.lib.location.listener.collection
+
+/**
+ * Marker interface; declares no members.
+ */
+internal interface MarkerListener

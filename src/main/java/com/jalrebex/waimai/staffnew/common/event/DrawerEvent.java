@@ -1,0 +1,8 @@
+package com.jalrebex.waimai.staffnew.common.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class DrawerEvent {
+
+}

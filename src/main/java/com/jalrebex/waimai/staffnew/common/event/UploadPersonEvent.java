@@ -1,0 +1,8 @@
+package com.jalrebex.waimai.staffnew.common.event;
+
+/**
+ * No fields; the event type alone carries the meaning.
+ */
+public class UploadPersonEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.jalrebex.waimai.staffnew.common.event;
+
+/**
+ * Empty event; only its type is meaningful to receivers.
+ */
+public class UserNameEvent {
+
+}

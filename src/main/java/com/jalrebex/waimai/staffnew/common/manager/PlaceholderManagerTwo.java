@@ -1,0 +1,4 @@
+package com.jalrebex.waimai.staffnew.common.manager;
+
+public final class PlaceholderManagerTwo {
+}

@@ -1,0 +1,51 @@
+package com.jalrebex.waimai.staffnew.common.tool
+
+import android.app.Activity
+import app.activity.ActivityStack
+import app.base.BaseView
+import app.router.DeepLinkRouter
+import app.scheme.SchemeConfig
+
+/**
+ * 深度链接导航器
+ * <p>
+ * 提供深度链接跳转功能
+ */
+object DeepLinkNavigator {
+
+    /**
+     * 判断是否为BaseView实例
+     *
+     * @param activity Activity实例
+     * @return 如果是BaseView返回true，否则返回false
+     */
+    private fun isBaseActivity(activity: Activity): Boolean {
+        return activity is BaseView<*>
+    }
+
+    /**
+     * 通过深度链接打开页面
+     *
+     * @param deepLink 深度链接地址
+     */
+    fun openDeepLink(deepLink: String?) {
+        // Links that SchemeConfig.isNotEmpty rejects, such as a null link, are dropped without any
+        // feedback.
+        if (!SchemeConfig.isNotEmpty(deepLink)) {
+            return
+        }
+
+        // Only the first BaseView in ActivityStack.current() order is used. If there is none, or
+        // it is not active, nothing opens.
+        val topBaseView = ActivityStack.current()
+            .findFirst { isBaseActivity(it) }
+
+        topBaseView.ifPresent {
+            if (it is BaseView<*>) {
+                if (it.isActive) {
+                    DeepLinkRouter(it).build().open(deepLink)
+                }
+            }
+        }
+    }
+}

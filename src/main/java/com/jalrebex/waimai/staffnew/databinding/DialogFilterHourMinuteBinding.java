@@ -1,0 +1,106 @@
+package com.jalrebex.waimai.staffnew.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jalrebex.waimai.staffnew.widget.view.scrollpicker.view.ScrollPickerView;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Binds the hour and minute pickers with their close and confirm controls. hourPicker uses
+ * spv_time_hh and minutePicker uses spv_time_mm.
+ */
+public final class DialogFilterHourMinuteBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final ScrollPickerView hourPicker;
+
+  @NonNull
+  public final ScrollPickerView minutePicker;
+
+  @NonNull
+  public final TextView confirm;
+
+  private DialogFilterHourMinuteBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView close, @NonNull ScrollPickerView hourPicker,
+      @NonNull ScrollPickerView minutePicker, @NonNull TextView confirm) {
+    this.rootView = rootView;
+    this.close = close;
+    this.hourPicker = hourPicker;
+    this.minutePicker = minutePicker;
+    this.confirm = confirm;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFilterHourMinuteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used only for layout params during inflation. addView below needs it non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(LayoutIds.dialog_filter_hour_minute, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFilterHourMinuteBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = ViewIds.iv_close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = ViewIds.spv_time_hh;
+      // findChildViewById returns the type the variable asks for, so a view with this id that is
+      // not a ScrollPickerView causes ClassCastException here.
+      ScrollPickerView hourPicker = ViewBindings.findChildViewById(rootView, id);
+      if (hourPicker == null) {
+        break missingId;
+      }
+
+      id = ViewIds.spv_time_mm;
+      ScrollPickerView minutePicker = ViewBindings.findChildViewById(rootView, id);
+      if (minutePicker == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_confirm;
+      TextView confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      return new DialogFilterHourMinuteBinding((ConstraintLayout) rootView, close, hourPicker,
+          minutePicker, confirm);
+    }
+    // Resolved only on failure, so the name lookup costs nothing when binding succeeds.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,22 @@
+package com.jalrebex.waimai.staffnew.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 等待出餐
+ */
+public final class LayoutNewOrderDetailTopOrderStatusMealWaitingCityBinding implements ViewBinding {
+    @NonNull
+    private ConstraintLayout rootView;
+
+    /**
+     * Returns the layout's top-level view, typed as ConstraintLayout so callers need no cast.
+     */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalrebex.waimai.staffnew.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding with a single ConstraintLayout root field, which getRoot returns without any
+ * lookup.
+ */
+public final class LayoutSimHighlightTipsTopCenterBinding implements ViewBinding {
+    @NonNull
+    private ConstraintLayout rootView;
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

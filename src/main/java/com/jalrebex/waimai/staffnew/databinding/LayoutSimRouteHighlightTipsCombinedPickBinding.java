@@ -1,0 +1,19 @@
+package com.jalrebex.waimai.staffnew.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding holding only a ConstraintLayout root; getRoot returns that stored field directly.
+ */
+public final class LayoutSimRouteHighlightTipsCombinedPickBinding implements ViewBinding {
+    @NonNull
+    private ConstraintLayout rootView;
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

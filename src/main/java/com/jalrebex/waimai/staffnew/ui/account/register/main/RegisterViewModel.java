@@ -1,0 +1,38 @@
+package com.jalrebex.waimai.staffnew.ui.account.register.main;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.common.api.AccountApi;
+import com.jalrebex.waimai.staffnew.ui.account.register.main.entity.RegisterViewParams;
+import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
+import com.valdavel.framework.net.entity.remote.old.BooleanRemoteBean;
+import com.valdavel.framework.net.observer.RemoteObserver;
+
+/**
+ * ViewModel for the register page. So far it only asks the server to send a captcha.
+ */
+public class RegisterViewModel extends BaseActivityViewModel<RegisterViewParams> {
+
+    public RegisterViewModel(SavedStateHandle savedStateHandle) {
+        super(savedStateHandle);
+    }
+
+    /**
+     * 获取验证码
+     */
+    public void sendCaptcha(String countryCode, String phone) {
+        // Success only posts a confirmation message to the host screen. The countdown is started
+        // by the activity whatever the result.
+        sendRequest(AccountApi.sendCaptcha(countryCode, phone))
+                .subscribe(new RemoteObserver<BooleanRemoteBean>(this) {
+                    @Override
+                    protected void onSuccess(BooleanRemoteBean v) {
+                        postViewAction(host -> {
+                            host.getMsgBox().showMessage(R.string.post_verification_code_success);
+                        });
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalrebex.waimai.staffnew.ui.earning.withdraw.record;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+
+import api.WithdrawApi;
+
+import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WithdrawRecordBean;
+import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WrapWithdrawRecordBean;
+import com.valdavel.framework.base.entity.params.BaseViewParams;
+import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
+import com.valdavel.framework.net.observer.ResponseObserver;
+
+import java.util.List;
+
+public class WithdrawRecordViewModel extends BaseActivityViewModel<BaseViewParams> {
+    /**
+     * Starts null; read it through getRecords, which creates it on first use.
+     */
+    public MutableLiveData<List<WithdrawRecordBean>> records = null;
+
+    public WithdrawRecordViewModel(@NonNull SavedStateHandle handle) {
+        super(handle);
+    }
+
+    /**
+     * A successful response replaces the LiveData value with that page alone; the observer decides
+     * whether to replace or append. No value is set when a request fails.
+     */
+    public void requestRecords(int pageIndex, int pageSize, boolean newQuery) {
+        sendRequest(WithdrawApi.withdrawRecords(pageIndex, pageSize, newQuery))
+                .subscribe(new ResponseObserver<WrapWithdrawRecordBean>(this) {
+                    @Override
+                    protected void onSuccess(@NonNull WrapWithdrawRecordBean response) {
+                        getRecords().setValue(response.getResult());
+                    }
+                });
+    }
+
+    public MutableLiveData<List<WithdrawRecordBean>> getRecords() {
+        if (records == null) {
+            records = new MutableLiveData<>();
+        }
+        return records;
+    }
+}

@@ -1,0 +1,61 @@
+package com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.impl
+
+import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.Interceptor2
+import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
+import com.jalrebex.waimai.staffnew.ui.other.equipment.takepic.TakeEquipmentPicDialogActivity
+import com.jalrebex.waimai.staffnew.ui.other.equipment.takepic.entity.TakeEquipmentPicViewParams
+import app.thread.MainThreadExecutor
+import stack.ActivityStack
+import view.BaseView
+
+/**
+ * Online check step that asks for equipment pictures when the verification requires it.
+ */
+class EquipmentCheckInterceptor : Interceptor2 {
+
+    override fun shouldIntercept(chain: InterceptorChain): Boolean {
+        return super.shouldIntercept(chain)
+    }
+
+    override fun intercept(chain: InterceptorChain) {
+        val activity = ActivityStack.getInstance().currentActivity
+        if (activity != null) {
+            checkEquipment(activity, chain)
+        } else {
+            chain.intercept(chain)
+        }
+    }
+
+    private fun checkEquipment(baseView: BaseView<*>, chain: InterceptorChain) {
+        val equipInfo = chain
+            .checkPreOnlineModel
+            .onlinePreVerification
+            ?.equipmentCheckInfo
+        // Only needCheck 1 opens the picture activity; a null info or any other value continues
+        // the chain.
+        if (equipInfo != null && equipInfo.needCheck == 1) {
+            baseView.navi.navigateWithParams(
+                "/app/ui/other/equipment/takepic/TakeEquipmentPicDialogActivity",
+                TakeEquipmentPicViewParams(equipInfo)
+            )
+            // The chain is not continued here. It is handed to the picture activity, which
+            // continues it.
+            scheduleEquipmentPicker(chain)
+        } else {
+            chain.intercept(chain)
+        }
+    }
+
+    private fun scheduleEquipmentPicker(chain: InterceptorChain) {
+        // The chain is bound 500 ms later by looking the activity up in ActivityStack. If the
+        // activity is not there by then, nothing is bound.
+        MainThreadExecutor.getInstance().postDelayed(500L, Runnable { showEquipmentPicker(chain) })
+    }
+
+    // Hands the chain to the opened picture activity so it can continue the check
+    private fun showEquipmentPicker(chain: InterceptorChain) {
+        ActivityStack.getInstance()
+            .findActivity { activity -> activity is TakeEquipmentPicDialogActivity }
+            .ifPresent { activity -> (activity as? TakeEquipmentPicDialogActivity)?.bindChain(chain) }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalrebex.waimai.staffnew.ui.order.common.business;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import java.util.function.Consumer;
+
+import activityresult.DialogResultListener;
+
+/**
+ * Forwards true only for result 102. Every other result is ignored.
+ */
+class ConfirmResultListener implements DialogResultListener {
+  final Consumer consumer;
+
+  ConfirmResultListener(Consumer consumer) {
+    this.consumer = consumer;
+  }
+
+  @Override
+  public void onDialogResult(int requestCode, int resultCode, @Nullable Intent data) {
+    if (resultCode == 102) {
+      consumer.accept(true);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.main.dialog
+
+import com.valdavel.framework.base.entity.params.BaseViewParams
+import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
+
+/**
+ * Holds no state. It only gives the guide dialog a view model type.
+ */
+class VerifyMealCodeGuideViewModel: BaseFragmentViewModel<BaseViewParams>()

@@ -1,0 +1,33 @@
+package com.jalrebex.waimai.staffnew.ui.order.point.today;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalrebex.waimai.staffnew.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class OrderTodayFragment_ViewBinding implements Unbinder {
+  private OrderTodayFragment target;
+
+  public OrderTodayFragment_ViewBinding(OrderTodayFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    OrderTodayFragment target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerview = null;
+    target.mSmartRefresh = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.jalrebex.waimai.staffnew.ui.other.setting.main;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
+
+import f.c;
+
+/**
+ * Binds six views of DeliveryAuthoritySettingActivity. Every field filled in the constructor must
+ * also be emptied in unbind.
+ */
+public class DeliveryAuthoritySettingActivity_ViewBinding implements Unbinder {
+  private DeliveryAuthoritySettingActivity target;
+
+  @UiThread
+  public DeliveryAuthoritySettingActivity_ViewBinding(DeliveryAuthoritySettingActivity target,
+      View source) {
+    this.target = target;
+
+    target.mTopbar = c.c(source, R.id.topbar, "field 'mTopbar'", TopbarLayout.class);
+    target.mTvCloseBattery = c.c(source, R.id.tv_close_battery, "field 'mTvCloseBattery'", TextView.class);
+    target.mTvOpenBgProtection = c.c(source, R.id.tv_open_bg_protection, "field 'mTvOpenBgProtection'", TextView.class);
+    target.mTvOpenPowerSetting = c.c(source, R.id.tv_open_power_setting, "field 'mTvOpenPowerSetting'", TextView.class);
+    target.mOptContainer = c.c(source, R.id.opt_container, "field 'mOptContainer'", LinearLayout.class);
+    target.rlDistanceSetting = c.c(source, R.id.rl_distance_setting, "field 'rlDistanceSetting'", RelativeLayout.class);
+  }
+
+  /**
+   * Overrides must call super, or these fields stay set after the activity is gone. A repeat call
+   * throws because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeliveryAuthoritySettingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTopbar = null;
+    target.mTvCloseBattery = null;
+    target.mTvOpenBgProtection = null;
+    target.mTvOpenPowerSetting = null;
+    target.mOptContainer = null;
+    target.rlDistanceSetting = null;
+  }
+}

@@ -1,0 +1,173 @@
+package com.jalrebex.waimai.staffnew.ui.other.simulation.module.arriveshop.pickup
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.ixrotix.panda.android.lib.highlight.shape.RoundRectShape
+import com.ixrotix.panda.android.lib.tool.ViewUtils
+import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
+import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
+import app.res.DrawableIds
+import app.res.LayoutIds
+import app.res.RawRes
+import app.res.StringResources
+import app.res.ViewIds
+import app.state.UiState
+import util.dpToPx
+
+@Route(
+  path = "/app/ui/other/simulation/module/arriveshop/pickup/PickUpOrderModuleFragment",
+)
+class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleFragmentViewParam, PickUpOrderModuleViewModel>() {
+  /**
+   * These fields are bound only in interactiveView and getScreenContentView. Reading one before
+   * those getters run throws UninitializedPropertyAccessException.
+   */
+  private lateinit var ivScreen: ImageView
+
+  private lateinit var ivFinger: ImageView
+  private lateinit var ivFingerPickUp: ImageView
+  private lateinit var ivExample: ImageView
+  private lateinit var clHaveQuestion: View
+
+  private fun showOrderFingerGuide() {
+    loadGif(ivFinger, DrawableIds.gif_simulation_finger_click)
+    ivFinger.setOnClickListener { onOrderFingerClick() }
+  }
+
+  private fun showPickUpFingerGuide() {
+    loadGif(ivFingerPickUp, DrawableIds.gif_simulation_finger_click)
+    ivFingerPickUp.setOnClickListener { onPickUpFingerClick() }
+  }
+
+  private fun onOrderFingerClick() {
+    // The finger is hidden before the next step, so a gone view no longer takes clicks and the
+    // step cannot start twice.
+    ViewUtils.gone(ivFinger)
+    showOrderDetailStep()
+  }
+
+  private fun onPickUpFingerClick() {
+    ViewUtils.gone(ivFingerPickUp)
+    goToNextStep()
+  }
+
+  private fun showFeedbackHighlight() {
+    val firstStepHighlight = createHighlight(
+      viewModel.getAlternateHighlights(),
+      tips = inflateHighlightTips(tipsAlign = 1, content = StringResources.feedback_scheduling),
+      allowClickStates = listOf(
+        UiState.Loading,
+        UiState.Cancelled,
+      ),
+    )
+    firstStepHighlight.show()
+    ViewUtils.visible(clHaveQuestion)
+    // No delay is passed, so the highlight and question card last for delayThenRun's default wait.
+    // Both are removed before the pick-up finger shows.
+    delayThenRun {
+      firstStepHighlight.dismiss()
+      ViewUtils.gone(clHaveQuestion)
+      showPickUpFingerGuide()
+    }
+  }
+
+  private fun showOrderDetailStep() {
+    // Replaces the order-list image set in getScreenContentView, and the step resource moves from
+    // 12 to 13.
+    ivScreen.setImageResource(DrawableIds.bg_simulation_arrive_shop_pick_up_order_detail)
+    setModuleTexts(
+      name = getString(StringResources.simulation_module_name_pick_up_meal),
+      explain = getString(StringResources.simulation_module_card_explanation_click_pick_btn),
+    )
+    notifyStepChanged(stepNameResId = RawRes.sim_click_pick_btn_13)
+    showFeedbackHighlight()
+  }
+
+  private fun showPickCodeHighlight() {
+    val firstStepHighlight = createHighlight(
+      viewModel.getDefaultHighlights(),
+      tips = inflateHighlightTips(tipsAlign = 4, content = StringResources.check_pick_code),
+      allowClickStates = listOf(
+        UiState.Failure,
+        UiState.Pending,
+      ),
+      customShape = RoundRectShape(
+        roundRadius = dpToPx(20f),
+      ),
+    )
+    firstStepHighlight.show()
+    ViewUtils.visible(ivExample)
+    delayThenRun {
+      // ivExample is visible only while the pick-code highlight is showing.
+      ViewUtils.gone(ivExample)
+      firstStepHighlight.dismiss()
+      showOrderFingerGuide()
+    }
+  }
+
+  override val explanationText: String?
+    get() = getString(StringResources.simulation_module_card_explanation_pick_up_code)
+
+  override val moduleNameText: String?
+    get() = getString(StringResources.simulation_module_name_pick_up_meal)
+
+  override fun onPrepareContent() {
+    // 3 + 1 and 440 + 2 pass 4 and 442. The views must already be bound through interactiveView.
+    viewModel.setViewMargins(
+      view = clHaveQuestion,
+      startRatio = 3 + 1,
+      topRatio = 440 + 2,
+    )
+    viewModel.setViewMargins(
+      view = ivFingerPickUp,
+      startRatio = 150,
+      topRatio = 433,
+    )
+    viewModel.setViewMargins(
+      view = ivExample,
+      startRatio = 130,
+      topRatio = 220,
+    )
+  }
+
+  /**
+   * 在交互区域显示内容
+   */
+  override fun attachInteractiveContent(flInteractiveArea: FrameLayout, interactiveView: View?) {
+    // 处理交互区域内容
+    flInteractiveArea.setPadding(0, 0, 0, 0)
+    ViewUtils.visible(flInteractiveArea)
+    notifyStepChanged(stepNameResId = RawRes.sim_pick_up_code_12)
+    // Step order: pick-code highlight, order finger, order detail with the feedback highlight,
+    // pick-up finger, then goToNextStep. The 200 ms wait holds back the first highlight after the
+    // area is shown.
+    delayThenRun(200L) {
+      showPickCodeHighlight()
+    }
+  }
+
+  override val viewModelClass: Class<PickUpOrderModuleViewModel>
+    get() = PickUpOrderModuleViewModel::class.java
+
+  override val interactiveView: View
+    get() {
+      // Each read inflates a new layout and rebinds the four fields, so they always point into the
+      // view returned last.
+      val view = View.inflate(context, LayoutIds.layout_pick_up_order_list_interactive_area, null)
+      ivFinger = view.findViewById(ViewIds.iv_finger_click_order)
+      ivFingerPickUp = view.findViewById(ViewIds.iv_finger_click_pick_up)
+      ivExample = view.findViewById(ViewIds.iv_example)
+      clHaveQuestion = view.findViewById(ViewIds.cl_have_question)
+      return view
+    }
+
+  override fun getScreenContentView(): View? {
+    return createRoundImageView(DrawableIds.bg_simulation_arrive_shop_pick_up_order_list).apply {
+      ivScreen = this
+    }
+  }
+
+  companion object
+}

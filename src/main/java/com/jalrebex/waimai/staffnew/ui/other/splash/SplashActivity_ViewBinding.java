@@ -1,0 +1,42 @@
+package com.jalrebex.waimai.staffnew.ui.other.splash;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.jalrebex.waimai.staffnew.R;
+
+import f.c;
+
+public class SplashActivity_ViewBinding implements Unbinder {
+  private SplashActivity target;
+
+  @UiThread
+  public SplashActivity_ViewBinding(SplashActivity target, View source) {
+    this.target = target;
+
+    // vNetError is looked up without a class argument, unlike the two TextViews after it.
+    target.vNetError = c.b(source, R.id.v_net_error, "field 'vNetError'");
+    target.tvNetworkErrorTip = c.c(source, R.id.tv_network_error_tip, "field 'tvNetworkErrorTip'", TextView.class);
+    target.tvNetworkRetry = c.c(source, R.id.tv_network_retry, "field 'tvNetworkRetry'", TextView.class);
+  }
+
+  /**
+   * Clears the three network error fields; calling it twice throws.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SplashActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.vNetError = null;
+    target.tvNetworkErrorTip = null;
+    target.tvNetworkRetry = null;
+  }
+}

@@ -1,0 +1,41 @@
+package com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.webview;
+
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
+import com.valdavel.framework.common.webview.entity.ProtocolModel;
+
+import protocolhost.ProtocolContext;
+import protocol.BaseProtocol;
+import protocol.ProtocolParser;
+import view.BaseView;
+
+import java.util.Map;
+
+/**
+ * 【功能】：监听原生分享按钮点击事件
+ */
+public class ListenShareProtocol extends BaseProtocol {
+
+    public ListenShareProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolContext host) {
+        super(view, webView, host);
+    }
+
+    @NonNull
+    @Override
+    public String getProtocolPath() {
+        return "share/listenShare";
+    }
+
+    /**
+     * 【功能】：创建一个可用于响应的对象
+     */
+    @NonNull
+    @Override
+    protected BaseH5ResponseModel buildResponse(@NonNull ProtocolModel protocolModel, @NonNull Map<String, ProtocolParser> parserMap) {
+       return new BaseH5ResponseModel(false);
+    }
+
+}

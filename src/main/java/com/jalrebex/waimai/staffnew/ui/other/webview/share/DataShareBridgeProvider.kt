@@ -1,0 +1,9 @@
+package com.jalrebex.waimai.staffnew.ui.other.webview.share
+
+/**
+ * Gives callers the DataShareBridge that an implementing host holds.
+ */
+interface DataShareBridgeProvider {
+
+    fun getBridge(): DataShareBridge
+}

@@ -1,0 +1,20 @@
+package com.valdavel.framework.net.error.base;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
+
+import app.request.BaseRequest;
+import viewmodel.ApiViewModel;
+
+/**
+ * <p>api错误通用处理</p>
+ */
+public interface ApiErrorListener {
+
+    /**
+     * Runs on a worker thread. The view model may be null.
+     */
+    @WorkerThread
+    void onError(@NonNull BaseRequest<?> tag, @Nullable ApiViewModel apiViewModelRelation);
+}

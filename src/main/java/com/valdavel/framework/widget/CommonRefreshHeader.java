@@ -1,0 +1,131 @@
+package com.valdavel.framework.widget;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
+
+import app.ui.resources.Drawable2;
+
+import j7.d;
+import j7.e_2;
+import j7.f_2;
+
+import enums.b_2;
+import enums.c_2;
+
+public class CommonRefreshHeader extends RelativeLayout implements d {
+
+    protected ImageView imageView;
+    private AnimationDrawable pullDrawable;
+    private Drawable stayDrawable;
+
+    public CommonRefreshHeader(@NonNull Context context) {
+        super(context);
+        // The cast assumes the resource is an AnimationDrawable; any other type throws
+        // ClassCastException.
+        pullDrawable = (AnimationDrawable) getContext().getResources().getDrawable(Drawable2.animation_loading);
+        // The last frame is held once the pull goes past full height.
+        stayDrawable = pullDrawable.getFrame(pullDrawable.getNumberOfFrames() - 1);
+        int intrinsicWidth = pullDrawable.getIntrinsicWidth();
+        int intrinsicHeight = pullDrawable.getIntrinsicHeight();
+        int height = DensityUtils.dpToPx(60.0F);
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+        // Width keeps the drawable's aspect ratio at a 60dp height. For example, 120x80 intrinsic
+        // gives a width of 1.5 times the height.
+        LayoutParams params = new LayoutParams((int) (intrinsicWidth * 1.0 / intrinsicHeight * height), height);
+        params.addRule(CENTER_IN_PARENT);
+        addView(imageView, params);
+        // Hidden until pull-down starts. onStateChanged shows it and onFinish hides it again.
+        imageView.setVisibility(GONE);
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public c_2 getSpinnerStyle() {
+        return c_2.d;
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public void onInitialized(@NonNull e_2 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        if (stayDrawable != null && pullDrawable != null) {
+            // The frame scales with the pull fraction. For example, 10 frames at 0.35 gives frame
+            // 3.
+            int frameIndex = (int) (pullDrawable.getNumberOfFrames() * percent);
+            if (percent > 1) {
+                imageView.setImageDrawable(stayDrawable);
+            } else {
+                imageView.setImageDrawable(pullDrawable.getFrame(frameIndex));
+            }
+        }
+    }
+
+    @Override
+    public void onReleased(f_2 refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+        if (pullDrawable != null) {
+            imageView.setImageDrawable(pullDrawable);
+            // Loops while refreshing, unlike the pull phase, which shows single frames.
+            pullDrawable.setOneShot(false);
+            pullDrawable.start();
+        }
+    }
+
+    @Override
+    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+        imageView.setVisibility(GONE);
+        return 0;
+    }
+
+    @Override
+    public boolean isSupportHorizontalDrag() {
+        return false;
+    }
+
+    @Override
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
+
+    }
+
+    @Override
+    public void onStateChanged(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+        // Only pull-down start and cancel change visibility here.
+        switch (newState) {
+            case PullDownToRefresh:
+                imageView.setVisibility(VISIBLE);
+                break;
+            case PullDownCanceled:
+                imageView.setVisibility(GONE);
+                break;
+            default:
+                break;
+        }
+    }
+}

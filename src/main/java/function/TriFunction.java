@@ -1,0 +1,4 @@
+package function;
+
+public interface TriFunction<T1, T2, T3, R> {
+}

@@ -1,0 +1,27 @@
+package pickerview.res;
+
+public final class PickerStyleable {
+  /**
+   * Attribute set for the wheel view. Each index constant below is a position in this array, so
+   * their order must match it: 0 is dividerColor and 6 is textSize.
+   */
+  public static int[] pickerview = new int[] {
+      2130970236, 2130970237, 2130970238, 2130970239, 2130970240, 2130970241, 2130970242
+  };
+
+  /** Specifies the color of the divider lines. */
+  public static int pickerview_wheelview_dividerColor = 0;
+
+  /** Specifies the width of the divider lines. */
+  public static int pickerview_wheelview_dividerWidth = 1;
+  /** Specifies gravity of text. */
+  public static int pickerview_wheelview_gravity = 2;
+  /** Specifies the space between items. */
+  public static int pickerview_wheelview_lineSpacingMultiplier = 3;
+  /** Specifies the color of the text of the centre item. */
+  public static int pickerview_wheelview_textColorCenter = 4;
+  /** Specifies the color of the text of the outer items. */
+  public static int pickerview_wheelview_textColorOut = 5;
+  /** Specifies the size of the text. */
+  public static int pickerview_wheelview_textSize = 6;
+}
