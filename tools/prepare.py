@@ -28,6 +28,50 @@ FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
 APP_R_PACKAGES = ['com.jalrebex.waimai.staffnew', 'com.valdavel.framework', 'res', 'com.hyphenate.easeui']
 
 
+# Older AARs (SmartRefreshLayout 2, ARouter) were built against the support library and need
+# jetifying: their references are renamed to the AndroidX classes, as Gradle's jetifier would.
+JETIFY = [(a.encode(), b.encode()) for a, b in [
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/view/NestedScrolling', 'androidx/core/view/NestedScrolling'),
+    ('android/support/v4/view/ScrollingView', 'androidx/core/view/ScrollingView'),
+    ('android/support/v4/view/ViewCompat', 'androidx/core/view/ViewCompat'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'),
+    ('android/support/v4/app/ActivityCompat', 'androidx/core/app/ActivityCompat'),
+    ('android/support/v4/app/ActivityOptionsCompat', 'androidx/core/app/ActivityOptionsCompat'),
+    ('android/support/v4/app/Fragment', 'androidx/fragment/app/Fragment'),
+]]
+JETIFY += [(a.replace(b'/', b'.'), b.replace(b'/', b'.')) for a, b in JETIFY]
+
+
+def jetify(data):
+    """Rewrites the UTF8 entries of a class file's constant pool through JETIFY."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], 'big')
+    pos, i = 10, 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out += data[pos:pos + size]
+            pos += size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    return bytes(out + data[pos:])
+
+
 def unpack_jars(aar, dest):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
@@ -38,8 +82,16 @@ def unpack_jars(aar, dest):
                     f.write(data)
                 with zipfile.ZipFile(tmp) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith('.class') or not entry.endswith('/') and not entry.startswith('META-INF/'):
-                            jar.extract(entry, dest)
+                        if entry.endswith('/') or entry.startswith('META-INF/'):
+                            continue
+                        content = jar.read(entry)
+                        if entry.endswith('.class') and not entry.startswith('androidx/') \
+                                and b'android/support/' in content:
+                            content = jetify(content)
+                        out = os.path.join(dest, entry)
+                        os.makedirs(os.path.dirname(out), exist_ok=True)
+                        with open(out, 'wb') as f:
+                            f.write(content)
                 os.remove(tmp)
 
 

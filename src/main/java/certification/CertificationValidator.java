@@ -14,8 +14,7 @@ import java.util.List;
 
 import app.res.StringResources;
 
-import base.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 /**
  * Reads each form field from the activity, checks it in screen order and copies the accepted value
  * into the bean. It stops at the first field that fails.

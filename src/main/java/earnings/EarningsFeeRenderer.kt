@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.image.DefaultManagerProvider
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ListUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
@@ -125,7 +125,7 @@ class EarningsFeeRenderer {
         nameView.text = bean.key
         valueView.text = bean.valueCurrency
 
-        DefaultManagerProvider.instance()
+        DefaultManagerProvider.getInstance()
             .forView(view)
             .load(bean.icon)
             .into(iconView)

@@ -1,7 +1,11 @@
 package earnings2;
 
+import com.jalrebex.waimai.staffnew.ui.earning.avaluation.entity.EvaluateDetailBean;
+import com.jalrebex.waimai.staffnew.ui.earning.balance.entity.CurrentBalanceBean;
 import com.jalrebex.waimai.staffnew.ui.earning.income.description.entity.NewYorkIncomeDescBean;
 import com.jalrebex.waimai.staffnew.ui.earning.income.entity.IncomeDetailBean;
+import com.jalrebex.waimai.staffnew.ui.earning.main.entity.BalanceBean;
+import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.TotalIncomeBean;
 import com.jalrebex.waimai.staffnew.ui.earning.total.entity.TotalEarningsResultBean;
 import com.jalrebex.waimai.staffnew.ui.earning.total.reward.invitecustomer.entity.InviteRewardRespBean;
 import com.jalrebex.waimai.staffnew.ui.earning.total.reward.invitedriver.entity.InviteDriverRewardRespBean;
@@ -9,11 +13,15 @@ import com.jalrebex.waimai.staffnew.ui.earning.total.reward.platform.entity.Plat
 import com.jalrebex.waimai.staffnew.ui.earning.total.reward.promotion.entity.PromotionRewardRespBean;
 import com.jalrebex.waimai.staffnew.ui.earning.total.reward.quickservice.entity.QuickServiceRewardRespBean;
 import com.jalrebex.waimai.staffnew.ui.earning.total.reward.special.entity.SpecialRewardRespBean;
+import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WithdrawRecordBean;
+import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WrapWithdrawRecordBean;
 import com.jalrebex.waimai.staffnew.ui.other.advancepayment.main.entity.AdvancePaymentRespBean;
+import com.valdavel.framework.net.entity.data.DefaultDataBean;
 
 import api.ApiUrl;
 
 import app.request.DataRequest;
+import app.request.FormRequest;
 
 /**
  * 薪资相关接口
@@ -26,7 +34,7 @@ public interface EarningsApi {
      */
     static DataRequest<InviteRewardRespBean> getInviteRewardList(int pageNo, String startDate, String endDate) {
         return new DataRequest<InviteRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/pullingUserRewardList"),
+                ApiUrl.build("/api/delivery/app/driverSalary/pullingUserRewardList"),
                 InviteRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -40,7 +48,7 @@ public interface EarningsApi {
      */
     static DataRequest<PromotionRewardRespBean> getPromotionOnlineList(int pageNo, String startDate, String endDate) {
         return new DataRequest<PromotionRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/online/activity/list"),
+                ApiUrl.build("/api/delivery/app/driverSalary/online/activity/list"),
                 PromotionRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -53,7 +61,7 @@ public interface EarningsApi {
      */
     static DataRequest<PromotionRewardRespBean> getPromotionActivityList(int pageNo, String startDate, String endDate) {
         return new DataRequest<PromotionRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/activity/list"),
+                ApiUrl.build("/api/delivery/app/driverSalary/activity/list"),
                 PromotionRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -66,7 +74,7 @@ public interface EarningsApi {
      */
     static DataRequest<SpecialRewardRespBean> getSpecialRewardList(int pageNo, String startDate, String endDate) {
         return new DataRequest<SpecialRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/special/order/list"),
+                ApiUrl.build("/api/delivery/app/driverSalary/special/order/list"),
                 SpecialRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -81,7 +89,7 @@ public interface EarningsApi {
      */
     static DataRequest<AdvancePaymentRespBean> getAdvancePaymentAmount(String startDate, String endDate) {
         return new DataRequest<AdvancePaymentRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/instead/order/amount"),
+                ApiUrl.build("/api/delivery/app/driverSalary/instead/order/amount"),
                 AdvancePaymentRespBean.class)
                 .withField("dateStart", startDate)
                 .withField("dateEnd", endDate)
@@ -93,7 +101,7 @@ public interface EarningsApi {
      */
     static DataRequest<PromotionRewardRespBean> getPromotionNoviceList(int pageNo, String startDate, String endDate) {
         return new DataRequest<PromotionRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/activity/novice/list"),
+                ApiUrl.build("/api/delivery/app/driverSalary/activity/novice/list"),
                 PromotionRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -106,7 +114,7 @@ public interface EarningsApi {
      */
     static DataRequest<PromotionRewardRespBean> getGuaranteeRewardList(int pageNo, String startDate, String endDate) {
         return new DataRequest<PromotionRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/guarantee/list"),
+                ApiUrl.build("/api/delivery/app/driverSalary/guarantee/list"),
                 PromotionRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -119,7 +127,7 @@ public interface EarningsApi {
      */
     static DataRequest<QuickServiceRewardRespBean> getQuickServiceRewardList(int pageNo, String startDate, String endDate) {
         return new DataRequest<QuickServiceRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/additional/buiness/amount"),
+                ApiUrl.build("/api/delivery/app/driverSalary/additional/buiness/amount"),
                 QuickServiceRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -132,7 +140,7 @@ public interface EarningsApi {
      */
     static DataRequest<TotalEarningsResultBean> getTotalEarnings(int pageNo, String startDate, String endDate) {
         return new DataRequest<>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/list"),
+                ApiUrl.build("/api/delivery/app/driverSalary/list"),
                 TotalEarningsResultBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -145,7 +153,7 @@ public interface EarningsApi {
      */
     static DataRequest<PlatformRewardRespBean> getPlatformRewardList(int pageNo, String startDate, String endDate) {
         return new DataRequest<PlatformRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/bonus/platform/list"),
+                ApiUrl.build("/api/delivery/app/driverSalary/bonus/platform/list"),
                 PlatformRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -158,7 +166,7 @@ public interface EarningsApi {
      */
     static DataRequest<InviteDriverRewardRespBean> getInviteDriverRewardList(int pageNo, String startDate, String endDate) {
         return new DataRequest<InviteDriverRewardRespBean>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/inviteBonusList"),
+                ApiUrl.build("/api/delivery/app/driverSalary/inviteBonusList"),
                 InviteDriverRewardRespBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
@@ -172,7 +180,7 @@ public interface EarningsApi {
      */
     static DataRequest<NewYorkIncomeDescBean> getNewYorkIncomeDesc(String startDate, String endDate) {
         return new DataRequest<>(
-                ApiUrl.getUrl("/api/delivery/app/act/newYork/data"),
+                ApiUrl.build("/api/delivery/app/act/newYork/data"),
                 NewYorkIncomeDescBean.class)
                 .withField("dateStart", startDate)
                 .withField("dateEnd", endDate)
@@ -184,11 +192,96 @@ public interface EarningsApi {
      */
     static DataRequest<IncomeDetailBean> getIncomeDetail(int pageNo, String date) {
         return new DataRequest<>(
-                ApiUrl.getUrl("/api/delivery/app/driverSalary/date"),
+                ApiUrl.build("/api/delivery/app/driverSalary/date"),
                 IncomeDetailBean.class)
                 .withField("pageNo", pageNo)
                 .withField("pageSize", 10)
                 .withField("date", date)
+                .withPostBody();
+    }
+
+    /**
+     * 收入首页：按日期汇总的收入，每页10条
+     */
+    static DataRequest<BalanceBean> getEarnings(int pageNo, String startDate, String endDate) {
+        return new DataRequest<BalanceBean>(
+                ApiUrl.build("/api/delivery/app/driverSalary/balance"),
+                BalanceBean.class)
+                .withField("pageNo", pageNo)
+                .withField("pageSize", 10)
+                .withField("startDate", startDate)
+                .withField("endDate", endDate)
+                .withPostBody();
+    }
+
+    /**
+     * 当前余额及其明细，每页10条
+     */
+    static DataRequest<CurrentBalanceBean> getCurrentBalance(int pageNo) {
+        return new DataRequest<CurrentBalanceBean>(
+                ApiUrl.build("/api/delivery/app/driverSalary/currentBalance"),
+                CurrentBalanceBean.class)
+                .withField("pageNo", pageNo)
+                .withField("pageSize", 10)
+                .withPostBody();
+    }
+
+    /**
+     * 某段时间的收入汇总及收款账户
+     */
+    static DataRequest<TotalIncomeBean> getTotalIncome(String startDate, String endDate) {
+        return new DataRequest<TotalIncomeBean>(
+                ApiUrl.build("/api/delivery/app/driverSalary/totalIncome"),
+                TotalIncomeBean.class)
+                .withField("startDate", startDate)
+                .withField("endDate", endDate)
+                .withPostBody();
+    }
+
+    /**
+     * 提交某段时间的收入汇总
+     */
+    static DataRequest<DefaultDataBean> submitPaymentSummary(String startDate, String endDate) {
+        return new DataRequest<DefaultDataBean>(
+                ApiUrl.build("/api/delivery/app/driverSalary/submitPaymentSummary"),
+                DefaultDataBean.class)
+                .withField("startDate", startDate)
+                .withField("endDate", endDate)
+                .withPostBody();
+    }
+
+    /**
+     * 提现记录，newQuery 为 true 时查询新的记录
+     */
+    static FormRequest<WrapWithdrawRecordBean> getWithdrawRecords(int pageNo, int pageSize, boolean newQuery) {
+        FormRequest<WrapWithdrawRecordBean> request = new FormRequest<>(
+                ApiUrl.build("/api/delivery/app/driverSalary/withdrawRecords"),
+                WrapWithdrawRecordBean.class);
+        request.addField("pageNo", pageNo);
+        request.addField("pageSize", pageSize);
+        request.addField("newQuery", newQuery);
+        return request;
+    }
+
+    /**
+     * 某次提现的详情
+     */
+    static DataRequest<WithdrawRecordBean> getWithdrawDetail(String startDate, String endDate) {
+        return new DataRequest<WithdrawRecordBean>(
+                ApiUrl.build("/api/delivery/app/driverSalary/withdrawDetail"),
+                WithdrawRecordBean.class)
+                .withField("startDate", startDate)
+                .withField("endDate", endDate)
+                .withPostBody();
+    }
+
+    /**
+     * 配送评价统计
+     */
+    static DataRequest<EvaluateDetailBean> getEvaluateDetail() {
+        return new DataRequest<EvaluateDetailBean>(
+                ApiUrl.build("/api/delivery/app/driverSalary/evaluateDetail"),
+                EvaluateDetailBean.class)
                 .withPostBody();
     }
 }

@@ -38,7 +38,7 @@ class FloatViewManager private constructor() {
 
     //添加悬浮窗
     fun <T : BaseFloatView> addFloatView(floatView: T) {
-        val topActivity = ActivityStack.getInstance().topActivity()
+        val topActivity = ActivityStack.getInstance().getTopActivity()
         // Without a top activity the view is not registered at all; it is dropped, not queued.
         if (topActivity != null && !floatViews.contains(floatView)) {
             floatViews.add(floatView)
@@ -59,7 +59,7 @@ class FloatViewManager private constructor() {
     }
 
     fun <T : BaseFloatView> removeFloatView(floatView: T) {
-        val topActivity = ActivityStack.getInstance().topActivity()
+        val topActivity = ActivityStack.getInstance().getTopActivity()
         if (topActivity != null) {
             floatView.removeFromWindow(topActivity)
         }

@@ -10,8 +10,7 @@ import com.valdavel.framework.base.BaseApplication;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
-import base.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 public interface ViewParamsUtil {
 
     @NonNull

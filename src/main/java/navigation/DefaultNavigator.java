@@ -28,12 +28,11 @@ import java.util.List;
 import java.util.Stack;
 
 import activityresult.ActivityResultCallback;
-import pageinfo.PageInfo;
-import activitystack.ActivityStack;
+import com.ixrotix.panda.android.lib.bi.tracker.Page;
+import stack.ActivityStack;
 import router.Router;
 import callback.Callback;
-import baseview.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 /**
  * Wraps a BaseView activity. page defaults to the view's own page. When parentFragment is
  * attached, dialogs opened through presentDialogForResult go into its child fragment manager.
@@ -42,10 +41,10 @@ public class DefaultNavigator implements Navigator {
 
     @NonNull
     private BaseView<? extends BaseViewParams> view;
-    private PageInfo page;
+    private Page page;
     private Fragment parentFragment;
 
-    public DefaultNavigator(@NonNull Activity activity, @NonNull Fragment parentFragment, @Nullable PageInfo page) {
+    public DefaultNavigator(@NonNull Activity activity, @NonNull Fragment parentFragment, @Nullable Page page) {
         // The delegated constructor resolves view and page first, and only then is parentFragment
         // set.
         this(activity, page);
@@ -56,7 +55,7 @@ public class DefaultNavigator implements Navigator {
         this(activity, null);
     }
 
-    private DefaultNavigator(@NonNull Activity activity, @Nullable PageInfo page) {
+    private DefaultNavigator(@NonNull Activity activity, @Nullable Page page) {
         // An activity that does not implement BaseView is only logged, not rejected.
         if (activity instanceof BaseView) {
             this.view = (BaseView) activity;
@@ -80,7 +79,7 @@ public class DefaultNavigator implements Navigator {
     /**
      * 弹窗，设置开始打开页面page
      */
-    private void applyPage(BaseMvvmDialogFragment<?, ?> dialogFragment, PageInfo page) {
+    private void applyPage(BaseMvvmDialogFragment<?, ?> dialogFragment, Page page) {
         if (dialogFragment instanceof BaseAnalyticsDialogFragment) {
             ((BaseAnalyticsDialogFragment) dialogFragment).setPage(page);
         }

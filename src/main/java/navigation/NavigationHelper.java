@@ -16,12 +16,11 @@ import com.valdavel.framework.base.entity.params.DefaultViewParams;
 import com.valdavel.framework.base.fragment.error.PathErrorFragment;
 
 import app.thread.MainThreadExecutor;
-import pageinfo.PageInfo;
-import activitystack.ActivityStack;
+import com.ixrotix.panda.android.lib.bi.tracker.Page;
+import stack.ActivityStack;
 import router.Router;
 import callback.Callback;
-import baseview.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 public class NavigationHelper {
 
     @NonNull
@@ -82,7 +81,7 @@ public class NavigationHelper {
         MainThreadExecutor.Companion.getInstance().runOnMain(() -> doNavigate(view, postcard));
     }
 
-    static void navigateTo(@NonNull BaseView<? extends BaseViewParams> view, @NonNull PageInfo page, @NonNull String viewPath,
+    static void navigateTo(@NonNull BaseView<? extends BaseViewParams> view, @NonNull Page page, @NonNull String viewPath,
             @Nullable BaseViewParams viewParams, @Nullable Callback<Postcard> callback) {
         Postcard postcard = buildPostcard(viewPath);
         attachParams(postcard, viewParams);
@@ -145,11 +144,11 @@ public class NavigationHelper {
         return finalIntent;
     }
 
-    private static void attachLaunchInfo(@NonNull BaseView<? extends BaseViewParams> view, @NonNull PageInfo pageInfo,
+    private static void attachLaunchInfo(@NonNull BaseView<? extends BaseViewParams> view, @NonNull Page pageInfo,
             @NonNull Postcard postcard) {
         postcard.withInt("launcher_view_code", view.getViewCode());
         if (view.getPage() != null) {
-            postcard.withString("key_launch_page", pageInfo.getPageName());
+            postcard.withString("key_launch_page", pageInfo.getScreenName());
         }
     }
 }

@@ -19,10 +19,8 @@ import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.model.NewOrderDe
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import lifecycle.ActivityStack;
-
-import base.BaseView;
-
+import stack.ActivityStack;
+import com.valdavel.framework.base.BaseView;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -52,7 +50,7 @@ public class OrderIncomeBinder extends QuickItemBinder<NewOrderDetailOrderIncome
     private static void onPriceDescriptionClick(NewOrderDetailOrderIncomeBinderModel item, View view) {
         // The page opens only when a view is on top of the activity stack. The click is tracked
         // either way.
-        ActivityStack.getInstance().getTopView().ifPresent(baseView -> 
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent(baseView -> 
                 openPriceDescription(item, baseView)
         );
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -8,7 +8,7 @@ import com.jalrebex.waimai.staffnew.ui.order.bill.seattle.main.entity.SeattleOrd
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.model.SeattleOrderIncomeBinderModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import app.activity.ActivityStack
+import stack.ActivityStack
 import app.res.LayoutIds
 import app.res.ViewIds
 
@@ -56,7 +56,7 @@ class SeattleOrderIncomeBinder : QuickItemBinder<SeattleOrderIncomeBinderModel>(
     ) {
         // With no current activity or no navi, navigation is skipped but the click is still
         // tracked.
-        ActivityStack.getInstance().getCurrentActivity()?.let {
+        ActivityStack.getInstance().getTopActivity()?.let {
             it.navi?.navigateWithParams(
                 "/app/ui/order/bill/seattle/main/SeattleOrderIncomeInfoActivity",
                 SeattleOrderIncomeInfoViewParams(item.seattleOrder.orderSn)

@@ -1,10 +1,10 @@
 package permission;
 
-import function.Accumulator;
-import function.Checker;
-import function.Mapper;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -46,8 +46,8 @@ public class Permission {
     private Boolean allGranted(List<Permission> permissions) {
         // This is called from the list constructor before any field is set, so it reads only the
         // list entries.
-        return z_2.fromIterable(permissions)
-                .all(new Checker<Permission>() {
+        return Observable.fromIterable(permissions)
+                .all(new Predicate<Permission>() {
                     @Override
                     public boolean test(Permission p) throws Exception {
                         return p.granted;
@@ -62,14 +62,14 @@ public class Permission {
      * @return 权限名称字符串 name1, name2 ...
      */
     private String joinNames(List<Permission> permissions) {
-        return z_2.fromIterable(permissions)
-                .map(new Mapper<Permission, String>() {
+        return Observable.fromIterable(permissions)
+                .map(new Function<Permission, String>() {
                     @Override
                     public String apply(Permission p) throws Exception {
                         return p.name;
                     }
                 })
-                .collectInto(new StringBuilder(), new Accumulator<StringBuilder, String>() {
+                .collectInto(new StringBuilder(), new BiConsumer<StringBuilder, String>() {
                     @Override
                     public void accept(StringBuilder r, String t) throws Exception {
                         // The separator goes only between entries. Names A and B give "A, B", and
@@ -90,8 +90,8 @@ public class Permission {
      * @param permissions 请求了多个权限的集合
      */
     private Boolean anyShouldShowRationale(List<Permission> permissions) {
-        return z_2.fromIterable(permissions)
-                .any(new Checker<Permission>() {
+        return Observable.fromIterable(permissions)
+                .any(new Predicate<Permission>() {
                     @Override
                     public boolean test(Permission p) throws Exception {
                         return p.shouldShowRationale;

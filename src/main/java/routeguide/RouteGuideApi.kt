@@ -8,7 +8,7 @@ import api.ApiUrl
 object RouteGuideApi {
     fun fetchGuideInfo(orderPackageId: String = ""): DataRequest<RouteGuideInfoBean?> {
         val request: DataRequest<RouteGuideInfoBean?> = DataRequest<RouteGuideInfoBean?>(
-            ApiUrl.getUrl("/api/delivery/app/navigation/guideInfo"),
+            ApiUrl.build("/api/delivery/app/navigation/guideInfo"),
             RouteGuideInfoBean::class.java
         )
         // An empty id leaves the field out, so the default argument sends no orderPackageId.

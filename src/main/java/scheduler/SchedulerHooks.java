@@ -1,7 +1,6 @@
 package scheduler;
 
-import function.Function;
-
+import io.reactivex.functions.Function;
 import io.reactivex.Scheduler;
 import io.reactivex.exceptions.Exceptions;
 

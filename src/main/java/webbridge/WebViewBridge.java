@@ -34,8 +34,7 @@ import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.webview.Se
 import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.webview.ShareCacheZalraTorService;
 import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.webview.ShareMoreProtocol;
 
-import baseview.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 /**
  * Registers the H5 protocols for one WebView and page, and exposes a JavaScript object whose
  * messages go to a handler created on first use.

@@ -11,17 +11,16 @@ import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManage
 import com.valdavel.framework.common.arouter.service.app.AppService
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.SilentObserver
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.camera.AppHelper
 import locator.ServiceLocator
-import eventbus.AppEventBus
+import app.common.AppEventBus
 import app.tracking.UserConfigPrefs
 import app.tracking.UserSession
 import app.api.delivery.DeliveryApi
 import rx.BackgroundSchedulers
-import net.RequestExecutor
-import rxmain.SchedulerProvider
-
+import request.RequestExecutor
+import scheduler.SchedulerProvider
 /**
  * 退出登录
  */
@@ -50,7 +49,7 @@ class LogoutHelper {
             // 骑手数量信息
             AppEventBus.getInstance().get("key_pickup_order_count", Int::class.java).postValue(0)
             AppEventBus.getInstance().get("key_delivering_order_count", Int::class.java).postValue(0)
-            ServiceLauncher.stopServiceCompat(AppHelper.appContext, DeliveryPollingService::class.java)
+            ServiceLauncher.stopServiceCompat(AppHelper.getAppContext(), DeliveryPollingService::class.java)
 
             // This marks the global config as not loaded, so the next session does not treat the
             // previous config as loaded.
@@ -83,7 +82,7 @@ class LogoutHelper {
 
             // The request runs on io and results arrive on the main thread, because the observer
             // touches the UI.
-            val setObservable = RequestExecutor.request(DeliveryApi.logout())
+            val setObservable = RequestExecutor.execute(DeliveryApi.logout())
             setObservable.subscribeOn(BackgroundSchedulers.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(LogoutObserver(baseView))
         }

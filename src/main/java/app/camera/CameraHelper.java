@@ -16,7 +16,7 @@ import com.ixrotix.panda.android.lib.tool.FileTools;
 import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import logging.Log2;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import permission.Permission;
 
 import java.io.File;
@@ -48,7 +48,7 @@ public class CameraHelper {
                 FileTools.delete(cache);
             }
         }catch (IOException e){
-            Log2.e(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 
@@ -63,7 +63,7 @@ public class CameraHelper {
     public static void requestExternalCapture(AppCompatActivity activity, int requestCode, UriCallback callback){
         // The subscription is tied to the activity and disposed on ON_DESTROY, so a permission
         // result that arrives later is dropped.
-        new RxPermissions(activity).p(Manifest.permission.CAMERA)
+        new RxPermissions(activity).requestEach(Manifest.permission.CAMERA)
                 .as(autoDisposable(from(activity, ON_DESTROY)))
                 .subscribe(granted -> dispatchExternalCapture(activity,requestCode,callback,granted));
     }
@@ -134,7 +134,7 @@ public class CameraHelper {
      * 申请相机权限后拍照，保存到缓存目录
      */
     public static void requestCacheCapture(AppCompatActivity activity,int requestCode,UriCallback callback){
-        new RxPermissions(activity).p(Manifest.permission.CAMERA)
+        new RxPermissions(activity).requestEach(Manifest.permission.CAMERA)
                 .as(autoDisposable(from(activity, ON_DESTROY)))
                 .subscribe(granted -> dispatchCacheCapture(activity,requestCode,callback,granted));
 

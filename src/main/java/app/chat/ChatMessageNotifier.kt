@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.core.view.children
-import app.base.ActivityStack
-import app.base.LiveDataBus
+import stack.ActivityStack
+import app.common.AppEventBus
 import app.camera.AppHelper
 import app.camera.StatusBarUtils
 import app.chat.badge.UnreadBadge
 import app.push.channel.ChatChannel
 import app.ui.resources.Anim
-import app.view.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.tool.AppUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ListUtils
@@ -24,8 +24,7 @@ import com.jalrebex.waimai.staffnew.widget.view.MessageNotifyTipView
 import com.hyphenate.EMMessageListener
 import com.hyphenate.chat.EMMessage
 import com.valdavel.framework.base.activity.base.BaseMvvmActivity
-import function.Action
-
+import io.reactivex.functions.Action
 /**
  * Handles incoming chat messages. It shows an in-app tip while the app is in the foreground, or a
  * system notification otherwise.
@@ -57,11 +56,11 @@ class ChatMessageNotifier : EMMessageListener {
     }
 
     private fun notifyChatListRefresh() {
-        LiveDataBus.get().post("key_refresh_chat_message_list")
+        AppEventBus.getInstance().post("key_refresh_chat_message_list")
     }
 
     private fun notifyUnreadCount() {
-        LiveDataBus.get()
+        AppEventBus.getInstance()
             .with("key_update_chat_message_count", Int::class.java)
             .postValue(ChatRoomManager.getUnreadCount())
     }
@@ -69,7 +68,7 @@ class ChatMessageNotifier : EMMessageListener {
     /** 应用内显示通知栏 */
     private fun showInAppTip(message: EMMessage) {
         // With no current activity, no tip is shown and nothing is queued.
-        val activity: BaseMvvmActivity = ActivityStack.getInstance().currentActivity() ?: return
+        val activity: BaseMvvmActivity = ActivityStack.getInstance().getTopMvvmActivity() ?: return
         val activityName: String = activity.javaClass.simpleName
         if (shouldShow(activityName)) {
             val decorView = activity.window.decorView
@@ -132,7 +131,7 @@ class ChatMessageNotifier : EMMessageListener {
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(AppHelper.getAppContext())
         // For example, a 72 px status bar at density 3 gives 72 + 6 = 78 px, placing the tip just
         // below the status bar.
-        layoutParams.topMargin = statusBarHeight + DensityUtils.dp2px(2.0f)
+        layoutParams.topMargin = statusBarHeight + DensityUtils.dpToPx(2.0f)
         parent.addView(notifyView, layoutParams)
         val animation =
             AnimationUtils.loadAnimation(AppHelper.getAppContext(), Anim.top_in_translate)
@@ -175,7 +174,7 @@ class ChatMessageNotifier : EMMessageListener {
                     202,
                     ChatChannel(),
                     userInfo.nickName,
-                    UnreadBadge.helper.getContentText(message.body),
+                    UnreadBadge.formatBody(message.body),
                     NotificationHelper.createOpenChatPendingIntent()
                 )
             }

@@ -1,8 +1,8 @@
 package app.chat
 
-import app.net.RequestExecutor
+import request.RequestExecutor
 import app.remote.ChatApi
-import app.rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.thread.MainThreadExecutor
 import com.ixrotix.panda.android.lib.tec.log.TLog
 import com.ixrotix.panda.android.lib.tool.StringUtils
@@ -41,8 +41,8 @@ class ImTokenRefresher : EMConnectionListener {
     }
 
     private fun fetchChatToken() {
-        RequestExecutor.request(ChatApi.requests.getChatToken())
-            .observeOn(SchedulerProvider.scheduler())
+        RequestExecutor.execute(ChatApi.getImToken())
+            .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SilentObserver<ChatTokenInfoBean>() {
                 override fun onSuccess(chatTokenInfo: ChatTokenInfoBean) {
                     // An empty token leads to no renewal and no retry.

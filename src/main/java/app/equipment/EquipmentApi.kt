@@ -1,6 +1,6 @@
 package app.equipment
 
-import app.api.ApiUrl
+import api.ApiUrl
 import app.request.DataRequest
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.CommitEquipmentApplyRequestParams
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.EquipmentApplyInfoRespBean
@@ -20,7 +20,7 @@ object EquipmentApi {
     @JvmStatic
     fun getMainList(): DataRequest<EquipmentMainRespBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/list"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/list"),
             EquipmentMainRespBean::class.java
         )
     }
@@ -28,28 +28,28 @@ object EquipmentApi {
     @JvmStatic
     fun getClaimInfo(equipmentType: Int): DataRequest<EquipmentReviewStatusRespBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/claimInfo"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/claimInfo"),
             EquipmentReviewStatusRespBean::class.java
         )
-            .add("equipmentType", equipmentType)
+            .withField("equipmentType", equipmentType)
     }
 
     @JvmStatic
     fun getApplyInfo(equipmentType: Int): DataRequest<EquipmentApplyInfoRespBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/equipmentInfo"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/equipmentInfo"),
             EquipmentApplyInfoRespBean::class.java
         )
-            .add("equipmentType", equipmentType)
+            .withField("equipmentType", equipmentType)
     }
 
     @JvmStatic
     fun cancel(claimNo: String?): DataRequest<DefaultDataBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/cancel"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/cancel"),
             DefaultDataBean::class.java
         )
-            .add("claimNo", claimNo)
+            .withField("claimNo", claimNo)
     }
 
     /**
@@ -58,10 +58,10 @@ object EquipmentApi {
     @JvmStatic
     fun confirmCollection(): DataRequest<DefaultDataBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/confirmCollection"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/confirmCollection"),
             DefaultDataBean::class.java
         )
-            .setMethodPost()
+            .withPostBody()
     }
 
     /**
@@ -70,10 +70,10 @@ object EquipmentApi {
     @JvmStatic
     fun submitApply(params: CommitEquipmentApplyRequestParams): DataRequest<DefaultDataBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/submit"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/submit"),
             DefaultDataBean::class.java
         )
-            .setBody(params)
+            .withBody(params)
     }
 
     /** 提交装备检查图片 */
@@ -81,28 +81,28 @@ object EquipmentApi {
     fun submitCheck(equipmentType: Int, imageUrl: String): DataRequest<DefaultDataBean> {
         // The image address is sent under the key "url", alongside the equipment type.
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentCheck/submit"),
+            ApiUrl.build("/api/delivery/app/equipmentCheck/submit"),
             DefaultDataBean::class.java
         )
-            .add("equipmentType", equipmentType)
-            .add("url", imageUrl)
+            .withField("equipmentType", equipmentType)
+            .withField("url", imageUrl)
     }
 
 
     fun receive(claimNo: String?): DataRequest<DefaultDataBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/receive"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/receive"),
             DefaultDataBean::class.java
         )
-            .add("claimNo", claimNo)
+            .withField("claimNo", claimNo)
     }
 
     fun deposit(claimNo: String?, depositNo: String?): DataRequest<DefaultDataBean> {
         return DataRequest(
-            ApiUrl.buildUrl("/api/delivery/app/equipmentAdmin/deposit"),
+            ApiUrl.build("/api/delivery/app/equipmentAdmin/deposit"),
             DefaultDataBean::class.java
         )
-            .add("claimNo", claimNo)
-            .add("depositNo", depositNo)
+            .withField("claimNo", claimNo)
+            .withField("depositNo", depositNo)
     }
 }

@@ -17,7 +17,7 @@ fun HighlightTarget.adjustHighlightRect(rootView: ViewGroup) {
         // Without an anchor the function returns early, so an empty highlightRect is never padded
         // and the shape is not updated.
         val anchor = anchorView ?: return
-        val targetRect = getViewRect(anchor)
+        val targetRect = HighlightHelper.getViewRect(anchor)
         val rootViewRect = IntArray(2)
         rootView.getLocationOnScreen(rootViewRect)
 
@@ -46,9 +46,12 @@ fun HighlightTarget.adjustHighlightRect(rootView: ViewGroup) {
     shape?.updateRect(rect)
 }
 
+object HighlightHelper {
+
 /**
  * 获取控件在屏幕中的位置。原点是屏幕左上角
  */
+@JvmStatic
 fun getViewRect(view: View?): Rect {
     // A null view yields an empty Rect.
     if (view == null) {
@@ -63,4 +66,5 @@ fun getViewRect(view: View?): Rect {
     rect.right = xy[0] + view.width
     rect.bottom = xy[1] + view.height
     return rect
+}
 }

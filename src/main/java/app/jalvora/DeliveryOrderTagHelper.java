@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.ixrotix.panda.android.lib.tool.ListUtils;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
-import com.ixrotix.panda.android.lib.tool.NumberConverter;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.jalrebex.waimai.staffnew.common.tool.NavigationAppChooser;
@@ -30,14 +30,14 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.base.entity.bean.BaseDeli
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveryOrderDistanceBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.OrderLabelInfoBean;
-import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.OrderStallInfoBean;
+import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.StallInfoBean;
 import com.jalrebex.waimai.staffnew.widget.view.QuickDeliveryTagView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.List;
 
-import activity.ActivityStack;
+import stack.ActivityStack;
 import app.res.ColorRes2;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
@@ -138,7 +138,7 @@ public class DeliveryOrderTagHelper {
      * @param stallInfo 商铺信息
      */
     @SensorsDataInstrumented
-    private static void onNavigateStallClick(OrderStallInfoBean stallInfo, View v) {
+    private static void onNavigateStallClick(StallInfoBean stallInfo, View v) {
         // Navigation uses the topmost activity, not the clicked view's context. If that activity
         // is not an AppCompatActivity nothing opens, but the click is still tracked.
         Activity activity = ActivityStack.getInstance().getTopActivity();
@@ -156,7 +156,7 @@ public class DeliveryOrderTagHelper {
      * @param showNavigate 是否显示导航按钮
      * @param stallInfoItem 商铺信息详情
      */
-    private void addStallView(LinearLayout parentView, Context context, boolean showNavigate, View.OnClickListener onParentClickListener, OrderStallInfoBean stallInfoItem) {
+    private void addStallView(LinearLayout parentView, Context context, boolean showNavigate, View.OnClickListener onParentClickListener, StallInfoBean stallInfoItem) {
         View stallView = createStallView(context, stallInfoItem, showNavigate, onParentClickListener);
         parentView.addView(stallView);
     }
@@ -244,7 +244,7 @@ public class DeliveryOrderTagHelper {
     /**
      * 创建店铺VIEW
      */
-    public View createStallView(Context context, @NonNull OrderStallInfoBean stallInfoItem, boolean showNavigate, @Nullable View.OnClickListener onParentClickListener) {
+    public View createStallView(Context context, @NonNull StallInfoBean stallInfoItem, boolean showNavigate, @Nullable View.OnClickListener onParentClickListener) {
         View stallView = View.inflate(context, LayoutIds.layout_order_list_stall, null);
         TextView stallNameTextView = stallView.findViewById(ViewIds.tv_stall_name);
         TextView stallAddressTextView = stallView.findViewById(ViewIds.tv_stall_address);
@@ -271,7 +271,7 @@ public class DeliveryOrderTagHelper {
      * @param stallInfoList 商铺信息列表
      * @param showNavigate 是否显示导航按钮
      */
-    public void showStalls(Context context, @NonNull LinearLayout parentView, @Nullable List<OrderStallInfoBean> stallInfoList, boolean showNavigate, String debugUrlKey) {
+    public void showStalls(Context context, @NonNull LinearLayout parentView, @Nullable List<StallInfoBean> stallInfoList, boolean showNavigate, String debugUrlKey) {
         showStallsWithListener(context, parentView, stallInfoList, showNavigate, debugUrlKey, null);
     }
 
@@ -282,7 +282,7 @@ public class DeliveryOrderTagHelper {
      * @param stallInfoList 商铺信息列表
      * @param showNavigate 是否显示导航按钮
      */
-    public void showStallsWithListener(Context context, @NonNull LinearLayout parentView, @Nullable List<OrderStallInfoBean> stallInfoList, boolean showNavigate, String debugUrlKey, @Nullable View.OnClickListener onParentClickListener) {
+    public void showStallsWithListener(Context context, @NonNull LinearLayout parentView, @Nullable List<StallInfoBean> stallInfoList, boolean showNavigate, String debugUrlKey, @Nullable View.OnClickListener onParentClickListener) {
         // Clearing first means a null or empty list leaves the parent empty rather than keeping
         // stalls from a previous bind.
         parentView.removeAllViews();
@@ -325,7 +325,7 @@ public class DeliveryOrderTagHelper {
         // timeoutType 2 counts up; any other type counts down. Reaching zero or below switches to
         // timeoutType 2 and restarts at 1. For example, "1" gives 0, which becomes timeoutType 2
         // with "1", and the next call gives "2". The same instance is mutated and returned.
-        long deliveryTimeDiff = NumberConverter.toLong(data.getDeliveryTimeDiff());
+        long deliveryTimeDiff = CoordinateConverter.toLong(data.getDeliveryTimeDiff());
         deliveryTimeDiff = data.getTimeoutType() == 2 ? deliveryTimeDiff + 1 : deliveryTimeDiff - 1;
 
         // 需要分为超时和未超时两种情况
@@ -367,7 +367,7 @@ public class DeliveryOrderTagHelper {
             return;
         }
 
-        long outMealTime = NumberConverter.toLong(data.getOutMealTime());
+        long outMealTime = CoordinateConverter.toLong(data.getOutMealTime());
 
         data.setOutMealTime(String.valueOf(outMealTime + 1));
     }

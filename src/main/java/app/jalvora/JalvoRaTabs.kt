@@ -6,8 +6,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.jalvora
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.StoreAddressInfoBean
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
 import app.res.StringResources
-import app.base.BaseView
-
+import com.valdavel.framework.base.BaseView
 class JalvoRaTabs {
     private fun buildMerchantPhotoParams(bean: StoreAddressInfoBean): PickupZoneViewParams {
         val tabViewParams = PickupZoneViewParams()

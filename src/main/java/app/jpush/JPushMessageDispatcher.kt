@@ -3,7 +3,7 @@ package app.jpush
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.NotificationMessage
 import com.alibaba.fastjson.JSON
-import com.ixrotix.panda.android.lib.tec.log.TecLog
+import com.ixrotix.panda.android.lib.tec.log.TLog
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.common.jpush.common.business.processor.factory.ProcessorFactory
 import com.jalrebex.waimai.staffnew.common.jpush.entity.JPushMessageExtrasModel
@@ -73,7 +73,7 @@ object JPushMessageDispatcher {
         // runCatching, so dispatch always follows.
         val t = System.currentTimeMillis()
         runCatching {
-            TecLog.getInstance().logWithParams("pd_delivery_did_receive_notification", "骑手收到推送消息") { params -> fillTrackingParams(messageId, t, extrasModel, params) }
+            TLog.getInstance().logWithParams("pd_delivery_did_receive_notification", "骑手收到推送消息") { params -> fillTrackingParams(messageId, t, extrasModel, params) }
         }
     }
 

@@ -2,13 +2,13 @@ package app.location2
 
 import android.content.Context
 import com.ixrotix.panda.android.lib.location.listener.collection.CombinedLocationListener
-import options.LocationRequestOptions
+import options.RequestOptions
 
 /**
  * Constructor arguments are not kept as properties; subclasses must store what they need.
  */
-abstract class BaseLocationClient(
+internal abstract class BaseLocationClient(
     context: Context,
-    requestOptions: LocationRequestOptions,
+    requestOptions: RequestOptions,
     listener: CombinedLocationListener
 ): LocationClient

@@ -15,7 +15,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.M
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.NoteListRequestParams
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import app.request.DataRequest
-import app.api.ApiUrl
+import api.ApiUrl
 
 /**
  * Every request here is built with ApiUrl.fullUrl and sent with withPostBody, even those that
@@ -30,54 +30,54 @@ interface MapNoteApi {
         // 获取附近笔记列表
         fun mapNoteArea(params: MapNoteMarkRequestParams): DataRequest<MapNoteMarkListRespBean> =
             DataRequest<MapNoteMarkListRespBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/mapNoteArea"),
+                ApiUrl.build("/api/delivery/app/map/note/mapNoteArea"),
                 MapNoteMarkListRespBean::class.java
             ).withBody(params).withPostBody()
 
         // 添加笔记
         fun addMapNote(params: EditMapNoteRequestParams): DataRequest<DefaultDataBean> =
             DataRequest<DefaultDataBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/addMapNote"),
+                ApiUrl.build("/api/delivery/app/map/note/addMapNote"),
                 DefaultDataBean::class.java
             ).withBody(params).withPostBody()
 
         // 更新笔记
         fun updateMapNote(params: EditMapNoteRequestParams): DataRequest<DefaultDataBean> =
             DataRequest<DefaultDataBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/updateMapNote"),
+                ApiUrl.build("/api/delivery/app/map/note/updateMapNote"),
                 DefaultDataBean::class.java
             ).withBody(params).withPostBody()
 
         // 删除笔记
         fun delMapNote(noteId: Long): DataRequest<DefaultDataBean> =
             DataRequest<DefaultDataBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/delMapNote"),
+                ApiUrl.build("/api/delivery/app/map/note/delMapNote"),
                 DefaultDataBean::class.java
             ).withField("noteId", noteId).withPostBody()
 
         // 获取热门点列表
         fun mapNoteAreaList(): DataRequest<NoteAreaSummaryRespBean> =
             DataRequest<NoteAreaSummaryRespBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/mapNoteAreaList"), NoteAreaSummaryRespBean::class.java
+                ApiUrl.build("/api/delivery/app/map/note/mapNoteAreaList"), NoteAreaSummaryRespBean::class.java
             ).withPostBody()
 
         // 编辑笔记信息回显
         fun editMapNote(noteId: Long): DataRequest<EditNoteEchoBean> =
             DataRequest<EditNoteEchoBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/editMapNote"), EditNoteEchoBean::class.java
+                ApiUrl.build("/api/delivery/app/map/note/editMapNote"), EditNoteEchoBean::class.java
             ).withField("noteId", noteId).withPostBody()
 
         // 获取笔记类型列表
         fun noteTypeList(params: NoteMarkOptionRequestParams): DataRequest<NoteMarkOptionRespBean> =
             DataRequest<NoteMarkOptionRespBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/noteTypeList"),
+                ApiUrl.build("/api/delivery/app/map/note/noteTypeList"),
                 NoteMarkOptionRespBean::class.java
             ).withBody(params).withPostBody()
 
         // 获取笔记列表
         fun mapNoteLatLng(params: NoteListRequestParams): DataRequest<PublicNoteListRespBean> =
             DataRequest<PublicNoteListRespBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/mapNoteLatLng"), PublicNoteListRespBean::class.java
+                ApiUrl.build("/api/delivery/app/map/note/mapNoteLatLng"), PublicNoteListRespBean::class.java
             ).withBody(params).withPostBody()
 
         /**
@@ -86,7 +86,7 @@ interface MapNoteApi {
          */
         fun likeAndCollect(params: EvaluateNoteRequestParams): DataRequest<DefaultDataBean> =
             DataRequest<DefaultDataBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/likeAndCollect"),
+                ApiUrl.build("/api/delivery/app/map/note/likeAndCollect"),
                 DefaultDataBean::class.java
             ).withBody(params).withPostBody()
 
@@ -96,7 +96,7 @@ interface MapNoteApi {
          */
         fun myNoteKeep(params: MyNoteListRequestParams): DataRequest<MyNoteListRespBean> =
             DataRequest<MyNoteListRespBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/myNoteKeep"), MyNoteListRespBean::class.java
+                ApiUrl.build("/api/delivery/app/map/note/myNoteKeep"), MyNoteListRespBean::class.java
             ).withBody(params).withPostBody()
 
         /**
@@ -105,7 +105,7 @@ interface MapNoteApi {
          */
         fun mapNoteInfo(noteId: Long): DataRequest<MapNoteDetailBean> =
             DataRequest<MapNoteDetailBean>(
-                ApiUrl.fullUrl("/api/delivery/app/map/note/mapNoteInfo"), MapNoteDetailBean::class.java
+                ApiUrl.build("/api/delivery/app/map/note/mapNoteInfo"), MapNoteDetailBean::class.java
             ).withField("noteId", noteId).withPostBody()
     }
 }

@@ -60,8 +60,8 @@ class MapNoteMarkers {
             .withExtras(markIconExtra)
             .withLatLng(
                 LngLatModel(
-                    CoordinateConverter.convert(note.longitude),
-                    CoordinateConverter.convert(note.latitude)
+                    CoordinateConverter.toDouble(note.longitude),
+                    CoordinateConverter.toDouble(note.latitude)
                 )
             )
             .build()
@@ -84,8 +84,8 @@ class MapNoteMarkers {
             .withExtras(markIconExtra)
             .withLatLng(
                 LngLatModel(
-                    CoordinateConverter.convert(note.longitude),
-                    CoordinateConverter.convert(note.latitude)
+                    CoordinateConverter.toDouble(note.longitude),
+                    CoordinateConverter.toDouble(note.latitude)
                 )
             )
             .build()
@@ -130,8 +130,8 @@ class MapNoteMarkers {
             .withExtras(markIconExtra)
             .withLatLng(
                 LngLatModel(
-                    CoordinateConverter.convert(noteAreaSummaryBean.centerLongitude),
-                    CoordinateConverter.convert(noteAreaSummaryBean.centerLatitude)
+                    CoordinateConverter.toDouble(noteAreaSummaryBean.centerLongitude),
+                    CoordinateConverter.toDouble(noteAreaSummaryBean.centerLatitude)
                 )
             )
             .withSort(1.0)
@@ -155,8 +155,8 @@ class MapNoteMarkers {
             .withBitmap(markIconBitmap)
             .withLatLng(
                 LngLatModel(
-                    CoordinateConverter.convert(lngLatModel.lng),
-                    CoordinateConverter.convert(lngLatModel.lat)
+                    CoordinateConverter.toDouble(lngLatModel.lng),
+                    CoordinateConverter.toDouble(lngLatModel.lat)
                 )
             )
             .withIconOffsetWithUpDown(offsetUpDown)
@@ -182,8 +182,8 @@ class MapNoteMarkers {
             .withExtras(markIconExtra)
             .withLatLng(
                 LngLatModel(
-                    CoordinateConverter.convert(mapNoteMarkItem.longitude),
-                    CoordinateConverter.convert(mapNoteMarkItem.latitude)
+                    CoordinateConverter.toDouble(mapNoteMarkItem.longitude),
+                    CoordinateConverter.toDouble(mapNoteMarkItem.latitude)
                 )
             )
             .withSort(1.0)

@@ -12,10 +12,8 @@ import app.thread.MainThreadExecutor;
 
 import app.tracking.UserConfigPrefs;
 
-import app.activity.ActivityStack;
-
-import app.view.BaseView;
-
+import stack.ActivityStack;
+import com.valdavel.framework.base.BaseView;
 /**
  * 抽象导航处理器类的基类
  *

@@ -81,7 +81,7 @@ public class RequestUrlBuilder {
 	 * domain switching is enabled.
 	 */
 	private String applyDomainMapping(@NonNull String url) {
-		if (com.valdavel.framework.common.manager.domain.DomainSwitchManager.getInstance2().isEnabled()) {
+		if (com.valdavel.framework.common.manager.domain.DomainSwitchManager.getInstance().isEnabled()) {
 			Map<String, String> urls = CountryConfig.getH5Urls();
 			Set<String> keys = urls.keySet();
 			for (String key : keys) {

@@ -13,7 +13,7 @@ import app.network.interceptor.HeaderInterceptor;
 import app.network.interceptor.HeaderInterceptor2;
 import app.network.interceptor.TimingInterceptor;
 import app.net.log.NetLogInterceptor;
-import report.RequestTimeReporter;
+import util.RequestTimeReporter;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -71,7 +71,7 @@ public class HttpClient extends SslConfigurator {
         builder.connectTimeout(60, TimeUnit.SECONDS)    //TCP尝试建立TCP连接所用的事件
                 .writeTimeout(30, TimeUnit.SECONDS)     //发送数据，Socket等待远端响应的时间
                 .readTimeout(30,  TimeUnit.SECONDS);    //接收数据，Socket等待远端响应的时间
-        configureSsl(builder);
+        applySsl(builder);
     }
 
     /**

@@ -17,7 +17,7 @@ public class RetrofitManager {
         // Retrofit requires the base URL to end with "/", hence the appended slash. The server URL
         // is read only here, so a change takes effect through reset().
         return new Retrofit.Builder()
-                .baseUrl(AppHelper.getAppComponent().getServerUrl() + "/")
+                .baseUrl(AppHelper.getAppComponent().getBaseUrl() + "/")
                 .client(HttpClient.getInstance().getClient())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.get()))
                 .addConverterFactory(JsonConverterFactory.create())

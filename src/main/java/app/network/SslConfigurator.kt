@@ -23,7 +23,7 @@ open class SslConfigurator {
         if (StringUtils.isBlank(this)) {
             result = ""
         } else {
-            SBuilder().query(this@toStringSafe) { it: String -> result = it }
+            SBuilder().c(this@toStringSafe) { it: String -> result = it }
         }
         return result
     }
@@ -34,7 +34,7 @@ open class SslConfigurator {
         val appConfig: Any = BaseApplication.getInstance().appConfig
 
         val sslBuilder = SSLBuilder()
-        val driverAbcModel = DriverConfigManager.getDriverModel()
+        val driverAbcModel = DriverConfigManager.driverModel
 
         // A null ha becomes "" and is passed on as is, while hb and hc go through toStringSafe.
         val clientKey = driverAbcModel.ha ?: ""

@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.ChatOrderStatus
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.ChatQuickReplyTipRespBean
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.ChatTokenInfoBean
 import com.valdavel.framework.net.entity.data.DefaultDataBean
-import net.ApiUrl
+import api.ApiUrl
 
 /**
  * These are request factories for the chat endpoints. Each call returns a new DataRequest for the
@@ -21,12 +21,12 @@ interface ChatApi {
         fun getImToken(): DataRequest<ChatTokenInfoBean> {
             // This is the only chat request with no fields and no withPostBody call.
             return DataRequest(
-                ApiUrl.fullUrl("/api/delivery/app/im/getImToken"), ChatTokenInfoBean::class.java)
+                ApiUrl.build("/api/delivery/app/im/getImToken"), ChatTokenInfoBean::class.java)
         }
 
         fun getOrderInfo(groupId: String): DataRequest<ChatOrderInfoBean> {
             val request = DataRequest(
-                ApiUrl.fullUrl("/api/delivery/app/im/getOrderInfo"), ChatOrderInfoBean::class.java)
+                ApiUrl.build("/api/delivery/app/im/getOrderInfo"), ChatOrderInfoBean::class.java)
                 .withField("groupId", groupId)
                 .withPostBody()
             return request
@@ -37,7 +37,7 @@ interface ChatApi {
          * left to DataRequest.
          */
         fun getOrderStatus(groupId: String, driverImId: String?): DataRequest<ChatOrderStatusBean> {
-            return DataRequest(ApiUrl.fullUrl("/api/delivery/app/im/getOrderStatus"),
+            return DataRequest(ApiUrl.build("/api/delivery/app/im/getOrderStatus"),
                 ChatOrderStatusBean::class.java)
                 .withField("groupId", groupId)
                 .withField("driverImId", driverImId)
@@ -50,7 +50,7 @@ interface ChatApi {
         fun getQuickReplyTips(groupId: String): DataRequest<ChatQuickReplyTipRespBean> {
             // The tags and the quick replies for a group come back together in one response.
             val request = DataRequest(
-                ApiUrl.fullUrl("/api/delivery/app/im/getAllTipAndQuick"),
+                ApiUrl.build("/api/delivery/app/im/getAllTipAndQuick"),
                 ChatQuickReplyTipRespBean::class.java)
                 .withField("groupId", groupId)
                 .withPostBody()
@@ -62,7 +62,7 @@ interface ChatApi {
          */
         fun addQuickReply(content: String): DataRequest<DefaultDataBean> {
             val request =
-                DataRequest(ApiUrl.fullUrl("/api/delivery/app/im/addQuickMsg"), DefaultDataBean::class.java)
+                DataRequest(ApiUrl.build("/api/delivery/app/im/addQuickMsg"), DefaultDataBean::class.java)
                     .withField("content", content)
                     .withPostBody()
             return request
@@ -73,7 +73,7 @@ interface ChatApi {
          */
         fun deleteQuickReply(quickMsgId: Long): DataRequest<DefaultDataBean> {
             val request = DataRequest(
-                ApiUrl.fullUrl("/api/delivery/app/im/deleteQuickMsg"), DefaultDataBean::class.java)
+                ApiUrl.build("/api/delivery/app/im/deleteQuickMsg"), DefaultDataBean::class.java)
                 .withField("quickMsgId", quickMsgId)
                 .withPostBody()
             return request

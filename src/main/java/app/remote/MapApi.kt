@@ -4,7 +4,7 @@ import app.request.DataRequest
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.requestparams.OrderRoutePlanRequestParams
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.routeplan.OrderMapRouteRespBean
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.MapAddressRespBean
-import net.ApiUrl
+import api.ApiUrl
 
 interface MapApi {
 
@@ -15,7 +15,7 @@ interface MapApi {
         fun getMapNoteAddress(longitude: String, latitude: String, flag: String): DataRequest<MapAddressRespBean> {
             // Coordinates are passed as strings. flag is set through withFlag rather than as a
             // named field.
-            val request = DataRequest(ApiUrl.fullUrl("/api/delivery/app/map/note/mapNoteAddress"),
+            val request = DataRequest(ApiUrl.build("/api/delivery/app/map/note/mapNoteAddress"),
                 MapAddressRespBean::class.java)
                 .withField("longitude", longitude)
                 .withField("latitude", latitude)
@@ -29,7 +29,7 @@ interface MapApi {
          */
         fun planRoute(params: OrderRoutePlanRequestParams): DataRequest<OrderMapRouteRespBean> {
             // The whole params object becomes the body before withPostBody is applied.
-            val request = DataRequest(ApiUrl.fullUrl("/api/delivery/app/map/route/plan"),
+            val request = DataRequest(ApiUrl.build("/api/delivery/app/map/route/plan"),
                 OrderMapRouteRespBean::class.java)
                 .withBody(params)
                 .withPostBody()

@@ -6,8 +6,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import function.ThrowingFunction;
-
+import io.reactivex.functions.Function;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.util.ParameterizedTypeImpl;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
@@ -15,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.MapUtils;
 import com.valdavel.framework.net.error.ExceptionError;
 import com.valdavel.framework.net.error.NullPointerError;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -40,14 +39,14 @@ public abstract class BaseRequest<T> {
     private Map<String, Object> headers;
     private Map<String, Object> fields;
     private Class<T> dataType;
-    private ThrowingFunction<Result<ResponseBody>, z_2<T>> dataConverter;
+    private Function<Result<ResponseBody>, Observable<T>> dataConverter;
 
     /**
      * A converter held in dataConverter takes precedence over getDataConverter(). Any Exception
-     * thrown by either becomes an error z_2 carrying toString(), so this method returns instead of
+     * thrown by either becomes an error Observable carrying toString(), so this method returns instead of
      * throwing.
      */
-    public z_2<T> convertResult2(@NonNull Result<ResponseBody> response) {
+    public Observable<T> convertResult2(@NonNull Result<ResponseBody> response) {
         try {
             if (dataConverter != null) {
                 return dataConverter.apply(response);
@@ -55,7 +54,7 @@ public abstract class BaseRequest<T> {
             return getDataConverter().apply(response);
         } catch (Exception e) {
             String message = "convertResult() exception! 原始请求:" + this.toString();
-            z_2<T> error = z_2.error(new ExceptionError(e, message));
+            Observable<T> error = Observable.error(new ExceptionError(e, message));
             return error;
         }
     }
@@ -74,7 +73,7 @@ public abstract class BaseRequest<T> {
     }
 
     @NonNull
-    protected ThrowingFunction<Result<ResponseBody>, z_2<T>> getDataConverter() {
+    protected Function<Result<ResponseBody>, Observable<T>> getDataConverter() {
         return this::parseResponse;
     }
 
@@ -95,25 +94,25 @@ public abstract class BaseRequest<T> {
      * A null or empty body and a null parse result both become NullPointerError. A parse failure
      * becomes ExceptionError, whose message includes the raw body.
      */
-    private z_2<T> parseResponse(@NonNull Result<ResponseBody> response) throws Exception {
+    private Observable<T> parseResponse(@NonNull Result<ResponseBody> response) throws Exception {
         String body = readBody(response);
         if (TextUtils.isEmpty(body)) {
             String message = String.format("Server response is empty! 原始请求：%s", toString());
-            z_2<T> error = z_2.error(new NullPointerError(message));
+            Observable<T> error = Observable.error(new NullPointerError(message));
             return error;
         }
         try {
             T data = JSON.parseObject(body, dataType);
             if (null != data) {
-                z_2<T> just = z_2.just(data);
+                Observable<T> just = Observable.just(data);
                 return just;
             } else {
                 String message = String.format("RemoteBean is null! 原始请求：%s", toString());
-                return z_2.error(new NullPointerError(message));
+                return Observable.error(new NullPointerError(message));
             }
         } catch (Throwable e) { // 如果出现异常就拼接body
             String message = String.format("转换服务器Json数据异常！server response：%s, 原始请求：%s", body, toString());
-            z_2<T> error = z_2.error(new ExceptionError(e, message));
+            Observable<T> error = Observable.error(new ExceptionError(e, message));
             return error;
         }
     }

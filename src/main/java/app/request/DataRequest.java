@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import function.ThrowingFunction;
-
+import io.reactivex.functions.Function;
 import com.alibaba.fastjson.JSON;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.valdavel.framework.net.entity.RemoteBean;
@@ -13,7 +12,7 @@ import com.valdavel.framework.net.entity.data.BaseDataBean;
 import com.valdavel.framework.net.error.ExceptionError;
 import com.valdavel.framework.net.error.NullPointerError;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -36,7 +35,7 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
      */
     @Override
     @NonNull
-    protected ThrowingFunction<Result<ResponseBody>, z_2<T>> getDataConverter() {
+    protected Function<Result<ResponseBody>, Observable<T>> getDataConverter() {
         // In debug builds only, T is instantiated once up front, so a type without a usable
         // no-argument constructor is logged early. parseDataResponse needs that constructor when
         // the result is missing.
@@ -56,17 +55,17 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
     }
 
     @NonNull
-    private ThrowingFunction<Result<ResponseBody>, z_2<T>> createDataConverter() {
+    private Function<Result<ResponseBody>, Observable<T>> createDataConverter() {
         return this::parseDataResponse;
     }
 
-    private z_2<T> parseDataResponse(@NonNull Result<ResponseBody> response) throws Exception {
+    private Observable<T> parseDataResponse(@NonNull Result<ResponseBody> response) throws Exception {
         String body = null;
         try {
             body = readBody(response);
             if (TextUtils.isEmpty(body)) {
                 String message = String.format("Server response is empty! 原始请求：%s", toString());
-                z_2<T> error = z_2.error(new NullPointerError(message));
+                Observable<T> error = Observable.error(new NullPointerError(message));
                 return error;
             }
             Class<T> dataType = getDataType();
@@ -76,7 +75,7 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
             RemoteBean<T> remoteBean = JSON.parseObject(body, type);
             if (remoteBean == null) {
                 String message = String.format("RemoteBean is null! 原始请求：%s", toString());
-                return z_2.error(new NullPointerError(message));
+                return Observable.error(new NullPointerError(message));
             }
             // A missing result is replaced with a fresh T, so setValuesToData() has an object to
             // fill instead of failing on null.
@@ -84,11 +83,11 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
                 remoteBean.setResult(getDataType().newInstance());
             }
             T data = remoteBean.setValuesToData();
-            z_2<T> just = z_2.just(data);
+            Observable<T> just = Observable.just(data);
             return just;
         } catch (Exception e) {
             String message = String.format("转换服务器Json数据异常！server response：%s, 原始请求：%s", body, toString());
-            z_2<T> error = z_2.error(new ExceptionError(e, message));
+            Observable<T> error = Observable.error(new ExceptionError(e, message));
             return error;
         }
     }

@@ -190,96 +190,96 @@ public final class StyleableIds {
      * the TypedArray.
      */
     public static int[] ButtonBarContainerTheme = {
-            0x7f040405, 0x7f040406
+            0x7f010405, 0x7f010406
     };
     public static int[] CalendarView = {
-            0x7f040104, 0x7f040105, 0x7f040188, 0x7f040274,
-            0x7f04034d, 0x7f04034e, 0x7f040505, 0x7f040506,
-            0x7f040507, 0x7f04050a, 0x7f040515, 0x7f040516,
-            0x7f04058d
+            0x7f010104, 0x7f010105, 0x7f010188, 0x7f010274,
+            0x7f01034d, 0x7f01034e, 0x7f010505, 0x7f010506,
+            0x7f010507, 0x7f01050a, 0x7f010515, 0x7f010516,
+            0x7f01058d
     };
     public static int[] CircleIndicator = {
-            0x7f040106, 0x7f040107, 0x7f040108, 0x7f040109,
-            0x7f04010a, 0x7f04010b, 0x7f04010c
+            0x7f010106, 0x7f010107, 0x7f010108, 0x7f010109,
+            0x7f01010a, 0x7f01010b, 0x7f01010c
     };
     public static int[] CommonTitleDescLayout = {
-            0x7f04018f, 0x7f040190, 0x7f040191, 0x7f0404b9,
-            0x7f0404c8, 0x7f040508, 0x7f040509, 0x7f040619,
-            0x7f04061a, 0x7f04061b
+            0x7f01018f, 0x7f010190, 0x7f010191, 0x7f0104b9,
+            0x7f0104c8, 0x7f010508, 0x7f010509, 0x7f010619,
+            0x7f01061a, 0x7f01061b
     };
     public static int[] CountDownCircleProgressView = {
-            0x7f04010f, 0x7f040444, 0x7f040446, 0x7f0405fc,
-            0x7f040670, 0x7f040671, 0x7f040672
+            0x7f01010f, 0x7f010444, 0x7f010446, 0x7f0105fc,
+            0x7f010670, 0x7f010671, 0x7f010672
     };
     public static int[] DateTimePicker = {
-            0x7f0401b6, 0x7f0401b7, 0x7f0401b8, 0x7f0401b9,
-            0x7f0401ba, 0x7f0401bb
+            0x7f0101b6, 0x7f0101b7, 0x7f0101b8, 0x7f0101b9,
+            0x7f0101ba, 0x7f0101bb
     };
     public static int[] LazyViewPager = {
-            0x7f04020e, 0x7f0402a8
+            0x7f01020e, 0x7f0102a8
     };
     public static int[] LoadingTextView = {
-            0x7f040338
+            0x7f010338
     };
     public static int[] MarqueeTextViewLayout = {
-            0x7f0403ce, 0x7f0403cf, 0x7f0403d0, 0x7f0403d1,
-            0x7f0403d2, 0x7f0403d3, 0x7f0403d4, 0x7f0403d5,
-            0x7f0403d6
+            0x7f0103ce, 0x7f0103cf, 0x7f0103d0, 0x7f0103d1,
+            0x7f0103d2, 0x7f0103d3, 0x7f0103d4, 0x7f0103d5,
+            0x7f0103d6
     };
     public static int[] MaxHeightNestedScrollView = {
-            0x7f0403fa
+            0x7f0103fa
     };
     public static int[] MaxHeightRecyclerView = {
-            0x7f0403ff
+            0x7f0103ff
     };
     public static int[] NiceImageView = {
-            0x7f04007c, 0x7f04007d, 0x7f040168, 0x7f040169,
-            0x7f04016b, 0x7f04016c, 0x7f04016d, 0x7f040295,
-            0x7f040296, 0x7f04029e, 0x7f04029f, 0x7f0403d8
+            0x7f01007c, 0x7f01007d, 0x7f010168, 0x7f010169,
+            0x7f01016b, 0x7f01016c, 0x7f01016d, 0x7f010295,
+            0x7f010296, 0x7f01029e, 0x7f01029f, 0x7f0103d8
     };
     /**
-     * These 38 ids are consecutive, from 0x7f040447 to 0x7f04046c (0x46c - 0x447 = 37, plus one).
-     * So index n reads id 0x7f040447 + n.
+     * These 38 ids are consecutive, from 0x7f010447 to 0x7f01046c (0x46c - 0x447 = 37, plus one).
+     * So index n reads id 0x7f010447 + n.
      */
     public static int[] NumberPicker = {
-            0x7f040447, 0x7f040448, 0x7f040449, 0x7f04044a,
-            0x7f04044b, 0x7f04044c, 0x7f04044d, 0x7f04044e,
-            0x7f04044f, 0x7f040450, 0x7f040451, 0x7f040452,
-            0x7f040453, 0x7f040454, 0x7f040455, 0x7f040456,
-            0x7f040457, 0x7f040458, 0x7f040459, 0x7f04045a,
-            0x7f04045b, 0x7f04045c, 0x7f04045d, 0x7f04045e,
-            0x7f04045f, 0x7f040460, 0x7f040461, 0x7f040462,
-            0x7f040463, 0x7f040464, 0x7f040465, 0x7f040466,
-            0x7f040467, 0x7f040468, 0x7f040469, 0x7f04046a,
-            0x7f04046b, 0x7f04046c
+            0x7f010447, 0x7f010448, 0x7f010449, 0x7f01044a,
+            0x7f01044b, 0x7f01044c, 0x7f01044d, 0x7f01044e,
+            0x7f01044f, 0x7f010450, 0x7f010451, 0x7f010452,
+            0x7f010453, 0x7f010454, 0x7f010455, 0x7f010456,
+            0x7f010457, 0x7f010458, 0x7f010459, 0x7f01045a,
+            0x7f01045b, 0x7f01045c, 0x7f01045d, 0x7f01045e,
+            0x7f01045f, 0x7f010460, 0x7f010461, 0x7f010462,
+            0x7f010463, 0x7f010464, 0x7f010465, 0x7f010466,
+            0x7f010467, 0x7f010468, 0x7f010469, 0x7f01046a,
+            0x7f01046b, 0x7f01046c
     };
     public static int[] RatingBar = {
-            0x7f040176, 0x7f04029b, 0x7f0403fe, 0x7f04055d,
-            0x7f04055e, 0x7f04055f, 0x7f040560, 0x7f040561
+            0x7f010176, 0x7f01029b, 0x7f0103fe, 0x7f01055d,
+            0x7f01055e, 0x7f01055f, 0x7f010560, 0x7f010561
     };
     public static int[] RoundProgressBar = {
-            0x7f040043, 0x7f040175, 0x7f0403f5, 0x7f0404cc,
-            0x7f0404cf, 0x7f0404d0, 0x7f040562, 0x7f040577,
-            0x7f0405d6, 0x7f0405dd, 0x7f0405e3
+            0x7f010043, 0x7f010175, 0x7f0103f5, 0x7f0104cc,
+            0x7f0104cf, 0x7f0104d0, 0x7f010562, 0x7f010577,
+            0x7f0105d6, 0x7f0105dd, 0x7f0105e3
     };
     public static int[] ScrollPickerView = {
-            0x7f0404e4
+            0x7f0104e4
     };
     public static int[] SlideRightView = {
-            0x7f040159, 0x7f040510
+            0x7f010159, 0x7f010510
     };
     public static int[] TopTextBottomEditView = {
-            0x7f0405ad, 0x7f0405ae, 0x7f0405af, 0x7f0405b0,
-            0x7f0405b1, 0x7f0405b2, 0x7f0405b3, 0x7f0405b4,
-            0x7f0405b5, 0x7f0405b6, 0x7f0405b7, 0x7f0405b8,
-            0x7f0405b9
+            0x7f0105ad, 0x7f0105ae, 0x7f0105af, 0x7f0105b0,
+            0x7f0105b1, 0x7f0105b2, 0x7f0105b3, 0x7f0105b4,
+            0x7f0105b5, 0x7f0105b6, 0x7f0105b7, 0x7f0105b8,
+            0x7f0105b9
     };
     public static int[] ViewfinderView = {
-            0x7f04016a, 0x7f04025f, 0x7f0402c1, 0x7f0402c2,
-            0x7f0402c3, 0x7f0402c4, 0x7f0403d7, 0x7f0404be,
-            0x7f0404bf
+            0x7f01016a, 0x7f01025f, 0x7f0102c1, 0x7f0102c2,
+            0x7f0102c3, 0x7f0102c4, 0x7f0103d7, 0x7f0104be,
+            0x7f0104bf
     };
     public static int[] WeekView = {
-            0x7f040679, 0x7f04067a, 0x7f04067b
+            0x7f010679, 0x7f01067a, 0x7f01067b
     };
 }

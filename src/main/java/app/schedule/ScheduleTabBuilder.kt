@@ -9,7 +9,7 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleWeekVi
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.entity.params.DefaultViewParams
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import java.util.Date
 
 /**

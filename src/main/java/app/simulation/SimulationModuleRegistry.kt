@@ -1,6 +1,6 @@
 package app.simulation
 
-import app.base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.res.R
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment

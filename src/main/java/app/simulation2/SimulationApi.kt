@@ -3,7 +3,7 @@ package app.simulation2
 import app.request.DataRequest
 import com.jalrebex.waimai.staffnew.ui.other.simulation.main.entity.SimulationFeedbackRequestParams
 import com.valdavel.framework.net.entity.data.DefaultDataBean
-import net.ApiUrl
+import api.ApiUrl
 
 interface SimulationApi {
 
@@ -13,7 +13,7 @@ interface SimulationApi {
          */
         fun testOrderComplete(): DataRequest<DefaultDataBean> {
             // This request is built without fields and without withPostBody.
-            val request = DataRequest(ApiUrl.fullUrl("/api/delivery/app/auth/testOrderComplete"), DefaultDataBean::class.java)
+            val request = DataRequest(ApiUrl.build("/api/delivery/app/auth/testOrderComplete"), DefaultDataBean::class.java)
             return request
         }
 
@@ -23,7 +23,7 @@ interface SimulationApi {
         fun addTestOrderFeedback(params: SimulationFeedbackRequestParams): DataRequest<DefaultDataBean> {
             // This request takes the params as its body but, unlike planRoute, never calls
             // withPostBody.
-            val request = DataRequest(ApiUrl.fullUrl("/api/delivery/app/feedback/addTestOrderFeed"), DefaultDataBean::class.java)
+            val request = DataRequest(ApiUrl.build("/api/delivery/app/feedback/addTestOrderFeed"), DefaultDataBean::class.java)
                 .withBody(params)
             return request
         }

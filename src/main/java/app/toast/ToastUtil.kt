@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import toaststrategy.DefaultToastStrategy
 import toaststrategy.ToastStrategy
 import toaststyle.DefaultToastStyle
-import toaststyle.ToastStyle
+import style.ToastStyle
 
 object ToastUtil {
     /**
@@ -63,6 +63,16 @@ object ToastUtil {
     @JvmStatic
     fun show(context: Context, sequence: CharSequence?) {
         showWithDuration(context, sequence)
+    }
+
+    @JvmStatic
+    fun show(sequence: CharSequence?) {
+        showWithDuration(app, sequence)
+    }
+
+    @JvmStatic
+    fun show(@StringRes resId: Int) {
+        showResource(app, resId)
     }
 
     /**

@@ -11,9 +11,9 @@ import com.valdavel.framework.common.entity.PersonCenterNewBean;
 import com.valdavel.framework.common.entity.SettingInfoBean;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 
-import app.camera.SharedPrefsUtils;
+import com.valdavel.framework.utils.SharedPrefUtils;
 import locator.ServiceLocator;
-import location.LocationInfo;
+import com.valdavel.framework.location.model.LocationInfo;
 
 /**
  * Static cache over stored values. The fields hold the last value read or written. The stored copy
@@ -31,12 +31,12 @@ public class UserSession {
      * Re-reads storage on every call, replacing whatever setOnlineType cached.
      */
     public static int loadOnlineType() {
-        onlineType = SharedPrefsUtils.getInt2("online");
+        onlineType = SharedPrefUtils.getInt("online");
         return onlineType;
     }
 
     public static boolean loadIsPassed() {
-        isPassed = SharedPrefsUtils.getBoolean2("isPass");
+        isPassed = SharedPrefUtils.getBoolean("isPass");
         return isPassed;
     }
 
@@ -47,7 +47,7 @@ public class UserSession {
 
     public static void setOnlineType(int i) {
         onlineType = i;
-        SharedPrefsUtils.putInt2("online", i);
+        SharedPrefUtils.putInt("online", i);
     }
 
     public static void setState(LocationInfo state) {
@@ -68,14 +68,14 @@ public class UserSession {
         // stored string is blanked and null is returned this time. The next call reads the blank
         // and builds an empty bean.
         if (tokenInfo == null) {
-            String userInfoStr = SharedPrefsUtils.getStringWithDefault("token", "");
+            String userInfoStr = SharedPrefUtils.getString("token", "");
             if (TextUtils.isEmpty(userInfoStr)) {
                 tokenInfo = new TokenInfoBean();
             } else {
                 try {
                     tokenInfo = JSON.parseObject(userInfoStr, TokenInfoBean.class);
                 } catch (Exception e) {
-                    SharedPrefsUtils.putString2("token", "");
+                    SharedPrefUtils.putString("token", "");
                     LogUtils.e(UserSession.class, e);
                 }
             }
@@ -85,13 +85,13 @@ public class UserSession {
 
     public static void setPersonCenterInfo(PersonCenterNewBean bean) {
         if (bean != null)
-            SharedPrefsUtils.putString2("user_model_283", JSON.toJSONString(bean));
-        else SharedPrefsUtils.putString2("user_model_283", "");
+            SharedPrefUtils.putString("user_model_283", JSON.toJSONString(bean));
+        else SharedPrefUtils.putString("user_model_283", "");
     }
 
     public static void setPassed(boolean b) {
         isPassed = b;
-        SharedPrefsUtils.putBooleanSync("isPass", b);
+        SharedPrefUtils.putBooleanSync("isPass", b);
     }
 
     /**
@@ -105,22 +105,22 @@ public class UserSession {
             // scaled by 1000 and added as a long: nowTime 1,000,000 and expiresIn 7,200 give
             // 8,200,000.
             bean.setEndTime(tokenInfo.getNowTime() + tokenInfo.getExpiresIn() * 1000L);
-            SharedPrefsUtils.putString2("token", JSON.toJSONString(bean));
-        } else SharedPrefsUtils.putString2("token", JSON.toJSONString(new TokenInfoBean()));
+            SharedPrefUtils.putString("token", JSON.toJSONString(bean));
+        } else SharedPrefUtils.putString("token", JSON.toJSONString(new TokenInfoBean()));
     }
 
     public static SettingInfoBean getSettingInfo() {
         // An empty bean is used when nothing is stored or parsing fails. On failure the bad string
         // is blanked first.
         if (settingInfo == null) {
-            String settingStr = SharedPrefsUtils.getStringWithDefault("setting", "");
+            String settingStr = SharedPrefUtils.getString("setting", "");
             if (TextUtils.isEmpty(settingStr)) {
                 settingInfo = new SettingInfoBean();
             } else {
                 try {
                     settingInfo = JSON.parseObject(settingStr, SettingInfoBean.class);
                 } catch (Exception e) {
-                    SharedPrefsUtils.putString2("setting", "");
+                    SharedPrefUtils.putString("setting", "");
                     settingInfo = new SettingInfoBean();
                 }
             }
@@ -131,22 +131,22 @@ public class UserSession {
     public static void setSettingInfo(SettingInfoBean bean) {
         settingInfo = bean;
         if (bean != null)
-            SharedPrefsUtils.putString2("setting", JSON.toJSONString(bean));
-        else SharedPrefsUtils.putString2("setting", JSON.toJSONString(new SettingInfoBean()));
+            SharedPrefUtils.putString("setting", JSON.toJSONString(bean));
+        else SharedPrefUtils.putString("setting", JSON.toJSONString(new SettingInfoBean()));
     }
 
     public static void setAuthorityTipState(boolean isShowTips, long lastShowTipsTime) {
-        SharedPrefsUtils.putBoolean2("is_show_authority_setting_tip", isShowTips);
-        SharedPrefsUtils.putLong2("show_authority_setting_last_time", lastShowTipsTime);
+        SharedPrefUtils.putBoolean("is_show_authority_setting_tip", isShowTips);
+        SharedPrefUtils.putLong("show_authority_setting_last_time", lastShowTipsTime);
     }
 
     public static PersonCenterNewBean getPersonCenterInfo() {
         // An empty stored string, as written by setPersonCenterInfo(null), yields a new empty
         // bean.
-        if (SharedPrefsUtils.getString2("user_model_283").equals("")) {
+        if (SharedPrefUtils.getString("user_model_283").equals("")) {
             return new PersonCenterNewBean();
         }
-        return JSON.parseObject(SharedPrefsUtils.getString2("user_model_283"), PersonCenterNewBean.class);
+        return JSON.parseObject(SharedPrefUtils.getString("user_model_283"), PersonCenterNewBean.class);
     }
 
     @Nullable

@@ -8,12 +8,10 @@ import com.jalrebex.waimai.staffnew.ui.home.main.entity.CheckAppVersionResponseB
 import app.api.delivery.DeliveryApi;
 import app.res.StringResources;
 
-import app.view.BaseView;
-
-import app.activity.ActivityStack;
-import app.request.RequestExecutor;
-import app.scheduler.SchedulerProvider;
-
+import com.valdavel.framework.base.BaseView;
+import stack.ActivityStack;
+import request.RequestExecutor;
+import scheduler.SchedulerProvider;
 import com.valdavel.framework.net.observer.SilentObserver;
 
 public class UpgradeChecker {
@@ -56,7 +54,7 @@ public class UpgradeChecker {
 	 * Uses the top view of ActivityStack; if there is none, no dialog is shown.
 	 */
 	private void showDialog(@NonNull CheckAppVersionResponseBean responseBean) {
-		ActivityStack.getInstance().getTopView().ifPresent(view -> showUpgradeDialog(responseBean, view));
+		ActivityStack.getInstance().getCurrentBaseView().ifPresent(view -> showUpgradeDialog(responseBean, view));
 	}
 
 	public void checkVersion() {

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.core.AppContextHolder
+import app.camera.AppHelper
 import com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk.UdeskWebActivity
 import java.io.File
 import java.lang.ref.WeakReference
@@ -97,7 +97,7 @@ class UdeskChromeClient(
 
     fun checkPermissionAndGrant(origin: String, permission: String, requestCode: Int) {
         val activity = activityRef.get() ?: return
-        if (ContextCompat.checkSelfPermission(AppContextHolder.getAppContext(), permission)
+        if (ContextCompat.checkSelfPermission(AppHelper.getAppContext(), permission)
             != PackageManager.PERMISSION_GRANTED
         ) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.model.ElneVexPublicityModel
-import imageloader.ImageLoader
+import com.valdavel.framework.image.ImageLoadRequest
 
 class ElneVexPublicityBinder : QuickItemBinder<ElneVexPublicityModel>() {
     override fun getLayoutId(): Int {
@@ -16,7 +16,7 @@ class ElneVexPublicityBinder : QuickItemBinder<ElneVexPublicityModel>() {
     override fun convert(holder: BaseViewHolder, data: ElneVexPublicityModel) {
         // The image is center-cropped with 8dp rounded corners, converted to pixels so the radius
         // looks the same on every screen density.
-        ImageLoader.getInstance()
+        ImageLoadRequest.getInstance()
             .with(holder.itemView)
             .centerCrop()
             .roundedCorners(DensityUtils.dpToPx(8F))

@@ -20,9 +20,9 @@ internal object MapboxDirectionsClient {
      */
     private fun buildOptions(profile: String, lngLatList: List<LngLatModel>): RouteOptions {
         return RouteOptions.builder()
-            .C(profile)
-            .A("full")
-            .o(lngLatList.map { point ->
+            .profile(profile)
+            .overview("full")
+            .coordinatesList(lngLatList.map { point ->
                 Point.fromLngLat(point.lng, point.lat)
             })
             .build()

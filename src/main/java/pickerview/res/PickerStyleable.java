@@ -6,7 +6,7 @@ public final class PickerStyleable {
    * their order must match it: 0 is dividerColor and 6 is textSize.
    */
   public static int[] pickerview = new int[] {
-      2130970236, 2130970237, 2130970238, 2130970239, 2130970240, 2130970241, 2130970242
+      2130773628, 2130773629, 2130773630, 2130773631, 2130773632, 2130773633, 2130773634
   };
 
   /** Specifies the color of the divider lines. */

@@ -28,79 +28,79 @@ interface ScheduleApi {
          * The date goes as a single field, not a body, and may be null.
          */
         fun getScheduleInfo(schedulingDate: String?): DataRequest<ScheduleMainInfoRespBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/schedulingInfo"), ScheduleMainInfoRespBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/schedulingInfo"), ScheduleMainInfoRespBean::class.java)
                 .withField("schedulingDate", schedulingDate)
-                .setMethodPost()
+                .withPostBody()
         }
 
         /**
          * No parameters; returns the home summary bean.
          */
         fun getScheduleSummary(): DataRequest<HomeScheduleSummaryBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/schedulingSummary"), HomeScheduleSummaryBean::class.java)
-                .setMethodPost()
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/schedulingSummary"), HomeScheduleSummaryBean::class.java)
+                .withPostBody()
         }
 
         /**
          * No parameters; returns the release notice bean.
          */
         fun getScheduleNotice(): DataRequest<ReleaseScheduleRespBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/notice"), ReleaseScheduleRespBean::class.java)
-                .setMethodPost()
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/notice"), ReleaseScheduleRespBean::class.java)
+                .withPostBody()
         }
 
         /**
          * The params object is sent as the request body; the same holds for each builder below.
          */
         fun getScheduleTimeDetail(params: ScheduleTimeDetailRequestParams): DataRequest<ScheduleTimeDetailInfoBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/schedulingDetailInfo"), ScheduleTimeDetailInfoBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/schedulingDetailInfo"), ScheduleTimeDetailInfoBean::class.java)
                 .withBody(params)
-                .setMethodPost()
+                .withPostBody()
         }
 
         /**
          * Response carries only the default data bean.
          */
         fun deleteSchedule(params: DeleteScheduleTimeRequestParams): DataRequest<DefaultDataBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/delScheduling"), DefaultDataBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/delScheduling"), DefaultDataBean::class.java)
                 .withBody(params)
-                .setMethodPost()
+                .withPostBody()
         }
 
         /**
          * Response carries only the default data bean.
          */
         fun modifySchedule(params: ModifyScheduleTimeRequestParams): DataRequest<DefaultDataBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/modifyScheduling"), DefaultDataBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/modifyScheduling"), DefaultDataBean::class.java)
                 .withBody(params)
-                .setMethodPost()
+                .withPostBody()
         }
 
         /**
          * Returns the dates sharing the given time slot.
          */
         fun getSameTimeDates(params: ScheduleSameTimeDateRequestParams): DataRequest<ScheduleSameTimeDateBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/sameTimeDateList"), ScheduleSameTimeDateBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/sameTimeDateList"), ScheduleSameTimeDateBean::class.java)
                 .withBody(params)
-                .setMethodPost()
+                .withPostBody()
         }
 
         /**
          * Unlike the fixed confirm, this returns a typed confirmation bean.
          */
         fun confirmReserveSchedule(params: ConfirmScheduleTimeRequestParams): DataRequest<ConfirmScheduleTimeRespBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/reserveSchedulingConfirm"), ConfirmScheduleTimeRespBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/reserveSchedulingConfirm"), ConfirmScheduleTimeRespBean::class.java)
                 .withBody(params)
-                .setMethodPost()
+                .withPostBody()
         }
 
         /**
          * Response carries only the default data bean.
          */
         fun confirmFixedSchedule(params: ConfirmOrRejectFixedScheduleRequestParams): DataRequest<DefaultDataBean> {
-            return DataRequest(ApiUrl.detailUrl("/api/delivery/app/capacityScheduling/fixedSchedulingConfirm"), DefaultDataBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/capacityScheduling/fixedSchedulingConfirm"), DefaultDataBean::class.java)
                 .withBody(params)
-                .setMethodPost()
+                .withPostBody()
         }
     }
 }

@@ -2,7 +2,7 @@ package ui.touch
 
 import android.view.MotionEvent
 import android.view.View
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import kotlin.math.abs
 
 /**
@@ -25,8 +25,8 @@ class ScrollTouchListener  : View.OnTouchListener {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
                 scrollDistance = 0
-                startX = NumberConverter.toIntValue(event.x)
-                startY = NumberConverter.toIntValue(event.y)
+                startX = CoordinateConverter.toInt(event.x)
+                startY = CoordinateConverter.toInt(event.y)
                 triggered = false
             }
             MotionEvent.ACTION_MOVE -> {

@@ -2,7 +2,7 @@ package ui.touch
 
 import android.view.MotionEvent
 import android.view.View
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import kotlin.math.abs
 
 /**
@@ -22,7 +22,7 @@ class SwipeTouchListener : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_DOWN -> {
-                startX = NumberConverter.toIntValue(event.x)
+                startX = CoordinateConverter.toInt(event.x)
                 swiped = false
             }
             MotionEvent.ACTION_MOVE -> {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixrotix.panda.android.lib.tool.LogUtil;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.valdavel.framework.common.function.PermissionRequester;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public class FileChooserHost {
       uri = Uri.fromFile(new File(path));
       callback.onReceiveValue(new Uri[]{uri});
     } catch (Throwable throwable){
-      LogUtil.error("", throwable);
+      LogUtils.error("", throwable);
     }
   }
 

@@ -12,7 +12,7 @@ import com.jalrebex.waimai.staffnew.ui.home.main.entity.OnlineRewardRespBean;
 import com.jalrebex.waimai.staffnew.ui.home.menu.center.entity.DriverCenterRespBean;
 import com.valdavel.framework.net.entity.data.DefaultDataBean;
 
-import app.net.url.ApiUrl;
+import api.ApiUrl;
 
 import app.request.DataRequest;
 

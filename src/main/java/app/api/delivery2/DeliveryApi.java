@@ -44,7 +44,7 @@ import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.RouteMissionPl
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.requestparams.RouteFeedbackRequestParams;
 import com.valdavel.framework.net.entity.data.DefaultDataBean;
 
-import net.ApiUrl;
+import api.ApiUrl;
 
 import app.request.DataRequest;
 
@@ -57,12 +57,12 @@ public interface DeliveryApi {
      * 获取订单调度审核进度
      */
     static DataRequest<OrderDispatcherReviewProgressBean> fetchOrderPlan(String orderSn) {
-        // Every method here builds a new DataRequest on each call. Most chain applyDefaults, but
+        // Every method here builds a new DataRequest on each call. Most chain withPostBody, but
         // several do not. Keep that choice as it is when editing a builder, because the methods
         // are not interchangeable on this point.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/orderPlan"), OrderDispatcherReviewProgressBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -71,17 +71,17 @@ public interface DeliveryApi {
     static DataRequest<OrderSummaryBean> fetchOrderSummary(int dateNum) {
         // dateNum is added as given. No range check happens here.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/performanceIndicators/summary"), OrderSummaryBean.class)
-                .addParam("dateNum", dateNum).applyDefaults();
+                .withField("dateNum", dateNum).withPostBody();
     }
 
     /**
      * 配送侧获取待取餐列表
      */
     static DataRequest<DeliveringOrderResultBean> fetchWaitPickUpList(@NonNull DeliveringOrderListRequestParams entity) {
-        // Parameters come from the whole entity via setParams, not from individual addParam calls.
-        // No applyDefaults is chained.
+        // Parameters come from the whole entity via withBody, not from individual withField calls.
+        // No withPostBody is chained.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/waitPickUpList"), DeliveringOrderResultBean.class)
-                .setParams(entity);
+                .withBody(entity);
     }
 
     /**
@@ -91,8 +91,8 @@ public interface DeliveryApi {
         // The page size is fixed at 10, which matches the method comment. Callers control only
         // pageNo, and this method does not check its starting value.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/newOrderList"), NewOrderResultBean.class)
-                .addParam("pageNo", pageNo)
-                .addParam("pageSize", 10);
+                .withField("pageNo", pageNo)
+                .withField("pageSize", 10);
     }
 
     /**
@@ -100,7 +100,7 @@ public interface DeliveryApi {
      */
     @NonNull
     static DataRequest<RewardDetailBean> fetchRewardDetail() {
-        // Built with no parameters and without applyDefaults.
+        // Built with no parameters and without withPostBody.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/home/rewardDetail"), RewardDetailBean.class);
     }
 
@@ -111,8 +111,8 @@ public interface DeliveryApi {
         // Keyed on recordNo rather than orderSn, so callers need the record number of the pending
         // application.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/cancellation/cancelCancellation"), CancelRevokeRespBean.class)
-                .addParam("recordNo", recordNo)
-                .applyDefaults();
+                .withField("recordNo", recordNo)
+                .withPostBody();
     }
 
     /**
@@ -122,15 +122,15 @@ public interface DeliveryApi {
         // The feedback body comes from the params object. The version is reported separately
         // through saveRouteVersion.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/feedback/savePathPlanningFeedback"), DefaultDataBean.class)
-                .setParams(params)
-                .applyDefaults();
+                .withBody(params)
+                .withPostBody();
     }
 
     /**
      * 定位不准确
      */
     static DataRequest<DefaultDataBean> reportDistanceAbnormal(InaccuratePositioningRequestParams params) {
-        return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/deliveryCheckDistanceAbnormal"), DefaultDataBean.class).setParams(params).applyDefaults();
+        return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/deliveryCheckDistanceAbnormal"), DefaultDataBean.class).withBody(params).withPostBody();
     }
 
     /**
@@ -139,8 +139,8 @@ public interface DeliveryApi {
     static DataRequest<DelayPickUpRespBean> delayTakeMeal(String orderSn) {
         // Needs only the order number. Any delay length is not chosen by the client.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/report/delayTakeMeal"), DelayPickUpRespBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -148,7 +148,7 @@ public interface DeliveryApi {
      */
     static DataRequest<HoneycombDataRespBean> fetchHeatAreaOrderNumber() {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/heatMap/heatAreaOrderNumber"), HoneycombDataRespBean.class)
-                .applyDefaults();
+                .withPostBody();
     }
 
 
@@ -157,9 +157,9 @@ public interface DeliveryApi {
      */
     static DataRequest<DeliveringOrderResultBean> fetchWaitDeliveringList(@NonNull DeliveringOrderListRequestParams entity) {
         // Uses the same params type and result type as fetchWaitPickUpList. Only the path tells
-        // the two lists apart, and neither chains applyDefaults.
+        // the two lists apart, and neither chains withPostBody.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/waitDeliveringList"), DeliveringOrderResultBean.class)
-                .setParams(entity);
+                .withBody(entity);
     }
 
 
@@ -170,8 +170,8 @@ public interface DeliveryApi {
         // Sends just the order number. The endpoint name is the only indication of what is
         // notified.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/orderNotifyDispatch"), DefaultDataBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -179,8 +179,8 @@ public interface DeliveryApi {
      */
     static DataRequest<MealCodeAbnormalProgressBean> fetchMealCodeAbnormalDetail(String orderSn) {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/foodDeliveryCodeAbnormalDetail"), MealCodeAbnormalProgressBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -190,8 +190,8 @@ public interface DeliveryApi {
         // The counterpart of cancelCancellation. This call submits by params object, while the
         // withdrawal is keyed on recordNo.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/cancellation/submitCancellation"), RevokeOrderRespBean.class)
-                .setParams(params)
-                .applyDefaults();
+                .withBody(params)
+                .withPostBody();
     }
 
     /**
@@ -201,7 +201,7 @@ public interface DeliveryApi {
         // Returns UpdateOrderStatusBean, the same result type as grabOrder and
         // modifyDeliveryStatus.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/uploadInsteadOrderBill"), UpdateOrderStatusBean.class)
-                .setParams(requestParams).applyDefaults();
+                .withBody(requestParams).withPostBody();
     }
 
     /**
@@ -211,8 +211,8 @@ public interface DeliveryApi {
     static DataRequest<NewOrderDetailBean> fetchOrderDetail(@NonNull String orderSn) {
         // orderSn is marked @NonNull, and the method is annotated as never returning null.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/orderDetail"), NewOrderDetailBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -220,7 +220,7 @@ public interface DeliveryApi {
      */
     static DataRequest<DefaultDataBean> commitMealCodeAbnormal(CommitMealCodeAbnormalRequestParams entity) {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/foodDeliveryCodeAbnormal"), DefaultDataBean.class)
-                .setParams(entity).applyDefaults();
+                .withBody(entity).withPostBody();
     }
 
     /**
@@ -229,14 +229,14 @@ public interface DeliveryApi {
     static DataRequest<HistoryStatisticsResultBean> fetchHistoryList(HistoryStatisticsRequestParams entity) {
         // Points at a v2 path. The tab names for this screen come from fetchHistoryTabNames.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/v2/historyList"), HistoryStatisticsResultBean.class)
-                .setParams(entity).applyDefaults();
+                .withBody(entity).withPostBody();
     }
 
     /**
      * 获取历史统计Tab名称列表
      */
     static DataRequest<HistoryStatisticsTabNameListBean> fetchHistoryTabNames() {
-        return new DataRequest<>(ApiUrl.build("/api/delivery/app/performanceIndicators/listIndicatorNum"), HistoryStatisticsTabNameListBean.class).applyDefaults();
+        return new DataRequest<>(ApiUrl.build("/api/delivery/app/performanceIndicators/listIndicatorNum"), HistoryStatisticsTabNameListBean.class).withPostBody();
     }
 
     /**
@@ -245,18 +245,18 @@ public interface DeliveryApi {
     static DataRequest<DefaultDataBean> saveRouteVersion(int version) {
         // version is sent as an int with no bounds check.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/feedback/savePathPlanningVersion"), DefaultDataBean.class)
-                .addParam("version", version)
-                .applyDefaults();
+                .withField("version", version)
+                .withPostBody();
     }
 
     /**
      * 领取生鲜订单
      */
     static DataRequest<UpdateOrderStatusBean> takeFreshOrder(String orderSn) {
-        // Returns the same type as grabOrder but skips applyDefaults. It takes only orderSn rather
+        // Returns the same type as grabOrder but skips withPostBody. It takes only orderSn rather
         // than a params object.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/fresh/takeOrder"), UpdateOrderStatusBean.class)
-                .addParam("orderSn", orderSn);
+                .withField("orderSn", orderSn);
     }
 
     /**
@@ -265,18 +265,18 @@ public interface DeliveryApi {
     static DataRequest<StoreAddressInfoBean> fetchMerchantAddress(long shopId, String orderSn) {
         // Both the shop id, passed as a long, and the order number are sent.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/orderHelp/merchantAddressInfo"), StoreAddressInfoBean.class)
-                .addParam("shopId", shopId)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("shopId", shopId)
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
      * 修改订单状态
      */
     static DataRequest<UpdateOrderStatusBean> modifyDeliveryStatus(@NonNull UpdateOrderStatusRequestParams entity) {
-        // Skips applyDefaults, unlike most other status-changing calls in this interface.
+        // Skips withPostBody, unlike most other status-changing calls in this interface.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/modifyDeliveryStatus"), UpdateOrderStatusBean.class)
-                .setParams(entity);
+                .withBody(entity);
     }
 
     /**
@@ -285,8 +285,8 @@ public interface DeliveryApi {
     static DataRequest<CancellationRespBean> fetchCancellation(String orderSn) {
         // Targets the V2 cancellation path.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/cancellation/cancellationV2"), CancellationRespBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -295,7 +295,7 @@ public interface DeliveryApi {
     @NonNull
     static DataRequest<OrderDishesInfoBean> fetchProductInfo(@NonNull String orderSn) {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/productInfo"), OrderDishesInfoBean.class)
-                .addParam("orderSn", orderSn).applyDefaults();
+                .withField("orderSn", orderSn).withPostBody();
     }
 
     /**
@@ -303,9 +303,9 @@ public interface DeliveryApi {
      */
     static DataRequest<DeliveryOrderDistanceBean> fetchDistanceToShop(String orderSn) {
         // This path lacks the /app segment that every other path in this interface has. It also
-        // skips applyDefaults.
+        // skips withPostBody.
         return new DataRequest<>(ApiUrl.build("/api/delivery/order/distanceToShop"), DeliveryOrderDistanceBean.class)
-                .addParam("orderSn", orderSn);
+                .withField("orderSn", orderSn);
     }
 
     /**
@@ -315,7 +315,7 @@ public interface DeliveryApi {
         // Covers all in-progress orders, so no order number is sent.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/deliveringPlaning"),
                 RouteMissionPlanRespBean.class)
-                .applyDefaults();
+                .withPostBody();
     }
 
     /**
@@ -324,9 +324,9 @@ public interface DeliveryApi {
     @NonNull
     static DataRequest<DeliveryOrderRouteBean> fetchDeliveringRoute() {
         // The only builder here that sets its own timeout, at 60000L. It does not chain
-        // applyDefaults.
+        // withPostBody.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/deliveringOrderRouting"), DeliveryOrderRouteBean.class)
-                .setTimeout(60000L);
+                .withTimeout(60000L);
     }
 
     /**
@@ -336,8 +336,8 @@ public interface DeliveryApi {
         // Only asks whether to show the window. The report itself goes through
         // submitDriverOrderReport.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/report/checkReportWindow"), CheckReportConfigBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -346,8 +346,8 @@ public interface DeliveryApi {
     static DataRequest<DefaultDataBean> commitTobaccoAlcoholCheck(TobaccoWineCommitRequestParams entity) {
         // Submits a check result. Progress is read back through fetchTobaccoAlcoholAbnormalDetail.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/tobaccoAlcoholCheckResult"), DefaultDataBean.class)
-                .setParams(entity)
-                .applyDefaults();
+                .withBody(entity)
+                .withPostBody();
     }
 
     /**
@@ -356,9 +356,9 @@ public interface DeliveryApi {
     static DataRequest<DefaultDataBean> driverUrgeMealOpt(String orderSn, int optType) {
         // optType is passed through without any check on its value.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/urgeMeal/driverOpt"), DefaultDataBean.class)
-                .addParam("orderSn", orderSn)
-                .addParam("optType", optType)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withField("optType", optType)
+                .withPostBody();
     }
 
     /**
@@ -367,8 +367,8 @@ public interface DeliveryApi {
     static DataRequest<AdvanceAmountInfoBean> fetchInsteadOrderAmount(String orderSn) {
         // Read-only counterpart to uploadInsteadOrderBill for the same order.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/getInsteadOrderAmountInfo"), AdvanceAmountInfoBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -377,8 +377,8 @@ public interface DeliveryApi {
     static DataRequest<CustomerVirtualNumberBean> fetchCustomerPhone(String orderSn) {
         // Fetches a call number. fetchCustomerSmsPhone hits a separate path for SMS.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/customerInfo/customerPhone"), CustomerVirtualNumberBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -386,8 +386,8 @@ public interface DeliveryApi {
      */
     static DataRequest<DriverOrderReportBean> submitDriverOrderReport(OrderReportRequestParams params) {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/driverOrderReport"), DriverOrderReportBean.class)
-                .setParams(params)
-                .applyDefaults();
+                .withBody(params)
+                .withPostBody();
     }
 
     /**
@@ -395,8 +395,8 @@ public interface DeliveryApi {
      */
     static DataRequest<TobaccoWineAbnormalProgressBean> fetchTobaccoAlcoholAbnormalDetail(String orderSn) {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/tobaccoAlcoholCheckAbnormalDetail"), TobaccoWineAbnormalProgressBean.class)
-                .addParam("orderSn", orderSn)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withPostBody();
     }
 
     /**
@@ -405,7 +405,7 @@ public interface DeliveryApi {
     static DataRequest<DriverProcessingOrderRespBean> fetchDeliveringNum() {
         // Takes no arguments and returns only the count wrapper.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/deliveringNum"), DriverProcessingOrderRespBean.class)
-                .applyDefaults();
+                .withPostBody();
     }
 
     /**
@@ -413,16 +413,16 @@ public interface DeliveryApi {
      */
     static DataRequest<CustomerSmsPhoneBean> fetchCustomerSmsPhone(String orderSn) {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/customerInfo/shortMessage"), CustomerSmsPhoneBean.class)
-                .addParam("orderSn", orderSn).applyDefaults();
+                .withField("orderSn", orderSn).withPostBody();
     }
 
     /**
      * 抢单
      */
     static DataRequest<UpdateOrderStatusBean> grabOrder(GrabOrderRequestParams params) {
-        // Unlike takeFreshOrder, this call uses a params object and chains applyDefaults.
+        // Unlike takeFreshOrder, this call uses a params object and chains withPostBody.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/grabOrder"),
-                UpdateOrderStatusBean.class).setParams(params).applyDefaults();
+                UpdateOrderStatusBean.class).withBody(params).withPostBody();
     }
 
     /**
@@ -432,9 +432,9 @@ public interface DeliveryApi {
         // Both strings are sent as given. The code is not checked locally, so validity depends on
         // the response.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/checkFoodDeliveryCode"), DefaultDataBean.class)
-                .addParam("orderSn", orderSn)
-                .addParam("foodDeliveryCode", foodDeliveryCode)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withField("foodDeliveryCode", foodDeliveryCode)
+                .withPostBody();
     }
 
     /**
@@ -442,7 +442,7 @@ public interface DeliveryApi {
      */
     static DataRequest<DefaultDataBean> submitTakeMealComment(OrderCommentRequestParams params) {
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/takeMealShopComment"), DefaultDataBean.class)
-                .setParams(params).applyDefaults();
+                .withBody(params).withPostBody();
     }
 
     /**
@@ -451,8 +451,8 @@ public interface DeliveryApi {
     static DataRequest<OrderWaitCustomerBean> fetchOrderWaitUser(String orderSn, int recordType) {
         // recordType is an int sent without validation, next to the order number.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/orderWaitUser"), OrderWaitCustomerBean.class)
-                .addParam("orderSn", orderSn)
-                .addParam("recordType", recordType)
-                .applyDefaults();
+                .withField("orderSn", orderSn)
+                .withField("recordType", recordType)
+                .withPostBody();
     }
 }

@@ -3,7 +3,7 @@ package app.api.delivery2;
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.entity.DispatchPackageBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.UpdateOrderStatusBean;
 
-import net.ApiUrl;
+import api.ApiUrl;
 
 import app.request.DataRequest;
 
@@ -17,9 +17,9 @@ public interface OrderPackageApi {
      * 查询订单打包列表
      */
     static DataRequest<DispatchPackageBean> listOrderPackages() {
-        // Takes no arguments. Unlike receiveOrRejectOrder, this request chains applyDefaults.
+        // Takes no arguments. Unlike receiveOrRejectOrder, this request chains withPostBody.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/orderPackage/list"), DispatchPackageBean.class)
-                .applyDefaults();
+                .withPostBody();
     }
 
     /**
@@ -27,10 +27,10 @@ public interface OrderPackageApi {
      */
     static DataRequest<UpdateOrderStatusBean> receiveOrRejectOrder(String type, String rejectReason, String packageId) {
         // The packageId argument is sent under the key orderPackageId, not packageId. This builder
-        // does not call applyDefaults, unlike the list query.
+        // does not call withPostBody, unlike the list query.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/orderPackage/receiveOrReject"), UpdateOrderStatusBean.class)
-                .addParam("type", type)
-                .addParam("rejectReason", rejectReason)
-                .addParam("orderPackageId", packageId);
+                .withField("type", type)
+                .withField("rejectReason", rejectReason)
+                .withField("orderPackageId", packageId);
     }
 }

@@ -7,7 +7,7 @@ import app.res.ViewIds
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.model.ExplainMultiImageModel
 
@@ -23,7 +23,7 @@ class ExplainMultiImageAdapter : QuickItemBinder<ExplainMultiImageModel>() {
 
     override fun convert(holder: BaseViewHolder, data: ExplainMultiImageModel) {
         val screenWidth: Int = ScreenUtils.getScreenWidth(context)
-        val padding = DensityUtils.dp2px(32f)
+        val padding = DensityUtils.dpToPx(32f)
         // Each image gets half the screen width after 32dp of padding. For example, 1080px at 3x
         // density gives (1080 - 96) / 2 = 492.
         val width: Int = (screenWidth - padding) / 2
@@ -39,7 +39,7 @@ class ExplainMultiImageAdapter : QuickItemBinder<ExplainMultiImageModel>() {
         DefaultManagerProvider.getInstance()
             .forView(holder.itemView)
             .centerCrop()
-            .radius(DensityUtils.dp2px(8f))
+            .roundedCorners(DensityUtils.dpToPx(8f))
             .load(data.pictureUrl[0])
             .into(ivFirst)
 
@@ -53,7 +53,7 @@ class ExplainMultiImageAdapter : QuickItemBinder<ExplainMultiImageModel>() {
         DefaultManagerProvider.getInstance()
             .forView(holder.itemView)
             .centerCrop()
-            .radius(DensityUtils.dp2px(8f))
+            .roundedCorners(DensityUtils.dpToPx(8f))
             .load(data.pictureUrl[1])
             .into(ivSecond)
 
@@ -65,10 +65,10 @@ class ExplainMultiImageAdapter : QuickItemBinder<ExplainMultiImageModel>() {
      * gives a height of 1px.
      */
     private fun calculateImageHeight(width: Int, proportion: String): Int {
-        if (!NumberConverter.isValid(proportion)) {
+        if (!CoordinateConverter.isNumeric(proportion)) {
             return 1
         }
-        val heightRatio = NumberConverter.parse(proportion)
+        val heightRatio = CoordinateConverter.toDouble(proportion)
         return (width / heightRatio).toInt()
     }
 

@@ -7,7 +7,7 @@ import app.res.ViewIds
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.model.ExplainSingleImageModel
 
@@ -22,7 +22,7 @@ class ExplainSingleImageAdapter : QuickItemBinder<ExplainSingleImageModel>() {
     override fun convert(holder: BaseViewHolder, data: ExplainSingleImageModel) {
         // 获取屏幕宽度和 padding
         val screenWidth: Int = ScreenUtils.getScreenWidth(context)
-        val padding = DensityUtils.dp2px(32f)
+        val padding = DensityUtils.dpToPx(32f)
 
         val width: Int = (screenWidth - padding) / 2
         val height = calculateImageHeight(width, data.pictureProportion)
@@ -37,7 +37,7 @@ class ExplainSingleImageAdapter : QuickItemBinder<ExplainSingleImageModel>() {
         DefaultManagerProvider.getInstance()
             .forView(holder.itemView)
             .centerCrop()
-            .radius(DensityUtils.dp2px(8f))
+            .roundedCorners(DensityUtils.dpToPx(8f))
             .load(data.pictureUrl)
             .into(ivMaterial)
 
@@ -49,10 +49,10 @@ class ExplainSingleImageAdapter : QuickItemBinder<ExplainSingleImageModel>() {
      * collapses the image to 1px tall.
      */
     private fun calculateImageHeight(width: Int, proportion: String): Int {
-        if (!NumberConverter.isValid(proportion)){
+        if (!CoordinateConverter.isNumeric(proportion)){
             return 1
         }
-        val heightRatio = NumberConverter.parse(proportion)
+        val heightRatio = CoordinateConverter.toDouble(proportion)
         return (width / heightRatio).toInt()
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.certification.module.CertificationContainerModule
 import app.res.ColorRes2
 import app.res.DrawableIds

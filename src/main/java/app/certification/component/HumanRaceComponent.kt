@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import app.certification.module.CertificationContainerModule
 import app.certification.module.CertificationModule
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -129,7 +129,7 @@ class HumanRaceComponent(
             ViewUtils.setGone(tvGroupModuleError)
         } else {
             tvGroupModuleError.text = error
-            ViewUtils.visible(tvGroupModuleError)
+            ViewUtils.setVisible(tvGroupModuleError)
         }
     }
 

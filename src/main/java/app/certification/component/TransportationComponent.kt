@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.certification.module.CertificationContainerModule
 import app.certification.module.CertificationModule
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
@@ -108,7 +108,7 @@ class TransportationComponent(
             ViewUtils.setGone(tvGroupModuleError)
         } else {
             tvGroupModuleError.text = error
-            ViewUtils.visible(tvGroupModuleError)
+            ViewUtils.setVisible(tvGroupModuleError)
         }
     }
 

@@ -10,8 +10,7 @@ import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.Certific
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.CertificationTableModuleBean
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 
-import app.base.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * 包含子Module列表的组件/模块.
  */

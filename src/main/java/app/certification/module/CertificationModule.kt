@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 
 import app.R
-import app.base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.listener2.ContentChangedListener
 import app.toast.ToastUtil
 

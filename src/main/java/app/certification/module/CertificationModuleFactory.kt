@@ -7,7 +7,7 @@ import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.component.provi
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.component.provider.UploadImageComponent
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.CertificationSubModuleDetailBean
 
-import app.base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.certification.component.CertificationTransportModule
 import app.certification.component.HumanRaceComponent
 import app.certification.component.TransportationComponent

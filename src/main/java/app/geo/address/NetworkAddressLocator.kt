@@ -1,13 +1,12 @@
 package app.geo.address
 
 import androidx.core.util.Consumer
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.MapAddressRespBean
 import com.valdavel.framework.net.observer.SilentObserver
-import app.executor.RequestExecutor
+import request.RequestExecutor
 import app.remote.MapApi
-import app.scheduler.SchedulerProvider
-
+import scheduler.SchedulerProvider
 class NetworkAddressLocator : AddressLookupService {
     private var lastRequestTime: Long = -1
 
@@ -37,7 +36,7 @@ class NetworkAddressLocator : AddressLookupService {
                     if (bean?.isLogicOk == true) {
                         if (bean.isLogicOk) {
                             // only the response to the latest request is delivered
-                            if (lastRequestTime == NumberConverter.toLong(request.getFlagAs(String::class.java).get())) {
+                            if (lastRequestTime == CoordinateConverter.toLong(request.getFlagAs(String::class.java).get())) {
                                 successCallback.accept(bean)
                             }
                         } else {

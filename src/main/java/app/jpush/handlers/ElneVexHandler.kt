@@ -1,6 +1,6 @@
 package app.jpush.handlers
 
-import app.common.ActivityStack
+import stack.ActivityStack
 import app.push.notify.AbstractPushHandler
 import app.schedule.notify.ScheduleNotifyDialogs
 import com.jalrebex.waimai.staffnew.common.jpush.entity.JPushMessageExtrasModel

@@ -37,7 +37,7 @@ class OrderAlertHandler : AbstractPushHandler() {
      */
     private fun sendOrderNotification(messageExtrasBean: JPushMessageExtrasModel) {
         // 到店迟到自动撤回
-        OrderDialogs.showArrivedPickUpOverTime(ArrivedPickUpOverTimeViewParams.BIZ_TYPE_DRIVER_TOO_LATE_TO_STORE_AUTO_REVOKE, messageExtrasBean.orderSn, messageExtrasBean.notificationTitle, messageExtrasBean.notificationContent)
+        OrderDialogs.showArrivedPickUpOverTimeDialog(ArrivedPickUpOverTimeViewParams.BIZ_TYPE_DRIVER_TOO_LATE_TO_STORE_AUTO_REVOKE, messageExtrasBean.orderSn, messageExtrasBean.notificationTitle, messageExtrasBean.notificationContent)
     }
 
 }

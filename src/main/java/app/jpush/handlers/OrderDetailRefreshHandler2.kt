@@ -2,9 +2,8 @@ package app.jpush.handlers
 
 import app.push.notify.AbstractPushHandler
 import com.jalrebex.waimai.staffnew.common.jpush.entity.JPushMessageExtrasModel
-import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderRequests
-import eventbus.LiveDataBus
-
+import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderActions
+import app.common.AppEventBus
 class OrderDetailRefreshHandler2 : AbstractPushHandler() {
 
     private var notifyId = -1
@@ -16,7 +15,7 @@ class OrderDetailRefreshHandler2 : AbstractPushHandler() {
     override fun handleExtras(messageExtrasBean: JPushMessageExtrasModel) {
         // The extras are never read. Every push of this type refreshes all order lists, then posts
         // true to the order-detail refresh key.
-        OrderRequests.refreshAllOrderLists()
-        LiveDataBus.get().with("key_refresh_order_detail", Boolean::class.java).value = true
+        DeliveryOrderActions.refreshAllOrderLists()
+        AppEventBus.getInstance().with("key_refresh_order_detail", Boolean::class.java).value = true
     }
 }

@@ -6,7 +6,6 @@ import app.notification.NotificationStatusHelper
 import app.push.notify.AbstractPushHandler
 import app.tracking.UserSession
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import com.ixrotix.panda.android.lib.tool.ValueUtils
 import com.jalrebex.waimai.staffnew.common.jpush.entity.JPushMessageExtrasModel
 import com.jalrebex.waimai.staffnew.common.manager.VibratorHelper
 
@@ -43,7 +42,7 @@ class OrderListNotificationHandler : AbstractPushHandler() {
             val orderSnArray = mb.orderSnListStr?.split(",")
             orderSnArray?.forEach { orderSn ->
                 // 打点
-                AnalyticsTracker.getInstance().track("delivery_dispatch_order_notification_did_receive") {
+                AnalyticsTracker.getInstance().track2("delivery_dispatch_order_notification_did_receive") {
                     trackOrderReceived(orderSn, mb, it)
                 }
             }
@@ -52,7 +51,7 @@ class OrderListNotificationHandler : AbstractPushHandler() {
     
     private fun trackOrderReceived(orderSn: String, messageExtrasBean: JPushMessageExtrasModel, jo: SafeJsonObject) {
         jo.put("order_ID", orderSn)
-        jo.put("package_id", ValueUtils.toText(messageExtrasBean.orderPackageId))
+        jo.put("package_id", StringUtils.nullToEmpty(messageExtrasBean.orderPackageId))
     }
     
     

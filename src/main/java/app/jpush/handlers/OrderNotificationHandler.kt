@@ -3,7 +3,7 @@ package app.jpush.handlers
 import app.push.notify.AbstractPushHandler
 import com.jalrebex.waimai.staffnew.common.jpush.entity.JPushMessageExtrasModel
 import com.jalrebex.waimai.staffnew.common.manager.PendingTaskQueue
-import com.jalrebex.waimai.staffnew.ui.order.common.business.Dialogs
+import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDialogs
 
 class OrderNotificationHandler : AbstractPushHandler() {
 
@@ -17,7 +17,7 @@ class OrderNotificationHandler : AbstractPushHandler() {
      * order.
      */
     private fun notifyOrderNotice(messageExtrasBean: JPushMessageExtrasModel) {
-        Dialogs.showTitledPrompt(
+        OrderDialogs.showTipDialog(
             messageExtrasBean.notificationTitle,
             messageExtrasBean.notificationContent
         )
@@ -28,7 +28,7 @@ class OrderNotificationHandler : AbstractPushHandler() {
     }
 
     override fun handleExtras(messageExtrasBean: JPushMessageExtrasModel) {
-        PendingTaskQueue.instance().runOrQueue {
+        PendingTaskQueue.getInstance().runOrQueue {
             notifyOrderNotice(messageExtrasBean)
         }
     }

@@ -3,7 +3,7 @@ package app.jpush.handlers
 import app.push.notify.AbstractPushHandler
 import com.jalrebex.waimai.staffnew.common.jpush.entity.JPushMessageExtrasModel
 import com.jalrebex.waimai.staffnew.common.manager.PendingTaskQueue
-import com.jalrebex.waimai.staffnew.ui.order.common.business.Dialogs
+import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDialogs
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.pickup.entity.ArrivedPickUpOverTimeViewParams
 
 class PickUpAutoRevokeHandler : AbstractPushHandler() {
@@ -14,7 +14,7 @@ class PickUpAutoRevokeHandler : AbstractPushHandler() {
     private var notifyId = 11
 
     private fun notifyAutoRevoke(messageExtrasBean: JPushMessageExtrasModel) {
-        Dialogs.showArrivedPickUpOverTime(
+        OrderDialogs.showArrivedPickUpOverTimeDialog(
             ArrivedPickUpOverTimeViewParams.BIZ_TYPE_DRIVER_TOO_LATE_TO_STORE_AUTO_REVOKE,
             messageExtrasBean.orderSn,
             messageExtrasBean.notificationTitle,
@@ -35,7 +35,7 @@ class PickUpAutoRevokeHandler : AbstractPushHandler() {
     }
 
     override fun handleExtras(messageExtrasBean: JPushMessageExtrasModel) {
-        PendingTaskQueue.instance().runOrQueue {
+        PendingTaskQueue.getInstance().runOrQueue {
             notifyAutoRevoke(messageExtrasBean)
         }
     }

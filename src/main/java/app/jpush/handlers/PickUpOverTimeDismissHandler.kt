@@ -3,7 +3,7 @@ package app.jpush.handlers
 import app.push.notify.AbstractPushHandler
 import com.jalrebex.waimai.staffnew.common.jpush.entity.JPushMessageExtrasModel
 import com.jalrebex.waimai.staffnew.common.manager.PendingTaskQueue
-import com.jalrebex.waimai.staffnew.ui.order.common.business.Dialogs
+import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDialogs
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.pickup.entity.ArrivedPickUpOverTimeViewParams
 
 class PickUpOverTimeDismissHandler : AbstractPushHandler() {
@@ -13,7 +13,7 @@ class PickUpOverTimeDismissHandler : AbstractPushHandler() {
     private fun notifyOverTimeDismiss(messageExtrasBean: JPushMessageExtrasModel) {
         // This dialog is shared with the other pick-up handlers, and only the business type
         // differs. Order number, title and content come straight from the push extras.
-        Dialogs.showArrivedPickUpOverTime(
+        OrderDialogs.showArrivedPickUpOverTimeDialog(
             ArrivedPickUpOverTimeViewParams.BIZ_TYPE_DRIVER_TOO_LATE_TO_STORE_AUTO_DISMISS,
             messageExtrasBean.orderSn,
             messageExtrasBean.notificationTitle,
@@ -27,7 +27,7 @@ class PickUpOverTimeDismissHandler : AbstractPushHandler() {
 
     override fun handleExtras(messageExtrasBean: JPushMessageExtrasModel) {
         // The dialog goes through runOrQueue rather than being shown by calling Dialogs directly.
-        PendingTaskQueue.instance().runOrQueue {
+        PendingTaskQueue.getInstance().runOrQueue {
             notifyOverTimeDismiss(messageExtrasBean)
         }
     }

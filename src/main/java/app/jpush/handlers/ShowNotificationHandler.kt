@@ -35,7 +35,7 @@ class ShowNotificationHandler : AbstractPushHandler() {
      * For custom messages both fields are unset.
      */
     private fun showNotification(messageExtrasBean: JPushMessageExtrasModel) {
-        OrderDialogs.showTitledPrompt(messageExtrasBean.notificationTitle, messageExtrasBean.notificationContent)
+        OrderDialogs.showTipDialog(messageExtrasBean.notificationTitle, messageExtrasBean.notificationContent)
     }
 
 }

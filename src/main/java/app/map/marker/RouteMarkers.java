@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import render.ViewBitmapRenderer;
+import app.render.ViewBitmapRenderer;
 
 /**
  * @description: 配送路线路的点
@@ -48,8 +48,8 @@ public class RouteMarkers {
         // The id joins order number and location type, so an order's points differ by type; order
         // "A100789" with type 1 gives "A100789&1".
         String markId = locationModel.getOrderSn() + "&" + locationModel.getType();
-        double lat = CoordinateConverter.convert(locationModel.getLatitude());
-        double lng = CoordinateConverter.convert(locationModel.getLongitude());
+        double lat = CoordinateConverter.toDouble(locationModel.getLatitude());
+        double lng = CoordinateConverter.toDouble(locationModel.getLongitude());
 
         Context context = mapView.getView().getContext();
         Map<String, String> extras = new HashMap<>();
@@ -161,8 +161,8 @@ public class RouteMarkers {
         Context context = mapView.getView().getContext();
         View markTipsView = helper.createNavigationTipsView(context, address);
 
-        double lat = CoordinateConverter.convert(locationModel.getLatitude());
-        double lng = CoordinateConverter.convert(locationModel.getLongitude());
+        double lat = CoordinateConverter.toDouble(locationModel.getLatitude());
+        double lng = CoordinateConverter.toDouble(locationModel.getLongitude());
 
         Map<String, String> extras = new HashMap<>();
         extras.put("mark_icon_type", "mark_navigation@");

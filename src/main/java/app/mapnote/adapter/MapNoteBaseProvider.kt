@@ -28,7 +28,7 @@ abstract class MapNoteBaseProvider : BaseItemProvider<MapNoteDetailItemBean>() {
         if (ListUtils.hasElements(images)) {
             DefaultManagerProvider.getInstance().forView(holder.itemView)
                 .applyDefaults()
-                .roundCorners(dpToPx(8f))
+                .roundedCorners(dpToPx(8f))
                 .load(images?.first())
                 .into(holder.getView<ImageView>(ViewIds.iv_images))
             // Only the first image is loaded, but the count covers all of them. For example,

@@ -24,7 +24,7 @@ import app.camera.LocaleUtils;
 import app.tracking.UserConfigPrefs;
 import app.tracking.UserSession;
 
-import app.location.LocationInfo;
+import com.valdavel.framework.location.model.LocationInfo;
 
 /**
  * HTTP请求头拦截器，用于在网络请求中添加公共请求头及签名参数
@@ -199,7 +199,7 @@ public class HeaderInterceptor implements Interceptor {
      */
     private void addSignedParams(Request.Builder builder, Map<String, Object> params, String accessToken) {
         // 调用SBuilder生成签名参数
-        Map<String, Object> signedParams = getParamBuilder().transform(params, accessToken, AppHelper.getInstance().getSignKey());
+        Map<String, Object> signedParams = getParamBuilder().s(params, accessToken, AppHelper.getInstance().getSignKey());
         // A null result adds no signature headers, and the request is still sent.
         if (signedParams != null) {
             // 将签名参数添加到请求头

@@ -10,7 +10,7 @@ import com.valdavel.framework.net.observer.SilentObserver
 import app.api.delivery2.DeliveryApi
 import app.camera.AppHelper
 import app.res.StringResources
-import activity.ActivityStack
+import stack.ActivityStack
 import request.RequestExecutor
 import routeguide.RouteGuideApi
 import scheduler.SchedulerProvider

@@ -2,8 +2,7 @@ package app.schedule.notify
 
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ReleaseScheduleRespBean
 import com.valdavel.framework.net.observer.SilentObserver
-import common.LiveEventBus
-
+import app.common.AppEventBus
 internal class ReleaseScheduleObserver : SilentObserver<ReleaseScheduleRespBean>() {
 
     override fun onSuccess(releaseScheduleRespBean: ReleaseScheduleRespBean) {
@@ -11,7 +10,7 @@ internal class ReleaseScheduleObserver : SilentObserver<ReleaseScheduleRespBean>
         val noticeInfoResp = releaseScheduleRespBean.noticeInfoResp ?: return
         // The week refresh is posted before any dialog, for every releaseType. Values other than
         // 0, 1 and 2 show no dialog.
-        LiveEventBus.getInstance()
+        AppEventBus.getInstance()
             .with("key_refresh_schedule_dest_type_week", Int::class.java)
             .postValue(noticeInfoResp.weekType)
         if (noticeInfoResp.releaseType == 0) {

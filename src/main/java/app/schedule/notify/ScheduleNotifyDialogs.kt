@@ -13,10 +13,10 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.main.manager.ScheduleDialo
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseMvvmActivity
 import com.valdavel.framework.base.dialog.BaseDialogFragment
-import common.ActivityStack
-import common.LiveEventBus
-import network.RequestExecutor
-import rxutil.SchedulerProvider
+import stack.ActivityStack
+import app.common.AppEventBus
+import request.RequestExecutor
+import scheduler.SchedulerProvider
 import schedule.api.ScheduleApi
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -91,7 +91,7 @@ interface ScheduleNotifyDialogs {
          * Observers must subscribe to this key with Boolean type to receive the value.
          */
         fun postShowOnlineOrderLabel(show: Boolean) {
-            LiveEventBus.getInstance()
+            AppEventBus.getInstance()
                 .with("key_notify_show_this_week_can_online_order_label", Boolean::class.java)
                 .postValue(show)
         }
@@ -100,7 +100,7 @@ interface ScheduleNotifyDialogs {
             // Uses the device default locale and time zone, so the text can differ between
             // devices.
             val locale = Locale.getDefault()
-            return DateUtils.format(date, "yyyy-MM-dd", locale)
+            return DateUtils.formatDate(date, "yyyy-MM-dd", locale)
         }
 
         // operateType 为 1 时是修改排班，其余为预约排班
@@ -177,7 +177,7 @@ interface ScheduleNotifyDialogs {
             // The response is handled on SchedulerProvider's scheduler by ReleaseScheduleObserver,
             // which picks the dialog.
             RequestExecutor.execute(ScheduleApi.instance.getReleaseSchedule())
-                .observeOn(SchedulerProvider.scheduler())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(ReleaseScheduleObserver())
         }
 

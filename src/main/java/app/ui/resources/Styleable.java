@@ -6,7 +6,7 @@ package app.ui.resources;
  */
 public final class Styleable {
   public static int[] SVCircleProgressBar={
-      2130969987,2130969988,2130969989,2130969990,2130969991
+      2130773379,2130773380,2130773381,2130773382,2130773383
   };
 
   /**
@@ -23,8 +23,8 @@ public final class Styleable {
   public static int SVCircleProgressBar_svprogress_style = 4;
 
   public static int[] SwitchFocusInput={
-      2130968709,2130968721,2130968722,2130968812,2130968813,2130968814,
-      2130968815,2130969239,2130969240,2130969241,2130969722
+      2130772101,2130772113,2130772114,2130772204,2130772205,2130772206,
+      2130772207,2130772631,2130772632,2130772633,2130773114
   };
 
   public static int SwitchFocusInput_box = 0;
@@ -54,8 +54,8 @@ public final class Styleable {
   public static int SwitchFocusInput_padding = 10;
 
   public static int[] TopbarLayout={
-      2130970183,2130970184,2130970185,2130970186,
-      2130970187,2130970188
+      2130773575,2130773576,2130773577,2130773578,
+      2130773579,2130773580
   };
 
   public static int TopbarLayout_topbar_back_pic_src = 0;
@@ -74,8 +74,8 @@ public final class Styleable {
    * This array has eight attributes at indexes 0 to 7, and mode at 7 is the last valid index.
    */
   public static int[] m_base_bottom_navigation_bar={
-      2130969423,2130969424,2130969425,2130969426,
-      2130969427,2130969428,2130969429,2130969430
+      2130772815,2130772816,2130772817,2130772818,
+      2130772819,2130772820,2130772821,2130772822
   };
 
   public static int m_base_bottom_navigation_bar_m_base_bottom_bar_active_color = 0;

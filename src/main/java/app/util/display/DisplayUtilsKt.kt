@@ -1,3 +1,5 @@
+@file:JvmName("DisplayUtilsKt")
+
 package app.util.display
 
 import android.app.Activity

@@ -12,8 +12,7 @@ import app.webview.protocol.ProtocolParser;
 
 import app.webview.context.H5Context;
 
-import app.view.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 public class ZalraTorHandler extends BaseH5Handler {
     public ZalraTorHandler(@NonNull BaseView<?> baseView, @NonNull H5Context h5Context) {
         super(baseView, h5Context);

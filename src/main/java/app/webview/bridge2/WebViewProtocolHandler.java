@@ -13,7 +13,7 @@ import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 import com.valdavel.framework.common.webview.protocol.error.ZalraTorException;
 
-import app.base.BaseView;
+import com.valdavel.framework.base.BaseView;
 import app.webview.context.H5Context;
 import app.webview.handler.BaseH5Handler;
 import app.webview.protocol.ActivityResultProtocol;

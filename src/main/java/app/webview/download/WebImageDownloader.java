@@ -14,8 +14,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import function.ResultCallback;
-
+import io.reactivex.functions.Consumer;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.webview.entity.DownloadH5ParamsModel;
@@ -25,11 +24,10 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import schedulers.IoScheduler;
-import activity.ActivityStack;
-import view.BaseView;
-import mainthread.SchedulerProvider;
-
+import scheduler.SchedulerProvider;
+import stack.ActivityStack;
+import com.valdavel.framework.base.BaseView;
+import scheduler.SchedulerProvider;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -135,14 +133,14 @@ public class WebImageDownloader {
     /**
      * The emitted value is ignored; the callback always receives true.
      */
-    private static void notifySuccess(ResultCallback<Boolean> callback, Boolean aBoolean) throws Exception {
+    private static void notifySuccess(Consumer<Boolean> callback, Boolean aBoolean) throws Exception {
         callback.accept(true);
     }
 
     /**
      * The throwable is ignored; the callback only receives false.
      */
-    private static void notifyFailure(ResultCallback<Boolean> callback, Throwable throwable) throws Exception {
+    private static void notifyFailure(Consumer<Boolean> callback, Throwable throwable) throws Exception {
         callback.accept(false);
     }
 
@@ -153,7 +151,7 @@ public class WebImageDownloader {
      * @param callback      保存结果回调
      * @param baseView      当前页面
      */
-    public void saveImage(DownloadH5ParamsModel h5ParamsModel, BaseView<?> baseView, ResultCallback<Boolean> callback) {
+    public void saveImage(DownloadH5ParamsModel h5ParamsModel, BaseView<?> baseView, Consumer<Boolean> callback) {
         // Only a FragmentActivity proceeds. Any other view does nothing and the callback is never
         // called.
         if (baseView instanceof FragmentActivity) {
@@ -161,7 +159,7 @@ public class WebImageDownloader {
             // thread.
             Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                 downloadImage(h5ParamsModel, baseView, emitter);
-            }).observeOn(SchedulerProvider.mainThread()).subscribeOn(IoScheduler.io()).subscribe(aBoolean -> {
+            }).observeOn(SchedulerProvider.mainThread()).subscribeOn(SchedulerProvider.io()).subscribe(aBoolean -> {
                 notifySuccess(callback, aBoolean);
             }, throwable -> {
                 notifyFailure(callback, throwable);
@@ -176,9 +174,9 @@ public class WebImageDownloader {
      * @param callback      保存结果回调
      * @param baseView      当前页面
      */
-    public void saveImageIfActivityAlive(DownloadH5ParamsModel h5ParamsModel, BaseView<?> baseView, ResultCallback<Boolean> callback) {
+    public void saveImageIfActivityAlive(DownloadH5ParamsModel h5ParamsModel, BaseView<?> baseView, Consumer<Boolean> callback) {
         // This only checks that some activity is on top of the stack, not that it is baseView.
-        BaseMvvmActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseMvvmActivity topActivity = ActivityStack.getInstance().getTopMvvmActivity();
         try {
             if (topActivity == null) {
                 callback.accept(false);

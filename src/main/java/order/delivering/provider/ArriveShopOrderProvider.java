@@ -31,8 +31,7 @@ import app.res.LayoutIds;
 import app.res.StringResources;
 import app.res.ViewIds;
 
-import l9.ActivityStack;
-
+import stack.ActivityStack;
 /**
  * 等待到店
  */
@@ -79,7 +78,7 @@ public class ArriveShopOrderProvider extends BaseItemProvider<DeliveringOrderIte
      */
     @SensorsDataInstrumented
     private static void navigateToOrderDetail(DeliveringOrderItemBean item, View view) {
-        ActivityStack.getInstance().getTopActivity().ifPresent(topActivity -> {
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent(topActivity -> {
             topActivity.getNavi().navigate("/app/ui/order/main/detail/NewOrderDetailActivity", new NewOrderDetailViewParams(item.getOrderSn()));
         });
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

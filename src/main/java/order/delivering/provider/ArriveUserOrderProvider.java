@@ -22,7 +22,7 @@ import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDistanceUtils;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryStatusTextBinder;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.OrderImInfoBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
-import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.OrderStallInfoBean;
+import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.StallInfoBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.DeliveryOrderDistancePayloadModel;
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager;
 import com.jalrebex.waimai.staffnew.widget.view.OrderDistanceView;
@@ -127,8 +127,8 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
         if (ListUtils.isEmpty(imInfoList)) {
             helper.setGone(ViewIds.tv_order_bottom_msg_count, true);
         } else {
-            int unreadCount = ChatRoomManager.Companion.getUnreadCount(imInfoList.get(0).getGroupId());
-            UnreadBadge.setCount(helper.getView(ViewIds.tv_order_bottom_msg_count), unreadCount);
+            int unreadCount = ChatRoomManager.INSTANCE.getUnreadCountFor(imInfoList.get(0).getGroupId());
+            UnreadBadge.setBadgeCount(helper.getView(ViewIds.tv_order_bottom_msg_count), unreadCount);
         }
     }
 
@@ -217,7 +217,7 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
     /**
      * 绑定档口列表
      */
-    private void bindStallList(LinearLayout llStallShopContainer, List<OrderStallInfoBean> stallInfoList) {
+    private void bindStallList(LinearLayout llStallShopContainer, List<StallInfoBean> stallInfoList) {
         // The container is always cleared first so rebinds never duplicate rows. A null or empty
         // list leaves it empty.
         llStallShopContainer.removeAllViews();
@@ -230,7 +230,7 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
         });
     }
 
-    private void addStallView(LinearLayout llStallShopContainer, OrderStallInfoBean stallInfoBean) {
+    private void addStallView(LinearLayout llStallShopContainer, StallInfoBean stallInfoBean) {
         TextView tvStall = createStallView(stallInfoBean);
         llStallShopContainer.addView(tvStall);
     }
@@ -238,7 +238,7 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
     /**
      * 创建档口TextView
      */
-    private TextView createStallView(OrderStallInfoBean stallInfoBean) {
+    private TextView createStallView(StallInfoBean stallInfoBean) {
         TextView textView = new TextView(getContext());
         textView.setText(stallInfoBean.getStallName());
         textView.setTextColor(ContextCompat.getColor(getContext(), ColorRes2.c_6E6E78));

@@ -3,24 +3,25 @@ package com.jalrebex.waimai.staffnew;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.ixrotix.panda.android.lib.log.AppLogger;
-import com.ixrotix.panda.android.lib.tool.ProcessUtil;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
+import com.ixrotix.panda.android.lib.tool.AppUtils;
 import com.jalrebex.waimai.staffnew.jpush.JPushHelper;
 import com.jalrebex.waimai.staffnew.manager.CountryManager;
 import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.kingja.loadsir.core.LoadSir;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.valdavel.framework.base.AppLifecycleCallbacks;
 import com.valdavel.framework.base.BaseApplication;
 import com.valdavel.framework.config.app.model.AppConfig;
 import com.valdavel.framework.core.FrameworkManager;
 import com.valdavel.framework.locale.LocaleHelper;
 import com.valdavel.framework.location.LocationConfig;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.loadsir.callback.EmptyCallback;
 import com.valdavel.framework.loadsir.callback.ErrorCallback;
 import com.valdavel.framework.loadsir.callback.LoadingCallback;
 import com.valdavel.framework.loadsir.callback.LoadingGrayBgCallback;
+
+import floatview.ActivityLifecycleObserver;
 
 public class MainApplication extends BaseApplication {
     @Override
@@ -28,7 +29,7 @@ public class MainApplication extends BaseApplication {
         super.onCreate();
 
         // All setup below runs only in the main process. Any other process of the app skips it.
-        if (ProcessUtil.isMainProcess(this)) {
+        if (AppUtils.isMainProcess(this)) {
             //配置开关
             setAppConfig(createAppConfig());
             //框架
@@ -42,7 +43,7 @@ public class MainApplication extends BaseApplication {
             //初始化LoadingCallback
             initLoadingCallbacks();
             //Activity生命周期
-            registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
+            registerActivityLifecycleCallbacks(new ActivityLifecycleObserver());
             LocaleHelper.getInstance().init(this);
         }
 
@@ -50,7 +51,7 @@ public class MainApplication extends BaseApplication {
 
     private void initLogger() {
         // The debug flag from the app config controls the logger mode.
-        AppLogger.init(MainApplication.this, getAppConfig().isDebug());
+        LogUtils.init(MainApplication.this, getAppConfig().isDebug());
     }
 
     private void initFramework() {
@@ -65,8 +66,8 @@ public class MainApplication extends BaseApplication {
         try {
             // These two calls run only in debug builds, and always before ARouter.init.
             if (getAppConfig().isDebug()) {
-                ARouter.d();
-                ARouter.b();
+                ARouter.openLog();
+                ARouter.openDebug();
             }
             ARouter.init(this);
         } catch (Exception e) {
@@ -84,7 +85,7 @@ public class MainApplication extends BaseApplication {
                 .addCallback(new EmptyCallback())
                 .addCallback(new LoadingCallback())
                 .addCallback(new LoadingGrayBgCallback())
-                .d();
+                .commit();
     }
 
     /**

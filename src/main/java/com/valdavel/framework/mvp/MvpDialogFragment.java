@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.mvp.base.MvpPresenter;
-import com.valdavel.framework.mvp.base.MvpView;
+import com.valdavel.framework.base.mvp.core.FrameworkBaseView;
+import com.valdavel.framework.base.mvp.delegate.DelegateCallback;
 import com.valdavel.framework.mvp.delegate.PresenterDelegate;
-import com.valdavel.framework.mvp.delegate.PresenterOwner;
 import com.valdavel.framework.mvp.delegate.impl.PresenterDelegateImpl;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 
 /**
  * Dialog fragment whose lifecycle callbacks each call super first and then forward to one
  * presenter delegate.
  */
-public abstract class MvpDialogFragment<V extends MvpView, P extends MvpPresenter<V>>
-        extends DialogFragment implements MvpView, PresenterOwner<V, P> {
+public abstract class MvpDialogFragment<V extends FrameworkBaseView, P extends MvpPresenter<V>>
+        extends DialogFragment implements FrameworkBaseView, DelegateCallback<V, P> {
 
     private P presenter;
     private PresenterDelegate<V, P> presenterDelegate;

@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.mvp.base.MvpPresenter;
-import com.valdavel.framework.mvp.base.MvpView;
+import com.valdavel.framework.base.mvp.core.FrameworkBaseView;
+import com.valdavel.framework.base.mvp.delegate.DelegateCallback;
 import com.valdavel.framework.mvp.delegate.PresenterDelegate;
-import com.valdavel.framework.mvp.delegate.PresenterOwner;
 import com.valdavel.framework.mvp.delegate.impl.PresenterDelegateImpl;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 
 /**
  * Fragment that calls super first in every lifecycle callback and then forwards the callback to a
  * shared presenter delegate.
  */
-public abstract class MvpFragment<V extends MvpView, P extends MvpPresenter<V>>
-        extends Fragment implements MvpView, PresenterOwner<V, P> {
+public abstract class MvpFragment<V extends FrameworkBaseView, P extends MvpPresenter<V>>
+        extends Fragment implements FrameworkBaseView, DelegateCallback<V, P> {
 
     private P presenter;
     private PresenterDelegate<V, P> presenterDelegate;

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.valdavel.framework.R;
 import com.valdavel.framework.locale.LocaleHelper;
 import com.valdavel.framework.util.ThreadHelper;
@@ -57,7 +57,7 @@ public class SoundService extends JobIntentService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.log("onDestroy", "");
+        LogUtils.log("onDestroy", "");
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SoundService extends JobIntentService {
      */
     private void releaseMediaPlayer() {
 
-        AppLogger.log("destroyMediaPlayer", "销毁mPlayer");
+        LogUtils.log("destroyMediaPlayer", "销毁mPlayer");
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
@@ -135,7 +135,7 @@ public class SoundService extends JobIntentService {
         try {
             if (mediaPlayer != null) {
                 if (!mediaPlayer.isPlaying()) {
-                    AppLogger.log("startMediaPlayer", "播放：播放音乐");
+                    LogUtils.log("startMediaPlayer", "播放：播放音乐");
                     // start runs on another thread. The null check repeats there because a release
                     // may happen in between.
                     ThreadHelper.execute(new Runnable() {
@@ -151,11 +151,11 @@ public class SoundService extends JobIntentService {
 
                 } else {
 
-                    AppLogger.log("startMediaPlayer", "不播放，因为正在播放");
+                    LogUtils.log("startMediaPlayer", "不播放，因为正在播放");
                 }
 
             } else {
-                AppLogger.log("startMediaPlayer", "不播放，因为mPlayer为空");
+                LogUtils.log("startMediaPlayer", "不播放，因为mPlayer为空");
             }
 
         } catch (IllegalStateException e) {

@@ -13,14 +13,13 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils;
 
 import app.ui.resources.Drawable2;
 
-import j7.d;
-import j7.e_2;
-import j7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import enums.b_2;
-import enums.c_2;
-
-public class CommonRefreshHeader extends RelativeLayout implements d {
+public class CommonRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     protected ImageView imageView;
     private AnimationDrawable pullDrawable;
@@ -55,8 +54,8 @@ public class CommonRefreshHeader extends RelativeLayout implements d {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class CommonRefreshHeader extends RelativeLayout implements d {
     }
 
     @Override
-    public void onInitialized(@NonNull e_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -84,12 +83,12 @@ public class CommonRefreshHeader extends RelativeLayout implements d {
     }
 
     @Override
-    public void onReleased(f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void onStartAnimator(@NonNull f_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (pullDrawable != null) {
             imageView.setImageDrawable(pullDrawable);
             // Loops while refreshing, unlike the pull phase, which shows single frames.
@@ -99,9 +98,14 @@ public class CommonRefreshHeader extends RelativeLayout implements d {
     }
 
     @Override
-    public int onFinish(@NonNull f_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         imageView.setVisibility(GONE);
         return 0;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
     @Override
@@ -115,7 +119,7 @@ public class CommonRefreshHeader extends RelativeLayout implements d {
     }
 
     @Override
-    public void onStateChanged(f_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only pull-down start and cancel change visibility here.
         switch (newState) {
             case PullDownToRefresh:

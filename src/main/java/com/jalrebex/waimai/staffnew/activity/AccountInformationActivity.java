@@ -15,8 +15,8 @@ import com.jalrebex.waimai.staffnew.contract.AccountInformationContract;
 import com.jalrebex.waimai.staffnew.presenter.AccountInformationPresenter;
 import com.jalrebex.waimai.staffnew.widget.TopTextBottomEditView;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.location.LocationManager2;
-import com.valdavel.framework.util.ToastUtils;
+import com.valdavel.framework.manager.LocationManager2;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.edittext.SwitchFocusInput;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -200,7 +200,7 @@ public class AccountInformationActivity
         boolean isBsbVisiable = layoutBsb.getVisibility() == View.VISIBLE;
         // This is the same rule as validateField, applied to the SwitchFocusInput fields.
         if (isBsbVisiable && TextUtils.isEmpty(inputBsb.getAllText())) {
-            ToastUtils.show(getString(R.string.string_bsb));
+            ToastUtil.show(getString(R.string.string_bsb));
             return;
         }
 
@@ -210,7 +210,7 @@ public class AccountInformationActivity
 
         boolean isSortCodeVisiable = layoutSortCode.getVisibility() == View.VISIBLE;
         if (isSortCodeVisiable && TextUtils.isEmpty(inputSortCode.getAllText())) {
-            ToastUtils.show(getString(R.string.string_input_sort_code));
+            ToastUtil.show(getString(R.string.string_input_sort_code));
             return;
         }
 
@@ -220,7 +220,7 @@ public class AccountInformationActivity
 
         boolean isRoutingNumberVisiable = layoutRoutingNumber.getVisibility() == View.VISIBLE;
         if (isRoutingNumberVisiable && TextUtils.isEmpty(inputRoutingNumber.getAllText())) {
-            ToastUtils.show(getString(R.string.string_routing_number));
+            ToastUtil.show(getString(R.string.string_routing_number));
             return;
         }
 
@@ -257,7 +257,7 @@ public class AccountInformationActivity
             // Whitespace-only text counts as empty.
             boolean isEmpty = TextUtils.isEmpty(layout.getEditTextContent().trim());
             if (isEmpty) {
-                ToastUtils.show(message);
+                ToastUtil.show(message);
             }
             return isEmpty;
         }
@@ -305,7 +305,7 @@ public class AccountInformationActivity
     @Override
     public void onUpdateAccountInfoSuccess(String data) {
         svProgressHUD.f();
-        ToastUtils.show(getString(R.string.string_submit_success));
+        ToastUtil.show(getString(R.string.string_submit_success));
         // The screen closes only on success. On failure it stays open with the server's message,
         // so the user can submit again.
         finish();
@@ -314,7 +314,7 @@ public class AccountInformationActivity
     @Override
     public void onUpdateAccountInfoFailure(String message) {
         svProgressHUD.f();
-        ToastUtils.show(message);
+        ToastUtil.show(message);
     }
 
 

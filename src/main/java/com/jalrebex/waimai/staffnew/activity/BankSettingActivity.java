@@ -21,7 +21,7 @@ import com.jalrebex.waimai.staffnew.contract.banksetting.BankSettingPresenter;
 import com.jalrebex.waimai.staffnew.contract.banksetting.BankSettingView;
 import com.jalrebex.waimai.staffnew.presenter.BankSettingPresenterImpl;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import java.util.List;
@@ -131,19 +131,19 @@ public class BankSettingActivity extends FrameworkBaseActivity<BankSettingView, 
             // Checks run in field order and stop at the first empty field, so one tap shows at
             // most one toast. Text of only spaces passes, because isEmpty does not trim.
             if (TextUtils.isEmpty(mEtBankName.getText().toString())) {
-                ToastUtils.show("请输入开户人姓名");
+                ToastUtil.show("请输入开户人姓名");
                 return;
             }
             if (TextUtils.isEmpty(mEtBankAccount.getText().toString())) {
-                ToastUtils.show("请输入开户人账号");
+                ToastUtil.show("请输入开户人账号");
                 return;
             }
             if (TextUtils.isEmpty(mEtAccountNum.getText().toString())) {
-                ToastUtils.show("enter account number");
+                ToastUtil.show("enter account number");
                 return;
             }
             if (TextUtils.isEmpty(mEtAccountSortCode.getText().toString())) {
-                ToastUtils.show("enter Sort Code");
+                ToastUtil.show("enter Sort Code");
                 return;
             }
             svProgressHUD.d();

@@ -33,16 +33,16 @@ import com.jalrebex.waimai.staffnew.contract.certification.CertificationView;
 import com.jalrebex.waimai.staffnew.dialog.NormalWithImageDialog;
 import com.jalrebex.waimai.staffnew.helper.CertificationHelper;
 import com.jalrebex.waimai.staffnew.presenter.CertificationPresenter;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.widget.TopTextBottomEditView;
 import com.valdavel.framework.aop.permission.annotation.Permission;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxy.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.dialog.ChoosePhotoDialog;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.utils.PhotoUtils;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import java.io.File;
@@ -245,7 +245,7 @@ public class CertificationActivity extends FrameworkBaseActivity<CertificationVi
     @Override
     public void onSubmitFailure(String errorMessage) {
         svProgressHUD.dismiss();
-        ToastUtils.show(errorMessage);
+        ToastUtil.show(errorMessage);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class CertificationActivity extends FrameworkBaseActivity<CertificationVi
 
     @Override
     public void onFetchCertificationDataFailure(String errorMsg) {
-        ToastUtils.show(errorMsg);
+        ToastUtil.show(errorMsg);
         showErrorView();
     }
 
@@ -375,7 +375,7 @@ public class CertificationActivity extends FrameworkBaseActivity<CertificationVi
                 }
                 break;
             case R.id.common_iv_topbar_right:
-                PhoneUtils.call(this, LocationManager2.getCustomerServicePhone());
+                IntentUtils.dial(this, LocationManager2.getCustomerServicePhone());
                 break;
             default:
                 break;
@@ -493,7 +493,7 @@ public class CertificationActivity extends FrameworkBaseActivity<CertificationVi
     }
 
     private void onCustomerServiceClick(View v) {
-        PhoneUtils.call(this, LocationManager2.getCustomerServicePhone());
+        IntentUtils.dial(this, LocationManager2.getCustomerServicePhone());
     }
 
     private void initPickerView() {
@@ -579,7 +579,7 @@ public class CertificationActivity extends FrameworkBaseActivity<CertificationVi
             intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             startActivityForResult(intent, cameraRequestCode);
         } else {
-            PhotoUtils.openCamera(this);
+            PhotoUtils.takePhoto(this);
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.changephone.ChangePhoneNumPresenter;
 import com.jalrebex.waimai.staffnew.contract.changephone.ChangePhoneNumView;
@@ -23,9 +23,8 @@ import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.manager.LocationManager2;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.util.check.InputChecker;
-import com.valdavel.framework.util.check.QuickInputChecker;
 import com.valdavel.framework.widget.edittext.PhoneEditText;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -68,7 +67,7 @@ public class ChangePhoneNumActivity extends FrameworkBaseActivity<ChangePhoneNum
             boolean timerIsRunning = ChangePhoneNumActivity.this.countDownHelper == null ? false : ChangePhoneNumActivity.this.countDownHelper.isRunning();
             if (!timerIsRunning) {
                 String phoneNum = ChangePhoneNumActivity.this.mEtPhoneNum.getText().toString().trim();
-                boolean phoneVerify = QuickInputChecker.getInstance().isPhoneValid(phoneNum);
+                boolean phoneVerify = InputChecker.getInstance().isPhoneValid(phoneNum);
                 ChangePhoneNumActivity.this.mBtnSendVerifyCode.setEnabled(phoneVerify);
             }
 
@@ -160,12 +159,12 @@ public class ChangePhoneNumActivity extends FrameworkBaseActivity<ChangePhoneNum
 
     @Override
     public void onCodeSuccess(String msg) {
-        AppLogger.log("获取验证码成功" + msg);
+        LogUtils.log("获取验证码成功" + msg);
     }
 
     @Override
     public void onUpdateSuccess(String msg) {
-        ToastUtils.show(this.getString(R.string.str_change_success));
+        ToastUtil.show(this.getString(R.string.str_change_success));
     }
 
     public void onError(String msg) {
@@ -180,12 +179,12 @@ public class ChangePhoneNumActivity extends FrameworkBaseActivity<ChangePhoneNum
         String phoneNum = this.mEtPhoneNum.getText().toString().trim();
         String verifyCode = this.mEtVerifyCode.getText().toString().trim();
         if (simple) {
-            return QuickInputChecker.getInstance().isPhoneValid(phoneNum) && QuickInputChecker.getInstance().isCodeValid(verifyCode);
+            return InputChecker.getInstance().isPhoneValid(phoneNum) && InputChecker.getInstance().isCodeValid(verifyCode);
         } else if (!InputChecker.getInstance().isPhoneValid(phoneNum)) {
             NormalDialogBuilder.create().setMessage(R.string.phone_error).show(this.getSupportFragmentManager());
             return false;
         } else if (!InputChecker.getInstance().isCodeValid(verifyCode)) {
-            ToastUtils.show(R.string.code_error);
+            ToastUtil.show(R.string.code_error);
             return false;
         } else {
             return true;

@@ -38,10 +38,10 @@ import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.bean.AreaModel;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.util.CollectionUtils;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class ChooseZoneActivity extends FrameworkBaseActivity<ChooseZoneView, Ch
                     ArouterProxy.create(MapRouteProxy.class).navigate(country, city, cityId,
                             selectedArea.getAreaId() + "", selectedArea.getAreaName());
                 } else {
-                    ToastUtils.show(getResources().getString(R.string.string_choose_area));
+                    ToastUtil.show(getResources().getString(R.string.string_choose_area));
                 }
                 break;
         }

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.route.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -212,7 +212,7 @@ public class CurrentBalanceActivity extends FrameworkBaseActivity<CurrentBalance
         if (1 == pageIndex) {
             showErrorView();
         }
-        ToastUtils.show(errorMsg);
+        ToastUtil.show(errorMsg);
     }
 
     @Override

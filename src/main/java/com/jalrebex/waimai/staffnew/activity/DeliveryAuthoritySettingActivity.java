@@ -11,11 +11,11 @@ import butterknife.OnClick;
 
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.utils.BatteryUtils;
-import com.jalrebex.waimai.staffnew.utils.DisplayUtils;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
 import com.valdavel.framework.manager.LocationManager2;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 /**
@@ -75,7 +75,7 @@ public class DeliveryAuthoritySettingActivity extends BaseBusinessActivity {
                 // When optimization is already closed, only a toast is shown and no system request
                 // is made.
                 if (BatteryUtils.isBatteryOptimizationClosed(this)) {
-                    ToastUtils.show(R.string.string_battery_optimization_closed);
+                    ToastUtil.show(R.string.string_battery_optimization_closed);
                 } else {
                     BatteryUtils.requestCloseBatteryOptimization(this);
                 }
@@ -104,8 +104,8 @@ public class DeliveryAuthoritySettingActivity extends BaseBusinessActivity {
         ImageView imageView = new ImageView(this);
         imageView.setImageResource(iconResId);
         // Each icon is 150×350 dp, with a 10 dp right margin separating it from the next.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DisplayUtils.dp2px(this, 150.0F), DisplayUtils.dp2px(this, 350.0F));
-        layoutParams.setMargins(0, 0, DisplayUtils.dp2px(this, 10.0F), 0);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPxWithContext(this, 150.0F), DensityUtils.dpToPxWithContext(this, 350.0F));
+        layoutParams.setMargins(0, 0, DensityUtils.dpToPxWithContext(this, 10.0F), 0);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setLayoutParams(layoutParams);
         return imageView;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.jalrebex.waimai.staffnew.R;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
 import com.valdavel.framework.manager.LocationManager2;
-import com.valdavel.framework.utils.ViewVisibilityUtils;
+import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 public class DriverCertificationActivity extends BaseBusinessActivity {
@@ -37,7 +37,7 @@ public class DriverCertificationActivity extends BaseBusinessActivity {
         // A null or empty real name hides the title and shows the no-name tip and the error icon
         // instead of the named tip.
         if (LocationManager2.getUserInfo().getRealName() == null || LocationManager2.getUserInfo().getRealName().isEmpty()) {
-            ViewVisibilityUtils.setVisible(tvTitle, false);
+            ViewUtils.setVisibleOrGone(false, tvTitle);
             tvTip.setText(R.string.driver_certification_tip_no_name);
             ivIcon.setImageResource(R.mipmap.ic_drive_cerification_head_error);
         } else {

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -191,7 +191,7 @@ public class EarningsActivity extends FrameworkBaseActivity<EarningsView, Earnin
 
     @Override
     public void onFetchEarningDataFailure(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
     }
 
 

@@ -26,12 +26,12 @@ import com.jalrebex.waimai.staffnew.dialog.NormalDialogBuilder;
 import com.jalrebex.waimai.staffnew.dialog.NormalDialogTwoBtn;
 import com.jalrebex.waimai.staffnew.event.OrderChangedEvent;
 import com.jalrebex.waimai.staffnew.presenter.FixOrderDetailPresenterImpl;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.service.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import java.math.BigDecimal;
@@ -258,7 +258,7 @@ public class FixOrderDetailActivity extends FrameworkBaseActivity<FixOrderDetail
         // Copies the order number of the detail loaded when the click happens.
         ClipData clip = ClipData.newPlainText("Label", this.orderDetail.getOrderSn());
         clipboardManager.setPrimaryClip(clip);
-        ToastUtils.show(R.string.str_copy);
+        ToastUtil.show(R.string.str_copy);
     }
 
     private void onUserNameClicked(View view) {
@@ -278,7 +278,7 @@ public class FixOrderDetailActivity extends FrameworkBaseActivity<FixOrderDetail
                     public void onRightClicked() {
                         // No call is made when the number is empty or null.
                         if (!TextUtils.isEmpty(finalTel)) {
-                            PhoneUtils.call(FixOrderDetailActivity.this, finalTel);
+                            IntentUtils.dial(FixOrderDetailActivity.this, finalTel);
                         }
                     }
 

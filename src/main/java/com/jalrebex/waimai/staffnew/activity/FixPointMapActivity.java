@@ -12,12 +12,12 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.dialog.MapListBottomDialog;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
-import com.valdavel.framework.location.LocationManager2;
-import com.valdavel.framework.utils.StatusBarUtils;
+import com.valdavel.framework.manager.LocationManager2;
+import app.camera.StatusBarUtils;
 import com.valdavel.framework.widget.SlideRightView;
 
 /**
@@ -64,7 +64,7 @@ public class FixPointMapActivity extends BaseBusinessActivity implements OnMapRe
     public void onMapReady(GoogleMap googleMap) {
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
                 .fromResource(R.mipmap.icon_fix_map_maker);
-        LatLng latLng = new LatLng(OrderStatusUtils.toDouble(shopLat), OrderStatusUtils.toDouble(shopLong));
+        LatLng latLng = new LatLng(CoordinateConverter.toDouble(shopLat), CoordinateConverter.toDouble(shopLong));
         googleMap.addMarker(new MarkerOptions()
                 .position(latLng)
                 .icon(bitmapDescriptor));

@@ -24,9 +24,8 @@ import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.utils.EditTextUtils;
 import com.valdavel.framework.utils.EncryptUtils;
-import com.valdavel.framework.utils.ToastUtils;
-import com.valdavel.framework.utils.validate.LooseValidator;
-import com.valdavel.framework.utils.validate.StrictValidator;
+import app.toast.ToastUtil;
+import com.valdavel.framework.util.check.InputChecker;
 import com.valdavel.framework.widget.edittext.PhoneEditText;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -91,7 +90,7 @@ public class ForgetPwdActivity extends FrameworkBaseActivity<ForgetPwdContract.V
             boolean timerIsCounting = codeTimer != null && codeTimer.isCounting();
             if (!timerIsCounting) {
                 String phone = forgetEtPhone.getTextToString();
-                boolean validPhone = LooseValidator.getInstance().isPhone(phone);
+                boolean validPhone = InputChecker.getInstance().isPhoneValid(phone);
                 forgetBtnCode.setEnabled(validPhone);
             }
             // Loose checks without messages only decide whether submit is enabled. The strict
@@ -164,7 +163,7 @@ public class ForgetPwdActivity extends FrameworkBaseActivity<ForgetPwdContract.V
         String originNewPwd = forgetEtPwd.getText().toString();
         // Only the encrypted new password is sent. The confirmation field is only compared
         // locally.
-        String pwd = EncryptUtils.encrypt(originNewPwd);
+        String pwd = EncryptUtils.md5(originNewPwd);
         getPresenter().resetPwd(areaCode, phone, code, pwd);
     }
 
@@ -188,17 +187,17 @@ public class ForgetPwdActivity extends FrameworkBaseActivity<ForgetPwdContract.V
         String originPwd = forgetEtPwd.getText().toString();
         String originNewPwd = forgetEtPwdAgain.getText().toString();
         if (invisibleError) {
-            return LooseValidator.getInstance().isPhone(phone) && LooseValidator.getInstance().isCode(code)
-                    && LooseValidator.getInstance().isPassword(originPwd) && LooseValidator.getInstance().isPassword(originNewPwd);
+            return InputChecker.getInstance().isPhoneValid(phone) && InputChecker.getInstance().isCodeValid(code)
+                    && InputChecker.getInstance().isPasswordValid(originPwd) && InputChecker.getInstance().isPasswordValid(originNewPwd);
         }
-        if (!StrictValidator.getInstance().isPhone(phone)) {
+        if (!InputChecker.getInstance().isPhoneValid(phone)) {
             NormalDialogBuilder.create().message(R.string.phone_error).show(getSupportFragmentManager());
-        } else if (!StrictValidator.getInstance().isCode(code)) {
-            ToastUtils.show(R.string.code_error);
-        } else if (!StrictValidator.getInstance().isPassword(originPwd)) {
-            ToastUtils.show(R.string.psw_error);
+        } else if (!InputChecker.getInstance().isCodeValid(code)) {
+            ToastUtil.show(R.string.code_error);
+        } else if (!InputChecker.getInstance().isPasswordValid(originPwd)) {
+            ToastUtil.show(R.string.psw_error);
         } else if (!originPwd.equals(originNewPwd)) {
-            ToastUtils.show(R.string.sure_pwd_different);
+            ToastUtil.show(R.string.sure_pwd_different);
         } else {
             return true;
         }
@@ -207,13 +206,13 @@ public class ForgetPwdActivity extends FrameworkBaseActivity<ForgetPwdContract.V
 
     @Override
     public void getCode(String t) {
-        ToastUtils.show(R.string.post_verification_code_success);
+        ToastUtil.show(R.string.post_verification_code_success);
         codeTimer.start();
     }
 
     @Override
     public void reSetPwd(String t) {
-        ToastUtils.show(R.string.find_pwd_success);
+        ToastUtil.show(R.string.find_pwd_success);
         // Closes the screen after a successful reset.
         finish();
     }

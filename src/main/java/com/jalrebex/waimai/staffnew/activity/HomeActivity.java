@@ -30,7 +30,7 @@ import com.jalrebex.waimai.staffnew.utils.ServiceUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
-import com.valdavel.framework.TopActivityTracker;
+import stack.ActivityStack;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
@@ -44,7 +44,7 @@ import com.valdavel.framework.net.exception.NetException;
 import com.valdavel.framework.net.response.NetResult;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.service.SoundService;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -228,7 +228,7 @@ public class HomeActivity extends BaseBusinessActivity {
     public void onBackPressed() {
         // A second press within 2000 ms exits. The first press only shows a toast.
         if (backPressReady) {
-            ToastUtils.show(R.string.out_app);
+            ToastUtil.show(R.string.out_app);
             backPressReady = false;
             // Runs on the main thread, so the reset posts back to the main looper.
             new Handler().postDelayed(new Runnable() {
@@ -270,7 +270,7 @@ public class HomeActivity extends BaseBusinessActivity {
 
                             // If SendOrderActivity is already on top, the orders are delivered by
                             // bus event. Otherwise the send-order screen is opened.
-                            if (TopActivityTracker.getInstance().getTopActivity()!=null&&TopActivityTracker.getInstance().getTopActivity() instanceof SendOrderActivity){
+                            if (ActivityStack.getInstance().getTopActivity()!=null&&ActivityStack.getInstance().getTopActivity() instanceof SendOrderActivity){
                                 Rx2Bus.getInstance().post(new SendOrderEvent(s));
                             }else {
                                 ArouterProxy.create(MapRouteProxy.class).openSendOrder(s);

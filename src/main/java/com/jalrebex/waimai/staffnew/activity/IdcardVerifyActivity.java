@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.idcard.IdcardVerifyPresenter;
@@ -33,8 +33,8 @@ import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.dialog.PhotoPickDialog;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.util.PhotoUtils;
-import com.valdavel.framework.util.ToastUtils;
+import com.valdavel.framework.utils.PhotoUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import java.io.File;
@@ -104,15 +104,15 @@ public class IdcardVerifyActivity extends FrameworkBaseActivity<IdcardVerifyView
 
     private void submitVerify() {
         if (TextUtils.isEmpty(mEtRealName.getText().toString())) {
-            ToastUtils.show(getString(R.string.str_input_name));
+            ToastUtil.show(getString(R.string.str_input_name));
             return;
         }
         if (TextUtils.isEmpty(mEtIdcardNum.getText().toString())) {
-            ToastUtils.show(getString(R.string.str_input_num));
+            ToastUtil.show(getString(R.string.str_input_num));
             return;
         }
         if (TextUtils.isEmpty(idcardFrontUrl)) {
-            ToastUtils.show(getString(R.string.str_upload_idcard));
+            ToastUtil.show(getString(R.string.str_upload_idcard));
             return;
         }
 
@@ -158,7 +158,7 @@ public class IdcardVerifyActivity extends FrameworkBaseActivity<IdcardVerifyView
     @Override
     public void onUploadSuccess(String url) {
         idcardFrontUrl = url;
-        ToastUtils.show(getString(R.string.str_upload_success));
+        ToastUtil.show(getString(R.string.str_upload_success));
         mBtnSure.setEnabled(true);
     }
 
@@ -200,7 +200,7 @@ public class IdcardVerifyActivity extends FrameworkBaseActivity<IdcardVerifyView
         ImageCompressor.with(this).setListener(new ImageCompressor.ImageCompressListener() {
             @Override
             public void onCompressSuccess(CompressedImage compressedImage) {
-                AppLogger.debug("文件名：" + compressedImage.getFile().getName() + "   文件" + compressedImage.getFile());
+                LogUtils.debug("文件名：" + compressedImage.getFile().getName() + "   文件" + compressedImage.getFile());
                 MultipartBody multipartBody = new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
                         .addFormDataPart("imageUrl", compressedImage.getFile().getName(),
@@ -208,7 +208,7 @@ public class IdcardVerifyActivity extends FrameworkBaseActivity<IdcardVerifyView
                                         compressedImage.getFile()))
                         .build();
                 getPresenter().uploadImage(multipartBody);
-                ToastUtils.show(getString(R.string.str_uploading));
+                ToastUtil.show(getString(R.string.str_uploading));
             }
         }).compress(uri);
     }

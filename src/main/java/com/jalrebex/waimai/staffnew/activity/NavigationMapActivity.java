@@ -19,13 +19,13 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.adapter.MapInfoWindowAdapter;
 import com.jalrebex.waimai.staffnew.dialog.MapListBottomDialog;
 import com.jalrebex.waimai.staffnew.utils.MapUtils;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.util.ActivityUtils;
 import com.valdavel.framework.widget.SlideRightView;
 
@@ -54,7 +54,7 @@ public class NavigationMapActivity extends BaseBusinessActivity implements OnMap
      */
     @Override
     public void init(Bundle savedInstanceState) {
-        ActivityUtils.setup(this);
+        ActivityUtils.init(this);
         SupportMapFragment mapFragment = (SupportMapFragment)
                 getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
@@ -160,18 +160,18 @@ public class NavigationMapActivity extends BaseBusinessActivity implements OnMap
         if (type == 0) {
             slideView.setTextContent(getResources().getString(R.string.navigation_to_merchant));
             if (!TextUtils.isEmpty(shopLatitude) && !TextUtils.isEmpty(shopLongitude)) {
-                latLngList.add(new LatLng(OrderStatusUtils.toDouble(shopLatitude), OrderStatusUtils.toDouble(shopLongitude)));
+                latLngList.add(new LatLng(CoordinateConverter.toDouble(shopLatitude), CoordinateConverter.toDouble(shopLongitude)));
             }
             if (!TextUtils.isEmpty(userLatitude) && !TextUtils.isEmpty(userLongitude)) {
-                latLngList.add(new LatLng(OrderStatusUtils.toDouble(userLatitude), OrderStatusUtils.toDouble(userLongitude)));
+                latLngList.add(new LatLng(CoordinateConverter.toDouble(userLatitude), CoordinateConverter.toDouble(userLongitude)));
             }
         } else if (type == 1) {
             slideView.setTextContent(getResources().getString(R.string.navigation_to_user));
             if (!TextUtils.isEmpty(userLatitude) && !TextUtils.isEmpty(userLongitude)) {
-                latLngList.add(new LatLng(OrderStatusUtils.toDouble(userLatitude), OrderStatusUtils.toDouble(userLongitude)));
+                latLngList.add(new LatLng(CoordinateConverter.toDouble(userLatitude), CoordinateConverter.toDouble(userLongitude)));
             }
             if (!TextUtils.isEmpty(shopLatitude) && !TextUtils.isEmpty(shopLongitude)) {
-                latLngList.add(new LatLng(OrderStatusUtils.toDouble(shopLatitude), OrderStatusUtils.toDouble(shopLongitude)));
+                latLngList.add(new LatLng(CoordinateConverter.toDouble(shopLatitude), CoordinateConverter.toDouble(shopLongitude)));
             }
         }
         // For example, with a known location, type 0 and all coordinates present, the array is

@@ -17,8 +17,8 @@ import com.jalrebex.waimai.staffnew.utils.FormatUtils;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.location.LocationManager2;
-import com.valdavel.framework.utils.ToastUtils;
+import com.valdavel.framework.manager.LocationManager2;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 /**
@@ -362,7 +362,7 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity<PaymentSummary
 
   @Override
   public void onFetchPaymentSummaryFailure(String msg) {
-    ToastUtils.show(msg);
+    ToastUtil.show(msg);
   }
 
   @Override
@@ -377,6 +377,6 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity<PaymentSummary
 
   public void onConfirmPaymentFailure(String msg) {
     svProgressHUD.f();
-    ToastUtils.show(msg);
+    ToastUtil.show(msg);
   }
 }

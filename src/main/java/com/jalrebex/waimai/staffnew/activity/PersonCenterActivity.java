@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.PersonCenterContract;
@@ -388,7 +388,7 @@ public class PersonCenterActivity extends FrameworkBaseActivity<PersonCenterCont
             @Override
             public void onCompressed(CompressedImage compressedImage) {
 
-                AppLogger.debug("文件名：" + compressedImage.getFile().getName() + "   文件" + compressedImage.getFile());
+                LogUtils.debug("文件名：" + compressedImage.getFile().getName() + "   文件" + compressedImage.getFile());
                 // The compressed file is uploaded, not the original capture.
                 RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), compressedImage.getFile());
 

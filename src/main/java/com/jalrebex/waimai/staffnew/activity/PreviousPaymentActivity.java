@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -138,6 +138,6 @@ public class PreviousPaymentActivity extends FrameworkBaseActivity<PreviousPayme
 
     @Override
     public void onFetchPreviousPaymentFailure(String errMsg) {
-        ToastUtils.show(errMsg);
+        ToastUtil.show(errMsg);
     }
 }

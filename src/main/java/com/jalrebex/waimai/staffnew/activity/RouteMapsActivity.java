@@ -25,8 +25,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.ixrotix.panda.android.lib.log.Logger;
-import com.ixrotix.panda.android.lib.tool.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.adapter.MapInfoWindowAdapter;
 import com.jalrebex.waimai.staffnew.adapter.MapOrderAdapter;
@@ -43,15 +43,15 @@ import com.jalrebex.waimai.staffnew.event.OrderRefreshEvent;
 import com.jalrebex.waimai.staffnew.event.RefreshEvent;
 import com.jalrebex.waimai.staffnew.presenter.RouteMapPresenterImpl;
 import com.jalrebex.waimai.staffnew.utils.MapUtils;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxies.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.util.CollectionUtils;
-import com.valdavel.framework.util.StatusBarUtils;
+import app.camera.StatusBarUtils;
 import com.valdavel.framework.util.ThreadHelper;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -157,7 +157,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
         recyclerView.setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override
             public boolean onFling(int velocityX, int velocityY) {
-                Logger.log("position：", "" + snapHelper.a(layoutManager, velocityX, velocityY));
+                LogUtils.log("position：", "" + snapHelper.a(layoutManager, velocityX, velocityY));
                 // With fewer than two orders or no markers, the fling only snaps and no highlight
                 // changes.
                 if (orders.size() < 2) return snapHelper.a(velocityX, velocityY);
@@ -608,7 +608,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
                     for (int i = 0; i < locations.size(); i++) {//不同订单的经纬度相同时，把后者的纬度减去0.000001，避免标记重叠
                         for (int j = 0; j < locations.size(); j++) {
                             if (locations.get(i).getOrderId() != locations.get(j).getOrderId() && TextUtils.equals(locations.get(i).getLatitude(), locations.get(j).getLatitude()) && TextUtils.equals(locations.get(i).getLongitude(), locations.get(j).getLongitude())) {
-                                double latitude = NumberUtils.parseDouble(locations.get(j).getLatitude());
+                                double latitude = CoordinateConverter.toDouble(locations.get(j).getLatitude());
                                 latitude = latitude - 0.000001;
                                 locations.get(j).setLatitude("" + latitude);
                             }
@@ -629,7 +629,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
                     positionList.clear();
                     for (MapLocationModel location : locations) {
                         if (!TextUtils.isEmpty(location.getLatitude()) && !TextUtils.isEmpty(location.getLongitude())) {
-                            positionList.add(new LatLng(NumberUtils.parseDouble(location.getLatitude()), NumberUtils.parseDouble(location.getLongitude())));
+                            positionList.add(new LatLng(CoordinateConverter.toDouble(location.getLatitude()), CoordinateConverter.toDouble(location.getLongitude())));
                         }
                     }
 
@@ -681,7 +681,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
                 dialog.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
                     @Override
                     public void onRightClick() {
-                        PhoneUtils.call(RouteMapsActivity.this, alternativePhone);
+                        IntentUtils.dial(RouteMapsActivity.this, alternativePhone);
                         dialog.dismiss();
                     }
 

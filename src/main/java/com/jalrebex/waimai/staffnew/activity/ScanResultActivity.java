@@ -24,12 +24,12 @@ import com.jalrebex.waimai.staffnew.dialog.NormalDialogBuilder;
 import com.jalrebex.waimai.staffnew.dialog.NormalDialogTwoBtn;
 import com.jalrebex.waimai.staffnew.dialog.TowButtonNoTitleDailog;
 import com.jalrebex.waimai.staffnew.presenter.OrderDetailPresenterImpl;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.util.DisplayUtils;
-import com.valdavel.framework.util.ToastUtils;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import org.aspectj.lang.JoinPoint;
@@ -180,7 +180,7 @@ public class ScanResultActivity extends FrameworkBaseActivity<OrderDetailContrac
     ClipboardManager cmb = (ClipboardManager) onCopyClick.getSystemService(Context.CLIPBOARD_SERVICE);
     ClipData clip = ClipData.newPlainText("Label", onCopyClick.order.getOrderSn());
     cmb.setPrimaryClip(clip);
-    ToastUtils.show(onCopyClick.getString(R.string.str_copy));
+    ToastUtil.show(onCopyClick.getString(R.string.str_copy));
   }
 
   static final void onClickAdvice(View shareClick, JoinPoint joinPoint2){
@@ -193,7 +193,7 @@ public class ScanResultActivity extends FrameworkBaseActivity<OrderDetailContrac
   private void bindTopbar() {
     mTopbar.titleView.setText(getString(R.string.str_scan_result));
     mTopbar.rightTextView.setText(getString(R.string.str_order_detail));
-    mTopbar.rightTextView.setTextSize(DisplayUtils.toTextSize(this, 4.0F));
+    mTopbar.rightTextView.setTextSize(DensityUtils.toTextSize(this, 4.0F));
   }
 
   @Override
@@ -239,7 +239,7 @@ public class ScanResultActivity extends FrameworkBaseActivity<OrderDetailContrac
               @Override
               public void onRightClicked() {
                 if (!TextUtils.isEmpty(order.getAddress().getAddConnTel())) {
-                  PhoneUtils.call(ScanResultActivity.this,order.getAddress().getAddConnTel());
+                  IntentUtils.dial(ScanResultActivity.this,order.getAddress().getAddConnTel());
                 }
               }
 
@@ -281,7 +281,7 @@ public class ScanResultActivity extends FrameworkBaseActivity<OrderDetailContrac
         // Same copy as copyOrderSn, reached through the @OnClick path.
         ClipData clip = ClipData.newPlainText("Label", order.getOrderSn());
         cmb.setPrimaryClip(clip);
-        ToastUtils.show(R.string.str_copy);
+        ToastUtil.show(R.string.str_copy);
         break;
     }
   }

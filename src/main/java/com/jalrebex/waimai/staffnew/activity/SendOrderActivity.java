@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.adapter.MapInfoWindowAdapter;
@@ -49,7 +49,7 @@ import com.valdavel.framework.rx.DisposableManager;
 import com.valdavel.framework.util.ActivityUtils;
 import com.valdavel.framework.util.CollectionUtils;
 import com.valdavel.framework.util.HandlerUtils;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.SlideRightView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +113,7 @@ public class SendOrderActivity extends FrameworkBaseActivity<SendOrderContract.V
         if (list != null) {
             orderPackages = list.toJavaList(OrderPackage.class);
         }
-        ActivityUtils.setup(this);
+        ActivityUtils.init(this);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
@@ -184,7 +184,7 @@ public class SendOrderActivity extends FrameworkBaseActivity<SendOrderContract.V
         currentOrder = orderPackage;
         if (!TextUtils.isEmpty(orderPackage.getIncomeStr())) {
             String subStr = orderPackage.getIncomeStr().replaceAll("[^\\d.]+", "");
-            if (OrderStatusUtils.parseDouble(subStr) == 0) {
+            if (CoordinateConverter.toDouble(subStr) == 0) {
                 tvMoney.setVisibility(View.GONE);
             } else {
                 if (orderPackage.getIncomeStr().startsWith("null")) {
@@ -252,7 +252,7 @@ public class SendOrderActivity extends FrameworkBaseActivity<SendOrderContract.V
     private void updateCountDown(Long aLong) throws Exception {
         if (tvTime != null) {
             tvTime.setVisibility(View.VISIBLE);
-            int t = 40 - OrderStatusUtils.longToInt(aLong);
+            int t = 40 - CoordinateConverter.toInt(aLong);
             tvTime.setText("(" + t + "s)");
         }
     }
@@ -297,7 +297,7 @@ public class SendOrderActivity extends FrameworkBaseActivity<SendOrderContract.V
             latLngList.clear();
             for (MapLocationModel locationModel : locations) {
                 if (!TextUtils.isEmpty(locationModel.getLatitude()) && !TextUtils.isEmpty(locationModel.getLongitude())) {
-                    latLngList.add(new LatLng(OrderStatusUtils.parseDouble(locationModel.getLatitude()), OrderStatusUtils.parseDouble(locationModel.getLongitude())));
+                    latLngList.add(new LatLng(CoordinateConverter.toDouble(locationModel.getLatitude()), CoordinateConverter.toDouble(locationModel.getLongitude())));
                 }
 
             }
@@ -672,7 +672,7 @@ public class SendOrderActivity extends FrameworkBaseActivity<SendOrderContract.V
     @Override
     public void cancel(String type, String answer) {
         if (TextUtils.equals(type, "1")) {
-            ToastUtils.show(getResources().getString(R.string.string_accept_order_successful));
+            ToastUtil.show(getResources().getString(R.string.string_accept_order_successful));
             Rx2Bus.getInstance().post(new RefreshEvent());
             //接单成功
             if (orderPackages.size() > 1) {
@@ -714,13 +714,13 @@ public class SendOrderActivity extends FrameworkBaseActivity<SendOrderContract.V
                 finish();
             }
             //拒绝成功
-            ToastUtils.show(getResources().getString(R.string.string_cancel_order_successful));
+            ToastUtil.show(getResources().getString(R.string.string_cancel_order_successful));
         }
     }
 
     @Override
     public void error(String errorCode) {
-        int code = OrderStatusUtils.parseInt(errorCode);
+        int code = CoordinateConverter.toInt(errorCode);
         if (17011 == code || 17012 == code) {
             if (orderPackages.size() > 1) {
                 slideView.reset();

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.SettingContract;
@@ -44,7 +44,7 @@ import com.valdavel.framework.locale.LocaleHelper;
 import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.utils.SharedPrefUtils;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.utils.VersionUtils;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 import com.xw.repo.BubbleSeekBar;
@@ -383,7 +383,7 @@ public class SettingActivity extends FrameworkBaseActivity<SettingContract.View,
   @Override
   public void onUpdateSettingData(String target, String msg) {
     SettingInfo baseInfo = LocationManager2.getSettingInfo();
-    ToastUtils.show(target);
+    ToastUtil.show(target);
     if (target.equals(getResources().getString(R.string.remind_accept))) {
       baseInfo.setOrderRemind(1);
     }
@@ -485,7 +485,7 @@ public class SettingActivity extends FrameworkBaseActivity<SettingContract.View,
   }
 
   private void showLanguageText(String language) {
-    AppLogger.log("language:" + language);
+    LogUtils.log("language:" + language);
     // A null label leaves the description unchanged.
     if (language != null) {
       String model = StringUtils.format(getString(R.string.str_language_type), new Object[]{language});

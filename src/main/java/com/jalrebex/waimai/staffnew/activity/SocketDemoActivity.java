@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.example.lib.api.ApiManager;
 import com.example.lib.im.SocketManager;
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.service.DeliveryService;
 import com.jalrebex.waimai.staffnew.service.DeliveryServiceBinder;
@@ -82,11 +82,11 @@ public class SocketDemoActivity extends AppCompatActivity {
     }
 
     private static void logSendSuccess() throws Exception {
-        AppLogger.log("SocketDemoActivity", "send successfully");
+        LogUtils.log("SocketDemoActivity", "send successfully");
     }
 
     private static void logSendError( Throwable e) throws Exception {
-        AppLogger.log("SocketDemoActivity", e.getMessage());
+        LogUtils.log("SocketDemoActivity", e.getMessage());
     }
 
     //activity和service桥梁

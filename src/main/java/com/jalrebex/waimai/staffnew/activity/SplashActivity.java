@@ -20,9 +20,9 @@ import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.route.MapRouteProxy;
 import com.valdavel.framework.dialog.CommonDialog;
 import com.valdavel.framework.image.ImageLoadRequest;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.utils.OrientationUtils;
-import com.valdavel.framework.utils.StatusBarUtils;
+import app.camera.StatusBarUtils;
 import com.valdavel.framework.utils.ThreadHelper;
 
 /**
@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
             OrientationUtils.fixOrientation(this);
         }
         super.onCreate(savedInstanceState);
-        StatusBarUtils.transparentStatusBar(this);
+        StatusBarUtils.setTransparent(this);
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
 
@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
         // @Permission method runs in both cases.
         checkPermissionsThenProceed(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            StatusBarUtils.setStatusBarLightMode(getWindow(), true);
+            StatusBarUtils.setLightMode(getWindow(), true);
         }
         StaffManager.getInstance().init();
     }

@@ -15,7 +15,7 @@ import com.jalrebex.waimai.staffnew.bean.StatisticsDetailsModel;
 import com.jalrebex.waimai.staffnew.contract.StatisticsContract;
 import com.jalrebex.waimai.staffnew.presenter.StatisticsPresenter;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class StatisticsDetailsActivity extends FrameworkBaseActivity<StatisticsC
      * Shows the message as a toast. The list keeps whatever rows it already had.
      */
     public void getStatisticsFailure(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
     }
 
     private void setupFooter() {

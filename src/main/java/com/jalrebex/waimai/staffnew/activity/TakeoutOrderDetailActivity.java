@@ -23,8 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.ixrotix.panda.android.lib.tool.NumberUtils;
-import com.ixrotix.panda.android.lib.tool.ParseUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.StallStoreAddressModel;
@@ -42,7 +41,7 @@ import com.jalrebex.waimai.staffnew.manager.OrderFlagManager;
 import com.jalrebex.waimai.staffnew.manager.StallStoreManager;
 import com.jalrebex.waimai.staffnew.presenter.OrderDetailPresenterImpl;
 import com.jalrebex.waimai.staffnew.utils.DistanceUtils;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.view.StarBar;
 import com.jalrebex.waimai.staffnew.widget.StatusLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -57,7 +56,7 @@ import com.valdavel.framework.image.ImageLoader;
 import com.valdavel.framework.location.model.BLocationInfo;
 import com.valdavel.framework.rx.DisposableManager;
 import com.valdavel.framework.util.CollectionUtils;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.SlideRightView;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -636,7 +635,7 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
         if (detailModel.getOrderDistanceDefinition() == 2) {
             llIncome.setVisibility(View.GONE);
         } else {
-            llIncome.setVisibility(NumberUtils.isPositive(detailModel.getOrderFeeStr()) ? View.VISIBLE : View.GONE);
+            llIncome.setVisibility(CoordinateConverter.isPositive(detailModel.getOrderFeeStr()) ? View.VISIBLE : View.GONE);
         }
 
         // The title row is hidden only when both income and countdown are gone. This check must
@@ -668,7 +667,7 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
                 showContactShoperDialog(order, 2, mSlideView);
                 break;
             case 1048577:
-                PhoneUtils.call(TakeoutOrderDetailActivity.this, order.getAddress().getAddConnTel());
+                IntentUtils.dial(TakeoutOrderDetailActivity.this, order.getAddress().getAddConnTel());
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -681,12 +680,12 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
         if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
         }
-        ToastUtils.show(getString(R.string.str_copy));
+        ToastUtil.show(getString(R.string.str_copy));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     private void onCallMerchantClick(TakeoutOrderDetailModel order, View view) {
-        PhoneUtils.call(TakeoutOrderDetailActivity.this, order.getShopServicePhone());
+        IntentUtils.dial(TakeoutOrderDetailActivity.this, order.getShopServicePhone());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -824,7 +823,7 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
         manager.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
             @Override
             public void onRightClick() {
-                PhoneUtils.call(TakeoutOrderDetailActivity.this, order.getAddress().getAddConnTel());
+                IntentUtils.dial(TakeoutOrderDetailActivity.this, order.getAddress().getAddConnTel());
                 manager.dismiss();
                 mSlideView.reset();
             }
@@ -850,7 +849,7 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
         mSMSDialog.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
             @Override
             public void onRightClick() {
-                PhoneUtils.sendSms(TakeoutOrderDetailActivity.this, order.getAddress().getAddConnTel(), String.format(getResources().getString(R.string.string_sms_edit), order.getAddress().getAddConnName()));
+                IntentUtils.sendSms(TakeoutOrderDetailActivity.this, order.getAddress().getAddConnTel(), String.format(getResources().getString(R.string.string_sms_edit), order.getAddress().getAddConnName()));
                 mSMSDialog.dismiss();
                 mSlideView.reset();
             }
@@ -867,7 +866,7 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
 
     private void sendDefaultSms(TakeoutOrderDetailModel mOrder, TowButtonDailog mSMSDialog, SlideRightView mSlideView) {
         // The SMS is opened with an empty body so the rider can write it by hand.
-        PhoneUtils.sendSms(TakeoutOrderDetailActivity.this, mOrder.getAddress().getAddConnTel(), "");
+        IntentUtils.sendSms(TakeoutOrderDetailActivity.this, mOrder.getAddress().getAddConnTel(), "");
         mSMSDialog.dismiss();
         mSlideView.reset();
     }
@@ -898,8 +897,8 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
         String shopLatitudeStr = TextUtils.isEmpty(order.getShopLatitude()) ? "0" : order.getShopLatitude();
 
         int distance = (int) DistanceUtils.getDistance(driverLatitude, driverLongtitude,
-                ParseUtils.parseDouble(shopLongtitudeStr),
-                ParseUtils.parseDouble(shopLatitudeStr));
+                CoordinateConverter.toDouble(shopLongtitudeStr),
+                CoordinateConverter.toDouble(shopLatitudeStr));
         // Below 200 (in DistanceUtils' units) the rider is asked straight away whether the food is
         // ready. Farther away, arrival is confirmed first and then the same question is asked. The
         // right button posts type 4 and the left posts type 7.
@@ -981,8 +980,8 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
             String shopLatitudeStr = TextUtils.isEmpty(order.getAddress().getAddLatitude()) ? "0" : order.getAddress().getAddLatitude();
 
             int distance = (int) DistanceUtils.getDistance(driverLatitude, driverLongtitude,
-                    ParseUtils.parseDouble(shopLongtitudeStr),
-                    ParseUtils.parseDouble(shopLatitudeStr));
+                    CoordinateConverter.toDouble(shopLongtitudeStr),
+                    CoordinateConverter.toDouble(shopLatitudeStr));
             // Below 200 the delivery completes without asking. Farther away, a warning dialog must
             // be confirmed first.
             if (distance < 200) {

@@ -28,7 +28,7 @@ import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -312,7 +312,7 @@ public class TotalEarningActivity extends FrameworkBaseActivity<TotalEarningCont
             showErrorView();
         }
 
-        ToastUtils.showToast(errorMsg);
+        ToastUtil.show(errorMsg);
 
     }
 

@@ -16,7 +16,7 @@ import com.jalrebex.waimai.staffnew.bean.WithdrawTimeLineBean;
 import com.jalrebex.waimai.staffnew.bean.earning.WithdrawRecordModel;
 import com.jalrebex.waimai.staffnew.contract.WithdrawContract;
 import com.jalrebex.waimai.staffnew.presenter.WithdrawPresenterImpl;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.widget.layout.TopbarLayout;
@@ -86,7 +86,7 @@ public class WithdrawDetailsActivity extends FrameworkBaseActivity<WithdrawContr
     @OnClick({R.id.tv_call_custom_service_phone})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_call_custom_service_phone) {
-            PhoneUtils.call(this, LocationManager2.getCustomerServicePhone());
+            IntentUtils.dial(this, LocationManager2.getCustomerServicePhone());
         }
     }
 

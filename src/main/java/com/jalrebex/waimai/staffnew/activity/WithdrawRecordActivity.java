@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxy.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -157,7 +157,7 @@ public class WithdrawRecordActivity extends
         if (currentPage == 1) {
             showError();
         }
-        ToastUtils.showToast(errorMessage);
+        ToastUtil.show(errorMessage);
     }
 
 }

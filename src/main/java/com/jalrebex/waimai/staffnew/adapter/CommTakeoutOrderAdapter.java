@@ -18,9 +18,9 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixrotix.panda.android.lib.log.AppLogger;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
-import com.ixrotix.panda.android.lib.tool.ViewVisibilityUtils;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
+import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.event.CallPhoneEvent;
 import com.jalrebex.waimai.staffnew.event.FromInProgressEvent;
@@ -34,16 +34,16 @@ import com.jalrebex.waimai.staffnew.helper.OrderStatusMapper;
 import com.jalrebex.waimai.staffnew.helper.StallStoreManager;
 import com.jalrebex.waimai.staffnew.dialog.TowButtonDailog;
 import com.jalrebex.waimai.staffnew.utils.MapUtils;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.widget.StatusLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.service.MapRouteProxy;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.eventbus.Rx2Bus;
 import com.valdavel.framework.model.location.LocationInfo;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.SlideRightView;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
         slideView.setTag(model);
 
         StatusLayout status_layout = holder.getView(R.id.status_layout);
-        status_layout.setStatusVisibile(OrderStatusUtils.toInt(model.getOrderStatusNew()));
+        status_layout.setStatusVisibile(CoordinateConverter.toInt(model.getOrderStatusNew()));
 
         // 1. 门店信息
         bindStallStores(holder, model);
@@ -115,16 +115,16 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
 
     /** 统一提示区域：顶部提示、倒计时与烟酒提示 */
     private void bindTips(BaseViewHolder helper, OrderListModel model) {
-        ViewVisibilityUtils.setVisible(stateHelper.isTopTipsVisible(model), helper.getView(R.id.rl_order_top_tips_container));
-        ViewVisibilityUtils.setVisible(stateHelper.isCountDownVisible(model), helper.getView(R.id.tv_count_down));
-        ViewVisibilityUtils.setVisible(stateHelper.isTobaccoTipsVisible(model), helper.getView(R.id.tv_tobacco_wine_top_tips_content));
+        ViewUtils.setVisible(stateHelper.isTopTipsVisible(model), helper.getView(R.id.rl_order_top_tips_container));
+        ViewUtils.setVisible(stateHelper.isCountDownVisible(model), helper.getView(R.id.tv_count_down));
+        ViewUtils.setVisible(stateHelper.isTobaccoTipsVisible(model), helper.getView(R.id.tv_tobacco_wine_top_tips_content));
         if (stateHelper.isCountDownVisible(model)) {
             bindCountDown(helper, model);
         }
     }
 
     private void bindClickListeners(BaseViewHolder holder, OrderListModel model, SlideRightView slideView) {
-        int orderStatusInt = OrderStatusUtils.toInt(model.getOrderStatusNew());
+        int orderStatusInt = CoordinateConverter.toInt(model.getOrderStatusNew());
         // 引导商家
         holder.getView(R.id.iv_guide_shop).setOnClickListener(v -> {
             ArouterProxy.create(MapRouteProxy.class).openNavigation(0, model.getShopLa(), model.getShopLong(), model.getConsigneeAddLa(), model.getConsigneeAddLong());
@@ -151,7 +151,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
             ClipData clipData = ClipData.newPlainText("Label", model.getOrderSn());
             if (cmb != null) {
                 cmb.setPrimaryClip(clipData);
-                ToastUtils.show(mContext.getResources().getString(R.string.str_copy));
+                ToastUtil.show(mContext.getResources().getString(R.string.str_copy));
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -169,7 +169,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
         });
         // 打电话给商家
         holder.getView(R.id.iv_call_merchant).setOnClickListener(v -> {
-            PhoneUtils.call((Activity) mContext, model.getServicePhone());
+            IntentUtils.dial((Activity) mContext, model.getServicePhone());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // 到店
@@ -293,7 +293,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
     }
 
     private void bindCallButtons(BaseViewHolder holder, OrderListModel model) {
-        int orderStatusInt = OrderStatusUtils.toInt(model.getOrderStatusNew());
+        int orderStatusInt = CoordinateConverter.toInt(model.getOrderStatusNew());
         int innerStatus = OrderStatusMapper.mapStatus(orderStatusInt);
         switch (innerStatus) {
             case 1:
@@ -320,7 +320,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
     }
 
     private void bindAddress(BaseViewHolder holder, OrderListModel model) {
-        int orderStatusInt = OrderStatusUtils.toInt(model.getOrderStatusNew());
+        int orderStatusInt = CoordinateConverter.toInt(model.getOrderStatusNew());
         int innerStatus = OrderStatusMapper.mapStatus(orderStatusInt);
         switch (innerStatus) {
             case 1:
@@ -523,7 +523,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
             towButtonDailog.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
                 @Override
                 public void onRightClick() {
-                    PhoneUtils.call((Activity) mContext, model.getConsigneeTel());
+                    IntentUtils.dial((Activity) mContext, model.getConsigneeTel());
                     towButtonDailog.dismiss();
                     slideView.reset();
                 }
@@ -549,7 +549,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
             towButtonDailog.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
                 @Override
                 public void onRightClick() {
-                    PhoneUtils.sendSms((Activity) mContext, model.getConsigneeTel(), String.format(mContext.getResources().getString(R.string.string_sms_edit), model.getConsigneeName()));
+                    IntentUtils.sendSms((Activity) mContext, model.getConsigneeTel(), String.format(mContext.getResources().getString(R.string.string_sms_edit), model.getConsigneeName()));
                     towButtonDailog.dismiss();
                     slideView.reset();
 
@@ -572,7 +572,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
     }
 
     private void callCustomerDirect(OrderListModel model, TowButtonDailog towButtonDailog, SlideRightView slideView) {
-        PhoneUtils.sendSms((Activity) mContext, model.getConsigneeTel(), "");
+        IntentUtils.sendSms((Activity) mContext, model.getConsigneeTel(), "");
         towButtonDailog.dismiss();
         slideView.reset();
     }
@@ -584,8 +584,8 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
             double lan = coordinate != null ? coordinate.getLatitude() : 0.0;
             int distance = (int) MapUtils.getDistance(lot,
                     lan,
-                    OrderStatusUtils.toDouble(TextUtils.isEmpty(model.getConsigneeAddLong()) ? "0" : model.getConsigneeAddLong()),
-                    OrderStatusUtils.toDouble(TextUtils.isEmpty(model.getConsigneeAddLa()) ? "0" : model.getConsigneeAddLa()));
+                    CoordinateConverter.toDouble(TextUtils.isEmpty(model.getConsigneeAddLong()) ? "0" : model.getConsigneeAddLong()),
+                    CoordinateConverter.toDouble(TextUtils.isEmpty(model.getConsigneeAddLa()) ? "0" : model.getConsigneeAddLa()));
             if (distance < 200) {
                 notifyDelivered(model, slideView);
             } else {
@@ -649,8 +649,8 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
         double lan = coordinate != null ? coordinate.getLatitude() : 0.0;
         int distance = (int) MapUtils.getDistance(lot,
                 lan,
-                OrderStatusUtils.toDouble(TextUtils.isEmpty(model.getShopLong()) ? "0" : model.getShopLong()),
-                OrderStatusUtils.toDouble(TextUtils.isEmpty(model.getShopLa()) ? "0" : model.getShopLa()));
+                CoordinateConverter.toDouble(TextUtils.isEmpty(model.getShopLong()) ? "0" : model.getShopLong()),
+                CoordinateConverter.toDouble(TextUtils.isEmpty(model.getShopLa()) ? "0" : model.getShopLa()));
 
         if (distance < 200) {
             showMerchantMealDialog(model);
@@ -727,7 +727,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
                         (left1 > 9 ? left1 : (left1 == 0 ? "00" : ("0" + left1))) + ":" +//当分钟个位数时，前面补零
                         (left2 > 9 ? left2 : ("0" + (left2 == 0 ? "0" : left2)));//当秒数个位数时，前面补零
 
-                AppLogger.log("" + adapterPosition + "" + time1);
+                LogUtils.log("" + adapterPosition + "" + time1);
                 if (!(status == 16 || status == 256)) {
                     switch (status) {
                         case 4096:

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.image.ImageLoadRequest;
-import com.valdavel.framework.util.ScreenUtils;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 
 import java.util.List;
 

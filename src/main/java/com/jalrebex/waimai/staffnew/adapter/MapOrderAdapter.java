@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixrotix.panda.android.lib.log.AppLogger;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.event.FromInProgressEvent;
@@ -33,17 +33,17 @@ import com.jalrebex.waimai.staffnew.dialog.MapListBottomDialog;
 import com.jalrebex.waimai.staffnew.dialog.TowButtonDailog;
 import com.jalrebex.waimai.staffnew.dialog.TowButtonNoTitleDailog;
 import com.jalrebex.waimai.staffnew.utils.MapUtils;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.widget.StatusLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxy.MapRouteProxy;
-import com.valdavel.framework.location.LocationManager2;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.eventbus.Rx2Bus;
 import com.valdavel.framework.bean.location.LocationInfo;
 import com.valdavel.framework.rx.RxSubscriptionManager;
-import com.valdavel.framework.util.DisplayUtils;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.valdavel.framework.widget.SlideRightView;
 
 import java.util.ArrayList;
@@ -74,16 +74,16 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
     }
 
     protected void bindItem(BaseViewHolder helper, final MapOrderModel o) {
-        int width = DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24f);
+        int width = DensityUtils.getScreenWidth() - DensityUtils.dpToPx(24f);
         final LinearLayout ll_item = helper.getView(R.id.ll_item);
         StatusLayout status_layout = helper.getView(R.id.status_layout);
         final RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ll_item.getLayoutParams();
         layoutParams.width = width;
         if (helper.getAdapterPosition() == 0) {
-            layoutParams.leftMargin = DisplayUtils.dpToPx(8f);
+            layoutParams.leftMargin = DensityUtils.dpToPx(8f);
             ll_item.setLayoutParams(layoutParams);
         } else if (helper.getAdapterPosition() == orders.size() - 1) {
-            layoutParams.rightMargin = DisplayUtils.dpToPx(8f);
+            layoutParams.rightMargin = DensityUtils.dpToPx(8f);
             ll_item.setLayoutParams(layoutParams);
         } else {
             ll_item.setLayoutParams(layoutParams);
@@ -285,7 +285,7 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
         buttonDailog.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
             @Override
             public void onRightClick() {
-                PhoneUtils.callPhone((Activity) context, o.getUserPhoneNum());
+                IntentUtils.dial((Activity) context, o.getUserPhoneNum());
                 buttonDailog.dismiss();
                 slide_view.reset();//右滑按钮复位
             }
@@ -312,7 +312,7 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
         buttonDailog.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
             @Override
             public void onRightClick() {
-                PhoneUtils.sendSms((Activity) context, o.getUserPhoneNum(),
+                IntentUtils.sendSms((Activity) context, o.getUserPhoneNum(),
                         String.format(context.getResources().getString(R.string.string_sms_edit), o.getConsigneeName()));
                 buttonDailog.dismiss();
                 slide_view.reset();//右滑按钮复位
@@ -330,7 +330,7 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
 
     private void callStorePhone(MapOrderModel o, TowButtonDailog buttonDailog, SlideRightView slide_view) {
         //手工编辑短信
-        PhoneUtils.sendSms((Activity) context, o.getUserPhoneNum(),
+        IntentUtils.sendSms((Activity) context, o.getUserPhoneNum(),
                 "");
         buttonDailog.dismiss();
         slide_view.reset();//右滑按钮复位
@@ -349,9 +349,9 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
             int distance = (int) MapUtils.getDistance(
                     (info != null) ? info.getLongitude() : 0,
                     (info != null) ? info.getLatitude() : 0,
-                    OrderStatusUtils.parseDouble(TextUtils.isEmpty(o.getUserLong()) ?
+                    CoordinateConverter.toDouble(TextUtils.isEmpty(o.getUserLong()) ?
                             "0" : o.getUserLong()),
-                    OrderStatusUtils.parseDouble(!TextUtils.isEmpty(o.getUserLat()) ?
+                    CoordinateConverter.toDouble(!TextUtils.isEmpty(o.getUserLat()) ?
                             o.getUserLat() : "0"));
             if (distance < 200) {
                 markDelivered(o, slide_view);
@@ -420,9 +420,9 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
         int distance = (int) MapUtils.getDistance(
                 (info != null) ? info.getLongitude() : 0,
                 (info != null) ? info.getLatitude() : 0,
-                OrderStatusUtils.parseDouble(TextUtils.isEmpty(o.getShopLong()) ?
+                CoordinateConverter.toDouble(TextUtils.isEmpty(o.getShopLong()) ?
                         "0" : o.getShopLong()),
-                OrderStatusUtils.parseDouble(!TextUtils.isEmpty(o.getShopLat()) ?
+                CoordinateConverter.toDouble(!TextUtils.isEmpty(o.getShopLat()) ?
                         o.getShopLat() : "0"));
         if (distance < 200) {
             TowButtonDailog containAlcoholAndTobaccoDialog = new TowButtonDailog(context, R.style.dialog_theme);
@@ -516,7 +516,7 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
                 String time = ((((hour == 0) ? "" : ("0" + hour + ":"))
                         + (min > 9 ? min : (min == 0 ? "00" : "0" + min)) + ":"
                         + (sed > 9 ? sed : ("0" + (sed == 0 ? "0" : sed)))));
-                AppLogger.log(position + "" + time);
+                LogUtils.log(position + "" + time);
                 if (o.getOrderStatusNew() == 17 ||
                         status == 25) {
                     helper.setText(R.id.tv_delivery_time, time + context.getResources().getString(R.string.string_please_take));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixrotix.panda.android.lib.tool.StringUtil;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.TotalCenterModel;
 
@@ -32,7 +32,7 @@ public class TotalOrderAdapter extends BaseQuickAdapter<TotalCenterModel.OrderLi
             holder.setText(R.id.tv_order_num, context.getString(R.string.str_ordersn) + orderModel.getOrderSn());
             holder.setText(R.id.tv_order_money, orderModel.getMoneyStr());
             // The money text is hidden when it is empty.
-            holder.getView(R.id.tv_order_money).setVisibility(StringUtil.isNotEmpty(orderModel.getMoneyStr()) ? View.VISIBLE : View.GONE);
+            holder.getView(R.id.tv_order_money).setVisibility(StringUtils.isNotEmpty(orderModel.getMoneyStr()) ? View.VISIBLE : View.GONE);
             holder.setText(R.id.tv_order_date, orderModel.getDateStr());
             holder.setText(R.id.tv_order_time, orderModel.getOrderArrivedTime() + " " + context.getString(R.string.str_delivery));
             holder.setText(R.id.tv_order_user_time, context.getResources().getString(R.string.string_use_time) + " " + orderModel.getCostTime());

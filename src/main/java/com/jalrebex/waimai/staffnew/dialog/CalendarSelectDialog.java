@@ -18,7 +18,7 @@ import com.jalrebex.waimai.staffnew.widget.calendarview.bean.DateBean;
 import com.jalrebex.waimai.staffnew.widget.calendarview.weiget.CalendarView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -233,7 +233,7 @@ public class CalendarSelectDialog extends BaseDialogFragment {
 						dialog.endDate = dialog.startDate;
 					}
 				} else {
-					ToastUtils.show(R.string.开始时间);
+					ToastUtil.show(R.string.开始时间);
 				}
 				break;
 			default:

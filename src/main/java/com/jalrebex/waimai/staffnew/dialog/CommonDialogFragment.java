@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ixrotix.panda.android.lib.tool.StringUtil;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.CommonDialogFragmentViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -89,11 +89,11 @@ public class CommonDialogFragment extends DialogFragment {
         tvConfirm.setText(viewParams.getConfirm());
         tvCancel.setText(viewParams.getCancel());
 
-        tvTitle.setVisibility(StringUtil.isNotEmpty(viewParams.getTitle()) ? View.VISIBLE : View.GONE);
-        tvConfirm.setVisibility(StringUtil.isNotEmpty(viewParams.getConfirm()) ? View.VISIBLE : View.GONE);
-        tvCancel.setVisibility(StringUtil.isNotEmpty(viewParams.getCancel()) ? View.VISIBLE : View.GONE);
+        tvTitle.setVisibility(StringUtils.isNotEmpty(viewParams.getTitle()) ? View.VISIBLE : View.GONE);
+        tvConfirm.setVisibility(StringUtils.isNotEmpty(viewParams.getConfirm()) ? View.VISIBLE : View.GONE);
+        tvCancel.setVisibility(StringUtils.isNotEmpty(viewParams.getCancel()) ? View.VISIBLE : View.GONE);
         // The divider is only shown when both buttons are present
-        view.setVisibility((StringUtil.isNotEmpty(viewParams.getConfirm()) && StringUtil.isNotEmpty(viewParams.getCancel())) ? View.VISIBLE : View.GONE);
+        view.setVisibility((StringUtils.isNotEmpty(viewParams.getConfirm()) && StringUtils.isNotEmpty(viewParams.getCancel())) ? View.VISIBLE : View.GONE);
     }
 
     private void configureDialog() {

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
 
@@ -92,17 +92,17 @@ public class ContactServicePhoneDialogFragment extends DialogFragment implements
         switch (v.getId()) {
             case R.id.tv_to_call:
                 if (!TextUtils.isEmpty(fragment.servicePhone)) {
-                    PhoneUtils.callPhone(fragment.getActivity(), fragment.servicePhone);
+                    IntentUtils.dial(fragment.getActivity(), fragment.servicePhone);
                     fragment.dismissAllowingStateLoss();
                 } else if (!TextUtils.isEmpty(fragment.alternatePhone)) {
-                    PhoneUtils.callPhone(fragment.getActivity(), fragment.alternatePhone);
+                    IntentUtils.dial(fragment.getActivity(), fragment.alternatePhone);
                     fragment.dismissAllowingStateLoss();
                 } else {
                     fragment.dismissAllowingStateLoss();
                 }
                 break;
             case R.id.tv_to_sms:
-                PhoneUtils.callPhone(fragment.getActivity(), fragment.alternatePhone);
+                IntentUtils.dial(fragment.getActivity(), fragment.alternatePhone);
                 fragment.dismissAllowingStateLoss();
                 break;
             case R.id.iv_cancel:

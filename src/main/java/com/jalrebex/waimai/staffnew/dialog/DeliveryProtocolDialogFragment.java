@@ -31,7 +31,7 @@ import com.valdavel.framework.net.NetObserver;
 import com.valdavel.framework.net.exception.NetException;
 import com.valdavel.framework.net.response.NetResult;
 import com.valdavel.framework.svprogresshud.SVProgressHUD;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -183,7 +183,7 @@ public class DeliveryProtocolDialogFragment extends BaseDialogFragment {
                     @Override
                     public void onFailure(NetException e) {
                         hud.f();
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.show(e.getMessage());
                     }
                 });
     }

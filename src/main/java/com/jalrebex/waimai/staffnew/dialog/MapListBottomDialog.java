@@ -19,8 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.utils.MapUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.location.LocationManager2;
-
+import com.valdavel.framework.manager.LocationManager2;
 /**
  * Bottom sheet that offers map apps to navigate to one coordinate. Latitude and longitude are kept
  * as strings and handed to MapUtils unchanged.

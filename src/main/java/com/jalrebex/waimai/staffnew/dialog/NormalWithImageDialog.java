@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.utils.DisplayUtils;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
@@ -90,7 +90,7 @@ public class NormalWithImageDialog extends BaseDialogFragment {
     // The window layout is set after super.onStart(), once the dialog and its window exist.
     Dialog dialog = getDialog();
     if (dialog != null && dialog.getWindow() != null) {
-      dialog.getWindow().setLayout(DisplayUtils.dpToPx(getContext(), 280f), WindowManager.LayoutParams.WRAP_CONTENT);
+      dialog.getWindow().setLayout(DensityUtils.dpToPxWithContext(getContext(), 280f), WindowManager.LayoutParams.WRAP_CONTENT);
     }
   }
 

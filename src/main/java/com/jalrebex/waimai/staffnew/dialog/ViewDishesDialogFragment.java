@@ -22,7 +22,7 @@ import com.jalrebex.waimai.staffnew.adapter.ViewdishesAdapter;
 import com.jalrebex.waimai.staffnew.bean.TakeoutOrderDetailModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
-import com.valdavel.framework.utils.CollectionUtils;
+import com.valdavel.framework.util.CollectionUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

@@ -34,10 +34,10 @@ import com.valdavel.framework.dialog.CommonDialog;
 import com.valdavel.framework.eventbus.Rx2Bus;
 import com.valdavel.framework.loadsir.callback.EmptyCallback;
 import com.valdavel.framework.manager.LocationManager2;
-import com.valdavel.framework.mvp.base.MvpPresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.util.CollectionUtils;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class BookSessionsFragment extends FrameworkBaseFragment implements Sessi
     @Override
     public void onBookSuccess() {
         // Reloads the same day and area so the session statuses reflect the booking.
-        ToastUtils.show("book successful");
+        ToastUtil.show("book successful");
                 ((SessionsPresenter) getPresenter()).getSessions(areaModel.getAreaId() + "", weekDays.get(position).getDate().replace("/", "-"));
 
     }
@@ -275,7 +275,7 @@ public class BookSessionsFragment extends FrameworkBaseFragment implements Sessi
     @Override
     public void onCancelSuccess() {
         // Reloads the same day and area so the cancelled session shows as bookable again.
-        ToastUtils.show("cancel successful");
+        ToastUtil.show("cancel successful");
                 ((SessionsPresenter) getPresenter()).getSessions(areaModel.getAreaId() + "", weekDays.get(position).getDate().replace("/", "-"));
 
     }

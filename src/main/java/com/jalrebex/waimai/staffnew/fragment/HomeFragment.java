@@ -23,8 +23,8 @@ import com.alibaba.fastjson.JSON;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import com.ixrotix.panda.android.lib.log.AppLogger;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.activity.ScanActivity;
@@ -58,10 +58,10 @@ import com.valdavel.framework.location.LocationHelper;
 import com.valdavel.framework.location.listener.OnLocationListener;
 import com.valdavel.framework.location.model.LocationInfo;
 import com.valdavel.framework.manager.LocationManager2;
-import com.valdavel.framework.mvp.base.MvpPresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.rx.RxSubscriptionManager;
-import com.valdavel.framework.util.SharedPrefUtils;
-import com.valdavel.framework.util.ToastUtils;
+import com.valdavel.framework.utils.SharedPrefUtils;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -234,7 +234,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
                 return;
             }
             if (!SharedPrefUtils.getBoolean("isInPolygon")) {
-                ToastUtils.showCustomToast(getActivity(), R.layout.layout_toast);
+                ToastUtil.showCustomToast(getActivity(), R.layout.layout_toast);
             } else {
                 ((HomeContract.Presenter) getPresenter()).switchOnlineStatus(1);
             }
@@ -382,7 +382,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
         }
         if (staus == 1) {
             if (LocationManager2.isVerified()) {
-                AppLogger.log("上线成功");
+                LogUtils.log("上线成功");
                 Rx2Bus.getInstance().post(new OnlineStatusEvent(true));
                 Rx2Bus.getInstance().post(new ResetTabEvent(true));
                 // Start delivery service
@@ -392,19 +392,19 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
                 // instead.
                 getDelegate();
             } else {
-                ToastUtils.showToast(getResources().getString(R.string.fail_pass));
+                ToastUtil.show(getResources().getString(R.string.fail_pass));
                 showUncertifiedFragment(true);
             }
         } else if (staus == 0) {
             if (LocationManager2.isVerified()) {
-                AppLogger.log("下线成功");
+                LogUtils.log("下线成功");
                 ServiceUtils.stopService(MainApplication.getInstance(), new DeliveryService());
                 Rx2Bus.getInstance().post(new OnlineStatusEvent(false));
                 LocationManager2.setOnlineStatus(staus);
                 // The second argument is parsed into the count shown in the on/off dialog.
-                showOnOffDialog(OrderStatusUtils.parseInt(orderUuidData));
+                showOnOffDialog(CoordinateConverter.toInt(orderUuidData));
             } else {
-                ToastUtils.showToast(getResources().getString(R.string.fail_pass));
+                ToastUtil.show(getResources().getString(R.string.fail_pass));
                 showUncertifiedFragment(true);
             }
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.activity.HomeActivity;
 import com.valdavel.framework.cache.AppCache;
@@ -33,14 +33,14 @@ public class JPushReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         // Actions are matched by their JPush broadcast strings; any other action is only logged.
         if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
-            AppLogger.log("onReceive", "JPush用户注册成功");
+            LogUtils.log("onReceive", "JPush用户注册成功");
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-            AppLogger.log("onReceive", "接受到推送下来的自定义消息");
+            LogUtils.log("onReceive", "接受到推送下来的自定义消息");
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-            AppLogger.log("onReceive", "接受到推送下来的通知");
+            LogUtils.log("onReceive", "接受到推送下来的通知");
             showNotification(context, bundle);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-            AppLogger.log("onReceive", "用户点击打开了通知");
+            LogUtils.log("onReceive", "用户点击打开了通知");
             // Any playing alert sound is stopped before the home screen is opened.
             SoundService.enqueueSoundWork(context, SoundService.createStopIntent());
             if (bundle != null) {
@@ -53,7 +53,7 @@ public class JPushReceiver extends BroadcastReceiver {
             }
             parseExtras(context, bundle);
         } else {
-            AppLogger.log("onReceive", "Unhandled intent - " + intent.getAction());
+            LogUtils.log("onReceive", "Unhandled intent - " + intent.getAction());
         }
     }
 
@@ -85,15 +85,15 @@ public class JPushReceiver extends BroadcastReceiver {
         }
 
         if (MainApplication.getInstance().getAppConfig().isDebug()) {
-            AppLogger.print("配送端收到了推送");
+            LogUtils.print("配送端收到了推送");
         }
 
         String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
-        AppLogger.log("onReceive", " title : " + title);
+        LogUtils.log("onReceive", " title : " + title);
         String message = bundle.getString("cn.jpush.android.ALERT");
-        AppLogger.log("onReceive", " message : " + message);
+        LogUtils.log("onReceive", " message : " + message);
         String extras = bundle.getString("cn.jpush.android.EXTRA");
-        AppLogger.log("onReceive", " extras : " + extras);
+        LogUtils.log("onReceive", " extras : " + extras);
 
         // The sound plays only for this exact title, and only when order reminders are on in the
         // settings.

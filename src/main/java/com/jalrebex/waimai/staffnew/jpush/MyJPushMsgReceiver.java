@@ -9,7 +9,7 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 import com.alibaba.fastjson.JSON;
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.activity.HomeActivity;
 import com.jalrebex.waimai.staffnew.api.JPushLogApi;
 import com.jalrebex.waimai.staffnew.jpush.model.JPushLog;
@@ -46,7 +46,7 @@ public class MyJPushMsgReceiver extends JPushMessageReceiver {
                     gotResult = TextUtils.isEmpty(alias) ? "别名清除成功" : "别名绑定成功";
                     JPushAliasHelper.onAliasSet(alias);
                 }
-                AppLogger.log("gotResult", gotResult + ">>>" + "[alias]" + alias + "---[errorCode]" + errorCode);
+                LogUtils.log("gotResult", gotResult + ">>>" + "[alias]" + alias + "---[errorCode]" + errorCode);
             }
             break;
         }
@@ -85,7 +85,7 @@ public class MyJPushMsgReceiver extends JPushMessageReceiver {
         // server's response is not used.
         final String deviceNo = JPushAliasHelper.getDeviceNo(context);
         final String error = JSON.toJSONString(new JPushLog(deviceNo, aliasName, errorCode));
-        AppLogger.log("requestErrorLog", error);
+        LogUtils.log("requestErrorLog", error);
         NetClient.getInstance().create(JPushLogApi.class)
                 .uploadErrorLog(error)
                 .b(Schedulers.b()).a(AndroidSchedulers.mainThread())

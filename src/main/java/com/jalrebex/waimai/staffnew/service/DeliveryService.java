@@ -37,7 +37,7 @@ import com.jalrebex.waimai.staffnew.api.DeliveryApi;
 import com.jalrebex.waimai.staffnew.bean.DeliveryMessModel;
 import com.jalrebex.waimai.staffnew.event.DeliveryEvent;
 import com.jalrebex.waimai.staffnew.event.OrderExplainEvent;
-import com.valdavel.framework.TopActivityTracker;
+import stack.ActivityStack;
 import com.valdavel.framework.aop.permission.annotation.Permission;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.api.MapRouteProxy;
@@ -56,7 +56,7 @@ import com.valdavel.framework.net.exception.NetException;
 import com.valdavel.framework.net.response.NetResult;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.service.SoundService;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.m;
@@ -93,7 +93,7 @@ public class DeliveryService extends Service {
             super.onLocationAvailability(locationAvailability);
             // Only the unavailable case is handled here. Regaining availability does nothing.
             if (!locationAvailability.isLocationAvailable()) {
-                ToastUtils.showToast(R.string.gps_signal_error);
+                ToastUtil.show(R.string.gps_signal_error);
                 startLocationFallback();
             }
         }
@@ -136,7 +136,7 @@ public class DeliveryService extends Service {
             // Only a disabled GPS provider shows the toast. Other providers being disabled is
             // silent.
             if (LocationManager.GPS_PROVIDER.equals(s)) {
-                ToastUtils.showToast(R.string.gps_signal_error);
+                ToastUtil.show(R.string.gps_signal_error);
             }
         }
     };
@@ -290,14 +290,14 @@ public class DeliveryService extends Service {
                 && locationSettingsResponse.getLocationSettingsStates().isLocationUsable()) {
             requestLocationUpdates(request);
         } else {
-            ToastUtils.showToast(R.string.gps_signal_error);
+            ToastUtil.show(R.string.gps_signal_error);
             startLocationFallback();
         }
     }
 
     private void onLocationSettingsFailed(Exception exception) {
         startLocationFallback();
-        ToastUtils.showToast(R.string.gps_signal_error);
+        ToastUtil.show(R.string.gps_signal_error);
     }
 
     private void requestLocationUpdates(LocationRequest request) {
@@ -430,8 +430,8 @@ public class DeliveryService extends Service {
                             }
                             // If the order screen is on top, it receives the raw JSON as an event.
                             // Otherwise MapRouteProxy handles it.
-                            if (TopActivityTracker.getInstance().getTopActivity() != null
-                                    && TopActivityTracker.getInstance().getTopActivity()
+                            if (ActivityStack.getInstance().getTopActivity() != null
+                                    && ActivityStack.getInstance().getTopActivity()
                                     instanceof SendOrderActivity) {
                                 Rx2Bus.getInstance().post(new SendOrderEvent(s));
                             } else {

@@ -19,7 +19,7 @@ public class PermissionDialog {
     public static void showPermissionDialog(Activity context, boolean isShowBtnNo, String message, final ClickCallback callback) {
         // Passing false for isShowBtnNo gives a dialog with only the positive button.
         CommonDialog dialog = new CommonDialog.Builder(context)
-                .setLayoutId(R.layout.dialog_layout_alert)
+                .setContentView(R.layout.dialog_layout_alert)
                 .setSingleButton(!isShowBtnNo)
                 .build();
 

@@ -12,11 +12,11 @@ import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.net.exception.NetException;
-import com.valdavel.framework.common.rx.RxBus;
-import com.valdavel.framework.common.util.ToastUtils;
-import com.valdavel.framework.common.util.callback.EmptyCallback;
-import com.valdavel.framework.common.util.callback.LoadingCallback;
-import com.valdavel.framework.widget.svprogresshud.SVProgressHUD;
+import com.valdavel.framework.common.rx.DisposableManager;
+import app.toast.ToastUtil;
+import com.valdavel.framework.loadsir.callback.EmptyCallback;
+import com.valdavel.framework.loadsir.callback.LoadingCallback;
+import com.valdavel.framework.svprogresshud.SVProgressHUD;
 
 /**
  * 所有业务活动基类
@@ -82,7 +82,7 @@ public abstract class BaseBusinessActivity<TParams extends BaseViewParams> exten
     protected void onDestroy() {
         super.onDestroy();
         // Unregistration is keyed by the class, not by this instance.
-        RxBus.unregister(getClass());
+        DisposableManager.disposeAll(getClass());
         if (progressHud != null) {
             progressHud.dismiss();
             progressHud.recycle();
@@ -93,7 +93,7 @@ public abstract class BaseBusinessActivity<TParams extends BaseViewParams> exten
      * Showing a message also closes any visible HUD, so a toast ends a pending progress display.
      */
     public void showMessage(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
         if (progressHud != null && progressHud.isShowing()) {
             progressHud.dismiss();
         }
@@ -116,7 +116,7 @@ public abstract class BaseBusinessActivity<TParams extends BaseViewParams> exten
     }
 
     protected void showError() {
-        showStatus(com.kingja.loadsir.a.b_2.class);
+        showStatus(com.kingja.loadsir.callback.SuccessCallback.class);
     }
 
     protected void showEmpty() {

@@ -15,29 +15,24 @@ import com.ixrotix.panda.android.lib.bi.tracker.Page;
 import com.ixrotix.panda.android.lib.bi.tracker.PageBuilder;
 import com.valdavel.framework.base.BaseView;
 import com.valdavel.framework.base.activity.base.ViewParamsParser;
-import com.valdavel.framework.base.activity.msgbox.DefaultMsgBox;
-import com.valdavel.framework.base.activity.msgbox.MsgBox;
+import com.valdavel.framework.base.activity.message.LoadingMsgBox;
+import com.valdavel.framework.base.activity.message.MsgBox;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
-import com.valdavel.framework.common.arouter.navi.DefaultNavigator;
-import com.valdavel.framework.common.arouter.navi.Navigator;
-import com.valdavel.framework.common.util.ViewUtils;
+import navigation.DefaultNavigator;
+import navigation.Navigator;
+import com.ixrotix.panda.android.lib.tool.ViewUtils;
 
 /**
  *
  * 简单的包含方法写法，并简单的实现方法提供给子类覆盖重写
  */
 @Deprecated
-public abstract class BaseCommonActivity<TParams extends BaseViewParams> extends BaseAbstractActivity implements BaseView {
+public abstract class BaseCommonActivity<TParams extends BaseViewParams> extends BaseAbstractActivity implements BaseView<TParams> {
 
     protected MsgBox msgBox;
     private TParams params;
     private Unbinder unbinder;
     private Navigator navi;
-
-    @Override
-    public Object getViewParams() {
-        return this.getParams();
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +77,7 @@ public abstract class BaseCommonActivity<TParams extends BaseViewParams> extends
 
     private void initParams() {
         // The parser is told whether to parse by shouldParseParams, which is false by default.
-        // getParams returns whatever this produced.
+        // getViewParams returns whatever this produced.
         this.params = ViewParamsParser.cast(ViewParamsParser.parse(this,
                 shouldParseParams()));
     }
@@ -123,10 +118,12 @@ public abstract class BaseCommonActivity<TParams extends BaseViewParams> extends
     }
 
     public final void goBack() {
-        this.getNavi().back();
+        this.getNavi().finish();
     }
 
-    public TParams getParams() {
+    // Named getViewParams, not getParams: ContextWrapper.getParams() (API 35) would clash.
+    @Override
+    public TParams getViewParams() {
         return params;
     }
 
@@ -190,7 +187,7 @@ public abstract class BaseCommonActivity<TParams extends BaseViewParams> extends
     @Override
     public MsgBox getMsgBox() {
         if (msgBox == null) {
-            msgBox = new DefaultMsgBox(this);
+            msgBox = new LoadingMsgBox(this);
         }
         return msgBox;
     }

@@ -3,11 +3,11 @@ package com.valdavel.framework.base.activity;
 import android.os.Bundle;
 
 import com.valdavel.framework.base.entity.params.BaseViewParams;
-import com.valdavel.framework.base.mvp.core.FrameworkBasePresenter;
 import com.valdavel.framework.base.mvp.core.FrameworkBaseView;
-import com.valdavel.framework.base.mvp.delegate.ActivityMvpDelegate;
 import com.valdavel.framework.base.mvp.delegate.DelegateCallback;
-import com.valdavel.framework.base.mvp.delegate.impl.ActivityMvpDelegateImpl;
+import com.valdavel.framework.mvp.delegate.PresenterDelegate;
+import com.valdavel.framework.mvp.delegate.impl.PresenterDelegateImpl;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 
 /***
  *
@@ -16,12 +16,12 @@ import com.valdavel.framework.base.mvp.delegate.impl.ActivityMvpDelegateImpl;
  */
 @Deprecated
 public abstract class FrameworkBaseActivity<V extends FrameworkBaseView,
-        P extends FrameworkBasePresenter<V>,
+        P extends MvpPresenter<V>,
         TParams extends BaseViewParams>
         extends BaseBusinessActivity<TParams>
         implements FrameworkBaseView, DelegateCallback<V, P> {
 
-    private ActivityMvpDelegate<V, P> helper;
+    private PresenterDelegate<V, P> helper;
 
     private P presenter = null;
 
@@ -29,9 +29,9 @@ public abstract class FrameworkBaseActivity<V extends FrameworkBaseView,
     /**
      * Created on first use, because onContentChanged can reach it before initHud runs.
      */
-    private ActivityMvpDelegate<V, P> getHelper() {
+    private PresenterDelegate<V, P> getHelper() {
         if (helper == null) {
-            helper = new ActivityMvpDelegateImpl<V, P>(this, this, true);
+            helper = new PresenterDelegateImpl<V, P>(this, this, true);
         }
         return helper;
     }

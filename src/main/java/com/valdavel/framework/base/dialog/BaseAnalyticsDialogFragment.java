@@ -5,14 +5,14 @@ import androidx.annotation.NonNull;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseViewModel;
 
-import clicker.ClickInterceptor;
-import clicker.ViewClickInterceptor;
-import pageinfo.Page;
+import click.AnalyticsClickInterceptor;
+import click.ClickInterceptor;
+import com.ixrotix.panda.android.lib.bi.tracker.Page;
 import committer.EventCommitter;
-import committer.EventCommitterFactory;
+import committer.EventCommitters;
 
-import analytics.DefaultPageAnalytics;
-import analytics.PageAnalytics;
+import analytics.Analytics;
+import analytics.AnalyticsImpl;
 
 import java.util.List;
 
@@ -22,17 +22,17 @@ import java.util.List;
  */
 public abstract class BaseAnalyticsDialogFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>> extends BaseMvvmDialogFragment<TParams, TViewModel> {
 
-    protected PageAnalytics pageAnalytics;
+    protected Analytics pageAnalytics;
 
     @NonNull
     protected List<EventCommitter> createEventCommitters(){
-        return EventCommitterFactory.getInstance().getEventCommitters();
+        return EventCommitters.getInstance().getDefaultCommitters();
     }
 
     @Override
-    public PageAnalytics getAnaly(){
+    public Analytics getAnaly(){
         if (pageAnalytics == null){
-            pageAnalytics = new DefaultPageAnalytics(this::getPage);
+            pageAnalytics = new AnalyticsImpl(this::getPage);
             pageAnalytics.setEventCommitters(createEventCommitters());
         }
 
@@ -45,7 +45,7 @@ public abstract class BaseAnalyticsDialogFragment<TParams extends BaseViewParams
         // Replaces the default interceptor with ViewClickInterceptor; it is created once and
         // reused.
         if (clickerInterceptor == null){
-            clickerInterceptor = new ViewClickInterceptor();
+            clickerInterceptor = new AnalyticsClickInterceptor();
         }
         return clickerInterceptor;
     }

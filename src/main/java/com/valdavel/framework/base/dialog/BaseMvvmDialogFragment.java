@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import clicker.ClickInterceptor;
-import clicker.DefaultClickInterceptor;
+import click.ClickInterceptor;
+import click.DefaultClickInterceptor;
 
 import com.ixrotix.panda.android.lib.tool.AppUtils;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
@@ -30,22 +30,19 @@ import com.valdavel.framework.base.activity.message.LoadingMsgBox;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseViewModel;
 
-import pageinfo.Page;
+import com.ixrotix.panda.android.lib.bi.tracker.Page;
 
-import viewbase.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import app.camera.AppHelper;
 
 import activityresult.ActivityResultCallback;
 
-import lifecycle.CreateLifecycle;
-import lifecycle.DefaultCreateLifecycle;
-
+import creation.CreateLifecycle;
+import creation.DefaultCreateLifecycle;
 import navigation.DefaultNavigator;
 import navigation.Navigator;
 
-import injection.ViewInjector;
-
+import injection.Injector;
 import fragment.ViewParamsUtil;
 
 /**
@@ -144,7 +141,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
     @CallSuper
     public void initData(@NonNull Bundle savedInstanceState) {
 
-        ViewInjector.getInstance().inject(this);
+        Injector.getInstance().inject(this);
 
         viewUniqueId = AppHelper.buildLogTag(getClass());
 
@@ -157,7 +154,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
 
         // Actions are fired against this view only while its view lifecycle is active.
         // getViewLifecycleOwner throws if the view does not exist yet.
-        getViewModel().getViewAction().observe(getViewLifecycleOwner(), (action) -> action.trigger(this));
+        getViewModel().getViewAction().observe(getViewLifecycleOwner(), (action) -> action.call(this));
     }
 
     protected void setDialogStyle() {
@@ -165,7 +162,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentView = getCreateLifecycle().onCreateView(this, inflater, container, savedInstanceState);
+        fragmentView = getCreateLifecycle().createView(this, inflater, container, savedInstanceState);
         return fragmentView;
     }
 
@@ -195,7 +192,7 @@ public abstract class BaseMvvmDialogFragment<TParams extends BaseViewParams, TVi
         // ready for it.
         initData(args);
 
-        getCreateLifecycle().onActivityCreated(this, savedInstanceState, args);
+        getCreateLifecycle().onCreated(this, savedInstanceState, args);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
-import com.valdavel.framework.common.rx.RxBus;
+import com.valdavel.framework.common.rx.DisposableManager;
 
 /**
  * 该Fragment可作为一般view，主要增强了包含状态View的功能
@@ -51,7 +51,7 @@ public abstract class BaseBusinessFragment extends BaseCommonFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregistration is keyed by the class, not by this instance.
-        RxBus.unregister(getClass());
+        DisposableManager.disposeAll(getClass());
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class BaseBusinessFragment extends BaseCommonFragment {
 
 
     protected void showError() {
-        showStatus(com.kingja.loadsir.a.b_2.class);
+        showStatus(com.kingja.loadsir.callback.SuccessCallback.class);
     }
 
 

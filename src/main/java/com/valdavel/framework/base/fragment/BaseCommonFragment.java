@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.ixrotix.panda.android.lib.bi.tracker.Page;
 import com.ixrotix.panda.android.lib.bi.tracker.PageBuilder;
 import com.valdavel.framework.base.BaseView;
-import com.valdavel.framework.common.arouter.navi.DefaultNavigator;
-import com.valdavel.framework.common.arouter.navi.Navigator;
+import navigation.DefaultNavigator;
+import navigation.Navigator;
 import com.valdavel.framework.widget.CustomToast;
 
 /**

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.valdavel.framework.base.mvp.core.FrameworkBasePresenter;
 import com.valdavel.framework.base.mvp.core.FrameworkBaseView;
 import com.valdavel.framework.base.mvp.delegate.DelegateCallback;
-import com.valdavel.framework.base.mvp.delegate.FragmentMvpDelegate;
-import com.valdavel.framework.base.mvp.delegate.impl.FragmentMvpDelegateImpl;
+import com.valdavel.framework.mvp.delegate.PresenterDelegate;
+import com.valdavel.framework.mvp.delegate.impl.PresenterDelegateImpl;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 
 @Deprecated
 public abstract class FrameworkBaseFragment<V extends FrameworkBaseView,
-        P extends FrameworkBasePresenter<V>>
+        P extends MvpPresenter<V>>
         extends BaseBusinessFragment
         implements FrameworkBaseView, DelegateCallback<V, P> {
-    private FragmentMvpDelegate<V, P> helper;
+    private PresenterDelegate<V, P> helper;
     private P presenter = null;
 
     @Override
@@ -26,10 +26,10 @@ public abstract class FrameworkBaseFragment<V extends FrameworkBaseView,
         }
     }
 
-    private FragmentMvpDelegate<V, P> getHelper() {
+    private PresenterDelegate<V, P> getHelper() {
         if (helper == null) {
             // Created on first use; onAttach is normally the first callback to reach it.
-            helper = new FragmentMvpDelegateImpl<V, P>(this, this, true, true);
+            helper = new PresenterDelegateImpl<V, P>(this, this, true, true);
         }
         return helper;
     }

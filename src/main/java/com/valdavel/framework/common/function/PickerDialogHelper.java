@@ -68,7 +68,7 @@ public class PickerDialogHelper {
 
     private static void requestCameraPermission(AppCompatActivity context,int cameraRequestCode, CameraHelper.UriCallback uriCallback, @Nullable DeniedCallback deniedCallback) {
         RxPermissions rxPermissions = new RxPermissions(context);
-        rxPermissions.p("android.permission.CAMERA")
+        rxPermissions.requestEach("android.permission.CAMERA")
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(context, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(permission -> handlePermissionResult(context,cameraRequestCode,uriCallback,deniedCallback,permission));
     }

@@ -20,7 +20,7 @@ object DriverConfigManager {
 
     private fun readAsset(context: Context?, path: String): String {
         return try {
-            if (context != null) StreamUtils.readString(context.assets.open(path)) else "{}"
+            if (context != null) StreamUtils.readText(context.assets.open(path)) else "{}"
         } catch (e: Throwable) {
             "{}"
         }

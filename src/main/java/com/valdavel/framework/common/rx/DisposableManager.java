@@ -14,12 +14,12 @@ public class DisposableManager {
         CompositeDisposable compositeDisposable = DisposableMapHolder.disposables.get(classToken);
 
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         else {
             compositeDisposable = new CompositeDisposable();
 
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
 
             DisposableMapHolder.disposables.put(classToken, compositeDisposable);
         }
@@ -29,7 +29,7 @@ public class DisposableManager {
         CompositeDisposable compositeDisposable = DisposableMapHolder.disposables.get(classToken);
 
         if (compositeDisposable != null) {
-            compositeDisposable.d();
+            compositeDisposable.dispose();
             DisposableMapHolder.disposables.remove(classToken);
         }
     }

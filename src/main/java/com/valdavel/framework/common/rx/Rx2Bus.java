@@ -3,6 +3,7 @@ package com.valdavel.framework.common.rx;
 import androidx.annotation.Keep;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
@@ -16,8 +17,8 @@ public final class Rx2Bus {
         this.mPublishSubject = PublishSubject.create()
                                 .toSerialized();
 
-        this.mStickySubject = io.reactivex.subjects.a_2.e()
-                                .b();
+        this.mStickySubject = BehaviorSubject.create()
+                                .toSerialized();
     }
 
     public static Rx2Bus getInstance() {

@@ -6,7 +6,7 @@ import com.kingja.loadsir.callback.Callback;
 import com.valdavel.framework.R;
 
 /**
- * LoadSir loading state; d() returns the parent's view unchanged.
+ * LoadSir loading state; obtainRootView() returns the parent's view unchanged.
  */
 public class LoadingCallback extends Callback {
     public LoadingCallback() {
@@ -18,8 +18,8 @@ public class LoadingCallback extends Callback {
     }
 
     @Override
-    public View d() {
-        View view = super.d();
+    public View obtainRootView() {
+        View view = super.obtainRootView();
         return view;
     }
 }

@@ -19,8 +19,8 @@ public class LoadingGrayBgCallback extends Callback {
     }
 
     @Override
-    public View d() {
-        View view = super.d();
+    public View obtainRootView() {
+        View view = super.obtainRootView();
         return view;
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.WorkerThread;
 import com.valdavel.framework.net.error.base.BaseNetError;
 
 import app.ui.resources.Str;
-import message.ErrorMessageAction;
-import callback.ErrorCallback;
+import action.ErrorMessageAction;
+import api.ViewActionHolder;
 import app.request.BaseRequest;
 
 /**
@@ -37,9 +37,9 @@ public class ConnectivityError extends BaseNetError {
 
     @WorkerThread
     @Override
-    public void onError(@NonNull BaseRequest<?> request, @Nullable ErrorCallback callback) {
+    public void onError(@NonNull BaseRequest<?> request, @Nullable ViewActionHolder callback) {
         super.onError(request, callback);
         // Delivers a fixed resource id, so no detail from the throwable reaches the callback.
-        ErrorCallback.deliver(callback, new ErrorMessageAction(Str.m_base_net_error_tip));
+        ViewActionHolder.dispatchViewAction(callback, new ErrorMessageAction(Str.m_base_net_error_tip));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.valdavel.framework.net.error.base.BaseNetError;
 
-import callback.ErrorCallback;
+import api.ViewActionHolder;
 import app.request.BaseRequest;
 
 /**
@@ -36,7 +36,7 @@ public class ExceptionError extends BaseNetError {
 
     @WorkerThread
     @Override
-    public void onError(@NonNull BaseRequest<?> request, @Nullable ErrorCallback callback) {
+    public void onError(@NonNull BaseRequest<?> request, @Nullable ViewActionHolder callback) {
         super.onError(request, callback);
         // Fallback text for when the constructor was given a null errorMsg.
         String errorMsg = "通信发生异常了！";

@@ -7,7 +7,7 @@ import androidx.annotation.WorkerThread;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.valdavel.framework.net.error.base.BaseNetError;
 
-import callback.ErrorCallback;
+import api.ViewActionHolder;
 import app.request.BaseRequest;
 
 /**
@@ -28,7 +28,7 @@ public class NullPointerError extends BaseNetError {
 
     @WorkerThread
     @Override
-    public void onError(@NonNull BaseRequest<?> request, @Nullable ErrorCallback callback) {
+    public void onError(@NonNull BaseRequest<?> request, @Nullable ViewActionHolder callback) {
         super.onError(request, callback);
         // Only logs. The callback gets nothing beyond super.onError.
         LogUtils.log(key() + " -> " + getMessage());

@@ -10,8 +10,8 @@ import retrofit2.Response;
 
 import app.ui.resources.Str;
 import app.camera.AppHelper;
-import message.ErrorMessageAction;
-import callback.ErrorCallback;
+import action.ErrorMessageAction;
+import api.ViewActionHolder;
 import app.request.BaseRequest;
 
 /**
@@ -37,13 +37,13 @@ public class ResponseCodeError extends BaseNetError {
 
     @WorkerThread
     @Override
-    public void onError(@NonNull BaseRequest<?> request, @Nullable ErrorCallback callback) {
+    public void onError(@NonNull BaseRequest<?> request, @Nullable ViewActionHolder callback) {
         super.onError(request, callback);
         // The status code is formatted into a string resource and delivered to the callback,
         // unlike the errors that only log.
         String errorMsg = AppHelper.getAppContext().getResources()
                 .getString(Str.m_base_net_error_code, response.code());
-        ErrorCallback.deliver(callback, new ErrorMessageAction(errorMsg));
+        ViewActionHolder.dispatchViewAction(callback, new ErrorMessageAction(errorMsg));
     }
 
 }

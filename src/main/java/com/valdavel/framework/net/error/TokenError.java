@@ -10,7 +10,7 @@ import com.valdavel.framework.base.BaseApplication;
 import com.valdavel.framework.net.error.base.BaseNetError;
 
 import app.thread.MainThreadExecutor;
-import callback.ErrorCallback;
+import api.ViewActionHolder;
 import app.request.BaseRequest;
 
 /**
@@ -38,7 +38,7 @@ public class TokenError extends BaseNetError {
     @SuppressLint("CheckResult")
     @WorkerThread
     @Override
-    public void onError(@NonNull BaseRequest<?> request, @Nullable ErrorCallback callback) {
+    public void onError(@NonNull BaseRequest<?> request, @Nullable ViewActionHolder callback) {
         // super.onError runs first on the calling thread, before the posted task.
         super.onError(request, callback);
         // 在主线程里处理 Token Error

@@ -7,26 +7,26 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 
 import action.Action;
 import action.ErrorMessageAction;
-import viewmodel.ApiViewModel;
+import api.ViewActionHolder;
 
 /**
  * <p> BaseObserver </p>
  */
-public abstract class BaseObserver<T extends ApiResult> extends io.reactivex.observers.b_2<T> {
+public abstract class BaseObserver<T extends ApiResult> extends io.reactivex.observers.DisposableObserver<T> {
 
     /**
-     * May be null, as SilentObserver passes it. callView hands it to ApiViewModel.sendAction as it
+     * May be null, as SilentObserver passes it. callView hands it to ViewActionHolder.dispatchViewAction as it
      * is.
      */
-    private final ApiViewModel apiViewModel;
+    private final ViewActionHolder apiViewModel;
 
     private final boolean isShowFailureMsg;
 
-    public BaseObserver(ApiViewModel apiViewModel) {
+    public BaseObserver(ViewActionHolder apiViewModel) {
         this(apiViewModel, true);
     }
 
-    public BaseObserver(ApiViewModel apiViewModel, boolean isShowFailureMsg) {
+    public BaseObserver(ViewActionHolder apiViewModel, boolean isShowFailureMsg) {
         this.apiViewModel = apiViewModel;
         this.isShowFailureMsg = isShowFailureMsg;
     }
@@ -37,7 +37,7 @@ public abstract class BaseObserver<T extends ApiResult> extends io.reactivex.obs
      * @param action action
      */
     protected void callView(@NonNull Action action) {
-        ApiViewModel.sendAction(apiViewModel, action);
+        ViewActionHolder.dispatchViewAction(apiViewModel, action);
     }
 
     protected boolean isShowFailureMsg() {

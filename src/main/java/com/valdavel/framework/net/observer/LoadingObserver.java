@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import action.LoadingAction;
-import viewmodel.ApiViewModel;
+import api.ViewActionHolder;
 
 /**
  * <p> 自动显示loading和隐藏loading 的提示 </p>
@@ -16,12 +16,12 @@ public abstract class LoadingObserver<T extends ApiResult> extends BaseObserver<
      */
     private boolean isHideLoadingOnFirstCall;
 
-    public LoadingObserver(@NonNull ApiViewModel apiViewModel) {
+    public LoadingObserver(@NonNull ViewActionHolder apiViewModel) {
         super(apiViewModel);
     }
 
     public LoadingObserver(
-            @NonNull ApiViewModel apiViewModel,
+            @NonNull ViewActionHolder apiViewModel,
             boolean isHideLoadingOnFirstCall
     ) {
         super(apiViewModel);
@@ -29,7 +29,7 @@ public abstract class LoadingObserver<T extends ApiResult> extends BaseObserver<
     }
 
     public LoadingObserver(
-            @NonNull ApiViewModel apiViewModel,
+            @NonNull ViewActionHolder apiViewModel,
             boolean isHideLoadingOnFirstCall,
             boolean isShowFailureMsg
     ) {

@@ -13,12 +13,12 @@ import com.ixrotix.panda.android.lib.location.listener.collection.SingleLocation
 import com.ixrotix.panda.android.lib.location.provider.android.AndroidLocationProvider
 import com.ixrotix.panda.android.lib.location.provider.google.GoogleLocationProvider
 import com.ixrotix.panda.android.lib.location.provider.google.isPlayServicesAvailable
-import config.LocationOptions
+import options.RequestOptions
 import location.live.LocationForwarder
-import provider.LocationProvider
+import app.location2.LocationClient as LocationProvider
 
 class LocationClient(val context: Context,
-                          val options: LocationOptions = LocationOptions()) {
+                          val options: RequestOptions = RequestOptions()) {
 
     /**
      * Shared by every provider, so all fixes meet in one place and are compared against the same

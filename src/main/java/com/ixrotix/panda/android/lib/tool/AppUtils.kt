@@ -10,6 +10,8 @@ import app.thread.MainThreadExecutor
 import java.util.UUID
 import kotlin.system.exitProcess
 
+object AppUtils {
+
 /**
  * 安全遍历当前运行的进程列表
  *
@@ -54,6 +56,7 @@ private fun getPackageInfoSafe(context: Context, packageName: String): PackageIn
  * @param pid 进程 ID。
  * @return 进程名，找不到时返回空字符串。
  */
+@JvmStatic
 fun getProcessName(context: Context?, pid: Int): String {
     // Only processes that getRunningAppProcesses reports can match. Otherwise this returns "".
     return context.findRunningProcess { it.pid == pid }?.processName.orEmpty()
@@ -62,22 +65,24 @@ fun getProcessName(context: Context?, pid: Int): String {
 /**
  * 获取当前应用的版本代码
  *
- * @receiver 上下文。
+ * @param context 上下文。
  * @return 当前应用的版本代码，失败返回 0
  */
-fun Context.getVersionCode(): Int {
+@JvmStatic
+fun getVersionCode(context: Context): Int {
     // A result of 0 also means the lookup failed, and callers cannot tell it from a real 0.
-    return getCurrentPackageInfo()?.versionCode ?: 0
+    return context.getCurrentPackageInfo()?.versionCode ?: 0
 }
 
 /**
  * 获取当前应用的版本名称
  *
- * @receiver 上下文。
+ * @param context 上下文。
  * @return 当前应用的版本名称，失败返回空
  */
-fun Context.getVersionName(): String {
-    return getCurrentPackageInfo()?.versionName.orEmpty()
+@JvmStatic
+fun getVersionName(context: Context): String {
+    return context.getCurrentPackageInfo()?.versionName.orEmpty()
 }
 
 /**
@@ -86,6 +91,7 @@ fun Context.getVersionName(): String {
  * @param activity 要检查的活动.
  * @return 如果活动为空或已销毁，则为 True.
  */
+@JvmStatic
 fun isActivityDestroyed(activity: Activity?): Boolean {
     return activity == null || activity.isDestroyed
 }
@@ -93,14 +99,15 @@ fun isActivityDestroyed(activity: Activity?): Boolean {
 /**
  * 应用程序是否在前台运行.
  *
- * @receiver The context.
+ * @param context The context.
  * @return If the app is in foreground, return true, or false otherwise.
  */
-fun Context?.isAppOnForeground(): Boolean {
-    return findRunningProcess {
+@JvmStatic
+fun isAppOnForeground(context: Context?): Boolean {
+    return context.findRunningProcess {
         // Only the process named exactly after the package counts, so secondary processes like
         // "pkg:remote" never make this true.
-        it.processName == this?.packageName &&
+        it.processName == context?.packageName &&
                 it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
     } != null
 }
@@ -111,6 +118,7 @@ fun Context?.isAppOnForeground(): Boolean {
  * @param context 上下文环境。
  * @return `true` 如果是在主进程中运行，`false` 否则。
  */
+@JvmStatic
 fun isMainProcess(context: Context?): Boolean {
     context ?: return false
     val processName = getProcessName(context, Process.myPid())
@@ -129,6 +137,7 @@ fun isMainProcess(context: Context?): Boolean {
 /**
  * Return true if the current thread is main thread, false otherwise.
  */
+@JvmStatic
 fun isMainThread(): Boolean = Thread.currentThread() === Looper.getMainLooper().thread
 
 /**
@@ -138,6 +147,7 @@ fun isMainThread(): Boolean = Thread.currentThread() === Looper.getMainLooper().
  *
  * @see System#exit(int)
  */
+@JvmStatic
 fun exitAppDelayed(delayTime: Long) {
     // A non-positive delay exits at once on the calling thread instead of posting.
     if (delayTime <= 0) {
@@ -145,7 +155,7 @@ fun exitAppDelayed(delayTime: Long) {
     } else {
         MainThreadExecutor.getInstance().postDelayed(
                 delayTime,
-                runnable = {
+                callback = {
                     exitAppInternal()
                 }
         )
@@ -166,6 +176,7 @@ private fun exitAppInternal() {
  *
  * @see System#exit(int)
  */
+@JvmStatic
 fun exitApp() {
     Process.killProcess(Process.myPid())
     // This runs only if killProcess returns without ending the process.
@@ -175,4 +186,6 @@ fun exitApp() {
 /**
  * 随机 UUID 字符串。
  */
+@JvmStatic
 fun randomUuid(): String = UUID.randomUUID().toString()
+}

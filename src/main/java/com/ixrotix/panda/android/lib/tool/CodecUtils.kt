@@ -4,9 +4,12 @@ import android.util.Base64
 import java.net.URLDecoder
 import java.net.URLEncoder
 
+object CodecUtils {
+
 /**
  * Null, empty or undecodable input all give "", the same as data that decodes to nothing.
  */
+@JvmStatic
 fun base64Decode(data : String?): String {
     if (data == null || data.isEmpty())  return ""
     return try {
@@ -17,6 +20,7 @@ fun base64Decode(data : String?): String {
     }
 }
 
+@JvmStatic
 fun urlDecode(data: String?): String {
     if (data == null || data.isEmpty()) return ""
     return try {
@@ -28,6 +32,7 @@ fun urlDecode(data: String?): String {
     }
 }
 
+@JvmStatic
 fun urlEncode(data: String?): String {
     if (data == null || data.isEmpty()) return ""
     try {
@@ -37,4 +42,5 @@ fun urlEncode(data: String?): String {
         e.printStackTrace()
     }
     return ""
+}
 }

@@ -1,18 +1,23 @@
 package com.ixrotix.panda.android.lib.tool
 
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter.toInt
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+object DateUtils {
+
 /**
  * 此函数可能会引发异常并返回空字符串。
  */
+@JvmStatic
 fun formatDate(date: Date, pattern: String): String {
     // Locale.US keeps digits and month names fixed whatever the device language is.
     return formatDate(date, pattern, Locale.US)
 }
 
+@JvmStatic
 fun formatDate(date: Date, pattern: String, locale: Locale): String {
     return runCatching {
         SimpleDateFormat(pattern, locale).format(date)
@@ -23,6 +28,7 @@ fun formatDate(date: Date, pattern: String, locale: Locale): String {
  * For example, 3725 seconds gives [1, 2, 5]. Hours do not wrap at 24, and negative input gives
  * negative parts.
  */
+@JvmStatic
 fun toHourMinuteSecond(timeInSeconds: Long): IntArray {
     val hms = IntArray(3)
     val hh = 60 * 60
@@ -32,6 +38,7 @@ fun toHourMinuteSecond(timeInSeconds: Long): IntArray {
     return hms
 }
 
+@JvmStatic
 fun isSameDay(dayOne: Long, dayTwo: Long): Boolean {
     // Both times are split in the device's default time zone.
     val calendarDayOne = getCalendar(dayOne)
@@ -53,6 +60,7 @@ private fun getCalendar(time: Long): Calendar {
 /**
  * 此函数可能会引发异常并返回 false。
  */
+@JvmStatic
 fun isDateToday(dateString: String?, dateFormatYMD: String): Boolean {
     dateString ?: return false
     return runCatching {
@@ -62,4 +70,5 @@ fun isDateToday(dateString: String?, dateFormatYMD: String): Boolean {
         // Unparseable text throws and gives false. A null parse result is compared as epoch 0.
         isSameDay(dateCurrent, dateDisplay?.time ?: 0)
     }.getOrDefault(false)
+}
 }

@@ -3,6 +3,8 @@ package com.ixrotix.panda.android.lib.tool
 import androidx.annotation.IntRange
 import java.math.BigDecimal
 
+object DecimalUtils {
+
 /**
  * 进行除法运算，保留正确的小数位数
  *
@@ -11,6 +13,7 @@ import java.math.BigDecimal
  * @param scale 小数点后保留几位
  * @return 商
  */
+@JvmStatic
 fun divide2(v1: Double, v2: Double, @IntRange(from = 0) scale: Int): Double {
     // NaN in either input, or a zero divisor, gives 0.0 instead of throwing. Example: divide2(2.0,
     // 3.0, 2) = 0.67 with HALF_UP rounding.
@@ -23,6 +26,7 @@ fun divide2(v1: Double, v2: Double, @IntRange(from = 0) scale: Int): Double {
     }
 }
 
+@JvmStatic
 fun isGreaterThan(v1: Double, v2: Double): Boolean {
     return consumeBoolean(v1, v2) {
         // compareTo ignores scale, so equal values are neither greater nor less. A NaN input
@@ -31,12 +35,14 @@ fun isGreaterThan(v1: Double, v2: Double): Boolean {
     }
 }
 
+@JvmStatic
 fun isLessThan(v1: Double, v2: Double): Boolean {
     return consumeBoolean(v1, v2) {
         BigDecimal.valueOf(v1).compareTo(BigDecimal.valueOf(v2)) < 0
     }
 }
 
+@JvmStatic
 fun consumeBoolean(v1: Double, v2: Double, consumer: () -> Boolean): Boolean {
     return if (v1.isNaN() || v2.isNaN()) {
         false
@@ -45,10 +51,14 @@ fun consumeBoolean(v1: Double, v2: Double, consumer: () -> Boolean): Boolean {
     }
 }
 
+@JvmStatic
 fun consumeDouble(v1: Double, v2: Double, consumer: () -> Double): Double {
     return if (v1.isNaN() || v2.isNaN()) {
         0.0
     } else {
         consumer()
     }
+}
+
+private fun BigDecimal.bigDecimalToDouble(): Double = toDouble()
 }

@@ -1,5 +1,6 @@
 package com.ixrotix.panda.android.lib.tool
 
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter.toInt
 import java.security.MessageDigest
 
 /**

@@ -8,10 +8,14 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.annotation.IntRange
 
-fun Context.canResolveIntent(intent: Intent): Boolean {
-    return intent.resolveActivity(packageManager) != null
+object IntentUtils {
+
+@JvmStatic
+fun canResolveIntent(context: Context, intent: Intent): Boolean {
+    return intent.resolveActivity(context.packageManager) != null
 }
 
+@JvmStatic
 fun dial(context: Context?, phone: String?) {
     if (context == null) return
     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone ?: ""}"))
@@ -24,6 +28,7 @@ fun dial(context: Context?, phone: String?) {
 /**
  * 获取相册图片
  */
+@JvmStatic
 fun pickImages(context: Context?, @IntRange(from = 0) requestCode: Int) {
     if (context == null) return
     val intent: Intent
@@ -39,7 +44,7 @@ fun pickImages(context: Context?, @IntRange(from = 0) requestCode: Int) {
     }
     // startActivityForResult needs an Activity, so any other context, or no app that can handle
     // the intent, does nothing.
-    if (context is Activity && context.canResolveIntent(intent)) {
+    if (context is Activity && canResolveIntent(context, intent)) {
         context.startActivityForResult(intent, requestCode)
     }
 }
@@ -47,6 +52,7 @@ fun pickImages(context: Context?, @IntRange(from = 0) requestCode: Int) {
 /**
  * 发送短信
  */
+@JvmStatic
 fun sendSms(context: Context?, phone: String?, body: String?) {
     if (context == null) return
     val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:${phone ?: ""}"))
@@ -54,7 +60,8 @@ fun sendSms(context: Context?, phone: String?, body: String?) {
     // resolves it.
     intent.putExtra("sms_body", body)
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    if (context.canResolveIntent(intent)) {
+    if (canResolveIntent(context, intent)) {
         context.startActivity(intent)
     }
+}
 }

@@ -6,9 +6,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
+object KeyboardUtils {
+
 /**
  * 隐藏键盘
  */
+@JvmStatic
 fun hideKeyboard(context: Context?) {
     val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     // Only an Activity gives a window token. Any other context passes null, so there is no window
@@ -17,6 +20,7 @@ fun hideKeyboard(context: Context?) {
     imm?.hideSoftInputFromWindow(view?.windowToken, 0)
 }
 
+@JvmStatic
 fun hideKeyboardFromView(view: View?) {
     val imm = view?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     imm?.hideSoftInputFromWindow(view?.windowToken, 0)
@@ -25,6 +29,7 @@ fun hideKeyboardFromView(view: View?) {
 /**
  * 显示键盘
  */
+@JvmStatic
 fun showKeyboard(context: Context?, editText: EditText?) {
     val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
     if (editText != null) {
@@ -34,4 +39,5 @@ fun showKeyboard(context: Context?, editText: EditText?) {
         }
         imm?.showSoftInput(editText, 0)
     }
+}
 }

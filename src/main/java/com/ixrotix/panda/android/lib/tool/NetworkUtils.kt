@@ -9,6 +9,8 @@ import android.telephony.TelephonyManager
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 
+object NetworkUtils {
+
 @SuppressLint("MissingPermission")
 private fun getActiveNetworkInfo(context: Context): NetworkInfo? {
     return getConnectivityManager(context)?.activeNetworkInfo
@@ -18,6 +20,7 @@ private fun getActiveNetworkInfo(context: Context): NetworkInfo? {
  * 获取所有连接信息的服务
  */
 @SuppressLint("MissingPermission")
+@JvmStatic
 fun getConnectivityManager(ctx: Context): ConnectivityManager? {
     // Uses the application context, so the manager does not hold an Activity.
     return ContextCompat.getSystemService(ctx.applicationContext, ConnectivityManager::class.java)
@@ -26,6 +29,7 @@ fun getConnectivityManager(ctx: Context): ConnectivityManager? {
 /**
  * 获取当前网络类型
  */
+@JvmStatic
 fun getMobileGeneration(ctx: Context): String {
     val telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     return toGeneration(telephonyManager.networkType)
@@ -34,11 +38,13 @@ fun getMobileGeneration(ctx: Context): String {
 /**
  * 获得网络运营商名称
  */
+@JvmStatic
 fun getNetworkOperatorName2(ctx: Context): String {
     val telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     return telephonyManager.networkOperatorName ?: ""
 }
 
+@JvmStatic
 fun getNetworkTypeName(ctx: Context): String {
     // Wi-Fi is checked first, so "wifi" wins when the active network has both transports. With no
     // active connection the result is "unknown".
@@ -65,6 +71,7 @@ private fun getNetworkCapabilities(context: Context): NetworkCapabilities? {
 /**
  * 强制转换网络状态
  */
+@JvmStatic
 fun toGeneration(i: Int): String {
     // Several network types share each generation label. The bare numeric codes map as listed, and
     // any code not listed gives "unknown".
@@ -97,6 +104,7 @@ fun toGeneration(i: Int): String {
 /**
  * net connected
  */
+@JvmStatic
 fun isConnected(ctx: Context): Boolean {
     // No active network counts as not connected.
     return getActiveNetworkInfo(ctx)?.isConnected ?: false
@@ -105,6 +113,7 @@ fun isConnected(ctx: Context): Boolean {
 /**
  * get mobile connected state
  */
+@JvmStatic
 fun isMobileConnected(ctx: Context): Boolean {
     val networkInfo = getActiveNetworkInfo(ctx)
     return if (networkInfo == null) {
@@ -119,7 +128,9 @@ fun isMobileConnected(ctx: Context): Boolean {
 /**
  * get wifi connect enabled
  */
+@JvmStatic
 fun isWifiConnected(ctx: Context): Boolean {
     val networkInfo = getActiveNetworkInfo(ctx) ?: return false
     return networkInfo.isConnected && getNetworkCapabilities(ctx)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+}
 }

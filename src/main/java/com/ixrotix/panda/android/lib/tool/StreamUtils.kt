@@ -4,10 +4,13 @@ import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
 
+object StreamUtils {
+
 /**
  * Lines are joined with no separator, so "a\nb" comes back as "ab". The reader uses the platform
  * default charset and is not closed, so the caller still owns the stream.
  */
+@JvmStatic
 fun readText(input: InputStream): String {
     //读取输入流内容
     val buf = BufferedReader(InputStreamReader(input))
@@ -17,4 +20,5 @@ fun readText(input: InputStream): String {
         sb.append(line)
     }
     return sb.toString()
+}
 }

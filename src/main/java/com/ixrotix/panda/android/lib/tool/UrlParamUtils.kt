@@ -2,6 +2,9 @@ package com.ixrotix.panda.android.lib.tool
 
 import android.text.TextUtils
 
+object UrlParamUtils {
+
+@JvmStatic
 fun getQueryParam(url: String?, param: String?): String {
     if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(param)) {
         if (url!!.contains("?")) {
@@ -25,4 +28,5 @@ fun getQueryParam(url: String?, param: String?): String {
         }
     }
     return ""
+}
 }

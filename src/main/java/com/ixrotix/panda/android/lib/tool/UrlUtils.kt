@@ -1,8 +1,11 @@
 package com.ixrotix.panda.android.lib.tool
 
+object UrlUtils {
+
 /**
  * 添加参数
  */
+@JvmStatic
 fun appendParam(url: String?, key: String?, value: Any?): String {
     // A null key becomes an empty key.
     return appendParams(url, mapOf((key ?: "") to value))
@@ -11,6 +14,7 @@ fun appendParam(url: String?, key: String?, value: Any?): String {
 /**
  * 拼接参数
  */
+@JvmStatic
 fun appendParams(url: String?, params: Map<String, Any?>?): String {
     // An empty url gives "". Null or empty params return the url unchanged.
     if (url.isNullOrEmpty()) return ""
@@ -38,4 +42,5 @@ fun appendParams(url: String?, params: Map<String, Any?>?): String {
         charStr = "?"
     }
     return "$url$charStr${sb}"
+}
 }

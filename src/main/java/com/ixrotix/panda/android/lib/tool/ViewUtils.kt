@@ -1,12 +1,17 @@
 package com.ixrotix.panda.android.lib.tool
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
+object ViewUtils {
+
+@JvmStatic
 fun setGone(vararg views: View?) {
     setVisibility(View.GONE, *views)
 }
@@ -14,14 +19,17 @@ fun setGone(vararg views: View?) {
 /**
  * Returns null when the view is null. The colour is resolved against the view's own context.
  */
+@JvmStatic
 fun setBackgroundColorRes(view: View?, @ColorRes colorRes: Int): Unit? {
     return view?.setBackgroundColor(ContextCompat.getColor(view.context, colorRes))
 }
 
+@JvmStatic
 fun setBackgroundResource(view: View?, @DrawableRes resId: Int): Unit? {
     return view?.setBackgroundResource(resId)
 }
 
+@JvmStatic
 fun setOnClickListeners(listener: View.OnClickListener?, vararg views: View?) {
     if (views.isNotEmpty()) {
         for (v : View? in views) {
@@ -33,6 +41,7 @@ fun setOnClickListeners(listener: View.OnClickListener?, vararg views: View?) {
 /**
  * A null tag is ignored, so this can never clear an existing tag.
  */
+@JvmStatic
 fun setTag(view: View?, tag: Any?) {
     if (tag != null && view != null) {
         view.tag = tag
@@ -42,6 +51,7 @@ fun setTag(view: View?, tag: Any?) {
 /**
  * Sets text from a [CharSequence], or from a string resource id when given an [Int].
  */
+@JvmStatic
 fun setTextOrRes(view: TextView?, resIdOrTxt: Any?) {
     // An Int is treated as a string resource id. Any other type, including null, leaves the text
     // unchanged.
@@ -63,6 +73,7 @@ fun setTextOrRes(view: TextView?, resIdOrTxt: Any?) {
 /**
  * A null context skips every view. Null entries among the views are skipped.
  */
+@JvmStatic
 fun setTextColors(context: Context?, @ColorRes color: Int, vararg textViews: TextView?) {
     if (context != null && textViews.isNotEmpty()) {
         for (tv in textViews) {
@@ -74,6 +85,7 @@ fun setTextColors(context: Context?, @ColorRes color: Int, vararg textViews: Tex
 /**
  * Null entries are skipped, and an empty list does nothing.
  */
+@JvmStatic
 fun setVisibility(visibility: Int, vararg views: View?) {
     if (views.isNotEmpty()) {
         for (v in views) {
@@ -82,6 +94,7 @@ fun setVisibility(visibility: Int, vararg views: View?) {
     }
 }
 
+@JvmStatic
 fun setVisibleIf(visible : Boolean, vararg views: View?) {
     if (views.isNotEmpty()) {
         for (v in views) {
@@ -91,10 +104,28 @@ fun setVisibleIf(visible : Boolean, vararg views: View?) {
     }
 }
 
+@JvmStatic
 fun setVisible(vararg views: View?) {
     setVisibility(View.VISIBLE, *views)
 }
 
+@JvmStatic
 fun setVisibleOrGone(visible: Boolean, vararg views: View?) {
     if (visible) setVisible(*views) else setGone(*views)
+}
+
+/**
+ * setContentView 设置的根视图，没有时为 null
+ */
+@JvmStatic
+fun getContentView(activity: Activity?): View? {
+    return activity?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
+}
+
+@JvmStatic
+fun getColor(context: Context, @ColorRes color: Int): Int {
+    return ContextCompat.getColor(context, color)
+}
+
+private fun String.logError() = LogUtils.e(this)
 }

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -238,7 +238,7 @@ public class IncomeDetailsActivity extends
     public void onFetchIncomeDetailsFailure(String errorMessage) {
         // Any failure switches the whole screen to the error state after showing the message, even
         // when it comes from a later page.
-        ToastUtils.showToast(errorMessage);
+        ToastUtil.show(errorMessage);
         showError();
     }
 

@@ -18,7 +18,7 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.api.CityListService;
 import com.jalrebex.waimai.staffnew.bean.CityModel;
 import com.jalrebex.waimai.staffnew.common.CountryCodeMapper;
-import com.jalrebex.waimai.staffnew.common.StaffManager;
+import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.jalrebex.waimai.staffnew.event.CloseEvent;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -33,8 +33,8 @@ import com.valdavel.framework.net.exception.NetException;
 import com.valdavel.framework.net.response.NetResult;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.setting.SettingEditor;
-import com.valdavel.framework.utils.CollectionUtils;
-import com.valdavel.framework.utils.ToastUtils;
+import com.valdavel.framework.util.CollectionUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class ChooseCityActivity extends BaseBusinessActivity {
                 // Cities load only after a country is chosen. An empty list, because it is not
                 // loaded yet or the server returned none, makes the click do nothing.
                 if (TextUtils.isEmpty(selectedCountry)) {
-                    ToastUtils.show(R.string.choose_your_country);
+                    ToastUtil.show(R.string.choose_your_country);
                     return;
                 }
                 if (CollectionUtils.isEmpty(cityList)) {
@@ -142,7 +142,7 @@ public class ChooseCityActivity extends BaseBusinessActivity {
             case R.id.next:
                 // Both a country and a city are required before moving on.
                 if (TextUtils.isEmpty(selectedCountry) || TextUtils.isEmpty(selectedCity)) {
-                    ToastUtils.show(R.string.string_choose_city);
+                    ToastUtil.show(R.string.string_choose_city);
                     return;
                 }
                 ArouterProxy.create(MapRouteProxy.class).navigateToNext(toCountryCode(selectedCountry), selectedCity, selectedCityId);
@@ -222,7 +222,7 @@ public class ChooseCityActivity extends BaseBusinessActivity {
                     public void onError(NetException netException) {
                         super.onError(netException);
                         svProgressHUD.f();
-                        ToastUtils.show(netException.getMessage());
+                        ToastUtil.show(netException.getMessage());
                     }
                 });
     }

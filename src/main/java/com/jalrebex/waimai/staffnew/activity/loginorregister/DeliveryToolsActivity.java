@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.adapter.ChooseDeliveryToolsAdapter;
 import com.jalrebex.waimai.staffnew.bean.DeliveryToolsModel;
@@ -25,7 +25,7 @@ import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxy.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +144,8 @@ public class DeliveryToolsActivity extends FrameworkBaseActivity<DeliveryToolsCo
         body.put("country", paramMap.get("country"));
         // A null or empty cityId or areaId is converted from "0" instead; areaId below follows the
         // same rule.
-        body.put("cityId", OrderStatusUtils.toInt(TextUtils.isEmpty(paramMap.get("cityId")) ? "0" : paramMap.get("cityId")));
-        body.put("areaId", OrderStatusUtils.toInt(TextUtils.isEmpty(paramMap.get("areaId")) ? "0" : paramMap.get("areaId")));
+        body.put("cityId", CoordinateConverter.toInt(TextUtils.isEmpty(paramMap.get("cityId")) ? "0" : paramMap.get("cityId")));
+        body.put("areaId", CoordinateConverter.toInt(TextUtils.isEmpty(paramMap.get("areaId")) ? "0" : paramMap.get("areaId")));
 
         RequestBody requestBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -161,7 +161,7 @@ public class DeliveryToolsActivity extends FrameworkBaseActivity<DeliveryToolsCo
         svProgressHUD.f();
         // Posts CloseEvent before opening the result screen and finishing this one.
         Rx2Bus.getInstance().post(new CloseEvent());
-        ToastUtils.show(getResources().getString(R.string.register_success));
+        ToastUtil.show(getResources().getString(R.string.register_success));
         ArouterProxy.get(MapRouteProxy.class).openRegisterResult();
         finish();
     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.ixrotix.panda.android.lib.tool.OrderStatusUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.LoginContract;
@@ -23,7 +23,7 @@ import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.jalrebex.waimai.staffnew.presenter.LoginPresenterImpl;
 import com.jalrebex.waimai.staffnew.service.DeliveryService;
 import com.jalrebex.waimai.staffnew.utils.ServiceUtils;
-import com.valdavel.framework.TopActivityTracker;
+import stack.ActivityStack;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxy.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
@@ -36,12 +36,11 @@ import com.valdavel.framework.dialog.WheelDialog;
 import com.valdavel.framework.eventbus.Rx2Bus;
 import com.valdavel.framework.http.NetConfigBuilder;
 import com.valdavel.framework.net.response.NetResult;
-import com.valdavel.framework.utils.ActivityInitUtils;
+import com.valdavel.framework.util.ActivityUtils;
 import com.valdavel.framework.utils.EditTextUtils;
 import com.valdavel.framework.utils.EncryptUtils;
-import com.valdavel.framework.utils.ToastUtils;
-import com.valdavel.framework.utils.validator.InputStateValidator;
-import com.valdavel.framework.utils.validator.SubmitValidator;
+import app.toast.ToastUtil;
+import com.valdavel.framework.util.check.InputChecker;
 import com.valdavel.framework.widget.PickerScrollView;
 import com.valdavel.framework.widget.edittext.PhoneEditText;
 
@@ -115,7 +114,7 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
 
   @Override
   protected void init(Bundle savedInstanceState) {
-    ActivityInitUtils.init(this);
+    ActivityUtils.init(this);
     setPasswordVisible(false);
     // Called once with empty text so the clear icon starts hidden and the login button disabled
     // before any typing.
@@ -166,10 +165,10 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
         break;
       case R.id.close:
         // If StartActivity is on top, only this screen closes; otherwise the whole app exits.
-        if (TopActivityTracker.getInstance().getTopActivity() instanceof StartActivity) {
+        if (ActivityStack.getInstance().getTopActivity() instanceof StartActivity) {
           finish();
         } else {
-          TopActivityTracker.getInstance().exitApp(MainApplication.getInstance());
+          ActivityStack.getInstance().exitApp();
         }
         break;
       case R.id.ll_country:
@@ -190,7 +189,7 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
   @Override
   public void login(String data, NetResult<String> sendLoginMessage) {
     svProgressHUD.f();
-    ToastUtils.show(R.string.login_success);
+    ToastUtil.show(R.string.login_success);
     Rx2Bus.getInstance().post(new CloseEvent());
     // Server time and the typed account are added only when parsing yields a token; the save runs
     // either way.
@@ -210,13 +209,13 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
   public void getCheckStatus(String data, NetResult<String> fetchCheckStatus) {
     // 1 marks the check passed and 0 failed with a toast. Any other value sets no flag, but the
     // screen still finishes.
-    int status = OrderStatusUtils.toInt(data);
+    int status = CoordinateConverter.toInt(data);
     if (status == 1) {
       ArouterProxy.get(MapRouteProxy.class).openMain();
       LocationManager2.setCheckPassed(true);
     } else if (status == 0) {
       LocationManager2.setCheckPassed(false);
-      ToastUtils.show(getResources().getString(R.string.fail_pass));
+      ToastUtil.show(getResources().getString(R.string.fail_pass));
     }
     finish();
   }
@@ -237,18 +236,18 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
     String phone = loginEtUsername.getText().toString();
     String pwd = loginEtPwd.getText().toString();
     if (slient) {
-      if (InputStateValidator.getInstance().isPhoneValid(phone) && InputStateValidator.getInstance().isPasswordValid(pwd)) {
+      if (InputChecker.getInstance().isPhoneValid(phone) && InputChecker.getInstance().isPasswordValid(pwd)) {
         valid = true;
       }
     } else {
-      if (!SubmitValidator.getInstance().isPhoneValid(phone)) {
+      if (!InputChecker.getInstance().isPhoneValid(phone)) {
         CommonDialog dialog = new CommonDialog.Builder(this).setLayout(R.layout.dialog_normal_two_btn)
             .setText(R.id.normal_tv_content, getResources().getString(R.string.phone_error)).build();
         dialog.setOnClickListener(R.id.normal_btn_left, new LoginActivity$3(this, dialog));
         dialog.setOnClickListener(R.id.normal_btn_right, new LoginActivity$4(this, dialog));
         dialog.show();
-      } else if (!SubmitValidator.getInstance().isPasswordValid(pwd)) {
-        ToastUtils.show(R.string.psw_error);
+      } else if (!InputChecker.getInstance().isPasswordValid(pwd)) {
+        ToastUtil.show(R.string.psw_error);
       } else {
         valid = true;
       }
@@ -265,7 +264,7 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
     map.put("areaCode", areaCode);
     map.put("account", loginEtUsername.getText().toString());
     // Only the password goes through EncryptUtils; the area code and account are sent as typed.
-    map.put("password", EncryptUtils.encrypt(loginEtPwd.getText().toString()));
+    map.put("password", EncryptUtils.md5(loginEtPwd.getText().toString()));
     getPresenter().login(map);
   }
 

@@ -40,11 +40,10 @@ import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.eventbus.Rx2Bus;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.util.ActivityUtils;
-import com.valdavel.framework.util.EditTextUtils;
-import com.valdavel.framework.util.EncryptUtils;
-import com.valdavel.framework.util.ToastUtils;
-import com.valdavel.framework.util.validate.InputValidator;
-import com.valdavel.framework.util.validate.PhoneValidator;
+import com.valdavel.framework.utils.EditTextUtils;
+import com.valdavel.framework.utils.EncryptUtils;
+import app.toast.ToastUtil;
+import com.valdavel.framework.util.check.InputChecker;
 import com.valdavel.framework.widget.edittext.PhoneEditText;
 
 import java.util.HashMap;
@@ -116,7 +115,7 @@ public class RegisterActivity extends FrameworkBaseActivity<RegisterContract.Vie
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        ActivityUtils.setup(this);
+        ActivityUtils.init(this);
         setPasswordVisible(false);
         // Runs the watcher once with empty text so btnCode starts with the right enabled state.
         // countdownHelper is still null at this point, which is why the watcher checks it for
@@ -242,7 +241,7 @@ public class RegisterActivity extends FrameworkBaseActivity<RegisterContract.Vie
                 if (etEmail.getText().toString().trim().contains("@")) {
                     ArouterProxy.get(MapRouteProxy.class).openRegisterInfo(buildRegisterParams());
                 } else {
-                    ToastUtils.show(R.string.string_mail_error);
+                    ToastUtil.show(R.string.string_mail_error);
                 }
                 break;
             case R.id.clear:
@@ -265,13 +264,13 @@ public class RegisterActivity extends FrameworkBaseActivity<RegisterContract.Vie
     }
 
     public void register(String responseStr) {
-        ToastUtils.show(R.string.register_success);
+        ToastUtil.show(R.string.register_success);
         finish();
     }
 
     @Override
     public void getCode(String responseStr) {
-        ToastUtils.show(R.string.post_verification_code_success);
+        ToastUtil.show(R.string.post_verification_code_success);
     }
 
     private void togglePasswordVisibility() {
@@ -295,7 +294,7 @@ public class RegisterActivity extends FrameworkBaseActivity<RegisterContract.Vie
             // PhoneValidator, not the per-country length check in isPhoneValid.
             boolean isCountDown = countdownHelper != null && countdownHelper.isCounting();
             if (!isCountDown) {
-                boolean isPhoneValid = PhoneValidator.getInstance().isValid(etPhone.getTextToString());
+                boolean isPhoneValid = InputChecker.getInstance().isPhoneValid(etPhone.getTextToString());
                 btnCode.setEnabled(isPhoneValid);
             }
         }
@@ -314,8 +313,8 @@ public class RegisterActivity extends FrameworkBaseActivity<RegisterContract.Vie
         if (!TextUtils.isEmpty(etFirstName.getText().toString().trim()) && !TextUtils.isEmpty(etLastName.getText().toString().trim()) && !TextUtils.isEmpty(countryCode)
                 && !TextUtils.isEmpty(etPhone.getTextToString())
                 && isPhoneValid(etPhone.getTextToString())
-                && InputValidator.getInstance().isValidCode(etCode.getText().toString())
-                && InputValidator.getInstance().isValidPassword(etPwd.getText().toString())) {
+                && InputChecker.getInstance().isCodeValid(etCode.getText().toString())
+                && InputChecker.getInstance().isPasswordValid(etPwd.getText().toString())) {
             nextButtonStatus = !TextUtils.isEmpty(etEmail.getText().toString().trim()) && agreedToTerms;
             // An empty email hides the check icon even when every other field is valid.
             if (TextUtils.isEmpty(etEmail.getText().toString().trim())) {
@@ -402,7 +401,7 @@ public class RegisterActivity extends FrameworkBaseActivity<RegisterContract.Vie
         Map<String, String> infoMap = new HashMap<>();
         infoMap.put("countryCode", countryCode);
         infoMap.put("account", phone);
-        infoMap.put("password", EncryptUtils.encrypt(pwd));
+        infoMap.put("password", EncryptUtils.md5(pwd));
         infoMap.put("captcha", code);
         infoMap.put("firstName", firstName);
         infoMap.put("lastName", lastName);

@@ -7,7 +7,7 @@ import com.jalrebex.waimai.staffnew.activity.message.base.CommonNotificationActi
 import com.jalrebex.waimai.staffnew.adapter.message.NotificationStatementAdapter;
 import com.jalrebex.waimai.staffnew.bean.earning.EarningMessageModel;
 import com.jalrebex.waimai.staffnew.presenter.message.EarningMessagePresenter;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 /**
  * 收入消息
@@ -65,12 +65,12 @@ public class EarningMessageActivity extends CommonNotificationActivity<EarningMe
 
     @Override
     public void onReadMessageByIdFailure(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
     }
 
     @Override
     public void onFetchMessageFailure(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
     }
 
     @Override

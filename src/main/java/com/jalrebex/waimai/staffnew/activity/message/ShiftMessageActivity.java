@@ -7,7 +7,7 @@ import com.jalrebex.waimai.staffnew.activity.message.base.CommonNotificationActi
 import com.jalrebex.waimai.staffnew.adapter.message.NotificationShiftAdapter;
 import com.jalrebex.waimai.staffnew.bean.ShiftMessageModel;
 import com.jalrebex.waimai.staffnew.presenter.message.ShiftMessagePresenter;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 public class ShiftMessageActivity extends CommonNotificationActivity<ShiftMessageContract.IView, ShiftMessagePresenter, ShiftMessageModel> implements ShiftMessageContract.IView<ShiftMessageModel> {
 
@@ -56,12 +56,12 @@ public class ShiftMessageActivity extends CommonNotificationActivity<ShiftMessag
 
     @Override
     public void onReadMessageByIdFailure(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
     }
 
     @Override
     public void onFetchMessageFailure(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
     }
 
     @Override

@@ -36,8 +36,8 @@ import com.valdavel.framework.net.exception.NetException;
 import com.valdavel.framework.net.response.NetResult;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.util.CollectionUtils;
-import com.valdavel.framework.util.ScreenUtils;
-import com.valdavel.framework.util.ToastUtils;
+import com.ixrotix.panda.android.lib.tool.ScreenUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -238,7 +238,7 @@ public class BookSessionsActivity extends BaseBusinessActivity {
                     public void onFailure(NetException e) {
                         // On failure the button keeps whatever state it already had.
                         super.onFailure(e);
-                        ToastUtils.show(e.getMessage());
+                        ToastUtil.show(e.getMessage());
                     }
                 });
     }

@@ -26,7 +26,7 @@ import com.jalrebex.waimai.staffnew.widget.WeekDayHelper;
 import com.valdavel.framework.base.FrameworkBaseActivity;
 import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.util.CollectionUtils;
-import com.valdavel.framework.util.DensityUtils;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.valdavel.framework.loadsir.callback.EmptyCallback;
 
 import java.util.ArrayList;
@@ -183,7 +183,7 @@ public class ViewPlanningActivity extends FrameworkBaseActivity<ViewPlanningCont
     private void addDayRecycler(List<PlanningListModel> planningList, int i, LinearLayout.LayoutParams layoutParams) {
         RecyclerView recyclerView = new RecyclerView(this);
         // 46dp is the minimum list width; the header above it uses 50dp.
-        recyclerView.setMinimumWidth(DensityUtils.dp2px(46.0F));
+        recyclerView.setMinimumWidth(DensityUtils.dpToPx(46.0F));
         recyclerView.setLayoutParams(layoutParams);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
@@ -206,7 +206,7 @@ public class ViewPlanningActivity extends FrameworkBaseActivity<ViewPlanningCont
     private void addWeekHeader(int i, LinearLayout.LayoutParams layoutParams) {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearLayout.setMinimumWidth(DensityUtils.dp2px(50.0F));
+        linearLayout.setMinimumWidth(DensityUtils.dpToPx(50.0F));
         linearLayout.setLayoutParams(layoutParams);
         linearLayout.setGravity(Gravity.CENTER);
         TextView tvWeek = new TextView(this);

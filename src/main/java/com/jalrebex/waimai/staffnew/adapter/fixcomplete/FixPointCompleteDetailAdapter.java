@@ -11,10 +11,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.FixpointOrderEndModel;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.image.ImageLoadRequest;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class FixPointCompleteDetailAdapter extends BaseQuickAdapter {
         ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", detailBean.getOrderSn());
         clipboard.setPrimaryClip(clip);
-        ToastUtils.show(R.string.str_copy);
+        ToastUtil.show(R.string.str_copy);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -77,7 +77,7 @@ public class FixPointCompleteDetailAdapter extends BaseQuickAdapter {
     private void dialConsignee(FixpointOrderEndModel.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean detailBean, View view) {
         // The cast requires the adapter's context to be an Activity. Any other context throws
         // ClassCastException.
-        PhoneUtils.call((Activity) mContext, detailBean.getConsigneeTel());
+        IntentUtils.dial((Activity) mContext, detailBean.getConsigneeTel());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

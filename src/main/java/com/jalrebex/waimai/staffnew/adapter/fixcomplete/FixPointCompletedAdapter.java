@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.FixpointOrderEndModel;
-import com.valdavel.framework.utils.CollectionUtils;
+import com.valdavel.framework.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

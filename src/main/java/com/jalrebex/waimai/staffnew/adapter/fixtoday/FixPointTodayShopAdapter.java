@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.event.FixPointOrderSubmitEvent;
 import com.jalrebex.waimai.staffnew.bean.FixPointPendModel1;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxy.MapRouteProxy;
@@ -191,7 +191,7 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
     }
 
     private void onShopPhoneClick(View view) {
-        PhoneUtils.call((Activity) mContext, shop.getServicePhone());
+        IntentUtils.dial((Activity) mContext, shop.getServicePhone());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.event.OrderCancelEvent;
 import com.jalrebex.waimai.staffnew.bean.FixPointPendModel1;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter {
         ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", detailBean.getOrderSn());
         clipboard.setPrimaryClip(clip);
-        ToastUtils.show(R.string.str_copy);
+        ToastUtil.show(R.string.str_copy);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
@@ -122,7 +122,7 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter {
     private void dialConsignee(FixPointPendModel1.TodayListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean detailBean, View view) {
         // The cast requires the adapter's context to be an Activity. Any other context throws
         // ClassCastException.
-        PhoneUtils.call((Activity) mContext, detailBean.getConsigneeTel());
+        IntentUtils.dial((Activity) mContext, detailBean.getConsigneeTel());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

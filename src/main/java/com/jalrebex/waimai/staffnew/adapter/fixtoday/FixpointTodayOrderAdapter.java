@@ -11,7 +11,7 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.FixPointPendModel1;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.service.MapRouteProxy;
-import com.valdavel.framework.storage.SharedPrefUtils;
+import com.valdavel.framework.utils.SharedPrefUtils;
 
 import java.util.List;
 
@@ -74,8 +74,8 @@ public class FixpointTodayOrderAdapter extends BaseQuickAdapter<FixPointPendMode
             helper.setText(R.id.tv_order_time, dataStr);
             // Every bound item overwrites these two preference keys, so with several items the
             // last one bound wins. deadLinetime is dateStr, a space, then the deadline time.
-            SharedPrefUtils.put("dataStr", arr_time);
-            SharedPrefUtils.put("deadLinetime", arr_time + " " + fixPointTimeBean.getDeadlineTime());
+            SharedPrefUtils.putString("dataStr", arr_time);
+            SharedPrefUtils.putString("deadLinetime", arr_time + " " + fixPointTimeBean.getDeadlineTime());
             helper.setText(R.id.tv_sum_money, fixPointTimeBean.getOrderTotalPriceStr());
             helper.setText(R.id.tv_order_num, mContext.getResources().getString(R.string.str_order_num) + fixPointTimeBean.getOrderCount());
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.FixPointPendModel2;
 import com.jalrebex.waimai.staffnew.event.ShopOrderEvent;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.service.MapRouteProxy;
 import com.valdavel.framework.eventbus.Rx2Bus;
@@ -185,7 +185,7 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
             }
 
             // mContext must be an Activity, or this cast fails on click.
-            helper.getView(R.id.item_shop_phone_img).setOnClickListener(v -> PhoneUtils.callPhone((Activity) mContext, shop.getServicePhone()));
+            helper.getView(R.id.item_shop_phone_img).setOnClickListener(v -> IntentUtils.dial((Activity) mContext, shop.getServicePhone()));
 
         }
 

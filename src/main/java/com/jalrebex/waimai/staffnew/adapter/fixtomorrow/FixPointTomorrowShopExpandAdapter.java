@@ -12,12 +12,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.bean.FixPointPendModel2;
 import com.jalrebex.waimai.staffnew.event.FixPointOrderEvent;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -95,7 +95,7 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
 
     private void callConsignee(FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean bean, View v) {
         // The adapter's context must be an Activity, or this cast throws ClassCastException.
-        PhoneUtils.callPhone((Activity) mContext, bean.getConsigneeTel());
+        IntentUtils.dial((Activity) mContext, bean.getConsigneeTel());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -104,7 +104,7 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
         // "Label" is only the clip's description; the copied text is the order number.
         ClipData cd = ClipData.newPlainText("Label", bean.getOrderSn());
         cmb.setPrimaryClip(cd);
-        ToastUtils.show(R.string.str_copy);
+        ToastUtil.show(R.string.str_copy);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -63,8 +63,8 @@ public class FixpointTomorrowOrderAdapter extends BaseQuickAdapter<FixPointPendM
             holder.setText(R.id.tv_order_time, bean.getDateStr() + " " + bean.getStartTime() + "-" + bean.getEndTime());
             // These keys are written on every bind, so the stored values belong to whichever row
             // was bound last.
-            SharedPrefUtils.put("dataStr", bean.getDateStr());
-            SharedPrefUtils.put("deadLinetime", bean.getDeadlineTime());
+            SharedPrefUtils.putString("dataStr", bean.getDateStr());
+            SharedPrefUtils.putString("deadLinetime", bean.getDeadlineTime());
             holder.setText(R.id.tv_sum_money, bean.getOrderTotalPriceStr());
             // The label is followed directly by the count, as in the label then 3.
             holder.setText(R.id.tv_order_num, mContext.getResources().getString(R.string.str_order_num) + bean.getOrderCount());

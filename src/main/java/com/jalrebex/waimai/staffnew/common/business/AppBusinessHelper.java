@@ -28,10 +28,10 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.remote.SettingApi;
-import lifecycle.ActivityStack;
-import mvvm.BaseView;
+import stack.ActivityStack;
+import com.valdavel.framework.base.BaseView;
 import app.tracking.UserConfigPrefs;
-import reactive.SchedulerProvider;
+import scheduler.SchedulerProvider;
 import request.RequestExecutor;
 import scheme.SchemeConfig;
 import app.thread.MainThreadExecutor;
@@ -145,7 +145,7 @@ public interface AppBusinessHelper {
     }
 
     private static void showDelayedMessageOnTopView(String message) {
-        ActivityStack.getInstance().getTopBaseView().ifPresent(baseView -> showDelayedMessageIfActive(message, baseView));
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent(baseView -> showDelayedMessageIfActive(message, baseView));
     }
 
     /**
@@ -173,7 +173,7 @@ public interface AppBusinessHelper {
      * clear the task.
      */
     static void navigateToHome(BaseView<?> baseView) {
-        if (ActivityStack.getInstance().contains(HomeActivity.class)) {
+        if (ActivityStack.getInstance().hasActivity(HomeActivity.class)) {
             baseView.getNavi().backTo("/app/ui/home/main/HomeActivity");
         } else {
             baseView.getNavi().openWithPostcard("/app/ui/home/main/HomeActivity", new DefaultViewParams(), postcard -> addClearTaskFlags(postcard));
@@ -181,7 +181,7 @@ public interface AppBusinessHelper {
     }
 
     private static void showMessageOnTopView(String message) {
-        ActivityStack.getInstance().getTopBaseView().ifPresent(baseView -> showMessageIfActive(message, baseView));
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent(baseView -> showMessageIfActive(message, baseView));
     }
 
     /**
@@ -189,7 +189,7 @@ public interface AppBusinessHelper {
      */
     static void initTracker() {
         PandaConfigOptions pandaConfigOptions = new PandaConfigOptions(CountryConfig.getSelfSendExposureUrl());
-        pandaConfigOptions.enableLog(BaseApplication.getInstance().getConfig().isDebug());
+        pandaConfigOptions.enableLog(BaseApplication.getInstance().getAppConfig().isDebug());
         PandaDataAPI.startWithConfigOptions(AppHelper.getAppContext(), pandaConfigOptions);
     }
 
@@ -243,7 +243,7 @@ public interface AppBusinessHelper {
      * navigateToHome uses.
      */
     static boolean isHomeShowing() {
-        return ActivityStack.getInstance().contains(HomeActivity.class);
+        return ActivityStack.getInstance().hasActivity(HomeActivity.class);
     }
 
     static void openWebPageWithTrackName(@NonNull BaseView<?> baseView, @Nullable String url, @Nullable String trackPageName) {

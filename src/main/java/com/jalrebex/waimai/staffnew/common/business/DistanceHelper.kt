@@ -15,7 +15,7 @@ class DistanceHelper {
                 // One decimal, half-up, so 1250 m over 1000 gives 1.3.
                 var df = DecimalFormat("#.#")
                 df.roundingMode = RoundingMode.HALF_UP
-                CoordinateConverter.parseDouble(df.format(value / divisor))
+                CoordinateConverter.toDouble(df.format(value / divisor))
             }
         }
 

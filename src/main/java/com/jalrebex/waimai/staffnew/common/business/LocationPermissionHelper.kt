@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.camera.AppHelper
 import app.camera.PermissionPageManager
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -74,7 +74,7 @@ class LocationPermissionHelper {
                 // Status 1 asks for both permissions. The subscription is disposed at the
                 // activity's ON_DESTROY.
                 1 -> RxPermissions(activity)
-                    .p(
+                    .requestEach(
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                     .`as`(

@@ -6,7 +6,7 @@ import com.valdavel.framework.common.manager.LanguageManager
 import app.camera.AppHelper
 import app.tracking.UserConfigPrefs
 import app.tracking.UserSession
-import session.SessionTracker
+import app.session.SessionManager
 import java.util.Locale
 
 class LogHelper {
@@ -15,7 +15,7 @@ class LogHelper {
          * Stamps shared context fields onto log and returns the same instance for chaining.
          */
         fun enrich(log: Log): Log {
-            log.putContent("session_id", SessionTracker.getInstance().getSessionId())
+            log.putContent("session_id", SessionManager.getInstance().getSessionId())
             // The event time is taken when enrich runs, not when the log was built.
             log.putContent("event_time", System.currentTimeMillis().toString())
             log.putContent("product_id", "${AppHelper.getAppComponent().getProductId()}")

@@ -19,10 +19,10 @@ import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.NewOrderDetailVi
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.RefreshDeliveringOrderEventModel;
 import com.valdavel.framework.base.BaseApplication;
 
-import lifecycle.ActivityStack;
-import lifecycle.EventChannels;
-import mvvm.BaseView;
-import order.OrderRefreshHelper;
+import stack.ActivityStack;
+import app.common.AppEventBus;
+import com.valdavel.framework.base.BaseView;
+import app.notification.NotificationStatusHelper;
 import scheme.SchemeConfig;
 import app.thread.MainThreadExecutor;
 import app.camera.LocaleUtils;
@@ -81,7 +81,7 @@ public class PushMessageHandler {
         int soundType = 5;
         switch (type) {
             case "0":
-                OrderRefreshHelper.refresh(false, 3);
+                NotificationStatusHelper.refreshStatus(false, 3);
                 soundType = 2;
                 break;
             case "1":
@@ -107,7 +107,7 @@ public class PushMessageHandler {
                 break;
         }
         // In-app audio plays only when the localized channel's own sound is off.
-        if (soundType != -1 && !NotificationHelper.instance.isChannelSoundEnabled(getLocalizedChannelId(channelId))) {
+        if (soundType != -1 && !NotificationHelper.INSTANCE.isChannelSoundEnabled(getLocalizedChannelId(channelId))) {
             AudioQueuePlayer.getInstance().play(false, soundType);
         }
     }
@@ -118,7 +118,7 @@ public class PushMessageHandler {
             // Non-app-scheme URLs are dropped here, unlike the default branch, which falls back to
             // Home.
             if (StringUtils.isNotEmpty(url) && SchemeConfig.isAppScheme(url)) {
-                DeepLinkNavigator.instance.openDeepLink(url);
+                DeepLinkNavigator.INSTANCE.openDeepLink(url);
             }
         }
     }
@@ -148,7 +148,7 @@ public class PushMessageHandler {
             case "3":
                 if (action == 0) {
                     handlePushArrival(type, jPushMessageExtrasModel.getChannelId());
-                    EventChannels.getInstance().with("key_shop_out_meal_push", Integer.class).postValue(0);
+                    AppEventBus.getInstance().with("key_shop_out_meal_push", Integer.class).postValue(0);
                     // An arrival ends here, so only an opened notification reaches the order
                     // detail.
                     break;
@@ -162,25 +162,25 @@ public class PushMessageHandler {
                 if (action == 0) {
                     handlePushArrival(type, jPushMessageExtrasModel.getChannelId());
                     DeliveryOrderActions.refreshOrderList();
-                    EventChannels.getInstance().with("key_refresh_order_detail", Boolean.class).setValue(Boolean.TRUE);
+                    AppEventBus.getInstance().with("key_refresh_order_detail", Boolean.class).setValue(Boolean.TRUE);
                 }
                 break;
             case "6":
                 if (action == 0) {
-                    EventChannels.getInstance().with("key_certification_status_change", Integer.class).postValue(0);
+                    AppEventBus.getInstance().with("key_certification_status_change", Integer.class).postValue(0);
                 }
                 break;
             case "9":
                 if (action == 0) {
                     handlePushArrival(type, jPushMessageExtrasModel.getChannelId());
-                    EventChannels.getInstance().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel.class)
+                    AppEventBus.getInstance().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel.class)
                             .postValue(new RefreshDeliveringOrderEventModel());
                 }
                 break;
             case "11":
                 if (action == 0) {
                     DeliveryOrderActions.refreshOrderList();
-                    EventChannels.getInstance().with("key_refresh_order_detail", Boolean.class).setValue(Boolean.TRUE);
+                    AppEventBus.getInstance().with("key_refresh_order_detail", Boolean.class).setValue(Boolean.TRUE);
                 }
                 break;
             // For unknown types, only a notification being opened is handled.
@@ -188,7 +188,7 @@ public class PushMessageHandler {
                 if (action == 1) {
                     String url = jPushMessageExtrasModel.getUrl();
                     if (StringUtils.isNotEmpty(url) && SchemeConfig.isAppScheme(url)) {
-                        DeepLinkNavigator.instance.openDeepLink(url);
+                        DeepLinkNavigator.INSTANCE.openDeepLink(url);
                         break;
                     }
                     // NEW_TASK is needed because the start comes from the application context.
@@ -222,13 +222,30 @@ public class PushMessageHandler {
         }
     }
 
+    /**
+     * 通知到达：extras 为推送的扩展字段 JSON，按到达（action 0）处理。
+     */
+    public static void handleMessage(String extras) {
+        if (TextUtils.isEmpty(extras)) {
+            return;
+        }
+        try {
+            JPushMessageExtrasModel jPushMessageExtrasModel = JSON.parseObject(extras, JPushMessageExtrasModel.class);
+            if (jPushMessageExtrasModel != null) {
+                dispatchPush(0, jPushMessageExtrasModel);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void setPushPending(boolean pending) {
         pushPending = pending;
         // The reset is scheduled on every call, whatever value was set.
-        MainThreadExecutor.Companion.getInstance().schedule(() -> clearPushPending(), 6000L);
+        MainThreadExecutor.Companion.getInstance().postDelayed(() -> clearPushPending(), 6000L);
     }
 
-    private static String getLocalizedChannelId(String channelId) {
+    public static String getLocalizedChannelId(String channelId) {
         // A null or empty id is returned unchanged.
         if (StringUtils.isEmpty(channelId)) {
             return channelId;

@@ -6,9 +6,8 @@ import app.navigation.NavigationHandler
 import com.ixrotix.panda.android.lib.tool.CodecUtils
 import com.ixrotix.panda.android.lib.tool.UrlParamUtils
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager
-import activity.ActivityStack
-import base.BaseView
-
+import stack.ActivityStack
+import com.valdavel.framework.base.BaseView
 class EaseChatDeepLink : NavigationHandler() {
     override fun getPageName(): String = "easechat"
 
@@ -24,7 +23,7 @@ class EaseChatDeepLink : NavigationHandler() {
         )
         // Only a BaseView activity on the stack can host the chat. If none is found, ifPresent
         // runs nothing and the link is dropped.
-        ActivityStack.get().findActivity { activity -> isChatActivity(activity) }
+        ActivityStack.getInstance().findActivity { activity -> isChatActivity(activity) }
             .ifPresent(ConversationOpener(conversationId))
     }
 

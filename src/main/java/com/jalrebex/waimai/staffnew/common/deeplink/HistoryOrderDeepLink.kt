@@ -4,7 +4,7 @@ import android.net.Uri
 import app.analytics.SafeJsonObject
 import app.navigation.NavigationHandler
 import com.ixrotix.panda.android.lib.tool.CodecUtils
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.UrlParamUtils
 import com.jalrebex.waimai.staffnew.common.business.EventHelper
 import com.jalrebex.waimai.staffnew.ui.order.statistics.HistoryOrderStatisticsViewParams
@@ -28,8 +28,8 @@ class HistoryOrderDeepLink : NavigationHandler() {
         val type = CodecUtils.urlDecode(UrlParamUtils.getQueryParam(url, "type"))
         // A missing or non-numeric type falls back to 1. For example, "type=abc" gives 1 and
         // "type=3" gives 3.
-        val statisticsType = if (NumberConverter.isNumeric(type)) {
-            NumberConverter.toInt(type)
+        val statisticsType = if (CoordinateConverter.isNumeric(type)) {
+            CoordinateConverter.toInt(type)
         } else {
             1
         }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.jalrebex.waimai.staffnew.common.message.PushMessageHandler;
+import com.jalrebex.waimai.staffnew.common.business.PushMessageHandler;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 
 /**

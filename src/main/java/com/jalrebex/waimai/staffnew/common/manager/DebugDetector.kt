@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.os.Debug
 import android.os.Process
 import com.ixrotix.panda.android.lib.bug.tracker.BugTracker
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import java.io.BufferedReader
 import java.io.File
@@ -118,7 +118,7 @@ class DebugDetector private constructor() {
                     // continues.
                     if (split != null && split.size == 2) {
                         val trim = StringUtils.trim(split[1])
-                        val tracePid = NumberConverter.toInt(trim)
+                        val tracePid = CoordinateConverter.toInt(trim)
                         return tracePid != 0
                     }
                 }

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.common.manager
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import base.ActivityStack
+import stack.ActivityStack
 import com.valdavel.framework.base.dialog.BaseDialogFragment
 import java.util.ArrayDeque
 

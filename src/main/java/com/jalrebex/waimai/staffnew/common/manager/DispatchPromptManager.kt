@@ -1,6 +1,6 @@
 package com.jalrebex.waimai.staffnew.common.manager
 
-import base.ActivityStack
+import stack.ActivityStack
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.DispatchOrderActivity
@@ -8,8 +8,7 @@ import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewP
 import app.res.StringResources
 import app.thread.MainThreadExecutor
 import app.tracking.UserConfigPrefs
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * 调度提示管理器
  */
@@ -62,7 +61,7 @@ object DispatchPromptManager {
             return
         }
         //在顶层页面弹出提示对话框
-        ActivityStack.getInstance().findTopView().ifPresent { top ->
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent { top ->
             val baseView = top as BaseView<*>
             val navi = baseView.navi
             val params = NormalPromptDialogViewParams()

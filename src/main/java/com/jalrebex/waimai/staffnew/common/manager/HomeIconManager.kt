@@ -1,7 +1,6 @@
 package com.jalrebex.waimai.staffnew.common.manager
 
-import base.LiveDataBus
-
+import app.common.AppEventBus
 /**
  * 首页图标入口展示管理器
  */
@@ -35,7 +34,7 @@ object HomeIconManager {
             else -> visible
         }
         //发出活动按钮显示状态
-        LiveDataBus.getInstance().with("key_show_home_activity_enter_icon", Boolean::class.java).value = visibleHomeActivityIcon
+        AppEventBus.getInstance().with("key_show_home_activity_enter_icon", Boolean::class.java).value = visibleHomeActivityIcon
     }
 
     /**
@@ -51,7 +50,7 @@ object HomeIconManager {
             else -> visible
         }
         //发出新人福利显示状态
-        LiveDataBus.getInstance().with("key_show_home_newcomer_welfare_icon", Boolean::class.java).value = visibleNewcomerWelfareIcon
+        AppEventBus.getInstance().with("key_show_home_newcomer_welfare_icon", Boolean::class.java).value = visibleNewcomerWelfareIcon
         //事件发出后，再次尝试刷活动，以便更新已经被阻断的按钮
         setHomeActivityIconVisible(homeActivityIconShown)
     }

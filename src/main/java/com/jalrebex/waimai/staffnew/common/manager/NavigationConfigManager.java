@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.camera.AppHelper;
-import app.prefs.SharedPrefsBase;
-
+import prefs.SharedPrefsBase;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.ui.other.setting.navigation.entity.NavigationAppModel;
 

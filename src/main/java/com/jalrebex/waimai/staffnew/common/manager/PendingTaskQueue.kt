@@ -1,6 +1,6 @@
 package com.jalrebex.waimai.staffnew.common.manager
 
-import base.LiveDataBus
+import app.common.AppEventBus
 import app.tracking.UserConfigPrefs
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -55,7 +55,7 @@ class PendingTaskQueue {
             // most once.
             if (forcedOffline) {
                 forcedOffline = false
-                LiveDataBus.getInstance().with("key_notify_forced_offline", String::class.java).postValue(forcedOfflineMessage)
+                AppEventBus.getInstance().with("key_notify_forced_offline", String::class.java).postValue(forcedOfflineMessage)
             }
         }
     }

@@ -11,8 +11,7 @@ import android.os.PowerManager;
 import com.example.lib.socket.SocketManager;
 import com.jalrebex.waimai.staffnew.common.service.notification.NotificationBuilder;
 import com.valdavel.framework.common.data.user.Attr;
-import com.valdavel.framework.common.util.AppContextHolder;
-
+import app.camera.AppHelper;
 /**
  * 开启websocket连接服务, 保存websocket的连接状态.
  */
@@ -42,7 +41,7 @@ public class StompWebSocketService extends Service {
             startForeground(21, NotificationBuilder.build(getApplicationContext(), "socket", "socket"));
         }
         //设置stomp连接
-        String wsServer = AppContextHolder.getInstance().getServerConfig().getSocketUrl();
+        String wsServer = AppHelper.getInstance().getServerConfig().getSocketUrl();
         // The user id is appended to the base URL with no separator. For example, a base ending in
         // "/" plus id 42 gives ".../42".
         wsServer += Attr.getInstance().getUserId();

@@ -1,8 +1,8 @@
 package com.jalrebex.waimai.staffnew.common.tool
 
 import android.app.Activity
-import app.activity.ActivityStack
-import app.base.BaseView
+import stack.ActivityStack
+import com.valdavel.framework.base.BaseView
 import app.router.DeepLinkRouter
 import app.scheme.SchemeConfig
 
@@ -35,10 +35,10 @@ object DeepLinkNavigator {
             return
         }
 
-        // Only the first BaseView in ActivityStack.current() order is used. If there is none, or
+        // Only the first BaseView in ActivityStack.getInstance() order is used. If there is none, or
         // it is not active, nothing opens.
-        val topBaseView = ActivityStack.current()
-            .findFirst { isBaseActivity(it) }
+        val topBaseView = ActivityStack.getInstance()
+            .findActivity { isBaseActivity(it) }
 
         topBaseView.ifPresent {
             if (it is BaseView<*>) {

@@ -2,15 +2,15 @@ package com.jalrebex.waimai.staffnew.common.tool
 
 import android.annotation.SuppressLint
 import android.net.Uri
-import app.activity.ActivityStack
-import app.api.ContactApi
+import stack.ActivityStack
+import api.ContactApi
 import app.camera.AppHelper
 import app.camera.FileUtils
-import app.compress.ImageCompressor
+import com.jalrebex.waimai.staffnew.utils.compress.ImageCompressor
 import app.request.BaseViewModel
-import app.request.RequestExecutor
+import request.RequestExecutor
 import app.res.StringResources
-import app.rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import app.ui.resources.Str
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
@@ -102,7 +102,7 @@ object ImageUploader {
         } else {
             // Loading display is left to LoadingObserver, which is bound to the view model.
             RequestExecutor
-                .uploadWith(ContactApi.buildPart(imageFile), viewModel)
+                .execute(ContactApi.buildPart(imageFile), viewModel)
                 .subscribe(object : LoadingObserver<StringRemoteBean>(viewModel) {
                     override fun onSuccess(url: StringRemoteBean) {
                         uploadCallback(url.result)
@@ -131,7 +131,7 @@ object ImageUploader {
         } else {
             // The top BaseView is captured once here. The same instance hides the loading later,
             // and each step is skipped if that view is no longer active.
-            val baseView = ActivityStack.current().topBaseView()
+            val baseView = ActivityStack.getInstance().getCurrentBaseView()
             baseView.ifPresent {
                 if (it.isActive) {
                     it.msgBox.showLoading()
@@ -140,7 +140,7 @@ object ImageUploader {
 
             // Results are observed on the main thread because the callbacks touch msgBox UI.
             RequestExecutor
-                .upload(ContactApi.buildPart(imageFile))
+                .execute(ContactApi.buildPart(imageFile))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : SilentObserver<StringRemoteBean>() {
                     override fun onSuccess(url: StringRemoteBean) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams;
 
-import base.BaseView;
+import com.valdavel.framework.base.BaseView;
 import app.res.StringResources;
 
 public interface PhoneActions {

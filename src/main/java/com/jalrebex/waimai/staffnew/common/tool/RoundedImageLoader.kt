@@ -31,13 +31,13 @@ fun loadRoundedImage(
     // The dp radius is converted to px twice, once for the main image and once for the placeholder
     // thumbnail, so both show the same corners. For example, 8 dp at density 2 gives 16 px.
     DefaultManagerProvider.getInstance().forContext(context)
-        .radius(DensityUtils.dp2px(cornerRadius.toFloat()))
+        .roundedCorners(DensityUtils.dpToPx(cornerRadius.toFloat()))
         .load(imageUrl)
         .placeholder(placeholderRes)
         .thumbnail(
             Glide.with(context)
                 .load(placeholderRes)
-                .transform(RoundedCornersTransformation(DensityUtils.dp2px(cornerRadius.toFloat()), 0))
+                .transform(RoundedCornersTransformation(DensityUtils.dpToPx(cornerRadius.toFloat()), 0))
         )
         .into(imageView)
 }

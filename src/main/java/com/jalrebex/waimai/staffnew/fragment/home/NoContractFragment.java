@@ -13,7 +13,7 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.event.ContractChangedEvent;
 import com.jalrebex.waimai.staffnew.api.PersonInfoRequest;
 import com.jalrebex.waimai.staffnew.fragment.menu.MenuFragment;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.valdavel.framework.base.fragment.BaseBusinessFragment;
@@ -103,9 +103,9 @@ public class NoContractFragment extends BaseBusinessFragment {
         // A target from ContractChangedEvent takes precedence. Null or empty falls back to the
         // service phone.
         if (!TextUtils.isEmpty(targetUrl)) {
-            PhoneUtils.callPhone(getActivity(), targetUrl);
+            IntentUtils.dial(getActivity(), targetUrl);
         } else {
-            PhoneUtils.callPhone(getActivity(), LocationManager2.getServicePhone());
+            IntentUtils.dial(getActivity(), LocationManager2.getServicePhone());
         }
     }
 

@@ -26,7 +26,7 @@ import com.jalrebex.waimai.staffnew.dialog.NormalDialogTwoBtn;
 import com.jalrebex.waimai.staffnew.presenter.MenuPresenter;
 import com.jalrebex.waimai.staffnew.fragment.HomeFragment;
 import com.jalrebex.waimai.staffnew.service.DeliveryService;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.utils.ServiceUtils;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -41,7 +41,7 @@ import com.valdavel.framework.user.UserInfoManager;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.eventbus.Rx2Bus;
 import com.valdavel.framework.rx.RxSubscriptionManager;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.mvp.presenter.MvpPresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -184,18 +184,18 @@ public class MenuFragment extends FrameworkBaseFragment implements MenuContract.
         if (UserInfoManager.isAuditPassed()) {
             ArouterProxy.create(MapRouteProxy.class).goHistoryOrder();
         } else {
-            ToastUtils.show(getResources().getString(R.string.fail_pass));
+            ToastUtil.show(getResources().getString(R.string.fail_pass));
         }
     }
 
     void onDispatchClick(View v) {
         // The number is read back from the label, trimmed, so it always matches what the user
         // sees.
-        PhoneUtils.call(getActivity(), mTvDispatchNum.getText().toString().trim());
+        IntentUtils.dial(getActivity(), mTvDispatchNum.getText().toString().trim());
     }
 
     void onCallHelpClick(View v) {
-        PhoneUtils.call(getActivity(), mTvDispatchNum.getText().toString().trim());
+        IntentUtils.dial(getActivity(), mTvDispatchNum.getText().toString().trim());
     }
 
     void onOnlineClick(View v) {
@@ -217,7 +217,7 @@ public class MenuFragment extends FrameworkBaseFragment implements MenuContract.
         if (UserInfoManager.isAuditPassed()) {
             Rx2Bus.getInstance().post(new PersonCenterOpenEvent());
         } else {
-            ToastUtils.show(getResources().getString(R.string.fail_pass));
+            ToastUtil.show(getResources().getString(R.string.fail_pass));
         }
     }
 

@@ -17,8 +17,8 @@ import com.jalrebex.waimai.staffnew.bean.TakeoutOrderDetailModel;
 import com.jalrebex.waimai.staffnew.contract.OrderDetailContract;
 import com.jalrebex.waimai.staffnew.presenter.OrderDetailPresenter;
 import com.valdavel.framework.base.FrameworkBaseFragment;
-import com.valdavel.framework.mvp.base.MvpPresenter;
-import com.valdavel.framework.utils.CollectionUtils;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
+import com.valdavel.framework.util.CollectionUtils;
 
 /**
  * Shows the products, total, tip and remark of one takeout order taken from the fragment

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.OrderContract;
 import com.jalrebex.waimai.staffnew.adapter.TotalOrderAdapter;
@@ -181,7 +181,7 @@ public class TotalOrdersFragment extends FrameworkBaseFragment<OrderContract.Ord
                 ))
                 .a(
                         (event) -> {
-                            AppLogger.debug("收到时间事件");
+                            LogUtils.debug("收到时间事件");
                             mSmartRefresh.g();
                             // The range is stored so that later pull-to-refresh and load-more
                             // reuse the picked dates.

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ixrotix.panda.android.lib.tool.p;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.CommonDialogFragmentViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -140,11 +140,11 @@ public class CommonBottomDialogFragment extends DialogFragment {
         tvConfirm.setText(params.getConfirm());
         tvCancel.setText(params.getCancel());
         tvShowAgain.setText(params.getCheckContent());
-        // Title, confirm and cancel are hidden when p.b rejects their text. The content view is
+        // Title, confirm and cancel are hidden when StringUtils.hasContent rejects their text. The content view is
         // never hidden here.
-        tvTitle.setVisibility(p.b(params.getTitle()) ? View.VISIBLE : View.GONE);
-        tvConfirm.setVisibility(p.b(params.getConfirm()) ? View.VISIBLE : View.GONE);
-        tvCancel.setVisibility(p.b(params.getCancel()) ? View.VISIBLE : View.GONE);
+        tvTitle.setVisibility(StringUtils.hasContent(params.getTitle()) ? View.VISIBLE : View.GONE);
+        tvConfirm.setVisibility(StringUtils.hasContent(params.getConfirm()) ? View.VISIBLE : View.GONE);
+        tvCancel.setVisibility(StringUtils.hasContent(params.getCancel()) ? View.VISIBLE : View.GONE);
         // The checkbox label is set above either way, but the row shows only when requested.
         llShowAgain.setVisibility(params.isShowCheckBox() ? View.VISIBLE : View.GONE);
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.a_2;
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jalrebex.waimai.staffnew.R;
 
@@ -24,31 +24,31 @@ public class CommonBottomDialogFragment_ViewBinding implements Unbinder {
     public CommonBottomDialogFragment_ViewBinding(CommonBottomDialogFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = b_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContent = b_2.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         View view;
-        view = b_2.a(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-        target.tvCancel = b_2.b(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         // The view is kept so unbind() can remove its click listener.
         tvCancelView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = b_2.a(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = b_2.b(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         tvConfirmView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        target.cbShowAgain = b_2.a(source, R.id.cb_show_again, "field 'cbShowAgain'", CheckBox.class);
-        target.tvShowAgain = b_2.a(source, R.id.tv_show_again, "field 'tvShowAgain'", TextView.class);
-        target.llShowAgain = b_2.a(source, R.id.ll_show_again, "field 'llShowAgain'", LinearLayout.class);
+        target.cbShowAgain = Utils.findRequiredViewAsType(source, R.id.cb_show_again, "field 'cbShowAgain'", CheckBox.class);
+        target.tvShowAgain = Utils.findRequiredViewAsType(source, R.id.tv_show_again, "field 'tvShowAgain'", TextView.class);
+        target.llShowAgain = Utils.findRequiredViewAsType(source, R.id.ll_show_again, "field 'llShowAgain'", LinearLayout.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ixrotix.panda.android.lib.tool.p;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.CommonDialogFragmentViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -86,12 +86,12 @@ public class CommonDialogFragment extends DialogFragment {
         tvContent.setText(params.getContent());
         tvConfirm.setText(params.getConfirm());
         tvCancel.setText(params.getCancel());
-        tvTitle.setVisibility(p.b(params.getTitle()) ? View.VISIBLE : View.GONE);
-        tvConfirm.setVisibility(p.b(params.getConfirm()) ? View.VISIBLE : View.GONE);
-        tvCancel.setVisibility(p.b(params.getCancel()) ? View.VISIBLE : View.GONE);
+        tvTitle.setVisibility(StringUtils.hasContent(params.getTitle()) ? View.VISIBLE : View.GONE);
+        tvConfirm.setVisibility(StringUtils.hasContent(params.getConfirm()) ? View.VISIBLE : View.GONE);
+        tvCancel.setVisibility(StringUtils.hasContent(params.getCancel()) ? View.VISIBLE : View.GONE);
         // The v_vertical view shows only when both buttons are visible. With one button or none it
         // is gone.
-        view.setVisibility(p.b(params.getConfirm()) && p.b(params.getCancel()) ? View.VISIBLE : View.GONE);
+        view.setVisibility(StringUtils.hasContent(params.getConfirm()) && StringUtils.hasContent(params.getCancel()) ? View.VISIBLE : View.GONE);
     }
 
     private void setDialog() {

@@ -5,15 +5,14 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import com.ixrotix.panda.android.lib.tool.DensityUtil
-import com.ixrotix.panda.android.lib.tool.ScreenUtil
-import com.ixrotix.panda.android.lib.tool.StringUtil
-import com.ixrotix.panda.android.lib.tool.ViewUtil
+import com.ixrotix.panda.android.lib.tool.DensityUtils
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.StringUtils
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.DefaultDialogViewParams
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
-import com.valdavel.framework.common.util.AppContextHolder
-
+import app.camera.AppHelper
 /**
  * Dialog with a title, content and up to two buttons. The result is sent through dismissForResult
  * as RESPONSE_POSITIVE or RESPONSE_NEGATIVE.
@@ -61,13 +60,13 @@ class DefaultDialogFragment : BaseAnalyticsDialogFragment<DefaultDialogViewParam
     override fun bindData(argsBundle: Bundle) {
         // Each view is shown only when its text is not empty. A dialog with no button texts has no
         // buttons at all.
-        ViewUtil.setVisible(StringUtil.isNotEmpty(viewParams.title), tvTitle)
-        ViewUtil.setVisible(StringUtil.isNotEmpty(viewParams.content), tvContent)
-        ViewUtil.setVisible(StringUtil.isNotEmpty(viewParams.negativeBtnText), tvCancel)
-        ViewUtil.setVisible(StringUtil.isNotEmpty(viewParams.positiveBtnText), tvConfirm)
+        ViewUtils.setVisibleOrGone(StringUtils.isNotEmpty(viewParams.title), tvTitle)
+        ViewUtils.setVisibleOrGone(StringUtils.isNotEmpty(viewParams.content), tvContent)
+        ViewUtils.setVisibleOrGone(StringUtils.isNotEmpty(viewParams.negativeBtnText), tvCancel)
+        ViewUtils.setVisibleOrGone(StringUtils.isNotEmpty(viewParams.positiveBtnText), tvConfirm)
         // The divider between the buttons is only shown when both buttons are.
-        ViewUtil.setVisible(
-            StringUtil.isNotEmpty(viewParams.negativeBtnText) && StringUtil.isNotEmpty(viewParams.positiveBtnText),
+        ViewUtils.setVisibleOrGone(
+            StringUtils.isNotEmpty(viewParams.negativeBtnText) && StringUtils.isNotEmpty(viewParams.positiveBtnText),
             divBtn
         )
         tvTitle.text = viewParams.title
@@ -104,7 +103,7 @@ class DefaultDialogFragment : BaseAnalyticsDialogFragment<DefaultDialogViewParam
     private fun initDialogWidth(): Int {
         // Leaves 40dp on each side. For example, a 1080px-wide screen at density 3 gives 1080 −
         // 240 = 840px.
-        return ScreenUtil.getScreenWidth(AppContextHolder.getAppContext()) - DensityUtil.dp2px(80f)
+        return ScreenUtils.getScreenWidth(AppHelper.getAppContext()) - DensityUtils.dpToPx(80f)
     }
 
 }

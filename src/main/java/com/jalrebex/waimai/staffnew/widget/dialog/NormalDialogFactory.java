@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
-import com.valdavel.framework.common.d.o;
+import app.toast.ToastUtil;
 
 public class NormalDialogFactory {
 
@@ -18,7 +18,7 @@ public class NormalDialogFactory {
 
     /**
      * Shows a permission rationale dialog. The right button requests pers with requestId. Any
-     * other dismissal passes finishMsg to o.a and finishes activity, but only when finishActivity
+     * other dismissal passes finishMsg to ToastUtil.show and finishes activity, but only when finishActivity
      * is true.
      */
     public static void getPermissDialogTwoBtn(final AppCompatActivity activity, final String[] pers, final int requestId, final boolean finishActivity, @StringRes int dialogMsg, @StringRes final int finishMsg){
@@ -40,7 +40,7 @@ public class NormalDialogFactory {
                     public void onDismiss() {
                         super.onDismiss();
                         if(mFinishActivity){
-                            o.a(finishMsg);
+                            ToastUtil.show(finishMsg);
                             activity.finish();
                         }
                     }
@@ -62,7 +62,7 @@ public class NormalDialogFactory {
                         // Unlike the two-button version, every dismissal finishes the activity
                         // when finishActivity is true.
                         if(finishActivity){
-                            o.a(finishMessage);
+                            ToastUtil.show(finishMessage);
                             activity.finish();
                         }
                     }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.e.h;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public class NormalWithImageDialogFragment extends BaseDialogFragment {
@@ -73,9 +73,9 @@ public class NormalWithImageDialogFragment extends BaseDialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null){
-            // Width comes from h.a with 280 and height wraps content. This is set in onStart
+            // Width comes from DensityUtils.dpToPxWithContext with 280 and height wraps content. This is set in onStart
             // because the dialog window exists by then.
-            dialog.getWindow().setLayout(h.a(getContext(), 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setLayout(DensityUtils.dpToPxWithContext(getContext(), 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
+import butterknife.internal.Utils;
 
 import com.jalrebex.waimai.staffnew.R;
 
@@ -20,10 +20,10 @@ public class NormalWithImageDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTitle = b_2.a(source, R.id.tv_title, "field 'mTitle'", TextView.class);
-    target.mIcon = b_2.a(source, R.id.iv_icon, "field 'mIcon'", ImageView.class);
-    target.mDesc = b_2.a(source, R.id.tv_desc, "field 'mDesc'", TextView.class);
-    target.mBtn = b_2.a(source, R.id.tv_btn, "field 'mBtn'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIcon'", ImageView.class);
+    target.mDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'mDesc'", TextView.class);
+    target.mBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'mBtn'", TextView.class);
   }
 
   @Override

@@ -27,8 +27,7 @@ import com.mapbox.navigation.core.MapboxNavigation;
 import com.mapbox.navigation.core.directions.session.RoutesRequestCallback;
 import com.valdavel.framework.common.location.manager.LocationCache;
 import com.valdavel.framework.common.location.source.model.entity.LocationInfo;
-import com.valdavel.framework.common.util.AppContextHolder;
-
+import app.camera.AppHelper;
 import j$.util.function.Consumer;
 
 import java.util.ArrayList;
@@ -244,7 +243,7 @@ public class MapBoxMapView extends MapView implements IMapView {
                 .c("driving")
                 .g("polyline6")
                 .m("")
-                .l(AppContextHolder.getAppConfig().getMapboxToken())
+                .l(AppHelper.getAppComponent().getMapboxToken())
                 .a(navigationCoordinates)
                 .a(true)
                 .c("driving")

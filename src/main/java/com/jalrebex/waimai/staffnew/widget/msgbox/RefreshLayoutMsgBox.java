@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valdavel.framework.base.activity.message.LoadingMsgBox;
 
-import enums.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class RefreshLayoutMsgBox extends LoadingMsgBox {
     private SmartRefreshLayout smartRefreshLayout;
@@ -21,16 +21,16 @@ public class RefreshLayoutMsgBox extends LoadingMsgBox {
     @Override
     public void finishRefreshOrLoading() {
         if (smartRefreshLayout != null) {
-            // The three pull-down states trigger r() along with A(), so a gesture still in
-            // progress when loading ends is handled too.
-            if (smartRefreshLayout.A() || smartRefreshLayout.getState() == RefreshState.PullDownToRefresh
+            // The three pull-down states trigger finishRefresh() along with isRefreshing(), so a
+            // gesture still in progress when loading ends is handled too.
+            if (smartRefreshLayout.isRefreshing() || smartRefreshLayout.getState() == RefreshState.PullDownToRefresh
                 || smartRefreshLayout.getState() == RefreshState.ReleaseToRefresh
                 || smartRefreshLayout.getState() == RefreshState.RefreshReleased) {
-                smartRefreshLayout.r();
+                smartRefreshLayout.finishRefresh();
             }
             // Checked independently of the branch above, so both calls can run in one pass.
-            if (smartRefreshLayout.z()) {
-                smartRefreshLayout.m();
+            if (smartRefreshLayout.isLoading()) {
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }

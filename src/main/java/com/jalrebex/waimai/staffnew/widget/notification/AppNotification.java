@@ -19,24 +19,24 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.ixrotix.panda.android.lib.tool.ScreenUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.common.tool.DeepLinkNavigator;
+import com.jalrebex.waimai.staffnew.ui.account.common.api.MessageApi;
 import com.jalrebex.waimai.staffnew.ui.home.main.entity.CustomTouchPopupBean;
 import com.valdavel.framework.common.webview.entity.WebViewViewParams;
 import com.valdavel.framework.net.entity.data.DefaultDataBean;
 import com.valdavel.framework.net.observer.SilentObserver;
 
-import n9.RequestExecutor;
+import request.RequestExecutor;
 
 import app.image.DefaultManagerProvider;
 
-import r3.RequestParams;
+import app.request.DataRequest;
 
-import s1.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import v7.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 /**
  * Top banner added straight to the activity's window. It is inflated once and then only toggled by
  * visibility.
@@ -109,12 +109,12 @@ public class AppNotification {
      */
     private void requestReadOne(CustomTouchPopupBean bean) {
         // Message id and type arrive as strings and are converted before building the request.
-        RequestParams params = RequestParams.build(
+        DataRequest<DefaultDataBean> params = MessageApi.markMessageRead(
             CoordinateConverter.toLong(bean.getMessageId()),
             CoordinateConverter.toInt(bean.getMessageType())
         );
         // The response is ignored. Marking as read has no visible effect here.
-        RequestExecutor.request(params).subscribe(new SilentObserver<DefaultDataBean>() {
+        RequestExecutor.execute(params).subscribe(new SilentObserver<DefaultDataBean>() {
             @Override
             protected void onSuccess(@NonNull DefaultDataBean defaultDataBean) {
 

@@ -32,7 +32,7 @@ class DispatchDistanceTextWatcher(private val editText: EditText) : TextWatcher 
             return
         }
         if (DecimalUtils
-                .isGreaterThan(CoordinateConverter.toDecimal(text.toString().trim()), CoordinateConverter.toDecimal(MAX_VALUE))
+                .isGreaterThan(CoordinateConverter.toDouble(text.toString().trim()), CoordinateConverter.toDouble(MAX_VALUE))
         ) {
             editText.setText(MAX_VALUE)
             editText.setSelection(MAX_VALUE.length)
@@ -41,7 +41,7 @@ class DispatchDistanceTextWatcher(private val editText: EditText) : TextWatcher 
             // Empty text skips the minimum clamp, so the field can still be emptied.
             if (StringUtils.hasContent(text.toString().trim())) {
                 if (DecimalUtils
-                        .isLessThan(CoordinateConverter.toDecimal(text.toString().trim()), CoordinateConverter.toDecimal(MIN_VALUE))
+                        .isLessThan(CoordinateConverter.toDouble(text.toString().trim()), CoordinateConverter.toDouble(MIN_VALUE))
                 ) {
                     editText.setText(MIN_VALUE)
                     editText.setSelection(MIN_VALUE.length)

@@ -43,7 +43,7 @@ class MoneyTextWatcher(val editText: EditText) : TextWatcher {
             }
         }
         if (DecimalUtils
-                .isGreaterThan(CoordinateConverter.toDecimal(text.toString().trim()), CoordinateConverter.toDecimal(MAX_MONEY))
+                .isGreaterThan(CoordinateConverter.toDouble(text.toString().trim()), CoordinateConverter.toDouble(MAX_MONEY))
         ) {
             editText.setText(MAX_MONEY)
             editText.setSelection(MAX_MONEY.length)

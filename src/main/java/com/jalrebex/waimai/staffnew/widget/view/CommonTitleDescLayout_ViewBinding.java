@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalrebex.waimai.staffnew.R;
 
-import f.c;
+import butterknife.internal.Utils;
 
 /**
  * Works for the layout itself or for any source view that contains these four children.
@@ -29,10 +29,10 @@ public class CommonTitleDescLayout_ViewBinding implements Unbinder {
   public CommonTitleDescLayout_ViewBinding(CommonTitleDescLayout target, View source) {
     this.target = target;
 
-    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvRightDesc = c.c(source, R.id.tv_right_desc, "field 'tvRightDesc'", TextView.class);
-    target.ivRightArrow = c.c(source, R.id.iv_right_arrow, "field 'ivRightArrow'", ImageView.class);
-    target.ivBadge = c.c(source, R.id.iv_badge, "field 'ivBadge'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvRightDesc = Utils.findRequiredViewAsType(source, R.id.tv_right_desc, "field 'tvRightDesc'", TextView.class);
+    target.ivRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_right_arrow, "field 'ivRightArrow'", ImageView.class);
+    target.ivBadge = Utils.findRequiredViewAsType(source, R.id.iv_badge, "field 'ivBadge'", ImageView.class);
   }
 
   /**

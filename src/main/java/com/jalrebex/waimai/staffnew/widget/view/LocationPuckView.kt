@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import image.ImageManager
+import app.image.DefaultManagerProvider
 
 /**
  * Location marker view showing the driver's avatar
@@ -37,7 +37,7 @@ class LocationPuckView @JvmOverloads constructor(context: Context, attrs: Attrib
    */
   fun setAvatar(imageUrl: String?, onReadyAction: () -> Unit) {
     ivAvatar?.let { iv ->
-      ImageManager.getInstance().forView(this)
+      DefaultManagerProvider.getInstance().forView(this)
           .placeholder(R.drawable.ic_default_avatar).transform(CircleCrop())
           .listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {

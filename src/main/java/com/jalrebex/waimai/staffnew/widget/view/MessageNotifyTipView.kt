@@ -17,11 +17,11 @@ import androidx.lifecycle.LifecycleOwner
 import appres.R
 import app.camera.AppHelper
 import app.chat.badge.UnreadBadge
-import com.jalrebex.waimai.staffnew.common.tool.RoundedImageLoader
+import com.jalrebex.waimai.staffnew.common.tool.loadRoundedImage
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.IMUserInfoParamsModel
 import com.hyphenate.chat.EMMessage
 import com.hyphenate.easeui.utils.EaseSmileUtils
-import function.Action
+import io.reactivex.functions.Action
 import kotlin.math.abs
 import app.thread.MainThreadExecutor
 import uires.R as UiR
@@ -167,7 +167,7 @@ class MessageNotifyTipView(context: Context, attrs: AttributeSet?, defStyleAttr:
     val content = message.body
     tvContent.text = EaseSmileUtils.getSmiledText(
             AppHelper.getAppContext(),
-            UnreadBadge.helper.getMessageText(content)
+            UnreadBadge.formatBody(content)
     )
 
     // With a null model, the name and avatar keep their layout defaults.
@@ -175,7 +175,7 @@ class MessageNotifyTipView(context: Context, attrs: AttributeSet?, defStyleAttr:
 
       tvName.text = it.nickName
 
-      RoundedImageLoader.loadRoundedImage(
+      loadRoundedImage(
               context,
               ivIcon,
 

@@ -66,7 +66,7 @@ public class OrderSlideView extends ConstraintLayout {
     private boolean disposeSlide(View view, MotionEvent event) {
         // Recomputed on every event from the current track width. For example, at threshold 0.4 a
         // 500-wide track gives 200 before conversion.
-        int rightThreshold = CoordinateConverter.toPixels(clSlideView.getWidth() * threshold);
+        int rightThreshold = CoordinateConverter.toInt(clSlideView.getWidth() * threshold);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Once slid to the right, new drags are refused until reset(). Returning false on

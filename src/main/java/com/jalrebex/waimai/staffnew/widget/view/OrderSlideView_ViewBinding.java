@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalrebex.waimai.staffnew.R;
 
-import f.c;
+import butterknife.internal.Utils;
 
 public class OrderSlideView_ViewBinding implements Unbinder {
   private OrderSlideView target;
@@ -27,9 +27,9 @@ public class OrderSlideView_ViewBinding implements Unbinder {
     this.target = target;
 
     // vSlide is looked up without a class argument, unlike the other two fields.
-    target.vSlide = c.b(source, R.id.v_slide, "field 'vSlide'");
-    target.tvOrderStatus = c.c(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-    target.clSlideView = c.c(source, R.id.cl_slide_view, "field 'clSlideView'", ConstraintLayout.class);
+    target.vSlide = Utils.findRequiredView(source, R.id.v_slide, "field 'vSlide'");
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+    target.clSlideView = Utils.findRequiredViewAsType(source, R.id.cl_slide_view, "field 'clSlideView'", ConstraintLayout.class);
   }
 
   /**

@@ -383,7 +383,7 @@ public class SlideRightView extends RelativeLayout {
      * @param resId
      */
     public void setThumbPic(@DrawableRes int resId) {
-        DefaultManagerProvider.getInstance().forView(this).request().load(resId).into(ivSlide);
+        DefaultManagerProvider.getInstance().forView(this).load(resId).into(ivSlide);
     }
 
     /**

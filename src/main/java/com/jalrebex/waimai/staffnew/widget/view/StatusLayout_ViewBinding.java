@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalrebex.waimai.staffnew.R;
 
-import f.c;
+import butterknife.internal.Utils;
 
 public class StatusLayout_ViewBinding implements Unbinder {
   private StatusLayout target;
@@ -26,21 +26,21 @@ public class StatusLayout_ViewBinding implements Unbinder {
   public StatusLayout_ViewBinding(StatusLayout target, View source) {
     this.target = target;
 
-    target.ivNotArriveStore = c.c(source, R.id.ivNotArriveStore, "field 'ivNotArriveStore'", ImageView.class);
-    target.ivArriveStore = c.c(source, R.id.ivArriveStore, "field 'ivArriveStore'", ImageView.class);
-    target.rlArriveStore = c.c(source, R.id.rlArriveStore, "field 'rlArriveStore'", RelativeLayout.class);
-    target.ivNotTakeFood = c.c(source, R.id.ivNotTakeFood, "field 'ivNotTakeFood'", ImageView.class);
-    target.ivTakeFood = c.c(source, R.id.ivTakeFood, "field 'ivTakeFood'", ImageView.class);
-    target.rlTakeFood = c.c(source, R.id.rlTakeFood, "field 'rlTakeFood'", RelativeLayout.class);
-    target.ivNotBeganSend = c.c(source, R.id.ivNotBeganSend, "field 'ivNotBeganSend'", ImageView.class);
-    target.ivBeganSend = c.c(source, R.id.ivBeganSend, "field 'ivBeganSend'", ImageView.class);
-    target.rlBeganSend = c.c(source, R.id.rlBeganSend, "field 'rlBeganSend'", RelativeLayout.class);
-    target.ivNotArrivePoint = c.c(source, R.id.ivNotArrivePoint, "field 'ivNotArrivePoint'", ImageView.class);
-    target.ivArrivePoint = c.c(source, R.id.ivArrivePoint, "field 'ivArrivePoint'", ImageView.class);
-    target.rlArrivePoint = c.c(source, R.id.rlArrivePoint, "field 'rlArrivePoint'", RelativeLayout.class);
-    target.ivNotAlreadyDelivered = c.c(source, R.id.ivNotAlreadyDelivered, "field 'ivNotAlreadyDelivered'", ImageView.class);
-    target.ivAlreadyDelivered = c.c(source, R.id.ivAlreadyDelivered, "field 'ivAlreadyDelivered'", ImageView.class);
-    target.rlAlreadyDelivered = c.c(source, R.id.rlAlreadyDelivered, "field 'rlAlreadyDelivered'", RelativeLayout.class);
+    target.ivNotArriveStore = Utils.findRequiredViewAsType(source, R.id.ivNotArriveStore, "field 'ivNotArriveStore'", ImageView.class);
+    target.ivArriveStore = Utils.findRequiredViewAsType(source, R.id.ivArriveStore, "field 'ivArriveStore'", ImageView.class);
+    target.rlArriveStore = Utils.findRequiredViewAsType(source, R.id.rlArriveStore, "field 'rlArriveStore'", RelativeLayout.class);
+    target.ivNotTakeFood = Utils.findRequiredViewAsType(source, R.id.ivNotTakeFood, "field 'ivNotTakeFood'", ImageView.class);
+    target.ivTakeFood = Utils.findRequiredViewAsType(source, R.id.ivTakeFood, "field 'ivTakeFood'", ImageView.class);
+    target.rlTakeFood = Utils.findRequiredViewAsType(source, R.id.rlTakeFood, "field 'rlTakeFood'", RelativeLayout.class);
+    target.ivNotBeganSend = Utils.findRequiredViewAsType(source, R.id.ivNotBeganSend, "field 'ivNotBeganSend'", ImageView.class);
+    target.ivBeganSend = Utils.findRequiredViewAsType(source, R.id.ivBeganSend, "field 'ivBeganSend'", ImageView.class);
+    target.rlBeganSend = Utils.findRequiredViewAsType(source, R.id.rlBeganSend, "field 'rlBeganSend'", RelativeLayout.class);
+    target.ivNotArrivePoint = Utils.findRequiredViewAsType(source, R.id.ivNotArrivePoint, "field 'ivNotArrivePoint'", ImageView.class);
+    target.ivArrivePoint = Utils.findRequiredViewAsType(source, R.id.ivArrivePoint, "field 'ivArrivePoint'", ImageView.class);
+    target.rlArrivePoint = Utils.findRequiredViewAsType(source, R.id.rlArrivePoint, "field 'rlArrivePoint'", RelativeLayout.class);
+    target.ivNotAlreadyDelivered = Utils.findRequiredViewAsType(source, R.id.ivNotAlreadyDelivered, "field 'ivNotAlreadyDelivered'", ImageView.class);
+    target.ivAlreadyDelivered = Utils.findRequiredViewAsType(source, R.id.ivAlreadyDelivered, "field 'ivAlreadyDelivered'", ImageView.class);
+    target.rlAlreadyDelivered = Utils.findRequiredViewAsType(source, R.id.rlAlreadyDelivered, "field 'rlAlreadyDelivered'", RelativeLayout.class);
   }
 
   /**

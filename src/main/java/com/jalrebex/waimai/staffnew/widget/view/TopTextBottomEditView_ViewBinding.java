@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.jalrebex.waimai.staffnew.R;
 import com.valdavel.framework.widget.edittext.EnableTouchEditText;
 
-import f.c;
+import butterknife.internal.Utils;
 
 public class TopTextBottomEditView_ViewBinding implements Unbinder {
   private TopTextBottomEditView target;
@@ -28,11 +28,11 @@ public class TopTextBottomEditView_ViewBinding implements Unbinder {
     this.target = target;
 
     // tv_title is also used by CommonTitleDescLayout; each binding is given its own source view.
-    target.mTvTitle = c.c(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtInput = c.c(source, R.id.et_input, "field 'mEtInput'", EnableTouchEditText.class);
-    target.mIvArrow = c.c(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'mEtInput'", EnableTouchEditText.class);
+    target.mIvArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
     // mDivider is bound with no class argument, unlike the three fields above.
-    target.mDivider = c.b(source, R.id.divider, "field 'mDivider'");
+    target.mDivider = Utils.findRequiredView(source, R.id.divider, "field 'mDivider'");
   }
 
   /**

@@ -22,8 +22,7 @@ import app.res.ViewIds;
 
 import app.ui.resources.Styleable;
 
-import v7.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 /**
  * @类 名：TopbarLayout
  * @功 能：标题栏自定义样式

@@ -32,6 +32,14 @@ public class AntiShakeAspect {
     private static final String ANTI_SHAKE_LAMBDA_CLICK_POINTCUT = "execution(void *..lambda*(*..View))";
     private static final int SINGLE_CLICK_KEY = R.string.aop_anti_shake_tag_key;
     private static final String TAG = "AntiShakeAspect";
+    private static final AntiShakeAspect INSTANCE = new AntiShakeAspect();
+
+    /**
+     * The single aspect instance the woven click handlers call, as ajc gives singleton aspects.
+     */
+    public static AntiShakeAspect aspectOf() {
+        return INSTANCE;
+    }
 
     @Pointcut(ANTI_SHAKE_NORMAL_CLICK_POINTCUT)
     public void normalClickPointCut() {

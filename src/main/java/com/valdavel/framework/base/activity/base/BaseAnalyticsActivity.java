@@ -12,11 +12,12 @@ import com.valdavel.framework.base.viewmodel.base.BaseViewModel;
 import click.AnalyticsClickInterceptor;
 import click.ClickInterceptor;
 
-import tracking.Page;
+import com.ixrotix.panda.android.lib.bi.tracker.Page;
+import com.ixrotix.panda.android.lib.bi.tracker.PageBuilder;
 import tracking.PageTracker;
 
-import provider.AnalyticsProvider;
-import provider.AnalyticsProviderRegistry;
+import committer.EventCommitter;
+import committer.EventCommitters;
 
 import analytics.Analytics;
 import analytics.AnalyticsImpl;
@@ -36,7 +37,7 @@ public abstract class BaseAnalyticsActivity<TParams extends BaseViewParams, TVie
             // fire, not when this object is built. The page stays null until initPage runs.
             // Providers are fixed at the first call.
             analytics = new AnalyticsImpl(this::getPage);
-            analytics.setProviders(getAnalyticsProviders());
+            analytics.setEventCommitters(getAnalyticsProviders());
         }
         return analytics;
     }
@@ -97,9 +98,9 @@ public abstract class BaseAnalyticsActivity<TParams extends BaseViewParams, TVie
         super.initPage(bundle);
         // The launch page is "" when the key is absent. Passing the old page as previous links
         // pages if initPage runs again on this instance.
-        page = PageTracker.create(this, getScreenName())
-            .withLaunchPage(bundle.getString("key_launch_page", ""))
-            .setTrackView(isNeedTrackView())
+        page = PageBuilder.create(this, getScreenName())
+            .setLaunchPage(bundle.getString("key_launch_page", ""))
+            .setNeedTrackView(isNeedTrackView())
             .setPrevious(page)
             .build();
     }
@@ -112,7 +113,7 @@ public abstract class BaseAnalyticsActivity<TParams extends BaseViewParams, TVie
     }
 
     @NonNull
-    protected List<AnalyticsProvider> getAnalyticsProviders() {
-        return AnalyticsProviderRegistry.getInstance().getProviders();
+    protected List<EventCommitter> getAnalyticsProviders() {
+        return EventCommitters.getInstance().getDefaultCommitters();
     }
 }

@@ -16,7 +16,6 @@ import app.camera.AppHelper;
 import app.camera.StatusBarUtils;
 
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
-import com.ixrotix.panda.android.lib.toolbar.ToolbarResourceIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.valdavel.framework.base.BaseApplication;
@@ -33,15 +32,16 @@ import click.DefaultClickInterceptor;
 import result.DefaultResultHandler;
 import result.ResultHandler;
 
-import viewaction.CommitEquipmentApplyBindingKt;
+import com.valdavel.framework.net.action.ViewAction;
 
 import navigation.DefaultNavigator;
 import navigation.Navigator;
 
-import registry.ActivityRegistry;
+import app.res.ViewIds;
 
-import mvvm.BaseView;
+import stack.ActivityStack;
 
+import com.valdavel.framework.base.BaseView;
 import params.ActivityParams;
 
 import loaders.DefaultLoader;
@@ -66,8 +66,8 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     protected ClickInterceptor clickInterceptor;
     protected ResultHandler resultHandler;
 
-    private void bindAction(CommitEquipmentApplyBindingKt action) {
-        action.bind(this);
+    private void bindAction(ViewAction action) {
+        action.call(this);
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     @Nullable
     @Override
     public ToolbarExt getToolbarExt() {
-        return findView2(ToolbarResourceIds.toolbar_ext_main_view);
+        return findView2(ViewIds.toolbar_ext_main_view);
     }
 
     @Override
@@ -212,7 +212,7 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     public final void onClick(View v) {
         // onViewClick and afterClick run only when the interceptor allows the click. Tracking runs
         // even for blocked clicks.
-        if (getClickInterceptor().canClick(this, v)) {
+        if (getClickInterceptor().beforeClick(this, v)) {
             onViewClick(v);
             getClickInterceptor().afterClick(this, v);
         }
@@ -225,7 +225,7 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
         onCreateFirstCall(savedInstanceState);
         ActivityParams.prepare(savedInstanceState);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setDefaultTransparentStatusBar(this);
+        StatusBarUtils.setTransparent(this);
         StatusBarUtils.setDefaultStatusBar(this);
         tagClassName = AppHelper.buildLogTag(getClass());
 
@@ -302,7 +302,7 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     @CallSuper
     public void initPage(@NonNull Bundle savedInstanceState) {
         // Registration happens only here, so redirected pages are never registered.
-        ActivityRegistry.getInstance().register(this);
+        ActivityStack.getInstance().register(this);
         // The bundle is read only when the ViewModel has no params, so retained params win over
         // the bundle. The result is null when the key is missing.
         if (getViewModel().getViewParams() == null) {
@@ -322,6 +322,6 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
     }
 
     protected final void navigateBack() {
-        getNavi().goBack();
+        getNavi().finish();
     }
 }

@@ -10,7 +10,8 @@ import com.valdavel.framework.base.entity.params.DefaultViewParams;
 import com.valdavel.framework.base.interceptor.result.entity.FragmentResultModel;
 import com.valdavel.framework.base.viewmodel.base.BaseViewModel;
 
-import tracking.Page;
+import com.ixrotix.panda.android.lib.bi.tracker.Page;
+import com.ixrotix.panda.android.lib.bi.tracker.PageBuilder;
 import tracking.PageTracker;
 
 import app.util.PausableGate;
@@ -19,7 +20,7 @@ import click.AnalyticsClickInterceptor;
 import click.ClickInterceptor;
 
 import analytics.Analytics;
-import analytics.PageAnalytics;
+import analytics.AnalyticsImpl;
 
 import committer.EventCommitter;
 import committer.EventCommitters;
@@ -47,7 +48,7 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
     private PausableGate.Listener visibleListener = new PausableGate.Listener() {
         @Override
         public void onOpen() {
-            PageTracker.getInstance().onPageShow(BaseAnalyticsFragment.this);
+            PageTracker.getInstance().resume(BaseAnalyticsFragment.this);
         }
     };
 
@@ -74,8 +75,8 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
         if (analy == null) {
             // Built once; the page is read through a method reference, so it sees the page created
             // later in initData.
-            analy = new PageAnalytics(this::getPage);
-            analy.addCommitters(createEventCommitters());
+            analy = new AnalyticsImpl(this::getPage);
+            analy.setEventCommitters(createEventCommitters());
         }
         return analy;
     }
@@ -114,7 +115,7 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
         super.initData(extrasBundle);
         // setPrevious receives the page built by an earlier initData call, or null on the first
         // call.
-        this.page = PageTracker.newPage(this, getScreenName())
+        this.page = PageBuilder.create(this, getScreenName())
                 .setLaunchPage(getLaunchPage())
                 .setNeedTrackView(isNeedTrackView())
                 .setPrevious(page)
@@ -173,6 +174,6 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
         super.onDestroy();
         // The tracker is told the page is gone only after the framework has destroyed the
         // fragment.
-        PageTracker.getInstance().onPageDestroy(this);
+        PageTracker.getInstance().destroy(this);
     }
 }

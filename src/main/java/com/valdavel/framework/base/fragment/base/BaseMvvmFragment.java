@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
-import com.ixrotix.panda.android.lib.toolbar.ToolbarResourceIds;
+import app.res.ViewIds;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.valdavel.framework.base.activity.message.LoadingMsgBox;
@@ -42,11 +42,9 @@ import injection.Injector;
 import navigation.DefaultNavigator;
 import navigation.Navigator;
 
-import results.DefaultResultHandler;
-import results.ResultHandler;
-
-import ui.BaseView;
-
+import result.DefaultResultHandler;
+import result.ResultHandler;
+import com.valdavel.framework.base.BaseView;
 import app.camera.AppHelper;
 
 import fragment.ViewParamsUtil;
@@ -158,7 +156,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
     @Override
     @Nullable
     public ToolbarExt getToolbarExt() {
-        return findView(ToolbarResourceIds.toolbar_ext_main_view);
+        return findView(ViewIds.toolbar_ext_main_view);
     }
 
     private TViewModel viewModel;
@@ -206,9 +204,9 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
     public final void dispatchResult(@NonNull ActivityResultModel model) {
         // The handler can veto onResult by returning false; afterResult runs only when onResult
         // did.
-        if (getResultHandler().beforeResult(this, model)) {
+        if (getResultHandler().canHandle(this, model)) {
             onResult(model);
-            getResultHandler().afterResult(this, model);
+            getResultHandler().handle(this, model);
         }
     }
 
@@ -228,7 +226,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
         getViewModel().setViewParams((TParams) viewParams);
         // Observed with the view lifecycle owner, so this must run after onCreateView; actions
         // stop arriving after onDestroyView.
-        getViewModel().getViewAction().observe(getViewLifecycleOwner(), it -> it.execute(this));
+        getViewModel().getViewAction().observe(getViewLifecycleOwner(), it -> it.call(this));
     }
 
     @Override

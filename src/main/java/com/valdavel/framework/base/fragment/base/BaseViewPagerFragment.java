@@ -11,8 +11,7 @@ import com.ixrotix.panda.android.lib.tool.NetworkUtils;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseViewModel;
 
-import ui.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 public abstract class BaseViewPagerFragment<TParams extends BaseViewParams, TViewModel extends BaseViewModel<TParams>>
         extends BaseAnalyticsFragment<TParams, TViewModel> {
     /**

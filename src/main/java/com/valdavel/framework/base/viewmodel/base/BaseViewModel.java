@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
-import action.ViewAction;
+import com.valdavel.framework.net.action.ViewAction;
 
 import api.ApiHelper;
 import api.ViewActionHolder;
@@ -79,7 +79,7 @@ public class BaseViewModel<TViewParams extends BaseViewParams> extends ViewModel
      * @return 可观察对象
      */
     @NonNull
-    protected <T> z_2<T> sendRequest(@NonNull BaseRequest<T> request) {
+    protected <T> Observable<T> sendRequest(@NonNull BaseRequest<T> request) {
         return api().execute(request);
     }
 
@@ -92,7 +92,7 @@ public class BaseViewModel<TViewParams extends BaseViewParams> extends ViewModel
      * @see BaseViewModel#sendRequest(BaseRequest)
      */
     @NonNull
-    protected <T> z_2<T> sendRequest4NoToast(@NonNull BaseRequest<T> request) {
+    protected <T> Observable<T> sendRequest4NoToast(@NonNull BaseRequest<T> request) {
         return api().executeNoToast(request);
     }
 

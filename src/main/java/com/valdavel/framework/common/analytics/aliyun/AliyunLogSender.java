@@ -19,7 +19,6 @@ import java.util.Map;
 import simulation.SimulationConfig;
 
 import app.camera.AppHelper;
-import logging.Log2;
 
 /**
  * 阿里云日志打点发送者。
@@ -58,7 +57,7 @@ public abstract class AliyunLogSender {
                     (resultCode, reqId, errorMessage, bytesSent, timeMs) -> AliyunLogSender.logProducerCallback(resultCode, reqId,
                             errorMessage, bytesSent, timeMs));
 
-            Log2.log("AliYunLog", abbreviation + " 阿里云 Log Client 初始化成功！");
+            LogUtils.log("AliYunLog", abbreviation + " 阿里云 Log Client 初始化成功！");
             return client;
         } catch (LogProducerException e) {
             e.printStackTrace();
@@ -139,7 +138,7 @@ public abstract class AliyunLogSender {
                                             int bytesSent,
                                             int timeMs) {
         if (AppHelper.getAppComponent().isDebug()) {
-            Log2.log("AliYunLog", String.format("%s %s %s %s %s",
+            LogUtils.log("AliYunLog", String.format("%s %s %s %s %s",
                     LogProducerResult.fromInt(resultCode), reqId, errorMessage, bytesSent, timeMs));
         }
     }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.valdavel.framework.base.entity.bean.BaseParcelableBean;
 
-import tracking.Page;
+import com.ixrotix.panda.android.lib.bi.tracker.Page;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import util.StringUtils;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 
 /**
  * 事件追踪Model

@@ -12,8 +12,7 @@ import com.valdavel.framework.common.config.country.CountryConfig
 import com.valdavel.framework.common.manager.domain.http.entity.DomainBean
 import com.valdavel.framework.net.observer.SilentObserver
 import app.camera.AppHelper
-import executor.RequestExecutor
-import log.Log2
+import request.RequestExecutor
 import app.image.DefaultManagerProvider
 import request.DomainRequest
 import request.DomainRequestFactory
@@ -43,7 +42,7 @@ class DomainSwitchManager private constructor() {
             timer?.cancel()
             timer= null
         }catch (e:Throwable){
-            Log2.e("$reason: $e")
+            LogUtils.e("$reason: $e")
         }
     }
 

@@ -8,7 +8,7 @@ import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.s.SBuilder
 import com.ixrotix.panda.android.lib.ssl.socket.factory.SSLBuilder
 import com.ixrotix.panda.android.lib.tec.log.TLog

@@ -35,7 +35,7 @@ public class DefaultWebView extends WebView {
     @SuppressLint("SetJavaScriptEnabled")
     protected void configureWebSettings(){
         WebSettings settings = getSettings();
-        WebView.setWebContentsDebuggingEnabled(BaseApplication.getInstance().getConfig().isDebug());
+        WebView.setWebContentsDebuggingEnabled(BaseApplication.getInstance().getAppConfig().isDebug());
 
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import app.request.BaseRequest;
-import viewmodel.ApiViewModel;
+import api.ViewActionHolder;
 
 /**
  * <p>api错误通用处理</p>
@@ -16,5 +16,5 @@ public interface ApiErrorListener {
      * Runs on a worker thread. The view model may be null.
      */
     @WorkerThread
-    void onError(@NonNull BaseRequest<?> tag, @Nullable ApiViewModel apiViewModelRelation);
+    void onError(@NonNull BaseRequest<?> tag, @Nullable ViewActionHolder apiViewModelRelation);
 }

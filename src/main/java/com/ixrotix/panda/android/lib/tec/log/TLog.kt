@@ -28,7 +28,7 @@ class TLog private constructor() {
         }
 
         @JvmStatic
-        fun get() = instanceHolder
+        fun getInstance() = instanceHolder
     }
 
     private val globalConfig by lazy {
@@ -212,8 +212,8 @@ class TLog private constructor() {
         if (timestamp != null && timestamp > 0) {
             return try {
                 val formatDate = Date(timestamp);
-                DateUtils.formatDateWithLocale(date = formatDate,
-                        format = "YYYY/MM/dd HH:mm:ss",
+                DateUtils.formatDate(date = formatDate,
+                        pattern = "YYYY/MM/dd HH:mm:ss",
                         locale = Locale.US)
             } catch (ignored: Throwable) {
                 "exception-$timestamp"

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
 import com.valdavel.framework.base.FrameworkBaseActivity;
-import com.valdavel.framework.utils.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
@@ -172,7 +172,7 @@ public abstract class CommonNotificationActivity<
 
     @Override
     public void readAllMessageSuccess() {
-        ToastUtils.show(getString(R.string.string_all_message_readed));
+        ToastUtil.show(getString(R.string.string_all_message_readed));
         // Subclasses mark their own rows read first, and the redraw then shows the change.
         // OrderMessageActivity's version does nothing.
         readAllMessages();
@@ -181,7 +181,7 @@ public abstract class CommonNotificationActivity<
 
     @Override
     public void readAllMessageFailure(String msg) {
-        ToastUtils.show(msg);
+        ToastUtil.show(msg);
     }
 
     // Body of onClick, run by the anti-shake aspect through OnClickClosure

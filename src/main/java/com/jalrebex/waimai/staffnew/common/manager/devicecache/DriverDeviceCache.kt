@@ -1,7 +1,7 @@
 package com.jalrebex.waimai.staffnew.common.manager.devicecache
 
 import app.camera.AppHelper
-import app.prefs.SharedPrefsBase
+import prefs.SharedPrefsBase
 import app.tracking.UserSession
 
 class DriverDeviceCache : SharedPrefsBase(

@@ -15,9 +15,8 @@ import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.routeplan.Orde
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.routeplan.OrderMapRouteRespBean
 import com.jalrebex.waimai.staffnew.ui.other.map.taskplanning.entity.RoutePointPairwiseModel
 import com.valdavel.framework.net.observer.SilentObserver
-import network.RequestExecutor
-import schedulers.SchedulerProvider
-
+import request.RequestExecutor
+import scheduler.SchedulerProvider
 object MapBoxRouteDrawer2 {
 
     /**
@@ -95,7 +94,7 @@ object MapBoxRouteDrawer2 {
         successCallback: (routes: List<List<LngLatModel>>) -> Unit,
         failureCallback: () -> Unit
     ) {
-        RequestExecutor.prepare(MapApi.requests.getOrderMapRoutes(params)).observeOn(SchedulerProvider.callbackScheduler()
+        RequestExecutor.execute(MapApi.requests.getOrderMapRoutes(params)).observeOn(SchedulerProvider.mainThread()
         ).subscribe(object : SilentObserver<OrderMapRouteRespBean>() {
             override fun onFailure(t: OrderMapRouteRespBean) {
                 failureCallback()

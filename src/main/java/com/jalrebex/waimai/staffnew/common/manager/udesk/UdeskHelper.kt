@@ -10,7 +10,7 @@ import com.jalrebex.waimai.staffnew.common.manager.udesk.entity.UDeskOrderViewPa
 import com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk.entity.UDeskConfigBean
 import com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk.entity.UdeskWebViewParams
 import com.valdavel.framework.net.observer.SilentObserver
-import contract.ContextNavigator
+import com.valdavel.framework.base.BaseView
 import request.RequestExecutor
 import scheduler.SchedulerProvider
 import stack.ActivityStack
@@ -55,7 +55,7 @@ object UdeskHelper {
      */
     fun openUdesk(params: UDeskOrderViewParams? = null) {
         // Loading shows only on an active view. onLastCall hides it again.
-        ActivityStack.getInstance().currentView.ifPresent { view: ContextNavigator<*> ->
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent { view: BaseView<*> ->
             if (view.isActive) {
                 view.msgBox.showLoading()
             }
@@ -73,7 +73,7 @@ object UdeskHelper {
         dataIC.observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SilentObserver<UDeskConfigBean>() {
                 override fun onFailure(t: UDeskConfigBean) {
-                    ActivityStack.getInstance().currentView.ifPresent { view: ContextNavigator<*> ->
+                    ActivityStack.getInstance().getCurrentBaseView().ifPresent { view: BaseView<*> ->
                         if (view.isActive) {
                             view.msgBox.showMsg(t.errorMsg)
                         }
@@ -86,7 +86,7 @@ object UdeskHelper {
                     t: UDeskConfigBean?,
                     error: Throwable?
                 ) {
-                    ActivityStack.getInstance().currentView.ifPresent { view: ContextNavigator<*> ->
+                    ActivityStack.getInstance().getCurrentBaseView().ifPresent { view: BaseView<*> ->
                         if (view.isActive) {
                             view.msgBox.hideLoading()
                         }
@@ -94,7 +94,7 @@ object UdeskHelper {
                 }
 
                 override fun onSuccess(t: UDeskConfigBean) {
-                    ActivityStack.getInstance().currentView.ifPresent { view: ContextNavigator<*> ->
+                    ActivityStack.getInstance().getCurrentBaseView().ifPresent { view: BaseView<*> ->
                         if (view.isActive && StringUtils.isNotEmpty(t.url)) {
                             val queryParams =
                                 collectQueryParams(params).joinToString("&", prefix = "&")
@@ -107,7 +107,7 @@ object UdeskHelper {
                 }
 
                 override fun onErrors(e: Throwable?) {
-                    ActivityStack.getInstance().currentView.ifPresent { view ->
+                    ActivityStack.getInstance().getCurrentBaseView().ifPresent { view ->
                         if (view.isActive) {
                             view.msgBox.showMsg(e?.message)
                         }

@@ -12,7 +12,7 @@ import com.jalrebex.waimai.staffnew.common.manager.virtualnumber.dialog.entity.C
 import com.valdavel.framework.base.activity.base.BaseMvvmActivity
 import com.valdavel.framework.net.observer.SilentObserver
 import stack.ActivityStack
-import network.RequestExecutor
+import request.RequestExecutor
 import scheduler.SchedulerProvider
 
 class VirtualNumberHolder private constructor() {
@@ -52,7 +52,7 @@ class VirtualNumberHolder private constructor() {
 
                 override fun onFailure(t: CustomerVirtualNumberBean) {
                     AppBusinessHelper.hideLoading2()
-                    ActivityStack.instance.getTopActivity()?.let {
+                    ActivityStack.getInstance().getTopActivity()?.let {
                         if (it.isActive()) {
                             it.msgBox.showMsg(t.errorMsg)
                         }
@@ -67,7 +67,7 @@ class VirtualNumberHolder private constructor() {
             return
         }
         // Nothing is shown when there is no top activity or it is not active.
-        val currentActivity: BaseMvvmActivity = ActivityStack.instance.getTopActivity() ?: return
+        val currentActivity: BaseMvvmActivity = ActivityStack.getInstance().getTopMvvmActivity() ?: return
         if (currentActivity.isActive()) {
             val viewParams = CallVirtualNumberViewParams()
             viewParams.customerVirtualNumber = customerVirtualNumberBean

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
-import com.ixrotix.panda.android.lib.log.AppLogger;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.adapter.fixtoday.FixpointTodayOrderAdapter;
 import com.jalrebex.waimai.staffnew.bean.FixPointPendModel1;
@@ -28,7 +28,7 @@ import com.valdavel.framework.eventbus.Rx2Bus;
 import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.svprogresshud.SVProgressHUD;
-import com.valdavel.framework.util.ToastUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -200,9 +200,9 @@ public class OrderTodayFragment extends FrameworkBaseFragment implements TodayOr
             // comparison is made to the minute.
             String currentDate = sdfs.format(new Date());
 
-            AppLogger.log("deadlineTime:"+deadLine);
-            AppLogger.log("currentDate:" + currentDate);
-            AppLogger.log("current:" + currentDate.compareTo(deadLine));
+            LogUtils.log("deadlineTime:"+deadLine);
+            LogUtils.log("currentDate:" + currentDate);
+            LogUtils.log("current:" + currentDate.compareTo(deadLine));
             //比较时间差
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // On a ParseException the trace is printed, and nothing is submitted and no message is
@@ -216,7 +216,7 @@ public class OrderTodayFragment extends FrameworkBaseFragment implements TodayOr
                 if(diff >0){  //如果已经过了配送截至日期，可以直接取餐
                     submitOrderStatus(4, JSON.toJSONString(orderSns));
                 }else{  //未到截至时间，不允许取餐
-                    ToastUtils.show(getString(R.string.未到取餐时间));
+                    ToastUtil.show(getString(R.string.未到取餐时间));
                     return;
                 }
 

@@ -22,7 +22,7 @@ import com.jalrebex.waimai.staffnew.event.CallServiceEvent;
 import com.jalrebex.waimai.staffnew.event.FromInProgressEvent;
 import com.jalrebex.waimai.staffnew.event.OrderRefreshEvent;
 import com.jalrebex.waimai.staffnew.presenter.InProgressOrdersPresenter;
-import com.jalrebex.waimai.staffnew.utils.PhoneUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -33,8 +33,8 @@ import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.route.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseFragment;
 import com.valdavel.framework.eventbus.Rx2Bus;
-import com.valdavel.framework.location.LocationManager2;
-import com.valdavel.framework.mvp.base.MvpPresenter;
+import com.valdavel.framework.manager.LocationManager2;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.svprogresshud.SVProgressHUD;
 import com.valdavel.framework.widget.CommonRefreshHeader;
@@ -302,7 +302,7 @@ public class InProgressOrdersFragment extends FrameworkBaseFragment implements I
                 dialog.setOnClickListener(new TowButtonDailog.ButtonClickListener() {
                     @Override
                     public void onRightClick() {
-                        PhoneUtils.call(getActivity(), phone);
+                        IntentUtils.dial(getActivity(), phone);
                         dialog.dismiss();
                     }
 

@@ -41,8 +41,8 @@ import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.rx.RxSubscriptionManager;
 import com.valdavel.framework.svprogresshud.SVProgressHUD;
-import com.valdavel.framework.util.SharedPrefUtils;
-import com.valdavel.framework.util.ToastUtils;
+import com.valdavel.framework.utils.SharedPrefUtils;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 import com.valdavel.framework.widget.MarqueeTextView;
 
@@ -239,7 +239,7 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
             clNewOrder.setVisibility(View.VISIBLE);
             // Slides up by 80dp converted to pixels; onViewClicked slides it back by the same
             // amount.
-            ViewAnimUtils.translationYAnimator(clNewOrder, -DensityUtils.dp2px(getActivity(), 80.0F)).start();
+            ViewAnimUtils.translationYAnimator(clNewOrder, -DensityUtils.dpToPxWithContext(getActivity(), 80.0F)).start();
         }
     }
 
@@ -350,7 +350,7 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
     @Override
     public void showError(String error) {
         progressHud.dismiss();
-        ToastUtils.show(error);
+        ToastUtil.show(error);
         // Matched by comparing against the str_no_network text. This path replaces the list on any
         // page; other errors reset it only on page 1.
         if (TextUtils.equals(error, getResources().getString(R.string.str_no_network))){
@@ -392,7 +392,7 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
         refreshData();
         mRecyclerview.a(0);
         refreshLayout.g();
-        ViewAnimUtils.translationYAnimator(clNewOrder, DensityUtils.dp2px(getActivity(), 80.0F)).start();
+        ViewAnimUtils.translationYAnimator(clNewOrder, DensityUtils.dpToPxWithContext(getActivity(), 80.0F)).start();
         clNewOrder.setVisibility(View.GONE);
     }
 }

@@ -24,11 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.b.d;
-import com.ixrotix.panda.android.lib.tool.CollectionUtil;
-import com.ixrotix.panda.android.lib.tool.ContactUtil;
+import com.valdavel.framework.util.CollectionUtils;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.cache.UserCache;
 import com.jalrebex.waimai.staffnew.ui.account.bank.info.BankInfoView;
@@ -48,8 +48,8 @@ import com.uber.autodispose.c;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.activity.trigger.redirection.ActivityRedirectionTrigger;
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel;
-import com.valdavel.framework.common.util.AppContextHolder;
-import com.valdavel.framework.common.util.PhotoUtils;
+import app.camera.AppHelper;
+import com.valdavel.framework.utils.PhotoUtils;
 
 import j$.util.Collection$_EL;
 
@@ -143,7 +143,7 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
     public ImageView ivAddUploadPhotoBtn;
 
     // 交通工具选择
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
 
     // 身份证照片上传Adapter
     private IDCardImageAdapter idCardAdapter;
@@ -266,12 +266,12 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
                 break;
             case R.id.common_iv_topbar_right:
                 // 客服
-                ContactUtil.contact(this, UserCache.Instance.get().getCustomerServiceContact());
+                IntentUtils.dial(this, UserCache.Instance.get().getCustomerServiceContact());
                 break;
             case R.id.tev_vehicle_type:
                 // 交通工具选择
                 if (pickerView != null) {
-                    pickerView.d();
+                    pickerView.show();
                 }
                 break;
             case R.id.iv_add_upload_photo_btn:
@@ -356,7 +356,7 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
                 tvBottomBtn.setEnabled(true);
                 tvBottomBtn.setOnClickListener(view -> {
                     // 联系客服
-                    ContactUtil.contact(this, UserCache.Instance.get().getCustomerServiceContact());
+                    IntentUtils.dial(this, UserCache.Instance.get().getCustomerServiceContact());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
                 break;
@@ -375,7 +375,7 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
         // container empty.
         llBankInfoContainer.removeAllViews();
         bankInfoItems.clear();
-        if (CollectionUtil.isEmpty(bankInfoBeans)) {
+        if (CollectionUtils.isEmpty(bankInfoBeans)) {
             return;
         }
         Collection$_EL.stream(bankInfoBeans).forEach(bankConfig -> {
@@ -401,8 +401,8 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 请求权限
         selectedPosition = position;
-        new com.tbruyelle.rxpermissions2.b_2(this)
-                .c(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
                 .as(c.a(com.uber.autodispose.android.lifecycle.a_2.a(this, Lifecycle.Event.ON_DESTROY)))
                 .a(this::onPermissionResult);
@@ -458,7 +458,7 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
             }
             // The authority must match a FileProvider declared with package name plus
             // ".fileprovider", or getUriForFile throws.
-            photoUri = FileProvider.getUriForFile(this, AppContextHolder.getContext().getPackageName() + ".fileprovider", vFile);
+            photoUri = FileProvider.getUriForFile(this, AppHelper.getAppContext().getPackageName() + ".fileprovider", vFile);
             Intent vIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             vIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             startActivityForResult(vIntent, cameraRequestCode);
@@ -468,7 +468,7 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
             if (vFile.getParentFile() != null && !vFile.getParentFile().exists()) {
                 vFile.getParentFile().mkdir();
             }
-            photoUri = FileProvider.getUriForFile(this, AppContextHolder.getContext().getPackageName() + ".fileprovider", vFile);
+            photoUri = FileProvider.getUriForFile(this, AppHelper.getAppContext().getPackageName() + ".fileprovider", vFile);
             Intent vIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             vIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             startActivityForResult(vIntent, cameraRequestCode);
@@ -569,7 +569,7 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
         if (isParamsValid) {
             Map vParams = certificationBean.toCertificationRequestParams();
             // 增加银行卡信息
-            if (CollectionUtil.isNotEmpty(bankInfoItems)) {
+            if (CollectionUtils.isNotEmpty(bankInfoItems)) {
                 // Bank params are merged in list order over the certification params. A later view
                 // overwrites an earlier key with the same name.
                 Collection$_EL.stream(bankInfoItems).forEach(bankInfo -> mergeBankParams(vParams, (BankInfoView) bankInfo));
@@ -603,13 +603,13 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
      */
     private void initPicker() {
         // The picker is attached to the window's content view.
-        pickerView = new com.bigkoo.pickerview.b.a_2(this, this::onOptionSelected)
-                .a(R.layout.pickerview_choose_city, this::initPickerButtons)
-                .a((ViewGroup) getWindow().getDecorView().findViewById(R.id.content)).a();
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onOptionSelected)
+                .setLayoutRes(R.layout.pickerview_choose_city, this::initPickerButtons)
+                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(R.id.content)).build();
 
         // The option texts must share order and length with getVehicleOptions, because
         // onOptionSelected indexes that list by the picked position.
-        pickerView.a(getViewModel().getVehicleOptionTexts());
+        pickerView.setPicker(getViewModel().getVehicleOptionTexts());
 
     }
 
@@ -634,14 +634,14 @@ public class CertificationActivity extends BaseAnalyticsActivity<CertificationVi
         TextView cancelBtn = (TextView) v.findViewById(R.id.cancel);
 
         sureBtn.setOnClickListener(view -> {
-            pickerView.k();
-            pickerView.f();
+            pickerView.returnData();
+            pickerView.dismiss();
             // The click is reported to Sensors analytics by hand because these listeners are set
             // in code.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
         cancelBtn.setOnClickListener(view -> {
-            pickerView.f();
+            pickerView.dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
     }

@@ -58,14 +58,14 @@ public class IDCardImageAdapter extends BaseQuickAdapter<IDCardImageAdapter.IdCa
             ivIdCard.setVisibility(View.GONE);
         } else if (item.imageUri != null) {
             DefaultManagerProvider.getInstance().forContext(getContext())
-                    .loadUri(item.imageUri)
+                    .load(item.imageUri)
                     .resize(480, 270)
                     .into(ivIdCard);
             ivIdCard.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(item.path)) {
             // An already uploaded image is shown as a privacy placeholder
             DefaultManagerProvider.getInstance().forContext(getContext())
-                    .loadResource(DrawableIds.ic_hidden_privacy_info)
+                    .load(DrawableIds.ic_hidden_privacy_info)
                     .resize(480, 270)
                     .into(ivIdCard);
             ivIdCard.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ import com.valdavel.framework.base.entity.params.DefaultViewParams
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
-import toast.ToastUtils
+import app.toast.ToastUtil
 
 @Route(path = "/app/ui/account/certificationinfo/CertificationInfoActivity")
 class CertificationInfoActivity :
@@ -296,7 +296,7 @@ class CertificationInfoActivity :
     private fun processSaveDraftResult(success: Boolean) {
         // The toast shows only on success, but the page closes either way.
         if (success) {
-            ToastUtils.show(this, R.string.certification_module_save_draft_success)
+            ToastUtil.showResource(this, R.string.certification_module_save_draft_success)
         }
         navigateBack()
     }

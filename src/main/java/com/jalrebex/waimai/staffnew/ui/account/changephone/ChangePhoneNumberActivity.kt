@@ -20,8 +20,7 @@ import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 import com.valdavel.framework.widget.edittext.PhoneEditText
 import app.countdown.CountdownManager
 import app.tracking.UserSession
-import app.validation.InputValidator
-import app.validation.StrictValidator
+import com.valdavel.framework.util.check.InputChecker
 import app.res.LayoutIds
 import app.res.StringResources
 import app.res.ViewIds
@@ -114,7 +113,7 @@ class ChangePhoneNumberActivity : BaseAnalyticsActivity<BaseViewParams, ChangePh
             return
         }
         // 手机号码非法
-        if (!InputValidator.getInstance().isValidPhone(phoneNumEdit.textToString.trim())) {
+        if (!InputChecker.getInstance().isPhoneValid(phoneNumEdit.textToString.trim())) {
             showPhoneError()
             return
         }
@@ -177,13 +176,13 @@ class ChangePhoneNumberActivity : BaseAnalyticsActivity<BaseViewParams, ChangePh
         val captcha = verifyCodeEdit.text.toString().trim()
 
         if (isAutoLogin) {
-            if (!StrictValidator.getInstance().isValidPhone(phone) || !StrictValidator.getInstance().isValidCode(captcha)) {
+            if (!InputChecker.getInstance().isPhoneValid(phone) || !InputChecker.getInstance().isCodeValid(captcha)) {
                 return false
             }
-        } else if (!InputValidator.getInstance().isValidPhone(phone)) {
+        } else if (!InputChecker.getInstance().isPhoneValid(phone)) {
             showPhoneError()
             return false
-        } else if (!InputValidator.getInstance().isValidCode(captcha)) {
+        } else if (!InputChecker.getInstance().isCodeValid(captcha)) {
             msgBox.showMsg(StringResources.code_error)
             return false
         }

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.account.changephone
 
 import androidx.lifecycle.SavedStateHandle
 import app.account.LogoutHelper
-import app.api.ContactApi
+import api.ContactApi
 import app.camera.AppHelper
 import app.toast.ToastUtil
 import com.valdavel.framework.base.entity.params.BaseViewParams

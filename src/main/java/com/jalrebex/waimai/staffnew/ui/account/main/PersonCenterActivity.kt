@@ -54,8 +54,8 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
         // load; on the first launch it may be null and the header stays empty.
         val personInfo = UserSession.getPersonCenterInfo()
         if (personInfo != null) {
-            DefaultManagerProvider.getInstance().with(this)
-                .loadUrl(personInfo.userPic)
+            DefaultManagerProvider.getInstance().forFragmentActivity(this)
+                .load(personInfo.userPic)
                 .placeholder(DrawableRes2.ic_default_avatar)
                 .transform(CircleCrop())
                 .into(binding.ivUserPic)
@@ -191,8 +191,8 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
     }
 
     private fun updateVehicleInfo(vehicleName: String?, vehiclePic: String?) {
-        DefaultManagerProvider.getInstance().with(this)
-            .loadUrl(vehiclePic)
+        DefaultManagerProvider.getInstance().forFragmentActivity(this)
+            .load(vehiclePic)
             .into(binding.ivVehicleType)
         // Made visible even when vehiclePic is null, so the image view keeps its space.
         ViewUtils.setVisible(binding.ivVehicleType)
@@ -295,8 +295,8 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
             viewModel.updateAvatar(imageUrl!!)
             // Shows the local image instead of the uploaded URL, so the new avatar appears without
             // downloading it again.
-            DefaultManagerProvider.getInstance().with(this)
-                .loadUri(uri)
+            DefaultManagerProvider.getInstance().forFragmentActivity(this)
+                .load(uri)
                 .transform(CircleCrop())
                 .into(binding.ivUserPic)
         }

@@ -11,7 +11,7 @@ import com.valdavel.framework.common.entity.PersonCenterNewBean
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
-import event.AppEventBus
+import app.common.AppEventBus
 import api.ContactApi
 
 class PersonCenterViewModel (handle: SavedStateHandle) : BaseActivityViewModel<BaseViewParams>(handle) {
@@ -30,7 +30,7 @@ class PersonCenterViewModel (handle: SavedStateHandle) : BaseActivityViewModel<B
         // both cases.
         val accessToken = token?.accessToken ?: ""
         if (StringUtils.hasContent(accessToken)) {
-            sendRequest(ContactApi.driverStatus(accessToken)).subscribe(object :
+            sendRequest(ContactApi.getRegisterDriverStatus(accessToken)).subscribe(object :
                 BaseObserver<RegisterDriverStatusBean>(this) {
                 override fun onSuccess(registerDriverStatusBean: RegisterDriverStatusBean) {
                     result.value = registerDriverStatusBean
@@ -44,7 +44,7 @@ class PersonCenterViewModel (handle: SavedStateHandle) : BaseActivityViewModel<B
     fun getPersonCenterData(): MutableLiveData<PersonCenterNewBean> { return personCenterData }
 
     fun loadPersonCenter() {
-        sendRequest(ContactApi.personCenter()).subscribe(object : LoadingObserver<PersonCenterNewBean>(this) {
+        sendRequest(ContactApi.getPersonCenterInfo()).subscribe(object : LoadingObserver<PersonCenterNewBean>(this) {
             override fun onSuccess(personCenterBean: PersonCenterNewBean) {
                 getPersonCenterData().setValue(personCenterBean)
             }

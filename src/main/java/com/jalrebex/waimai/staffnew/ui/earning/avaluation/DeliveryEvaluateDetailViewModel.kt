@@ -3,15 +3,14 @@ package com.jalrebex.waimai.staffnew.ui.earning.avaluation
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import api.EarningApi
+import earnings2.EarningsApi
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.earning.avaluation.entity.EvaluateDetailBean
 import com.jalrebex.waimai.staffnew.ui.earning.avaluation.entity.EvaluateItemModel
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
-import com.valdavel.framework.net.observer.ResultObserver
-import util.AppContextUtils
-
+import com.valdavel.framework.net.observer.BaseObserver
+import app.camera.AppHelper
 class DeliveryEvaluateDetailViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<BaseViewParams>(savedStateHandle) {
 
@@ -22,8 +21,8 @@ class DeliveryEvaluateDetailViewModel(savedStateHandle: SavedStateHandle) :
 
     fun requestEvaluateDetail() {
 
-        sendRequest(EarningApi.getEvaluateDetail())
-            .subscribe(object : ResultObserver<EvaluateDetailBean>(this) {
+        sendRequest(EarningsApi.getEvaluateDetail())
+            .subscribe(object : BaseObserver<EvaluateDetailBean>(this) {
                 override fun onSuccess(t: EvaluateDetailBean) {
 
                     // Each success replaces the whole list rather than merging into it.
@@ -42,7 +41,7 @@ class DeliveryEvaluateDetailViewModel(savedStateHandle: SavedStateHandle) :
         val itemList = arrayListOf<EvaluateItemModel>()
         // Uses the application context, so the labels resolve without holding an Activity. Text
         // comes from the app's resources when this is called.
-        val context: Context = AppContextUtils.getAppContext()
+        val context: Context = AppHelper.getAppContext()
         itemList.add(
             EvaluateItemModel(
                 context.getString(R.string.evaluate_total_count),

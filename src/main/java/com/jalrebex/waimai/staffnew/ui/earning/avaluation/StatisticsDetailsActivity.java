@@ -12,8 +12,7 @@ import butterknife.BindView;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.earning.avaluation.entity.StatisticsDetailsModel;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
-import com.valdavel.framework.base.mvp.presenter.IPresenter;
-
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import java.util.List;
 
 /**
@@ -35,7 +34,7 @@ public class StatisticsDetailsActivity extends FrameworkBaseActivity implements 
     }
 
     @Override
-    public IPresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return initParams();
     }
 

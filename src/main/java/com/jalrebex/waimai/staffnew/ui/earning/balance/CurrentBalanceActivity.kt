@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import b7.h_2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ixrotix.panda.android.lib.tool.CollectionUtil
+import com.valdavel.framework.util.CollectionUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.earning.balance.entity.CurrentBalanceBean
-import com.jalrebex.waimai.staffnew.ui.earning.balance.entity.PaymentListBean
+import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.PaymentVOBean
 import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.PaymentSummaryViewParams
 import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout
@@ -128,7 +128,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 		// view is shown.
 		currentBalanceAdapter.setHeaderWithEmptyEnable(true)
 		currentBalanceAdapter.setOnItemClickListener { _, _, position ->
-			val data = currentBalanceAdapter.data[position] as PaymentListBean
+			val data = currentBalanceAdapter.data[position] as PaymentVOBean
 			navi.startActivity("/app/ui/earning/pay/record/TotalIncomeActivity", PaymentSummaryViewParams(data.startDate, data.endDate))
 		}
 	}
@@ -150,7 +150,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 			tvExtraTotal?.text = extraFeeVO.total
 			currentBalanceHelper.showOrderFees(
 				llExtraFees,
-				if (CollectionUtil.isNotNull(extraFeeVO.orderFeeList))
+				if (CollectionUtils.isNotEmpty(extraFeeVO.orderFeeList))
 					extraFeeVO.orderFeeList else emptyList()
 			)
 		}
@@ -159,7 +159,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 			currentBalanceAdapter.setList(balanceBean.paymentList)
 		} else {
 			// An empty later page adds nothing and leaves the loaded rows as they are.
-			if (CollectionUtil.isNotEmpty(balanceBean.paymentList)) {
+			if (CollectionUtils.isNotEmpty(balanceBean.paymentList)) {
 				currentBalanceAdapter.addData(balanceBean.paymentList)
 			}
 		}

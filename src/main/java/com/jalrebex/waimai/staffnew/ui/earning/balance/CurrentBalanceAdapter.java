@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.ui.earning.balance.entity.PaymentListBean;
+import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.PaymentVOBean;
 
-public class CurrentBalanceAdapter extends BaseQuickAdapter<PaymentListBean, BaseViewHolder> {
+public class CurrentBalanceAdapter extends BaseQuickAdapter<PaymentVOBean, BaseViewHolder> {
     /**
      * The adapter starts without a data list, so items are supplied later.
      */
@@ -19,7 +19,7 @@ public class CurrentBalanceAdapter extends BaseQuickAdapter<PaymentListBean, Bas
         super(R.layout.item_staff_current_balance);
     }
 
-    private void bindStatus(@NonNull BaseViewHolder helper, PaymentListBean item) {
+    private void bindStatus(@NonNull BaseViewHolder helper, PaymentVOBean item) {
         TextView tvCurrentBalanceBillStatus = helper.getView(R.id.tv_current_balance_bill_status);
         // Reset to visible first, because a recycled holder may have been hidden by the default
         // branch for an earlier item.
@@ -48,7 +48,7 @@ public class CurrentBalanceAdapter extends BaseQuickAdapter<PaymentListBean, Bas
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, PaymentListBean item) {
+    protected void convert(@NonNull BaseViewHolder helper, PaymentVOBean item) {
         // Shown as "start - end", for example "01/05 - 07/05".
         helper.setText(R.id.tv_current_balance_bill_date, item.getStartDate() + " - " + item.getEndDate());
         helper.setText(R.id.tv_current_balance_cost, item.getTotalAmount());

@@ -2,11 +2,11 @@ package com.jalrebex.waimai.staffnew.ui.earning.balance
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import api.EarningApi
+import earnings2.EarningsApi
 import com.jalrebex.waimai.staffnew.ui.earning.balance.entity.CurrentBalanceBean
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
-import com.valdavel.framework.net.observer.LastCallObserver
+import com.valdavel.framework.net.observer.BaseObserver
 
 class CurrentBalanceViewModel(
     savedStateHandle: SavedStateHandle
@@ -24,8 +24,8 @@ class CurrentBalanceViewModel(
     fun requestBalance(pageIndex: Int) {
 
         // The page number is passed through unchanged. The caller owns paging state.
-        sendRequest(EarningApi.getCurrentBalance(pageIndex))
-            .subscribe(object : LastCallObserver<CurrentBalanceBean>(this) {
+        sendRequest(EarningsApi.getCurrentBalance(pageIndex))
+            .subscribe(object : BaseObserver<CurrentBalanceBean>(this) {
 
                 override fun onSuccess(currentBalanceBean: CurrentBalanceBean) {
                     balanceLiveData.value = currentBalanceBean

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ixrotix.panda.android.lib.tool.CollectionTool
+import com.valdavel.framework.util.CollectionUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.earning.income.entity.IncomeDetailsViewParams
 import com.jalrebex.waimai.staffnew.ui.earning.main.adapter.EarningsAdapter
@@ -147,7 +147,7 @@ class EarningsMainActivity : BaseAnalyticsActivity<BaseViewParams, EarningsMainV
         // empty view. Later pages append only when they bring items.
         if (page == 1) {
             earningsAdapter.setList(balanceBean.orderFeeVOList)
-        } else if (CollectionTool.isNotEmpty(balanceBean.orderFeeVOList)) {
+        } else if (CollectionUtils.isNotEmpty(balanceBean.orderFeeVOList)) {
             earningsAdapter.addData(balanceBean.orderFeeVOList)
         }
     }

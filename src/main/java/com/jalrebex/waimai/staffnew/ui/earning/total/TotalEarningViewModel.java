@@ -18,8 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import ui.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import earnings2.EarningsApi;
 
 /**

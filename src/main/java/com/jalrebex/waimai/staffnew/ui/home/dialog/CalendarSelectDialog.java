@@ -18,7 +18,7 @@ import com.jalrebex.waimai.staffnew.widget.dialog.BaseDialogFragment;
 import com.jalrebex.waimai.staffnew.widget.view.calendarview.bean.DateBean;
 import com.jalrebex.waimai.staffnew.widget.view.calendarview.weiget.CalendarView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.common.util.ToastUtils;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -250,7 +250,7 @@ public class CalendarSelectDialog extends BaseDialogFragment {
             case R.id.set:
                 // A start date is required, and a toast is shown without one.
                 if (startDate == null || startDate.equals("")) {
-                    ToastUtils.show(R.string.开始时间);
+                    ToastUtil.show(R.string.开始时间);
                 } else {
                     if (endDate == null || endDate.equals("")) {
                         endDate = startDate;

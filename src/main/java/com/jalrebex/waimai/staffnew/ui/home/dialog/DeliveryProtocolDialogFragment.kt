@@ -16,8 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.common.config.city.CityConfig
-import com.valdavel.framework.common.util.AppContextHolder
-
+import app.camera.AppHelper
 class DeliveryProtocolDialogFragment :
     BaseAnalyticsDialogFragment<BaseViewParams, DeliveryProtocolDialogViewModel>() {
 
@@ -81,7 +80,7 @@ class DeliveryProtocolDialogFragment :
         // 设置颜色
         val span = ForegroundColorSpan(
             ContextCompat.getColor(
-                AppContextHolder.getAppContext(),
+                AppHelper.getAppContext(),
                 R.color.c_299AF6
             )
         )

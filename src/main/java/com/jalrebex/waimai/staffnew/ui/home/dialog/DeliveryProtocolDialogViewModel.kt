@@ -1,11 +1,11 @@
 package com.jalrebex.waimai.staffnew.ui.home.dialog
 
 import androidx.lifecycle.MutableLiveData
-import com.jalrebex.waimai.staffnew.ui.home.common.api.AreaListApi
+import com.jalrebex.waimai.staffnew.ui.other.api.request.AreaListRequest
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
-import com.valdavel.framework.net.observer.ApiObserver
+import com.valdavel.framework.net.observer.LoadingObserver
 
 class DeliveryProtocolDialogViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
@@ -20,8 +20,8 @@ class DeliveryProtocolDialogViewModel : BaseFragmentViewModel<BaseViewParams>() 
      * Each tap sends its own request.
      */
     fun agreeProtocol() {
-        sendRequest(AreaListApi.agreeProtocol())
-            .subscribe(object : ApiObserver<DefaultDataBean>(this) {
+        sendRequest(AreaListRequest.agreeProtocol())
+            .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
 
                 override fun onSuccess(t: DefaultDataBean) {
                     agreedLiveData.value = true

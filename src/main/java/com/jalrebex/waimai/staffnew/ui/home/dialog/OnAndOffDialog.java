@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
+import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -133,7 +133,7 @@ public class OnAndOffDialog extends Dialog implements View.OnClickListener {
         }
 
         if (!TextUtils.isEmpty(avatarUrl)) {
-            ImageLoader.getInstance()
+            ImageLoadRequest.getInstance()
                     .with(context).load(avatarUrl)
                     .placeholder(R.mipmap.icon_default_logo)
                     .transform(new CircleCrop())

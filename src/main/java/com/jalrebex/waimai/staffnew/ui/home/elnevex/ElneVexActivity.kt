@@ -7,7 +7,7 @@ import com.jalrebex.waimai.staffnew.ui.account.register.info.entity.bean.SaveReg
 import com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.ElneVexContainerViewParams
 import com.valdavel.framework.base.activity.base.BaseMvvmActivity
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
-import startup.PushTokenUploader
+import push.PushTokenUploader
 import app.tracking.UserSession
 import app.upgrade.UpgradeChecker
 import app.res.LayoutIds

@@ -41,8 +41,8 @@ import app.net.RequestUrlBuilder
 import app.thread.MainThreadExecutor
 import config.ConfigManager
 import permission.PermissionCallback
-import statusbar.StatusBarHelper
-import bus.LiveDataBus
+import app.camera.StatusBarUtils
+import app.common.AppEventBus
 import kotlin.collections.emptyList
 import com.jalrebex.waimai.staffnew.common.business.GlobalConfigHelper
 
@@ -211,8 +211,8 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
         // Max height and top margin both use the status bar height, so the expanded sheet stops
         // below it. With a 2340 px screen and an 80 px bar, the max height is 2260 px. The cast
         // requires the list to sit directly in a CoordinatorLayout.
-        statusRecyclerView.setMaxHeight(ScreenUtils.screenHeight(activityCtx) - StatusBarHelper.getStatusBarHeight(activityCtx))
-        (statusRecyclerView.layoutParams as CoordinatorLayout.LayoutParams).topMargin = StatusBarHelper.getStatusBarHeight(activityCtx)
+        statusRecyclerView.setMaxHeight(ScreenUtils.getScreenHeight(activityCtx) - StatusBarUtils.getStatusBarHeight(activityCtx))
+        (statusRecyclerView.layoutParams as CoordinatorLayout.LayoutParams).topMargin = StatusBarUtils.getStatusBarHeight(activityCtx)
     }
 
     override fun getContentViewResId() = R.layout.fragment_wait_approve
@@ -235,7 +235,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
         }
 
         // A certification change refreshes only the banner data, not the map areas.
-        LiveDataBus.getInstance().with("key_certification_status_change", Int::class.java).observe(this) {
+        AppEventBus.getInstance().with("key_certification_status_change", Int::class.java).observe(this) {
             viewModel.loadBannerData()
         }
         // Once this style loads, MapStyleCallback loads a second style.

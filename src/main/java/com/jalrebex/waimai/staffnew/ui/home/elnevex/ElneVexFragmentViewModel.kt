@@ -121,7 +121,7 @@ class ElneVexFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
         return models
     }
 	public fun fetchRegisterAreas(): Unit {
-        sendRequest(ContactApi.registerAreaList()).subscribe(object : LoadingObserver<RegisterAreaResultBean>(this) {
+        sendRequest(ContactApi.getRegisterAreas()).subscribe(object : LoadingObserver<RegisterAreaResultBean>(this) {
             override fun onSuccess(registerAreaResultBean: RegisterAreaResultBean) {
                 registerAreaLiveData.setValue(registerAreaResultBean)
             }
@@ -137,7 +137,7 @@ class ElneVexFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
             val currentToken: TokenInfoBean? = UserSession.getCurrentToken()
             // Each request falls back to an empty bean on error, so zip still emits and one failed
             // call does not block the banner. A null token passes a null access token.
-            Observable.zip(sendRequest(ContactApi.registerDriverStatus(currentToken?.getAccessToken())).onErrorReturn {
+            Observable.zip(sendRequest(ContactApi.getRegisterDriverStatus(currentToken?.getAccessToken())).onErrorReturn {
                 RegisterDriverStatusBean()
             }, sendRequest(driverInfoRequest).onErrorReturn {
                 DriverCenterRespBean()

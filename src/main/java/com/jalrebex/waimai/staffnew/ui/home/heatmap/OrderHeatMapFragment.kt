@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import bus.AppLiveDataBus
+import app.common.AppEventBus
 import callback.DataCallback
 import callback.LocationListener
 import callback.MapStyleListener
@@ -52,7 +52,7 @@ import app.image.DefaultManagerProvider
 import resources.R
 import app.tracking.UserConfigPrefs
 import app.tracking.UserSession
-import statusbar.StatusBarHelper
+import app.camera.StatusBarUtils
 import app.thread.MainThreadExecutor
 
 @Route(path = "/app/ui/home/heatmap/OrderHeatMapFragment")
@@ -122,9 +122,9 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
      * 独立地图页：为状态栏留出顶部间距，并显示返回按钮。
      */
     private fun applyStatusBarPadding() {
-        val statusH = StatusBarHelper.getStatusBarHeight(activityCtx)
+        val statusH = StatusBarUtils.getStatusBarHeight(activityCtx)
         binding.mlOfflineBottom.setPadding(0, statusH - DensityUtils.dpToPx(8f), 0, 0)
-        ViewUtils.visible(binding.flSingleHeatActivityBack)
+        ViewUtils.setVisible(binding.flSingleHeatActivityBack)
     }
 
     /**
@@ -155,7 +155,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         // The default false skips location tracking here, because it is started on the next line.
         clearHoneycombLayer()
         startLocationTracking()
-        ViewUtils.visible(binding.mlOfflineBottom)
+        ViewUtils.setVisible(binding.mlOfflineBottom)
         processDriverInfo(data)
         requireDeliveryAreaHelper().drawAreas(binding.mapView, data?.dataList)
         fitDeliveryAreas()
@@ -179,7 +179,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
     private fun showHoneycombData(data: HoneycombDataRespBean) {
         clearHoneycombLayer()
         startLocationTracking()
-        ViewUtils.visible(binding.mlOfflineBottom)
+        ViewUtils.setVisible(binding.mlOfflineBottom)
         requireHoneycombHelper().drawPolygons(binding.mapView, data)
         fitCameraToHoneycomb(data)
         val hintTxt = getString(R.string.switch_multiplicity_map_look_data)
@@ -189,9 +189,9 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         )
         val isShowHeatMapExplain = SwitchConfig.getInstance().getFirstEnabled()
         // The explain card stays hidden once closed, because closing it clears the first switch.
-        ViewUtils.visibleOrGone(isShowHeatMapExplain, binding.clHeatMapExplain)
+        ViewUtils.setVisibleOrGone(isShowHeatMapExplain, binding.clHeatMapExplain)
         // The grid legend shows only when the response has cells.
-        ViewUtils.visibleOrGone(ListUtils.hasElements(data.h3LatLngResp), binding.clHoneycombHeatMapIndicator)
+        ViewUtils.setVisibleOrGone(ListUtils.hasElements(data.h3LatLngResp), binding.clHoneycombHeatMapIndicator)
     }
 
     /**
@@ -270,7 +270,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
 
     private fun showHeatMapGuide(hintTxt: String, visible: Boolean) {
         binding.tvToggleHeatMapGuide.text = hintTxt
-        ViewUtils.visibleOrGone(visible, binding.flToggleHeatMapGuide)
+        ViewUtils.setVisibleOrGone(visible, binding.flToggleHeatMapGuide)
     }
 
     /**
@@ -518,7 +518,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         setupMapStyle("mapbox://styles/sample-account/YOUR_STYLE_ID")
         val isShowHeatMap = GlobalConfigStore.getInstance().isShowHeatMap()
         // The toggle, help and refresh buttons are hidden when the global heat-map switch is off.
-        ViewUtils.visibleOrGone(isShowHeatMap, binding.ivToggleHeatMap, binding.ivQuestions, binding.ivRefreshMap)
+        ViewUtils.setVisibleOrGone(isShowHeatMap, binding.ivToggleHeatMap, binding.ivQuestions, binding.ivRefreshMap)
         applyPageMode()
     }
 
@@ -639,7 +639,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
 
             R.id.iv_close_heat_map_explain -> {
                 SwitchConfig.getInstance().setFirstEnabled(false)
-                ViewUtils.gone(binding.clHeatMapExplain)
+                ViewUtils.setGone(binding.clHeatMapExplain)
             }
 
             R.id.fl_toggle_heat_map_guide -> {
@@ -647,7 +647,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
                 // third-switch guide and the area view shows the second-switch guide. Only that
                 // switch is turned off.
                 if (heatMapEnabled) SwitchConfig.getInstance().setThirdEnabled(false) else SwitchConfig.getInstance().setSecondEnabled(false)
-                ViewUtils.gone(binding.flToggleHeatMapGuide)
+                ViewUtils.setGone(binding.flToggleHeatMapGuide)
             }
 
             R.id.iv_refresh_location -> {
@@ -663,7 +663,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
             }
 
             R.id.iv_reward_list_close -> {
-                ViewUtils.gone(binding.clMapCard)
+                ViewUtils.setGone(binding.clMapCard)
                 fitDeliveryAreas()
             }
 
@@ -691,8 +691,8 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
      * 监听活动入口图标显示。
      */
     private fun observeActivityEnterIcon() {
-        AppLiveDataBus.getInstance()
-            .getChannel("key_show_home_activity_enter_icon", Boolean::class.java)
+        AppEventBus.getInstance()
+            .with("key_show_home_activity_enter_icon", Boolean::class.java)
             .observe(this) {
                 ViewUtils.setVisibility(
                     if (it) {
@@ -710,8 +710,8 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
      * 监听新人福利入口图标显示。
      */
     private fun observeNewcomerWelfareIcon() {
-        AppLiveDataBus.getInstance()
-            .getChannel("key_show_home_newcomer_welfare_icon", Boolean::class.java)
+        AppEventBus.getInstance()
+            .with("key_show_home_newcomer_welfare_icon", Boolean::class.java)
             .observe(this) {
                 ViewUtils.setVisibility(
                     if (it) {
@@ -756,12 +756,12 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         // click tracking.
         val deliveryAreaList = getViewModel().getAreaList() ?: return
         val area = deliveryAreaList.dataList?.firstOrNull { it.areaId.toString() == areaId } ?: return
-        ViewUtils.gone(binding.clHoneycombCard)
+        ViewUtils.setGone(binding.clHoneycombCard)
         // The reward list is replaced, and its panel is shown only when the area has rewards. The
         // list is scrolled back to the top.
         requireRewardAdapter().setNewInstance(getViewModel().buildRewardModels(area))
         val hasRegionReward = ListUtils.hasElements(requireRewardAdapter().data)
-        ViewUtils.visibleOrGone(hasRegionReward, binding.clRewardContent)
+        ViewUtils.setVisibleOrGone(hasRegionReward, binding.clRewardContent)
         binding.rvReward.scrollToPosition(0)
         applyOnlineLayout(getViewParams().pageType, UserConfigPrefs.getInstance().isModeOne())
         area.longLatList?.let { coordList ->
@@ -818,8 +818,8 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         requireHoneycombHelper().removeHoneycombIcons(binding.mapView)
         requireHoneycombHelper().showCenterMark(binding.mapView, targetPolygon)
         requireHoneycombHelper().showBorderLine(binding.mapView, targetPolygon)
-        ViewUtils.gone(binding.clRewardContent)
-        ViewUtils.visible(binding.clHoneycombCard)
+        ViewUtils.setGone(binding.clRewardContent)
+        ViewUtils.setVisible(binding.clHoneycombCard)
         applyOnlineLayout(getViewParams().pageType, UserConfigPrefs.getInstance().isModeOne())
     }
 
@@ -838,7 +838,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         } else {
             binding.tvGoOnline.text = getString(R.string.go_online_immediately)
             binding.tvGoOnline.setOnClickListener {
-                if (getClickerInterceptor().canClick(this, binding.tvGoOnline)) {
+                if (getClickerInterceptor().beforeClick(this, binding.tvGoOnline)) {
                     goOnlineFromParent()
                 }
             }
@@ -864,7 +864,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
      * 隐藏热力图说明与蜂窝图例。
      */
     private fun hideHeatMapIndicators() {
-        ViewUtils.gone(binding.clHeatMapExplain, binding.clHoneycombHeatMapIndicator)
+        ViewUtils.setGone(binding.clHeatMapExplain, binding.clHoneycombHeatMapIndicator)
     }
 
     /**

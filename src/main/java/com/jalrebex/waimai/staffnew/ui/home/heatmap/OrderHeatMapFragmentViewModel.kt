@@ -17,7 +17,7 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.HomeScheduleSu
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
-import contact.ContactApi
+import api.ContactApi
 import schedule.api.ScheduleApi
 
 /**

@@ -3,8 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.home.main
 import com.jalrebex.waimai.staffnew.ui.home.main.entity.CustomTouchPopupList
 import com.jalrebex.waimai.staffnew.widget.notification.AppNotification
 import com.valdavel.framework.net.observer.SilentObserver
-import l9.ActivityStack
-
+import stack.ActivityStack
 /**
  * A null list shows nothing. Each entry becomes its own notification over the current top
  * activity.

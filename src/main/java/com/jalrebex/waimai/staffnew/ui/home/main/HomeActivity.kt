@@ -45,8 +45,8 @@ import com.valdavel.framework.base.entity.params.DefaultViewParams
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 import activityresult.ActivityResultCallback
 import app.analytics.AnalyticsTracker
-import appcore.ActivityStack
-import appcore.AppEventBus
+import stack.ActivityStack
+import app.common.AppEventBus
 import app.camera.AppHelper
 import app.thread.MainThreadExecutor
 import app.route.guide.RouteGuideHelper
@@ -292,7 +292,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
             MainThreadExecutor.instance.postDelayed({ onExistApp() }, 2000L)
         } else {
             LocationForegroundHelper.getInstance().stopControlLocationService()
-            ActivityStack.getCurrent().exitApp()
+            ActivityStack.getInstance().exitApp()
         }
     }
 
@@ -332,7 +332,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
                             params
                         )
                         AnalyticsTracker.getInstance()
-                            .trackEvent("delivery_home_equipment_apply_dialog_click_confirm") {
+                            .track2("delivery_home_equipment_apply_dialog_click_confirm") {
                             }
                     }
                 }
@@ -356,7 +356,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
         val config = GlobalConfigStore.instance
         // The station dialog needs the setting to be 1 and a non-blank station URL.
         if (config.driverStationSetting == 1
-            && StringUtils.isNotBlank(config.driverStationUrl)
+            && StringUtils.isNotEmpty(config.driverStationUrl)
         ) {
             navi.showDialogWithParams(
                 "/app/ui/home/dialog/station/NotifyDriverStationDialogFragment",

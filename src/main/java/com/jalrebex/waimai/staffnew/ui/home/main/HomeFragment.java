@@ -25,7 +25,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ixrotix.panda.android.lib.location.LocationClient;
-import com.ixrotix.panda.android.lib.tool.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.cache.UserCache;
 import com.jalrebex.waimai.staffnew.common.util.DeliveryPollingHelper;
@@ -54,12 +54,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.valdavel.framework.base.fragment.FrameworkBaseFragment;
-import com.valdavel.framework.base.mvp.presenter.BasePresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.common.data.cache.AppCache;
 import com.valdavel.framework.common.data.cache.DeliveryStatusCache;
-import com.valdavel.framework.common.data.model.location.entity.LocationEntity;
-import com.valdavel.framework.common.util.AppContextHolder;
-import com.valdavel.framework.common.util.ToastUtils;
+import com.valdavel.framework.location.model.LocationInfo;
+import app.camera.AppHelper;
+import app.toast.ToastUtil;
 import com.valdavel.framework.common.rx.Rx2Bus;
 import com.valdavel.framework.common.rx.RxDisposableManager;
 
@@ -133,7 +133,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -165,7 +165,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
         } else {
             setFixPointTabEnabled(true);
             ((HomeContract.HomePresenter) getPresenter()).requestHomeIndex();
-            DeliveryPollingHelper.start(AppContextHolder.getContext(), new DeliveryPollingService());
+            DeliveryPollingHelper.start(AppHelper.getAppContext(), new DeliveryPollingService());
         }
     }
 
@@ -173,11 +173,11 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
         // A null fix is not cached, but loading still goes ahead so the screen is never left
         // without tabs.
         if (location != null) {
-            AppCache.setLocation(new LocationEntity(location.getLongitude(), location.getLatitude()));
+            AppCache.setLocation(new LocationInfo(location.getLongitude(), location.getLatitude()));
         }
         setFixPointTabEnabled(true);
         ((HomeContract.HomePresenter) getPresenter()).requestHomeIndex();
-        DeliveryPollingHelper.start(AppContextHolder.getContext(), new DeliveryPollingService());
+        DeliveryPollingHelper.start(AppHelper.getAppContext(), new DeliveryPollingService());
     }
 
     /**
@@ -283,7 +283,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
 
         // This event always means an automatic offline happened, so the toast follows the refresh
         // request.
-        ToastUtils.show(R.string.auto_offline);
+        ToastUtil.show(R.string.auto_offline);
     }
 
     @OnClick({R.id.iv_left_menu, R.id.iv_scan, R.id.iv_msg, R.id.iv_map, R.id.btn_status,
@@ -401,7 +401,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
                 onAndOffDialogShown = false;
                 Rx2Bus.getInstance().post(new HomeOnlineEvent(true));
                 Rx2Bus.getInstance().post(new OnlineEvent(true));
-                DeliveryPollingHelper.start(AppContextHolder.getContext(), new DeliveryPollingService());
+                DeliveryPollingHelper.start(AppHelper.getAppContext(), new DeliveryPollingService());
                 AppCache.setOnlineStatus(type);
                 DeliveryStatusCache.getInstance().setLastJob(false).save();
 
@@ -409,7 +409,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
                 // after going on duty. This also rebuilds the tabs and returns to tab 0.
                 getHelper();
             } else {
-                ToastUtils.show(getResources().getString(R.string.fail_pass));
+                ToastUtil.show(getResources().getString(R.string.fail_pass));
                 toggleUncerifincatedFragment(true);
             }
         } else if (type == 0) {
@@ -417,12 +417,12 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
             if (AppCache.isCertified()) {
                 // Polling stops before the offline event is posted, and the day's completed count
                 // from the response is shown in the summary dialog.
-                DeliveryPollingHelper.stop(AppContextHolder.getContext(), new DeliveryPollingService());
+                DeliveryPollingHelper.stop(AppHelper.getAppContext(), new DeliveryPollingService());
                 Rx2Bus.getInstance().post(new HomeOnlineEvent(false));
                 AppCache.setOnlineStatus(type);
-                showOnAndOffDialog(NumberUtils.toInt(Integer.valueOf(model.getTodayCompleteNum())));
+                showOnAndOffDialog(CoordinateConverter.toInt(Integer.valueOf(model.getTodayCompleteNum())));
             } else {
-                ToastUtils.show(getResources().getString(R.string.fail_pass));
+                ToastUtil.show(getResources().getString(R.string.fail_pass));
                 toggleUncerifincatedFragment(true);
             }
         }

@@ -31,9 +31,9 @@ import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import com.valdavel.framework.common.entity.PersonCenterNewBean
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
-import contact.ContactApi
+import api.ContactApi
 import resource.R
-import view.BaseView
+import com.valdavel.framework.base.BaseView
 import java.math.BigDecimal
 
 /**

@@ -5,7 +5,8 @@ import androidx.annotation.Nullable;
 
 import app.api.delivery.DeliveryApi;
 import com.jalrebex.waimai.staffnew.ui.home.main.entity.DeliveryHomeIndexBean;
-import com.valdavel.framework.net.observer.ResponseObserver;
+import com.valdavel.framework.net.observer.BaseObserver;
+import com.valdavel.framework.net.observer.SilentObserver;
 import request.RequestExecutor;
 import scheduler.SchedulerProvider;
 
@@ -19,11 +20,11 @@ public class HomeIndexLoader {
     public static void loadHomeIndex(String lat, String lng
             , Consumer<DeliveryHomeIndexBean> consumer
             , @Nullable Consumer<DeliveryHomeIndexBean> faileComsumer) {
-        // Both callbacks run on the scheduler from SchedulerProvider.observeScheduler(), not on
+        // Both callbacks run on the scheduler from SchedulerProvider.mainThread(), not on
         // the request thread.
         RequestExecutor.execute(DeliveryApi.homeIndex(lat, lng))
-                .observeOn(SchedulerProvider.observeScheduler())
-                .subscribe(new ResponseObserver<DeliveryHomeIndexBean>() {
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(new SilentObserver<DeliveryHomeIndexBean>() {
                     @Override
                     protected void onSuccess(@NonNull DeliveryHomeIndexBean deliveryHomeIndexBean) {
                         consumer.accept(deliveryHomeIndexBean);

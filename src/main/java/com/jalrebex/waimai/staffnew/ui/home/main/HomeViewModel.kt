@@ -15,17 +15,17 @@ import com.valdavel.framework.common.manager.LanguageManager
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.BaseObserver
 import app.api.delivery.DeliveryApi
-import e1.SessionManager
+import app.session.SessionManager
 import app.analytics.AnalyticsTracker
 import app.analytics.SafeJsonObject
 import app.driver.DriverRequests
-import n9.RequestExecutor
+import request.RequestExecutor
 import app.tracking.UserConfigPrefs
 import app.tracking.UserSession
-import r3.ContactApi
+import api.ContactApi
 import app.camera.AppHelper
 import app.remote.SettingApi
-import z9.SchedulerProvider
+import scheduler.SchedulerProvider
 import java.util.Locale
 
 /**

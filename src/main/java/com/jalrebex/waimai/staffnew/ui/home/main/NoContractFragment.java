@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.cache.UserCache;
 import com.jalrebex.waimai.staffnew.common.event.ManagePhoneEvent;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.ui.account.common.api.AccountApi;
 import com.jalrebex.waimai.staffnew.ui.home.menu.MenuFragment;
 import com.uber.autodispose.AutoDispose;
@@ -122,10 +122,10 @@ public class NoContractFragment extends BaseBusinessFragment {
         // TextUtils.isEmpty treats null and "" the same, so an empty number from the event also
         // falls back to the cached phone.
         if (!TextUtils.isEmpty(phone)) {
-            CallUtil.callPhone(getActivity(), phone);
+            IntentUtils.dial(getActivity(), phone);
         } else {
             // No number received yet: fall back to the cached one
-            CallUtil.callPhone(getActivity(), UserCache.Instance.getUserInfo().getPhone());
+            IntentUtils.dial(getActivity(), UserCache.Instance.getUserInfo().getPhone());
         }
     }
 

@@ -31,7 +31,7 @@ import com.valdavel.framework.common.webview.entity.WebViewViewParams
 import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import app.analytics.AnalyticsTracker
-import eventbus.AppEventBus
+import app.common.AppEventBus
 import app.image.DefaultManagerProvider
 import resources.ColorIds
 import app.res.DrawableIds
@@ -186,14 +186,14 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
                     ApplyEquipmentMainViewParams())
 
                 // 埋点
-                AnalyticsTracker.getInstance().track("delivery_person_equipment_manager_entrance_click") { }
+                AnalyticsTracker.getInstance().track2("delivery_person_equipment_manager_entrance_click") { }
             }
             ViewIds.tv_map_note -> {
                 navi.navigate("/app/ui/other/mapnote/main/MapNoteMainActivity", DefaultViewParams())
 
                 // 埋点
-                AnalyticsTracker.getInstance().track("delivery_map_note_entrance") {
-                    put("source", 1)
+                AnalyticsTracker.getInstance().track2("delivery_map_note_entrance") {
+                    it.put("source", 1)
                 }
             }
         }

@@ -21,10 +21,10 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoadHelper;
+import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.utils.ActivityCleaner;
-import com.jalrebex.waimai.staffnew.common.utils.WeekDayProvider;
+import com.jalrebex.waimai.staffnew.widget.WeekDayHelper;
 import com.jalrebex.waimai.staffnew.common.event.MenuOnlineEvent;
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.DeliveryPlanningBean;
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.PlanningListBean;
@@ -32,11 +32,11 @@ import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.SessionsBean;
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.WeekDayModel;
 import com.jalrebex.waimai.staffnew.ui.other.planning.viewplanning.entity.ViewPlanningViewParams;
 import com.valdavel.framework.base.fragment.FrameworkBaseFragment;
-import com.valdavel.framework.base.mvp.presenter.BasePresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.common.data.cache.UserCache;
 import com.valdavel.framework.common.entity.PersonCenterNewBean;
 import com.valdavel.framework.common.rx.Rx2Bus;
-import com.valdavel.framework.common.utils.ListUtil;
+import com.ixrotix.panda.android.lib.tool.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -116,9 +116,9 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
         }
-        currentDate = WeekDayProvider.getToday();
-        thisWeekDays = WeekDayProvider.getThisWeekDays();
-        nextWeekDays = WeekDayProvider.getNextWeekDays();
+        currentDate = WeekDayHelper.getToday();
+        thisWeekDays = WeekDayHelper.getCurrentWeekDays();
+        nextWeekDays = WeekDayHelper.getNextWeekDays();
         requestData();
     }
 
@@ -209,7 +209,7 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
     @Override
     public void showPersonInfo(PersonCenterNewBean data) {
         tvName.setText("Hello " + data.getPersonName());
-        ImageLoadHelper.getInstance()
+        ImageLoadRequest.getInstance()
                 .with(getActivity())
                 .load(data.getUserPic())
                 .placeholder(R.mipmap.icon_home_circle_default_logo)
@@ -248,7 +248,7 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
         if (bean.isBookable()) {//可以预定
             tvDate.setText(nextWeekDays.get(0).getDate().replace("/", "-") + " ~ " + nextWeekDays.get(6).getDate().replace("/", "-"));
             rlBook.setVisibility(View.VISIBLE);
-        } else if (!bean.isBookable() || ListUtil.isEmpty(bean.getPlannings())) {
+        } else if (!bean.isBookable() || ListUtils.isEmpty(bean.getPlannings())) {
             rlBook.setVisibility(View.GONE);
         }
     }
@@ -261,16 +261,16 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
         if (bean.isBookable()) {//可以预定
             tvDate.setText(thisWeekDays.get(0).getDate().replace("/", "-") + " ~ " + thisWeekDays.get(6).getDate().replace("/", "-"));
             rlBook.setVisibility(View.VISIBLE);
-        } else if (!bean.isBookable() || ListUtil.isEmpty(bean.getPlannings())) {//本周不可以预定，检查下周情况
+        } else if (!bean.isBookable() || ListUtils.isEmpty(bean.getPlannings())) {//本周不可以预定，检查下周情况
             ((OfflineContract.Presenter) getPresenter()).loadPlanning(nextWeekDays.get(0).getDate().replace("/", "-"), nextWeekDays.get(6).getDate().replace("/", "-"), 2);
         }
     }
 
     private void updateTodayShift(DeliveryPlanningBean bean) {
         List<PlanningListBean> plannings = bean.getPlannings();
-        if (ListUtil.isNotEmpty(plannings)) {
+        if (ListUtils.isNotEmpty(plannings)) {
             //今日有排班
-            if (plannings.get(0) != null && ListUtil.isNotEmpty(plannings.get(0).getSessions())) {
+            if (plannings.get(0) != null && ListUtils.isNotEmpty(plannings.get(0).getSessions())) {
                 //有班次只取前两个班次
                 for (int i = 0; i < plannings.get(0).getSessions().size(); i++) {
                     SessionsBean bean1 = plannings.get(0).getSessions().get(i);

@@ -56,13 +56,13 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
 
     private val timeTitleClickListener = OnItemClickListener { baseQuickAdapter, view, i ->
         timeTitleAdapter.data.forEach {
-            it.selected = false
+            it.isSelected = false
         }
         val title = timeTitleAdapter.getItem(i)
         // Loading, scrolling and the date event happen only when a tab other than
         // selectedTabPosition is tapped.
         if (i != selectedTabPosition) {
-            title.selected = true
+            title.isSelected = true
             selectedTitle = title
             timeTitleAdapter.notifyDataSetChanged()
             binding.rvSummaryIndicatorTitle.layoutManager?.smoothScrollToPosition(binding.rvSummaryIndicatorTitle, RecyclerView.State(), i)

@@ -31,7 +31,7 @@ class HomeOrderSummaryViewModel : BaseFragmentViewModel<BaseViewParams>() {
     fun createTitleModels(): List<SummaryTitleModel> {
         // dateNum 0 is today and starts selected, matching the fragment's default of 0.
         val today = SummaryTitleModel(StringResources.summary_title_today, 0).apply {
-            selected = true
+            isSelected = true
         }
         return listOf(
                 today,

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.ixrotix.panda.android.lib.tool.CollectionUtil;
+import com.valdavel.framework.util.CollectionUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.event.TimeSelectEvent;
 import com.jalrebex.waimai.staffnew.ui.home.total.adapter.TotalOrderAdapter;
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.valdavel.framework.base.fragment.FrameworkBaseFragment;
-import com.valdavel.framework.base.mvp.presenter.BasePresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.common.rx.Rx2Bus;
 import com.valdavel.framework.common.rx.RxDisposableManager;
 import com.valdavel.framework.widget.CommonRefreshHeader;
@@ -47,7 +47,7 @@ public class TotalOrdersFragment extends FrameworkBaseFragment implements TotalO
      * Each call returns a new presenter from getHelper().
      */
     @Override
-    public BasePresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return getHelper();
     }
 
@@ -147,9 +147,9 @@ public class TotalOrdersFragment extends FrameworkBaseFragment implements TotalO
     private void showOrderList(List<TotalCenterModel.OrderListBean> orderListBeans){
             if(pageNum==1){
                 adapter.setList(orderListBeans);
-                if(CollectionUtil.isEmpty(orderListBeans)){
+                if(CollectionUtils.isEmpty(orderListBeans)){
                     adapter.setEmptyView(R.layout.layout_no_order);}
-            }else if(CollectionUtil.isNotEmpty(orderListBeans)){
+            }else if(CollectionUtils.isNotEmpty(orderListBeans)){
                 adapter.addData(orderListBeans);
             }
     }

@@ -15,11 +15,10 @@ import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.observer.LoadingObserver
 import app.api.delivery2.OrderPackageApi
 import app.route.guide.RouteGuideHelper
-import commonapi.ContactApi
+import api.ContactApi
 import tracking.EventTracker
 import loading.LoadingEvent
-import baseview.BaseView
-
+import com.valdavel.framework.base.BaseView
 class DispatchOrderViewModel(handle: SavedStateHandle) : BaseActivityViewModel<DispatchOrderViewParams>(handle) {
     val statusLiveData: MutableLiveData<String> by lazy {
         MutableLiveData<String>()

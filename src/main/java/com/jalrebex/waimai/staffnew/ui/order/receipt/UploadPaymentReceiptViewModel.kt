@@ -17,8 +17,7 @@ import com.jalrebex.waimai.staffnew.ui.order.receipt.entity.UploadPaymentReceipt
 import com.jalrebex.waimai.staffnew.ui.order.receipt.entity.UploadReceiptRequestParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.observer.LoadingObserver
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * Keeps the receipt photo list: photos come first, then an add-image placeholder while there are
  * fewer than four photos.
@@ -68,7 +67,7 @@ class UploadPaymentReceiptViewModel(savedStateHandle: SavedStateHandle) :
      */
     fun removePhotoAt(receiptPhotoList: MutableList<ReceiptPhotoModel>, position: Int): MutableList<ReceiptPhotoModel> {
         // A position at or beyond the list size leaves the list unchanged.
-        if (ListUtils.getSize(receiptPhotoList) > position) {
+        if (ListUtils.sizeOf(receiptPhotoList) > position) {
             // With four photos there is no placeholder, so one is appended again after the
             // removal.
             if (countPhotos(receiptPhotoList) == 4) {

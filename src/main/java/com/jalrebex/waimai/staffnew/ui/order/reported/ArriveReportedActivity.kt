@@ -201,7 +201,7 @@ class ArriveReportedActivity :
         // Commit becomes available.
         photoImageViewLazy.value.isEnabled = false
         commitViewLazy.value.isEnabled = true
-        DefaultManagerProvider.getInstance().forFragmentActivity(this).loadUri(photoUri).centerCrop()
+        DefaultManagerProvider.getInstance().forFragmentActivity(this).load(photoUri).centerCrop()
                 .roundedCorners(DensityUtils.dpToPx(8f)).into(photoImageViewLazy.value)
         ViewUtils.setVisibleIf(true, findView(ViewIds.iv_arrive_reported_camera))
     }

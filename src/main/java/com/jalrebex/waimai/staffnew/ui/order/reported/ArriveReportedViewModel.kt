@@ -6,8 +6,7 @@ import com.jalrebex.waimai.staffnew.ui.order.reported.entity.bean.DriverOrderRep
 import com.jalrebex.waimai.staffnew.ui.order.reported.entity.param.OrderReportRequestParams
 import com.valdavel.framework.base.viewmodel.base.BaseViewModel
 import com.valdavel.framework.net.observer.LoadingObserver
-import base.BaseView
-
+import com.valdavel.framework.base.BaseView
 class ArriveReportedViewModel : BaseViewModel<ArriveReportedViewParams>() {
 
     fun reportOrder(requestParams: OrderReportRequestParams) {

@@ -198,8 +198,8 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
     private fun showScanResults(list: List<Barcode?>) {
         viewBinding.flScanResult.removeAllViews()
 
-        val screenWidth = ScreenUtils.screenWidth(this)
-        val screenHeight = ScreenUtils.screenHeight(this)
+        val screenWidth = ScreenUtils.getScreenWidth(this)
+        val screenHeight = ScreenUtils.getScreenHeight(this)
         val dp48 = DensityUtils.dpToPx(48f)
         list.forEach {
             val barcodeCenterX = it?.boundingBox?.exactCenterX()?.toInt() ?: 0
@@ -258,7 +258,7 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
     }
 
     private fun requestCameraPermission() {
-        RxPermissions(this).p(Manifest.permission.CAMERA)
+        RxPermissions(this).requestEach(Manifest.permission.CAMERA)
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 if (it.granted) {

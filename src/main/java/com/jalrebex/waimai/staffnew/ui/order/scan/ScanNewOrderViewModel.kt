@@ -18,7 +18,7 @@ class ScanNewOrderViewModel(handle: SavedStateHandle) : BaseActivityViewModel<De
     fun updateOrderStatus(orderSn: String): LiveData<UpdateOrderStatusBean> {
         // Each call returns a new LiveData that receives a single value.
         val liveData = MutableLiveData<UpdateOrderStatusBean>()
-        api().request(DeliveryApi.takeFreshOrder(orderSn))
+        api().execute(DeliveryApi.takeFreshOrder(orderSn))
                 .subscribe(object : LoadingObserver<UpdateOrderStatusBean>(this, false, false) {
 
                     override fun onLastCall(isSuccess: Boolean, data: UpdateOrderStatusBean?, error: Throwable?) {

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.order.statistics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.api.delivery2.DeliveryApi
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.HistoryStatisticsRequestParams
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.HistoryStatisticsResultBean
@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat
  */
 class HistoryOrderStatisticsViewModel(handle: SavedStateHandle) : BaseActivityViewModel<HistoryOrderStatisticsViewParams>(handle) {
 
-    var startTime: Long = NumberConverter.toLong(0)
-    var endTime: Long = NumberConverter.toLong(0)
+    var startTime: Long = CoordinateConverter.toLong(0)
+    var endTime: Long = CoordinateConverter.toLong(0)
     private val pageSize = 20
     /**
      * Formats Long millis as dates in the default time zone and parses the yyyy-MM-dd view params.

@@ -172,7 +172,7 @@ class FillTobaccoWineInfoActivity : BaseMvvmActivity<FillTobaccoWineInfoViewPara
             val result = info.toString()
             binding.tvCustomerNameAge.apply {
                 text = result
-                ViewUtils.setVisible(StringUtils.hasContent(result), this)
+                ViewUtils.setVisibleOrGone(StringUtils.hasContent(result), this)
             }
         }
     }

@@ -17,7 +17,7 @@ import com.jalrebex.waimai.staffnew.widget.rvadapterhelper.base.entity.MultiItem
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import appcontext.ContextProvider;
+import app.camera.AppHelper;
 import tobaccotips.TobaccoWineTipsHelper;
 
 /**
@@ -119,8 +119,8 @@ public class TobaccoWineTipsAdapter extends HPBaseMultiItemQuickAdapterV2<MultiI
                 null,
                 null,
                 expand
-                        ? ContextCompat.getDrawable(ContextProvider.getContext(), R.drawable.base_ic_arrow_up)
-                        : ContextCompat.getDrawable(ContextProvider.getContext(), R.drawable.base_ic_arrow_down),
+                        ? ContextCompat.getDrawable(AppHelper.getAppContext(), R.drawable.base_ic_arrow_up)
+                        : ContextCompat.getDrawable(AppHelper.getAppContext(), R.drawable.base_ic_arrow_down),
                 null
         );
     }
@@ -177,8 +177,8 @@ public class TobaccoWineTipsAdapter extends HPBaseMultiItemQuickAdapterV2<MultiI
                 null,
                 null,
                 check
-                        ? ContextCompat.getDrawable(ContextProvider.getContext(), R.drawable.tobacco_checked)
-                        : ContextCompat.getDrawable(ContextProvider.getContext(), R.drawable.tobacco_uncheck),
+                        ? ContextCompat.getDrawable(AppHelper.getAppContext(), R.drawable.tobacco_checked)
+                        : ContextCompat.getDrawable(AppHelper.getAppContext(), R.drawable.tobacco_uncheck),
                 null
         );
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.R
-import com.jalrebex.waimai.staffnew.common.business.ActivityContextHolder
+import app.camera.AppHelper
 import com.jalrebex.waimai.staffnew.common.config.AppConfig
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.CompleteOrderInterceptor
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.UpdateOrderStatusResultModel
@@ -153,7 +153,7 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 		val appConfigCompanion = AppConfig
 
 		// Both age titles are formatted with the configured minimum purchase age.
-		val orderLimitTitle = ActivityContextHolder.getActivityContext().getString(
+		val orderLimitTitle = AppHelper.getAppContext().getString(
 			R.string.tips_tobacco_item_title_01,
 			appConfigCompanion.getInstance().getMinAgePurchase()
 		)
@@ -162,7 +162,7 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 			createMultiModel(1, 1, orderLimitTitle)
 		)
 
-		val purchaseLimitTitle = ActivityContextHolder.getActivityContext().getString(
+		val purchaseLimitTitle = AppHelper.getAppContext().getString(
 			R.string.tips_tobacco_item_title_02,
 			appConfigCompanion.getInstance().getMinAgePurchase()
 		)
@@ -171,26 +171,26 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 		itemList.add(
 			createMultiModelWithItems(
 				1, 2, purchaseLimitTitle
-				, ActivityContextHolder.getActivityContext()
+				, AppHelper.getAppContext()
 					.getString(R.string.tips_tobacco_not_meet_age_sub_item_return)
-				, ActivityContextHolder.getActivityContext()
+				, AppHelper.getAppContext()
 					.getString(R.string.tips_tobacco_not_meet_age_sub_item_save)
-				, ActivityContextHolder.getActivityContext()
+				, AppHelper.getAppContext()
 					.getString(R.string.tips_tobacco_sub_option_other)
 			)
 		)
 
-		val cannotViewTitle = ActivityContextHolder.getActivityContext()
+		val cannotViewTitle = AppHelper.getAppContext()
 			.getString(R.string.tips_tobacco_item_title_03)
 
 		itemList.add(
 			createMultiModelWithItems(
 				1, 3, cannotViewTitle
-				, ActivityContextHolder.getActivityContext()
+				, AppHelper.getAppContext()
 					.getString(R.string.tips_tobacco_can_not_view_id_sub_item_return)
-				, ActivityContextHolder.getActivityContext()
+				, AppHelper.getAppContext()
 					.getString(R.string.tips_tobacco_can_not_view_id_sub_item_save)
-				, ActivityContextHolder.getActivityContext()
+				, AppHelper.getAppContext()
 					.getString(R.string.tips_tobacco_sub_option_other)
 			)
 		)

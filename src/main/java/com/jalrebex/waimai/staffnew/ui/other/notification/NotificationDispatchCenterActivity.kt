@@ -13,11 +13,10 @@ import com.jalrebex.waimai.staffnew.common.tool.DeepLinkNavigator
 import com.jalrebex.waimai.staffnew.ui.other.splash.SplashActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import event.ActivityStack
+import stack.ActivityStack
 import scheme.SchemeConfig
 import app.thread.MainThreadExecutor
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * Notice dispatch center
  * Accepts push messages and deep links, then finishes itself
@@ -86,7 +85,7 @@ class NotificationDispatchCenterActivity : Activity() {
     private fun dispatchToActiveActivity(url: String?) {
         // Only the first BaseView in the stack is checked. The link opens only if that activity is
         // active, otherwise it is dropped.
-        ActivityStack.getInstance().findFirst { activity ->
+        ActivityStack.getInstance().findActivity { activity ->
             isDispatchTarget(activity)
         }.ifPresent {
             if (it is BaseView && it.isActive) {

@@ -37,7 +37,7 @@ import app.res.ViewIds;
 import app.tracking.UserSession;
 import app.ui.resources.Str;
 import app.thread.MainThreadExecutor;
-import app.camera.ActivityTranslucentChecker;
+import com.valdavel.framework.utils.OrientationUtils;
 import app.camera.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
         }
 
         // Request the required app permissions.
-        permissionHelper.p(permissions.toArray(new String[permissions.size()]))
+        permissionHelper.requestEach(permissions.toArray(new String[permissions.size()]))
             .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(permission -> this.handlePermissionResult(permission));
     }
@@ -311,7 +311,7 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O
-                && ActivityTranslucentChecker.isActivityTranslucent(this)) {
+                && OrientationUtils.isTranslucentOrFloating(this)) {
             // On Android O, orientation requests from a translucent activity are ignored
             return;
         }
@@ -320,8 +320,8 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtils.setDefaultTransparentStatusBar(this);
-        StatusBarUtils.setMarshmallowDarkIcon(getWindow(), true);
+        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setLightMode(getWindow(), true);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class StartActivity extends BaseAnalyticsActivity<DefaultViewParams, Star
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtils.setDefaultTransparentStatusBar(this);
+        StatusBarUtils.setTransparent(this);
         StatusBarUtils.setDefaultStatusBar(this);
     }
 

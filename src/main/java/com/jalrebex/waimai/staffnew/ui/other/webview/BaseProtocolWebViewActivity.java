@@ -26,18 +26,15 @@ import app.net.RequestUrlBuilder;
 
 import io.reactivex.z_2;
 
-import background.IoScheduler;
-
+import scheduler.SchedulerProvider;
 import java.util.concurrent.TimeUnit;
 
-import activitystack.ActivityStack;
-
+import stack.ActivityStack;
 import webbridge.WebViewBridge;
 
 import webloader.DefaultWebLoader;
 
-import mainthread.SchedulerProvider;
-
+import scheduler.SchedulerProvider;
 /**
  * Web view activity that injects the H5 bridge, shows a loading view driven by URL flags, and may
  * hand back presses to the page.
@@ -118,7 +115,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
             // Fires once after the timeout in seconds read from the URL. AutoDispose cancels it at
             // ON_DESTROY, so the callback never runs on a destroyed page.
             z_2.timer(getUrlHelper().getLoadingTimeout(getViewParams().getUrl()), TimeUnit.SECONDS)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::onLoadingTimeout);

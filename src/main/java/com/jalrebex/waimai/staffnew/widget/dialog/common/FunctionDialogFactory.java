@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrebex.waimai.staffnew.R;
 import com.valdavel.framework.common.util.AlbumHelper;
-import com.valdavel.framework.common.util.AppContextHolder;
+import app.camera.AppHelper;
 import com.valdavel.framework.widget.PickerScrollView;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class FunctionDialogFactory {
      * code and an id.
      */
     public static WheelDialogFragment getWheelDialog() {
-        Context context = AppContextHolder.getContext();
+        Context context = AppHelper.getAppContext();
         String uk = context.getString(R.string.uk);
         String nly = context.getString(R.string.nzl);
         String france = context.getString(R.string.fr);
@@ -85,7 +85,7 @@ public class FunctionDialogFactory {
 
         // The extra "test" row (code 86, id 1000) is added only when the app config reports a test
         // environment.
-        if(AppContextHolder.getAppConfig().isTestEnv()){
+        if(AppHelper.getAppComponent().isTestEnv()){
             setData("test", "86", data, 1000);
         }
         WheelDialogFragment wheelDialogFragment = WheelDialogFragment.getInstance(data);

@@ -25,7 +25,7 @@ class FilterHourMinuteDialogFragment : BaseBottomDialogFragment<FilterHourMinute
         // strings into one number, and the confirm result is shown as "HH:mm".
         viewModel.selectHour = if (viewParams.selectHour < 10) "0${viewParams.selectHour}" else "${viewParams.selectHour}"
         viewModel.selectMinute = if (viewParams.selectMinute < 10) "0${viewParams.selectMinute}" else "${viewParams.selectMinute}"
-        spvTimeHh.setAdapter(helper.createTimeSelectAdapter(activityCtx, 1, viewParams.selectHour, CoordinateConverter.toNumber(viewParams.minHour), CoordinateConverter.toNumber(viewParams.maxHour)) {
+        spvTimeHh.setAdapter(helper.createTimeSelectAdapter(activityCtx, 1, viewParams.selectHour, CoordinateConverter.toInt(viewParams.minHour), CoordinateConverter.toInt(viewParams.maxHour)) {
             viewModel.selectHour = it
             // After an hour change, the kept minute is checked again. If it is under the lower
             // bound it snaps to 30, and if it is at or over the upper bound it snaps to 00.

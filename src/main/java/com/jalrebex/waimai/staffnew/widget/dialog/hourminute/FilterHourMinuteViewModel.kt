@@ -14,8 +14,8 @@ class FilterHourMinuteViewModel : BaseFragmentViewModel<FilterHourMinuteViewPara
      * Joins hour and minute into one number, for example "09" and "30" give 930. The minimum is
      * inclusive and the maximum below is exclusive. A blank minute passes both checks.
      */
-    fun checkSelectedMinMinute(minute: String?): Boolean = if (StringUtils.isBlank(minute)) true else CoordinateConverter.toNumber(selectHour + minute) >= CoordinateConverter.toNumber(viewParams.minHour + viewParams.minMinute)
+    fun checkSelectedMinMinute(minute: String?): Boolean = if (StringUtils.isBlank(minute)) true else CoordinateConverter.toInt(selectHour + minute) >= CoordinateConverter.toInt(viewParams.minHour + viewParams.minMinute)
 
-    fun checkSelectedMaxMinute(minute: String?): Boolean = if (StringUtils.isBlank(minute)) true else CoordinateConverter.toNumber(selectHour + minute) < CoordinateConverter.toNumber(viewParams.maxHour + viewParams.maxMinute)
+    fun checkSelectedMaxMinute(minute: String?): Boolean = if (StringUtils.isBlank(minute)) true else CoordinateConverter.toInt(selectHour + minute) < CoordinateConverter.toInt(viewParams.maxHour + viewParams.maxMinute)
 
 }

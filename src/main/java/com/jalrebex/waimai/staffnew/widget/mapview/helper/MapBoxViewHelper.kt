@@ -281,7 +281,7 @@ internal class MapBoxViewHelper(
             }
         }
 
-        if (ListUtils.isIndexValid(symbolList, 0)) {
+        if (ListUtils.isValidIndex(symbolList, 0)) {
             val locationMarkView = symbolList[0]
             symbolList.clear()
             symbolList.add(locationMarkView)
@@ -313,7 +313,7 @@ internal class MapBoxViewHelper(
         latLng?.let {
             // Only the first location mark found is moved.
             val locationMarks = symbolList.filter { mark -> mark.iconImage.startsWith("mark_location@") }
-            if (ListUtils.isIndexValid(locationMarks, 0)) {
+            if (ListUtils.isValidIndex(locationMarks, 0)) {
                 locationMarks[0].apply {
                     a(LatLng(it.latitude, it.longitude))
                     updateSymbol(this)

@@ -12,8 +12,7 @@ import com.jalrebex.waimai.staffnew.ui.account.login.main.LoginActivity
 import com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk.UdeskWebActivity
 import com.jalrebex.waimai.staffnew.ui.other.splash.SplashActivity
 import com.jalrebex.waimai.staffnew.ui.other.splash.StartActivity
-import manager.ActivityStack
-
+import stack.ActivityStack
 class CustomerServiceFloatView private constructor() : BaseFloatView(AppHelper.getAppContext().applicationContext) {
     override val floatViewResId: Int
         get() = LayoutIds.layout_customer_service_float_view

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import com.valdavel.framework.base.activity.trigger.AbsViewTrigger;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 
-import viewbase.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 /**
  * Trigger that navigates the view to the path in its model, passing that model's params.
  */

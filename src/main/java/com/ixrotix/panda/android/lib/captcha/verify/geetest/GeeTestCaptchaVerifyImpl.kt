@@ -184,7 +184,7 @@ internal class GeeTestCaptchaVerifyImpl private constructor(private val captchaI
   @MainThread
   private fun handleResult(str: String) {
     try {
-      val response = JsonUtils.fromJson(str, GeeTestCaptchaCheckParams::class.java)
+      val response = JsonUtils.parseObject(str, GeeTestCaptchaCheckParams::class.java)
       // A null parse result sends no callback.
       if (response != null) {
         resultListener?.onSuccess(response)

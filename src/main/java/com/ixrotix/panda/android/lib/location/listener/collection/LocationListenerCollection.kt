@@ -6,13 +6,13 @@ import android.os.Looper
 import android.os.Message
 import android.os.SystemClock
 import com.ixrotix.panda.android.lib.location.provider.google.isBetterLocation
-import config.LocationOptions
+import options.RequestOptions
 
 /**
  * Holds at most one listener of each kind, and every new request cancels the previous one.
  */
 internal class LocationListenerCollection(
-    private val options: LocationOptions
+    private val options: RequestOptions
 ) : CombinedLocationListener {
 
     /**
@@ -80,7 +80,7 @@ internal class LocationListenerCollection(
         }
     }
 
-    override fun onError(e: Exception) = super<LocationChangeListener>.onError(e)
+    override fun onError(e: Exception) = super<CombinedLocationListener>.onError(e)
 
     override fun onAvailabilityChanged(available: Boolean) {
         changeListener?.onAvailabilityChanged(available)

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
 import options.RequestOptions
 
-class AndroidLocationProvider(
+internal class AndroidLocationProvider(
     val context: Context, private val requestOptions: RequestOptions, private val locationCollection: CombinedLocationListener
 ) : BaseLocationClient(context, requestOptions, locationCollection) {
 

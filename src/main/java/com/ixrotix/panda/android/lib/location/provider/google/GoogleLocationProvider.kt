@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 import options.LocationExtras
 import options.RequestOptions
 
-class GoogleLocationProvider(
+internal class GoogleLocationProvider(
     private val context: Context,
     private val requestOptions: RequestOptions,
     private val locationCollection: CombinedLocationListener

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.location.listener.collection.LocationChangeListener
 import com.ixrotix.panda.android.lib.location.listener.collection.SingleLocationListener
 import app.location.CompatLocationResult
-import locationrequest.LocationRequestOptions
+import options.RequestOptions
 import app.permission.LocationPermissions
 
 internal class MapLocationManager {
@@ -34,7 +34,7 @@ internal class MapLocationManager {
         // stopLocationUpdates clears it.
         if (this.locationEngine == null) {
             // Updates every 5 s; the fastest interval is held at the same 5 s.
-            val engineRequest = LocationRequestOptions().apply {
+            val engineRequest = RequestOptions().apply {
                 setDisplacement(0.0f)
                 setInterval(5000L)
                 setFastestInterval(5000L)

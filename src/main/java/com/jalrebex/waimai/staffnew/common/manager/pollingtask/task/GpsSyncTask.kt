@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.common.manager.pollingtask.task
 import com.valdavel.framework.common.manager.ActionThrottle
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.SilentObserver
-import contact.ContactApi
+import api.ContactApi
 import java.math.BigDecimal
 import request.RequestExecutor
 import scheduler.SchedulerProvider

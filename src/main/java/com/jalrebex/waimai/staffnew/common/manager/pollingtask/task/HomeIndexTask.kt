@@ -9,7 +9,7 @@ import com.jalrebex.waimai.staffnew.ui.home.main.entity.DeliveryHomeIndexBean
 import com.jalrebex.waimai.staffnew.ui.other.message.main.entity.UnreadMessageCountModel
 import com.valdavel.framework.common.manager.ActionThrottle
 import java.math.BigDecimal
-import manager.AppEventBus
+import app.common.AppEventBus
 import mapnote.MapNoteConfigManager
 import orderpackage.OrderPackageRefresher
 import orderstatus.OrderPackageStatusCache
@@ -50,10 +50,10 @@ class HomeIndexTask : PollingTask {
             val bean = data
             UserSession.setLoggedIn( true)
             UserConfigPrefs.getInstance().lastRemindTime = bean.newOrderNum
-            AppEventBus.getInstance().getChannel("key_receive_index_data", DeliveryHomeIndexBean::class.java).postValue(bean)
-            AppEventBus.getInstance().getChannel("key_temporary_salary_adjustment", TemporarySalaryAdjustmentEvent::class.java).postValue(
+            AppEventBus.getInstance().with("key_receive_index_data", DeliveryHomeIndexBean::class.java).postValue(bean)
+            AppEventBus.getInstance().with("key_temporary_salary_adjustment", TemporarySalaryAdjustmentEvent::class.java).postValue(
                 TemporarySalaryAdjustmentEvent(bean.rewardContentList))
-            AppEventBus.getInstance().getChannel("key_unread_message_count", UnreadMessageCountModel::class.java)
+            AppEventBus.getInstance().with("key_unread_message_count", UnreadMessageCountModel::class.java)
                 .postValue(UnreadMessageCountModel().apply {
                     this.udeskMessageNum = bean.udeskMessageNum
                     this.activityMessageNum = bean.activityMessageNum
@@ -68,7 +68,7 @@ class HomeIndexTask : PollingTask {
                     AudioQueuePlayer.getInstance().play(false,1)
                 }
                 //刷新接单界面或者显示刷新按钮
-                AppEventBus.getInstance().getChannel("key_refresh_grab_order_or_show_refresh_view", Boolean::class.java).value = true
+                AppEventBus.getInstance().with("key_refresh_grab_order_or_show_refresh_view", Boolean::class.java).value = true
             }
             // This must run before updateOrderPackageStatus so that helper.currentStatus() still
             // holds the previous poll's status, which the 1-to-0 check compares against.

@@ -8,7 +8,7 @@ import com.jalrebex.waimai.staffnew.ui.home.main.entity.HomePopupMsgList
 import com.valdavel.framework.base.BaseApplication
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.SilentObserver
-import manager.ActivityStack
+import stack.ActivityStack
 import request.RequestExecutor
 import scheduler.SchedulerProvider
 
@@ -42,7 +42,7 @@ class HomePopupTask : PollingTask {
     private fun dispatchPopup(bean: HomePopupMsgBean) {
         // With no current view, or an inactive one, the popup is not opened and updateHomePopup is
         // not called for it.
-        ActivityStack.getInstance().getCurrentView().ifPresent {
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent {
             if (!it.isActive) {
                 return@ifPresent
             }

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.camera.AppHelper
 import com.ixrotix.panda.android.lib.location.LocationClient
 import com.ixrotix.panda.android.lib.location.listener.collection.LocationChangeListener
-import geo.LocationInfo
-import options.LocationOptions
+import com.valdavel.framework.location.model.LocationInfo
+import options.RequestOptions
 import app.tracking.UserSession
 
 /**
@@ -25,7 +25,7 @@ class LocationTask : PollingTask {
     init {
         locationClient = LocationClient(
             AppHelper.getAppContext(),
-            LocationOptions().apply {
+            RequestOptions().apply {
                 // Updates are requested at the same 5 s interval as this task's poll.
                 setInterval(getDelayMillis())
                 setFastestInterval(getDelayMillis())

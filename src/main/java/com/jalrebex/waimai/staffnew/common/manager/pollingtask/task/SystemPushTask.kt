@@ -1,8 +1,7 @@
 package com.jalrebex.waimai.staffnew.common.manager.pollingtask.task
 
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
-import manager.AppEventBus
-
+import app.common.AppEventBus
 /**
  * 系统推送任务
  */
@@ -24,6 +23,6 @@ class SystemPushTask : PollingTask {
     override fun getDelayMillis() = delayMillis
 
     override fun execute() {
-        AppEventBus.getInstance().postEvent("key_notify_app_system_push")
+        AppEventBus.getInstance().post("key_notify_app_system_push")
     }
 }

@@ -34,7 +34,7 @@ class BillApplyViewModel(savedStateHandle: SavedStateHandle) :
 
     // 账单日期格式化
     private fun formatDate(time: Long): String =
-        DateUtils.formatDateWithLocale(Date(time), "yyyy-MM-dd", Locale.getDefault())
+        DateUtils.formatDate(Date(time), "yyyy-MM-dd", Locale.getDefault())
 
     // 是否有账单日期选项信息
     fun hasOptionData(optionData: BillDateOptionDataBean?): Boolean {

@@ -18,7 +18,7 @@ class SelectAreaViewModel(handle: SavedStateHandle) : BaseActivityViewModel<Sele
     fun requestAreas() {
         // Runs on each map reset. On success the whole list is replaced, and the activity's
         // observer renders it.
-        sendRequest(ContactApi.registerArea())
+        sendRequest(ContactApi.getRegisterAreas())
             .subscribe(object : LoadingObserver<RegisterAreaResultBean>(this) {
                 override fun onSuccess(registerAreaResultBean: RegisterAreaResultBean) {
                     this@SelectAreaViewModel.areaList.value = registerAreaResultBean.areaRespList

@@ -21,7 +21,7 @@ class CertificationTransportationAdapter :
     override fun convert(holder: BaseViewHolder, item: CertificationTableModuleBean) {
         // Width scales with the screen against a 375-wide design, e.g. a 1080 px screen gives 1080
         // × 72 / 375 ≈ 207 px.
-        holder.itemView.layoutParams.width = (ScreenUtils.screenWidth(context) * 72f / 375f).toInt()
+        holder.itemView.layoutParams.width = (ScreenUtils.getScreenWidth(context) * 72f / 375f).toInt()
         holder.setText(ViewIds.tv_transportation_name, item.moduleTitle)
         DefaultManagerProvider.getInstance().forView(holder.itemView)
             .load(item.moduleIcon)

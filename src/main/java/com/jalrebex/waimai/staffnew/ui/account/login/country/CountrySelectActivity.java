@@ -16,7 +16,7 @@ import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 import com.valdavel.framework.common.util.PinyinUtils;
-import com.valdavel.framework.common.util.SystemBarUtils;
+import app.camera.StatusBarUtils;
 import com.valdavel.framework.widget.QuickIndexView;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<DefaultViewPara
 
     @Override
     public void initTitleBar(Bundle bundle) {
-        SystemBarUtils.setup(this);
+        StatusBarUtils.setTransparent(this);
         titlebar.setTitle(getResources().getString(R.string.select_country_code));
     }
 

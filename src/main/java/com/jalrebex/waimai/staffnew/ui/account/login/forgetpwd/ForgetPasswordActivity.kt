@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.camera.Md5Utils
-import app.camera.PasswordVisibilityUtils
+import com.valdavel.framework.utils.EncryptUtils
+import com.valdavel.framework.utils.EditTextUtils
 import app.countdown.CountdownManager
 import app.res.StringResources
 import app.res.ViewIds
@@ -36,7 +36,7 @@ class ForgetPasswordActivity : BaseAnalyticsActivity<ForgetPwdViewParams, Forget
         visibileView: ImageView,
         isVisible: Boolean
     ) {
-        PasswordVisibilityUtils.setPasswordVisible(editText, isVisible)
+        EditTextUtils.setPasswordVisible(editText, isVisible)
         visibileView.isSelected = isVisible
     }
 
@@ -112,7 +112,7 @@ class ForgetPasswordActivity : BaseAnalyticsActivity<ForgetPwdViewParams, Forget
             return
         }
 
-        viewModel.resetPassword(phoneNum, code, Md5Utils.to32Md5(pwd))
+        viewModel.resetPassword(phoneNum, code, EncryptUtils.md5(pwd))
     }
 
     override fun getScreenName(): String {
@@ -199,7 +199,7 @@ class ForgetPasswordActivity : BaseAnalyticsActivity<ForgetPwdViewParams, Forget
     }
 
     private fun updateCountryCode(code: String?) {
-        if (StringUtils.isNotBlank(code)) {
+        if (StringUtils.isNotEmpty(code)) {
             viewModel.countryCode = code!!
         }
 

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.account.login.forgetpwd
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.api.ContactApi
+import api.ContactApi
 import com.jalrebex.waimai.staffnew.ui.account.login.forgetpwd.entity.ForgetPwdViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.common.config.country.CountryConfig

@@ -28,13 +28,13 @@ import com.valdavel.framework.common.entity.TokenInfoBean
 import com.valdavel.framework.common.function.PickerDialogHelper
 import com.valdavel.framework.common.function.WheelDialogFragment
 import com.valdavel.framework.widget.PickerScrollView
-import activitystack.ActivityStack
+import stack.ActivityStack
 import app.analytics.AnalyticsTracker
 import country.rule.CountryCodeFilter
 import app.thread.MainThreadExecutor
 import textwatcher.SimpleTextWatcher
 import app.camera.AppHelper
-import app.camera.PasswordVisibilityUtils
+import com.valdavel.framework.utils.EditTextUtils
 
 @Route(path = "/app/ui/account/login/main/LoginActivity")
 class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
@@ -47,9 +47,9 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 			super.onTextChanged(s, start, before, count)
 			// f shows only while the watched text is non-empty and hides again once it is cleared.
 			if (s != null && s.isNotEmpty()) {
-				ViewUtils.show(loginBinding.f)
+				ViewUtils.setVisible(loginBinding.f)
 			} else {
-				ViewUtils.gone(loginBinding.f)
+				ViewUtils.setGone(loginBinding.f)
 			}
 		}
 	}
@@ -65,7 +65,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 			val intent = resultModel.resultIntent
 			if (intent != null) {
 				val countryCode = intent.getStringExtra("key_country_code")
-				if (StringUtils.isNotBlank(countryCode)) {
+				if (StringUtils.isNotEmpty(countryCode)) {
 					showCountryCode(countryCode!!)
 				}
 			}
@@ -79,7 +79,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	 * 设置密码是否可见
 	 */
 	private fun setPasswordVisible(isVisible: Boolean) {
-		PasswordVisibilityUtils.setPasswordVisible(loginBinding.d, isVisible)
+		EditTextUtils.setPasswordVisible(loginBinding.d, isVisible)
 		// g's selected state is the only record of visibility, and the click handler toggles from
 		// it.
 		loginBinding.g.isSelected = isVisible
@@ -116,7 +116,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 		
 		
 		// 登录操作
-		KeyboardUtils.hideSoftKeyboard(this)
+		KeyboardUtils.hideKeyboard(this)
 		if (!PhoneActions.checkPhoneNumber(this, countryCode, loginAccount)) {
 			return
 		}
@@ -159,7 +159,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 		}
 		
 		// A non-blank passed code wins. Otherwise the phone code of the current country is shown.
-		if (StringUtils.isNotBlank(viewParams.countryCode)) {
+		if (StringUtils.isNotEmpty(viewParams.countryCode)) {
 			showCountryCode(viewParams.countryCode!!)
 		} else {
 			showCountryCode(CountryConfig.getPhoneCode(CountryConfig.getCurrentCountry()))
@@ -172,7 +172,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 		// supplied.
 		loginBinding.c.setText(MainApplication.getCountryCode())
 		
-		if (StringUtils.isNotBlank(viewParams.loginAccount)) {
+		if (StringUtils.isNotEmpty(viewParams.loginAccount)) {
 			loginBinding.e.setText(viewParams.loginAccount)
 		}
 		
@@ -202,7 +202,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	 * 启动页仍在栈中时返回上一页，否则关闭全部页面
 	 */
 	private fun backToStart() {
-		if (ActivityStack.getInstance().containsActivity(StartActivity::class.java)) {
+		if (ActivityStack.getInstance().hasActivity(StartActivity::class.java)) {
 			goBack()
 		} else {
 			ActivityStack.getInstance().finishAllActivities()

@@ -20,7 +20,7 @@ import app.tracking.UserSession;
 
 import api.ContactApi;
 
-import app.camera.Md5Utils;
+import com.valdavel.framework.utils.EncryptUtils;
 
 /**
  * 登录业务界面拥有的ViewModel，负责该界面的数据维护、业务处理等工作
@@ -69,9 +69,9 @@ public class LoginViewModel extends BaseActivityViewModel<LoginViewParams> {
 
     public MutableLiveData<TokenInfoBean> loginWithPassword(final String serial, final String password, final String pwd) {
         final MutableLiveData<TokenInfoBean> liveData = new MutableLiveData<>();
-        // Only the third argument is hashed with Md5Utils.md5. serial and password are sent as
+        // Only the third argument is hashed with EncryptUtils.md5. serial and password are sent as
         // given.
-        sendRequest(ContactApi.login(serial, password, Md5Utils.md5(pwd))).subscribe(new LoadingObserver<TokenInfoBean>(this) {
+        sendRequest(ContactApi.login(serial, password, EncryptUtils.md5(pwd))).subscribe(new LoadingObserver<TokenInfoBean>(this) {
 
             @Override
             protected void onSuccess(@NonNull TokenInfoBean data) {
@@ -86,7 +86,7 @@ public class LoginViewModel extends BaseActivityViewModel<LoginViewParams> {
         bean.setNowTime(bean.getSuperNowTime());
         bean.setUsername(username);
         UserSession.updateToken(bean);
-        AnalyticsTracker.getInstance().onLogin();
+        AnalyticsTracker.getInstance().login2();
         // Only an audit status of exactly 1 counts as passed.
         boolean pass = bean.getAuditStatus() == 1;
         UserSession.setPassed(pass);

@@ -3,12 +3,12 @@ package com.jalrebex.waimai.staffnew.ui.account.message.activity
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageManagerProvider
+import app.image.DefaultManagerProvider
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.jalrebex.waimai.staffnew.ui.account.message.activity.entity.MessageBean
-import imagetransform.RoundedCornersTransform
+import com.valdavel.framework.widget.transform.RoundedCornersTransformation
 import app.res.LayoutIds
 import app.res.ViewIds
 
@@ -36,10 +36,10 @@ class RideReachAdapter(list: MutableList<MessageBean>?) :
             item.read == 0
         )
         // The 8dp corner radius is converted to pixels for the current display density.
-        ImageManagerProvider.getInstance().getDelegate().forContext(context)
+        DefaultManagerProvider.getInstance().getDelegate().forContext(context)
             .load(item.img)
             .transform(
-                RoundedCornersTransform(DensityUtils.dpToPx(8f))
+                RoundedCornersTransformation(DensityUtils.dpToPx(8f))
             ).into(helper.getView<ImageView>(ViewIds.iv_ride_reach_pic))
     }
 }

@@ -8,8 +8,8 @@ import com.jalrebex.waimai.staffnew.ui.account.message.main.entity.MessageListRe
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
-import event.AppEventBus
-import api.MessageApi
+import app.common.AppEventBus
+import com.jalrebex.waimai.staffnew.ui.account.common.api.MessageApi
 
 class RideReachMessageViewModel(
     savedStateHandle: SavedStateHandle
@@ -39,7 +39,7 @@ class RideReachMessageViewModel(
      * request changes neither.
      */
     private fun markMessageRead(messageId: Long, messageType: Int) {
-        sendRequest(MessageApi.markRead(messageId, messageType))
+        sendRequest(MessageApi.markMessageRead(messageId, messageType))
             .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(defaultDataBean: DefaultDataBean) {
                     readEvent.setValue(Pair(true, messageId))

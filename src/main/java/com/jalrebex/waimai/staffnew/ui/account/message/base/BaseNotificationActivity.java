@@ -150,7 +150,7 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
         // Uses the toolbar set in showTitleBar, so that must have run and found a toolbar.
-        View rightView = (View) toolbar.getRightView_2();
+        View rightView = (View) toolbar.getRightView();
         if (rightView != null) {
             // Attached even when isRightViewVisible hides the view.
             rightView.setOnClickListener(view -> onRightViewClick(view));
@@ -173,10 +173,10 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
         toolbar = getToolbarExt();
         if (toolbar != null) {
-            TextView tv = (TextView) toolbar.getCenterView_2();
+            TextView tv = (TextView) toolbar.getCenterView();
             if (tv != null) tv.setText(getTitleText());
 
-            TextView rightView = (TextView) toolbar.getRightView_2();
+            TextView rightView = (TextView) toolbar.getRightView();
             if (rightView != null) {
                 // Size in sp, the unit setTextSize(float) uses.
                 rightView.setTextSize(12);

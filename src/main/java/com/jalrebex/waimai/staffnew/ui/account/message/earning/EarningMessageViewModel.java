@@ -7,8 +7,7 @@ import com.jalrebex.waimai.staffnew.ui.account.message.base.AbsMessageViewModel;
 import com.jalrebex.waimai.staffnew.ui.account.message.earning.entity.EarningMessageBean;
 import com.jalrebex.waimai.staffnew.ui.account.message.earning.entity.WarpEarningMessageBean;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
-import com.valdavel.framework.net.observer.DataObserver;
-import com.valdavel.framework.net.observer.OldRemoteObserver;
+import com.valdavel.framework.net.observer.BaseObserver;
 import com.valdavel.framework.net.entity.data.DefaultDataBean;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public class EarningMessageViewModel extends AbsMessageViewModel<BaseViewParams,
 
     private void requestReadMessage(long messageId) {
         sendRequest(MessageApi.readEarningMessage(messageId))
-                .subscribe(new DataObserver<DefaultDataBean>(this) {
+                .subscribe(new BaseObserver<DefaultDataBean>(this) {
                     @Override
                     protected void onSuccess(DefaultDataBean data) {
                         // The posted value carries no data; only the change tells observers the
@@ -65,7 +64,7 @@ public class EarningMessageViewModel extends AbsMessageViewModel<BaseViewParams,
     @Override
     protected void loadPage(int page, int pageSize) {
         sendRequest(MessageApi.getEarningMessageList(page, pageSize))
-                .subscribe(new OldRemoteObserver<WarpEarningMessageBean>(this) {
+                .subscribe(new BaseObserver<WarpEarningMessageBean>(this) {
                     @Override
                     protected void onSuccess(WarpEarningMessageBean data) {
                         // The page's list is posted as received, without merging it with earlier

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.account.message.earning;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.TimeFormatter;
+import com.jalrebex.waimai.staffnew.utils.DateUtils;
 import com.jalrebex.waimai.staffnew.ui.account.message.earning.entity.EarningMessageBean;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public class NotificationStatementAdapter extends BaseQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder helper, EarningMessageBean item) {
-        helper.setText(R.id.tv_date, TimeFormatter.formatDate(item.getCreateTime()));
+        helper.setText(R.id.tv_date, DateUtils.formatDate(item.getCreateTime()));
         helper.setText(R.id.tv_period, item.getMessageTitle());
         helper.setText(R.id.tv_money, item.getMessageContent());
         // Status 0 shows the badge; any other value hides it.

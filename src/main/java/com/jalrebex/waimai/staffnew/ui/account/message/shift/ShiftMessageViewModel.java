@@ -10,8 +10,7 @@ import com.jalrebex.waimai.staffnew.ui.account.message.base.AbsMessageViewModel;
 import com.jalrebex.waimai.staffnew.ui.account.message.shift.entity.ShiftMessageBean;
 import com.jalrebex.waimai.staffnew.ui.account.message.shift.entity.WrapShiftMessageBean;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
-import com.valdavel.framework.net.observer.DataObserver;
-import com.valdavel.framework.net.observer.ResultObserver;
+import com.valdavel.framework.net.observer.BaseObserver;
 import com.valdavel.framework.net.entity.data.DefaultDataBean;
 
 import java.util.List;
@@ -27,7 +26,7 @@ public class ShiftMessageViewModel extends AbsMessageViewModel<BaseViewParams, S
 
     @Override
     protected void loadMessages(int page, int rows) {
-        sendRequest(MessageApi.loadMessages(page, rows)).subscribe(new DataObserver<WrapShiftMessageBean>(this) {
+        sendRequest(MessageApi.loadMessages(page, rows)).subscribe(new BaseObserver<WrapShiftMessageBean>(this) {
             @Override
             protected void onSuccess(WrapShiftMessageBean data) {
                 // Posts only this page's list. A null result is posted as null.
@@ -38,7 +37,7 @@ public class ShiftMessageViewModel extends AbsMessageViewModel<BaseViewParams, S
 
     @Override
     protected void markMessageRead(long id) {
-        sendRequest(MessageApi.markMessageRead(id)).subscribe(new ResultObserver<DefaultDataBean>(this) {
+        sendRequest(MessageApi.markMessageRead(id)).subscribe(new BaseObserver<DefaultDataBean>(this) {
             @Override
             protected void onSuccess(DefaultDataBean dataBean) {
                 // The id is paired with the outcome so the observer knows which message the result
@@ -55,7 +54,7 @@ public class ShiftMessageViewModel extends AbsMessageViewModel<BaseViewParams, S
 
     @Override
     protected void markAllRead() {
-        sendRequest(MessageApi.markAllRead()).subscribe(new ResultObserver<DefaultDataBean>(this) {
+        sendRequest(MessageApi.markAllRead()).subscribe(new BaseObserver<DefaultDataBean>(this) {
             @Override
             protected void onSuccess(DefaultDataBean dataBean) {
                 // Only success is posted. A failed request leaves markAllDone unchanged.

@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.DecimalUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.ListUtils
-import com.ixrotix.panda.android.lib.tool.NumberUtils
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.account.register.info.adapter.DeliverySourceAdapter
@@ -133,7 +133,7 @@ class CreateAccountInfoActivity :
             }
             deliverySourceAdapter.getSelectedItem()?.let { model ->
                 requestParams.source =
-                    NumberUtils.parseLong(model.sourceSubBean.moduleRequestValue)
+                    CoordinateConverter.toLong(model.sourceSubBean.moduleRequestValue)
                 // Only the selected item's remark is sent, and only when it is non-empty. Remarks
                 // typed for other source items are never submitted.
                 if (StringUtils.isNotEmpty(model.extraInputContent)) {

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.account.register.info
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.api.contact.ContactApi
+import api.ContactApi
 import app.api.delivery.DeliveryApi
 import app.remote.SettingApi
 import app.tracking.UserSession

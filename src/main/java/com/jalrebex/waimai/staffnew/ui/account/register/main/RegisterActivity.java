@@ -24,10 +24,10 @@ import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
-import com.ixrotix.panda.android.lib.tool.StringUtil;
+import com.valdavel.framework.image.ImageLoadRequest;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.timer.CaptchaTimer;
+import com.jalrebex.waimai.staffnew.utils.CountDownHelper;
 import com.jalrebex.waimai.staffnew.common.event.RegisterSuccessEvent;
 import com.jalrebex.waimai.staffnew.ui.account.privacy.entity.PrivacyPolicyViewParams;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.tool.entity.DeliveryToolsViewParams;
@@ -39,10 +39,9 @@ import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel;
 import com.valdavel.framework.common.rx.DisposableManager;
 import com.valdavel.framework.common.rx.Rx2Bus;
-import com.valdavel.framework.common.util.EditTextUtil;
-import com.valdavel.framework.common.util.EncryptUtil;
-import com.valdavel.framework.common.util.validate.InputValidator;
-import com.valdavel.framework.common.util.validate.PhoneValidator;
+import com.valdavel.framework.utils.EditTextUtils;
+import com.valdavel.framework.utils.EncryptUtils;
+import com.valdavel.framework.util.check.InputChecker;
 import com.valdavel.framework.widget.edittext.PhoneEditText;
 
 /**
@@ -87,7 +86,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
      * country screen.
      */
     private String countryCode;
-    private CaptchaTimer captchaTimer;
+    private CountDownHelper captchaTimer;
     /**
      * Mirrors the checkbox; false by default, so next stays disabled until the user ticks the
      * terms.
@@ -140,7 +139,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
         // Runs the watcher once to set the first state of the captcha button. captchaTimer is
         // still null here, so the null branch applies.
         inputWatcher.onTextChanged("", 0, 0, 0);
-        captchaTimer = CaptchaTimer.create(this, tvGetCaptcha);
+        captchaTimer = CountDownHelper.create(this, tvGetCaptcha);
         setupLawText();
     }
 
@@ -200,11 +199,11 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
             case R.id.tv_get_captcha:
                 // The country code is checked before the phone, so a missing code is reported
                 // first.
-                if (StringUtil.isEmpty(countryCode)) {
+                if (StringUtils.isEmpty(countryCode)) {
                     getMsgBox().showMessage(R.string.country_code);
                     return;
                 }
-                if (StringUtil.isEmpty(etPhone.getTextToString())) {
+                if (StringUtils.isEmpty(etPhone.getTextToString())) {
                     getMsgBox().showMessage(R.string.enter_your_phone);
                     return;
                 }
@@ -232,7 +231,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
     }
 
     private void setPasswordVisible(boolean visible) {
-        EditTextUtil.setPasswordVisible(etPwd, visible);
+        EditTextUtils.setPasswordVisible(etPwd, visible);
         ivPwdEye.setSelected(visible);
     }
 
@@ -251,7 +250,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
             if (captchaTimer == null || !captchaTimer.isCounting()) {
                 String num = etPhone.getTextToString();
                 //获取验证码按钮可用性验证。 1、倒计时状态下不可用。 2、手机号可用
-                boolean enable = PhoneValidator.getInstance().isValid(num);
+                boolean enable = InputChecker.getInstance().isPhoneValid(num);
                 tvGetCaptcha.setEnabled(enable);
             }
         }
@@ -277,10 +276,10 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
             String email = etEmail.getText().toString().trim();
             if (!email.contains("@")) {
                 ivCheckMail.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().with(RegisterActivity.this).load(R.mipmap.icon_check_circle_error).into(ivCheckMail);
+                ImageLoadRequest.getInstance().with(RegisterActivity.this).load(R.mipmap.icon_check_circle_error).into(ivCheckMail);
             } else {
                 ivCheckMail.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().with(RegisterActivity.this).load(R.mipmap.icon_check_circle_right).into(ivCheckMail);
+                ImageLoadRequest.getInstance().with(RegisterActivity.this).load(R.mipmap.icon_check_circle_right).into(ivCheckMail);
             }
         }
 
@@ -405,8 +404,8 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
                 && !TextUtils.isEmpty(countryCode)
                 && !TextUtils.isEmpty(etPhone.getTextToString())
                 && isPhoneValid(etPhone.getTextToString())
-                && InputValidator.getInstance().isValidCaptcha(etCode.getText().toString())
-                && InputValidator.getInstance().isValidPassword(etPwd.getText().toString());
+                && InputChecker.getInstance().isCodeValid(etCode.getText().toString())
+                && InputChecker.getInstance().isPasswordValid(etPwd.getText().toString());
 
         // A blank email hides the check icon and keeps next disabled, even when everything else is
         // valid.
@@ -422,9 +421,9 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
         DeliveryToolsViewParams viewParams = new DeliveryToolsViewParams();
         viewParams.setCountryCode(countryCode);
         viewParams.setAccount(etPhone.getTextToString());
-        // Only the password goes through EncryptUtil. The other fields are passed as typed,
+        // Only the password goes through EncryptUtils. The other fields are passed as typed,
         // untrimmed.
-        viewParams.setPassword(EncryptUtil.encrypt(etPwd.getText().toString()));
+        viewParams.setPassword(EncryptUtils.md5(etPwd.getText().toString()));
         viewParams.setCaptcha(etCode.getText().toString());
         viewParams.setFirstName(etFirstName.getText().toString());
         viewParams.setLastName(etLastName.getText().toString());

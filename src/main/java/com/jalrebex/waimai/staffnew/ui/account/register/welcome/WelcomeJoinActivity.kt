@@ -49,15 +49,15 @@ import com.valdavel.framework.common.entity.TokenInfoBean
 import app.countdown.CountdownManager
 import app.analytics.AnalyticsTracker
 import app.camera.AppHelper
-import app.camera.Md5Utils
-import app.camera.PasswordVisibilityUtils
+import com.valdavel.framework.utils.EncryptUtils
+import com.valdavel.framework.utils.EditTextUtils
 import app.camera.StatusBarUtils
 import res.R
 
 @Route(path = "/app/ui/account/register/welcome/WelcomeJoinActivity")
 class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeViewModel>() {
     override fun showTitleBar(argsBundle: Bundle) {
-        StatusBarUtils.setDefaultTransparentStatusBar(this)
+        StatusBarUtils.setTransparent(this)
         StatusBarUtils.setDefaultStatusBar(this)
     }
 
@@ -315,7 +315,7 @@ class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeView
             .setCaptcha(mPinEt.text.toString())
             .setCountry(viewModel.getCountry(countryOrdinalNum))
             .setCityId(mCityId)
-            .setPassword(Md5Utils.md5(mPwdEt.text.toString()))
+            .setPassword(EncryptUtils.md5(mPwdEt.text.toString()))
             .setAreaCode(viewModel.trimPrefix(mCountryCodeTv.text.toString(), "+"))
             .setInvitationCode(viewModel.invitationCode)
         viewModel.registerNewDriver(newDriverRequestParams).observe(this@WelcomeJoinActivity) { data ->
@@ -435,7 +435,7 @@ class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeView
     }
 
     private fun setPwdVisible(visible: Boolean) {
-        PasswordVisibilityUtils.setPasswordVisible(mPwdEt, visible)
+        EditTextUtils.setPasswordVisible(mPwdEt, visible)
         mEyesImg.isSelected = visible
     }
 

@@ -37,7 +37,7 @@ class WelcomeViewModel(handle: SavedStateHandle) :
     /** 获取车手 - 车手协议 */
     fun fetchDriverAgreement(country: String): MutableLiveData<DriverAgreementRespBean> {
         return MutableLiveData<DriverAgreementRespBean>().also {
-            sendRequest(ContactApi.driverAgreement(country))
+            sendRequest(ContactApi.getDriverAgreementList(country))
                 .subscribe(object : BaseObserver<DriverAgreementRespBean>(this) {
                     override fun onSuccess(resultBean: DriverAgreementRespBean) {
                         // postValue may be called off the main thread; observers receive the value

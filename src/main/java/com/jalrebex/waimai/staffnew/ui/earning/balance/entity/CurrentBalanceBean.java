@@ -2,6 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.earning.balance.entity;
 
 import android.os.Parcel;
 
+import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.PaymentVOBean;
 import com.valdavel.framework.net.entity.data.BaseDataBean;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public class CurrentBalanceBean extends BaseDataBean {
 
     private ExtraFeeVOBean extraFeeVO;
 
-    private List<PaymentListBean> paymentList;
+    private List<PaymentVOBean> paymentList;
 
     public String getCurrentBalance() {
         return currentBalance;
@@ -35,7 +36,7 @@ public class CurrentBalanceBean extends BaseDataBean {
         return orderNum;
     }
 
-    public List<PaymentListBean> getPaymentList() {
+    public List<PaymentVOBean> getPaymentList() {
         return paymentList;
     }
 
@@ -55,7 +56,7 @@ public class CurrentBalanceBean extends BaseDataBean {
         this.orderNum = orderNum;
     }
 
-    public void setPaymentList(List<PaymentListBean> paymentList) {
+    public void setPaymentList(List<PaymentVOBean> paymentList) {
         this.paymentList = paymentList;
     }
 
@@ -78,7 +79,7 @@ public class CurrentBalanceBean extends BaseDataBean {
         this.orderFee = in.readString();
         this.orderNum = in.readInt();
         this.extraFeeVO = in.readParcelable(ExtraFeeVOBean.class.getClassLoader());
-        this.paymentList = in.createTypedArrayList(PaymentListBean.CREATOR);
+        this.paymentList = in.createTypedArrayList(PaymentVOBean.CREATOR);
     }
 
     @Override

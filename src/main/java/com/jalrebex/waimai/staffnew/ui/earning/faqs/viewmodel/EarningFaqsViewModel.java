@@ -8,8 +8,7 @@ import com.jalrebex.waimai.staffnew.ui.earning.faqs.entity.EarningFaqModel;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
 
-import view.ViewHost;
-
+import com.valdavel.framework.base.BaseView;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class EarningFaqsViewModel extends BaseActivityViewModel<DefaultViewParam
      * Each entry pairs two consecutive string resources, and the order of the adds below is the
      * order of the published list.
      */
-    private void buildFaqs(ViewHost view) {
+    private void buildFaqs(BaseView view) {
         List<EarningFaqModel> faqList = new ArrayList<>();
         EarningFaqModel first = new EarningFaqModel(
                 view.getActivityCtx().getString(R.string.c2b_p_605),

@@ -8,7 +8,7 @@ import com.jalrebex.waimai.staffnew.widget.view.calendarview.utils.CalendarUtil
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.observer.LoadingObserver
 import earnings2.EarningsApi
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -47,11 +47,11 @@ public class PaymentsDetailActivity extends BaseAnalyticsActivity<PaymentsDetail
     @Override
     public void initView(@NonNull Bundle savedInstanceState) {
         // Appending an empty string turns the count into text, so 3 becomes "3".
-        ViewUtils.setText(tvInvoiceNum, getViewParams().getInvoiceCount() + "");
-        ViewUtils.setText(tvTotalAmount, getViewParams().getSalary());
-        ViewUtils.setText(tvPaymentTime, getViewParams().getPublishDate());
+        ViewUtils.setTextOrRes(tvInvoiceNum, getViewParams().getInvoiceCount() + "");
+        ViewUtils.setTextOrRes(tvTotalAmount, getViewParams().getSalary());
+        ViewUtils.setTextOrRes(tvPaymentTime, getViewParams().getPublishDate());
         // The two dates are joined with " - ", so the period reads as start - end.
-        ViewUtils.setText(tvStatisticPeriod, getViewParams().getStartDate() + " - " + getViewParams().getEndDate());
+        ViewUtils.setTextOrRes(tvStatisticPeriod, getViewParams().getStartDate() + " - " + getViewParams().getEndDate());
         refreshPaidStatus();
     }
 
@@ -72,8 +72,8 @@ public class PaymentsDetailActivity extends BaseAnalyticsActivity<PaymentsDetail
             colorRes = 2131099736;
         }
         // Runs for every status, so an unknown status leaves the label empty.
-        ViewUtils.setText(tvStatus, paidStatusText);
-        ViewUtils.setTextColor(this, colorRes, tvStatus);
+        ViewUtils.setTextOrRes(tvStatus, paidStatusText);
+        ViewUtils.setTextColors(this, colorRes, tvStatus);
     }
 
     @Override

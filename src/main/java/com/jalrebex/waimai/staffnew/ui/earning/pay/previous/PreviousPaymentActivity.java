@@ -22,7 +22,7 @@ import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 
-import viewclick.ViewClickHandler;
+import click.ViewClickHandler;
 
 import java.util.List;
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import api.EarningApi;
+import earnings2.EarningsApi;
 
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WithdrawRecordBean;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WrapWithdrawRecordBean;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
-import com.valdavel.framework.net.observer.RequestObserver;
+import com.valdavel.framework.net.observer.BaseObserver;
 
 import java.util.List;
 
@@ -24,8 +24,8 @@ public class PreviousPaymentViewModel extends BaseActivityViewModel<BaseViewPara
    * or replace the list.
    */
   public void loadRecords(int pageNum, int pageSize) {
-    sendRequest(EarningApi.getWithdrawRecords(pageNum, pageSize, true))
-        .subscribe(new RequestObserver<WrapWithdrawRecordBean>(this) {
+    sendRequest(EarningsApi.getWithdrawRecords(pageNum, pageSize, true))
+        .subscribe(new BaseObserver<WrapWithdrawRecordBean>(this) {
           @Override
           protected void onSuccess(@NonNull WrapWithdrawRecordBean wrapWithdrawRecordBean) {
             // A null result still reaches the observer, which then returns early.

@@ -20,7 +20,7 @@ import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawDe
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
-import com.valdavel.framework.base.mvp.presenter.IPresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.common.config.region.RegionHelper;
 
 /**
@@ -86,7 +86,7 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity implements Pay
 
 
     @Override
-    public IPresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return initParams();
     }
 
@@ -94,8 +94,8 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity implements Pay
     protected void loadData(Bundle savedInstanceState) {
         // The cast requires the screen to be opened with PaymentSummaryViewParams; any other type
         // throws ClassCastException. Both dates must be set before requestData passes them on.
-        startDate = ((PaymentSummaryViewParams) getParams()).getStartDate();
-        endDate = ((PaymentSummaryViewParams) getParams()).getEndDate();
+        startDate = ((PaymentSummaryViewParams) getViewParams()).getStartDate();
+        endDate = ((PaymentSummaryViewParams) getViewParams()).getEndDate();
         initView();
         setTopbarListener();
         requestData();

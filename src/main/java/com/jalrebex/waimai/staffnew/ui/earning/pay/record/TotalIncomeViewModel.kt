@@ -3,12 +3,12 @@ package com.jalrebex.waimai.staffnew.ui.earning.pay.record
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import api.EarningApi
+import earnings2.EarningsApi
 import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.PaymentSummaryViewParams
 import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.TotalIncomeBean
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
-import com.valdavel.framework.net.observer.RequestObserver
+import com.valdavel.framework.net.observer.BaseObserver
 
 class TotalIncomeViewModel(handle: SavedStateHandle) :
     BaseActivityViewModel<PaymentSummaryViewParams>(handle) {
@@ -20,8 +20,8 @@ class TotalIncomeViewModel(handle: SavedStateHandle) :
      * This observer only writes true to getSubmitResult, and only from onSuccess.
      */
     fun submit() {
-        sendRequest(EarningApi.submitPaymentSummary(viewParams.startDate, viewParams.endDate))
-            .subscribe(object : RequestObserver<DefaultDataBean>(this) {
+        sendRequest(EarningsApi.submitPaymentSummary(viewParams.startDate, viewParams.endDate))
+            .subscribe(object : BaseObserver<DefaultDataBean>(this) {
                 override fun onSuccess(v: DefaultDataBean) {
                     with(getSubmitResult()) {
                         value = true
@@ -35,8 +35,8 @@ class TotalIncomeViewModel(handle: SavedStateHandle) :
      * onSuccess. Each call sends a new request for the viewParams date range.
      */
     fun loadTotalIncome(): MutableLiveData<TotalIncomeBean> {
-        sendRequest(EarningApi.getTotalIncome(viewParams.startDate, viewParams.endDate))
-            .subscribe(object : RequestObserver<TotalIncomeBean>(this) {
+        sendRequest(EarningsApi.getTotalIncome(viewParams.startDate, viewParams.endDate))
+            .subscribe(object : BaseObserver<TotalIncomeBean>(this) {
                 override fun onSuccess(v: TotalIncomeBean) {
                     with(getIncomeLiveData()) {
                         value = v

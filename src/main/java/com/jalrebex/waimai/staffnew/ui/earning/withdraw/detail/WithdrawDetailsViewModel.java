@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import api.EarningApi;
+import earnings2.EarningsApi;
 
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawDetailsViewParams;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawTimeLineModel;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.ProcessVOBean;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WithdrawRecordBean;
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
-import com.valdavel.framework.net.observer.NetObserver;
+import com.valdavel.framework.net.observer.BaseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +27,8 @@ public class WithdrawDetailsViewModel extends BaseActivityViewModel<WithdrawDeta
     }
 
     public void loadRecord(String startDate, String endDate) {
-        sendRequest(EarningApi.getWithdrawDetail(startDate, endDate))
-                .subscribe(new NetObserver<WithdrawRecordBean>(this) {
+        sendRequest(EarningsApi.getWithdrawDetail(startDate, endDate))
+                .subscribe(new BaseObserver<WithdrawRecordBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull WithdrawRecordBean res) {
                         getRecordLiveData().setValue(res);

@@ -22,7 +22,7 @@ import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 
-import tracker.ViewClickTracker;
+import click.ViewClickHandler;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class WithdrawRecordActivity extends BaseAnalyticsActivity<
 
     @Override
     public void onViewClick(View view) {
-        ViewClickTracker.trackClick(this, view);
+        ViewClickHandler.handle(this, view);
     }
 
     /**

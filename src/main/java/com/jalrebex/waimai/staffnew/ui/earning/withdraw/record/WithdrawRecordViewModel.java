@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import api.WithdrawApi;
+import earnings2.EarningsApi;
 
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WithdrawRecordBean;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WrapWithdrawRecordBean;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
-import com.valdavel.framework.net.observer.ResponseObserver;
+import com.valdavel.framework.net.observer.BaseObserver;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public class WithdrawRecordViewModel extends BaseActivityViewModel<BaseViewParam
      * whether to replace or append. No value is set when a request fails.
      */
     public void requestRecords(int pageIndex, int pageSize, boolean newQuery) {
-        sendRequest(WithdrawApi.withdrawRecords(pageIndex, pageSize, newQuery))
-                .subscribe(new ResponseObserver<WrapWithdrawRecordBean>(this) {
+        sendRequest(EarningsApi.getWithdrawRecords(pageIndex, pageSize, newQuery))
+                .subscribe(new BaseObserver<WrapWithdrawRecordBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull WrapWithdrawRecordBean response) {
                         getRecords().setValue(response.getResult());

@@ -13,8 +13,7 @@ import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.
 import com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.entity.RemindBindBankViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.BaseBottomDialogFragment
 import app.thread.MainThreadExecutor
-import activity.ActivityStack
-
+import stack.ActivityStack
 @Route(path = "/app/ui/home/dialog/bindbank/RemindBindBankDialogFragment")
 class RemindBindBankDialogFragment :
     BaseBottomDialogFragment<RemindBindBankViewParams, RemindBindBankViewModel>() {
@@ -42,7 +41,7 @@ class RemindBindBankDialogFragment :
 
     override fun bindData(argsBundle: Bundle) {
         // The title view is hidden when the title has no content.
-        ViewUtils.visibleOrGone(StringUtils.hasContent(viewParams.title), getBinding().tvTitle)
+        ViewUtils.setVisibleOrGone(StringUtils.hasContent(viewParams.title), getBinding().tvTitle)
         getBinding().tvTitle.text = viewParams.title
         getBinding().tvContent.text = viewParams.content
     }

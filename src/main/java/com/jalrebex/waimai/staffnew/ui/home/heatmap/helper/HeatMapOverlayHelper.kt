@@ -98,7 +98,7 @@ class HeatMapOverlayHelper {
                 else
                     DrawableIds.ic_mark_activity_not_started
             )
-            ViewUtils.visible(titleTextView)
+            ViewUtils.setVisible(titleTextView)
         }
 
         // 添加图标（重单奖励和待单奖励）
@@ -114,7 +114,7 @@ class HeatMapOverlayHelper {
 
         // 如果有图标则显示容器
         if (iconContainerLayout.childCount > 0) {
-            ViewUtils.visible(iconContainerLayout)
+            ViewUtils.setVisible(iconContainerLayout)
         }
 
         // 根据可见性决定返回Bitmap还是null

@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.PolygonOptionModel
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView
 import com.ixrotix.panda.android.lib.tool.ListUtils
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.common.business.DistanceHelper
@@ -108,7 +108,7 @@ class HoneycombPolygonRenderer {
     ): List<LngLatModel> {
         val list = dataBean.latLngList
             ?.mapTo(ArrayList(dataBean.latLngList.size)) { lngLat ->
-                LngLatModel(NumberConverter.toDouble(lngLat.lng), NumberConverter.toDouble(lngLat.lat))
+                LngLatModel(CoordinateConverter.toDouble(lngLat.lng), CoordinateConverter.toDouble(lngLat.lat))
             }
             .orEmpty()
         accumulator.addAll(list)
@@ -236,8 +236,8 @@ class HoneycombPolygonRenderer {
         honeycombLngLatListRespBeans?.forEach { bean ->
             bean?.latLngList?.forEach { lngLat ->
                 val point = Point.fromLngLat(
-                    NumberConverter.toDouble(lngLat.lng),
-                    NumberConverter.toDouble(lngLat.lat)
+                    CoordinateConverter.toDouble(lngLat.lng),
+                    CoordinateConverter.toDouble(lngLat.lat)
                 )
                 points.add(point)
             }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import android.util.SparseArray
 import android.view.View
 import android.widget.FrameLayout
-import app.base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.res.DrawableIds
 import app.res.ViewIds
 import app.util.display.dpToPx

@@ -20,7 +20,7 @@ class MenuBannerAdapter constructor(menuBannerList: List<MenuBannerBean>) :
     override fun onBindView(holder: BannerViewHolder, data: MenuBannerBean, position: Int, size: Int) {
         DefaultManagerProvider.getInstance()
                 .forView(holder.itemView)
-                .radius(dpToPx(2f))
+                .roundedCorners(dpToPx(2f))
                 .load(data.img)
                 .into(holder.bannerImage)
     }

@@ -36,7 +36,7 @@ public class DriverCenterAdapter extends BaseQuickAdapter<DriverCenterBean, Base
                 .load(driverCenterBean.getImg())
                 .centerCrop()
                 .placeholder(DrawableIds.shape_bg_white_radius_8)
-                .cornerRadius(DensityUtils.dpToPx(8.0F))
+                .roundedCorners(DensityUtils.dpToPx(8.0F))
                 .into((ImageView) helper.getView(ViewIds.iv_banner));
     }
 }

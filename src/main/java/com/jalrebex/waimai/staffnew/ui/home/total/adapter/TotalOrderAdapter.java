@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixrotix.panda.android.lib.tool.StringUtil;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.home.total.entity.TotalCenterModel;
 
@@ -35,7 +35,7 @@ public class TotalOrderAdapter extends BaseQuickAdapter<TotalCenterModel.OrderLi
             holder.setText(R.id.tv_order_num, context.getString(R.string.str_ordersn) + auditDetailBean.getOrderSn());
             holder.setText(R.id.tv_order_money, auditDetailBean.getMoneyStr());
             // The money view is hidden when moneyStr is null or empty.
-            holder.getView(R.id.tv_order_money).setVisibility(StringUtil.isNotEmpty(auditDetailBean.getMoneyStr()) ? View.VISIBLE : View.GONE);
+            holder.getView(R.id.tv_order_money).setVisibility(StringUtils.isNotEmpty(auditDetailBean.getMoneyStr()) ? View.VISIBLE : View.GONE);
             holder.setText(R.id.tv_order_date, auditDetailBean.getDateStr());
             holder.setText(R.id.tv_order_time, auditDetailBean.getOrderArrivedTime() + " " + context.getString(R.string.str_delivery));
             holder.setText(R.id.tv_order_user_time, context.getResources().getString(R.string.string_use_time) + " " + auditDetailBean.getCostTime());

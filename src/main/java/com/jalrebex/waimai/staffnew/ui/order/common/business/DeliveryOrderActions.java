@@ -54,13 +54,12 @@ import app.analytics.AnalyticsTracker;
 
 import app.route.guide.RouteGuideHelper;
 
-import l9.ActivityStack;
-import l9.LiveEventBus;
-
+import stack.ActivityStack;
+import app.common.AppEventBus;
 import app.thread.MainThreadExecutor;
 
-import n9.ApiHelper;
-import n9.RequestExecutor;
+import api.ApiHelper;
+import request.RequestExecutor;
 
 import app.tracking.UserConfigPrefs;
 
@@ -69,12 +68,10 @@ import app.res.StringResources;
 
 import app.ui.resources.Str;
 
-import v7.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import app.camera.LocaleUtils;
 
-import z9.SchedulerProvider;
-
+import scheduler.SchedulerProvider;
 /**
  * Static helpers shared by the order list and detail screens: status updates, grabbing orders, the
  * related prompts, and the event bus posts that keep the lists in step.
@@ -97,7 +94,7 @@ public interface DeliveryOrderActions {
                 // or even a negative one) gives true.
                 UserConfigPrefs.getInstance()
                     .setOrderVisible(driverProcessingOrderRespBean.getDeliveringNum() != 0);
-                LiveEventBus.getInstance()
+                AppEventBus.getInstance()
                     .with("key_driver_has_processing_order", Boolean.class)
                     .postValue(driverProcessingOrderRespBean.getDeliveringNum() != 0);
               }
@@ -124,7 +121,7 @@ public interface DeliveryOrderActions {
    * Returns "" for a null or empty list, otherwise the first element. Multi-order requests are
    * reported under this one order number.
    */
-  static String getFirstOrderSn(@Nullable List<String> orderSnList) {
+  public static String getFirstOrderSn(@Nullable List<String> orderSnList) {
     if (ListUtils.isEmpty(orderSnList)) {
       return "";
     }
@@ -258,7 +255,7 @@ public interface DeliveryOrderActions {
    * An empty order number leaves the event's order number unset, so listeners get a general
    * refresh rather than one for a single order.
    */
-  static void refreshAllOrderLists() {
+  public static void refreshAllOrderLists() {
     postRefreshDeliveringOrders("");
   }
 
@@ -270,7 +267,7 @@ public interface DeliveryOrderActions {
     if (StringUtils.isNotEmpty(orderSn)) {
       eventModel.setRemovedOrderSn(orderSn);
     }
-    LiveEventBus.getInstance()
+    AppEventBus.getInstance()
         .with("key_refresh_grab_order_list", RefreshGrabOrderEventModel.class)
         .postValue(eventModel);
   }
@@ -285,10 +282,10 @@ public interface DeliveryOrderActions {
     if (StringUtils.isNotEmpty(orderSn)) {
       eventModel.setOrderSn(orderSn);
     }
-    LiveEventBus.getInstance()
+    AppEventBus.getInstance()
         .with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel.class)
         .postValue(eventModel);
-    LiveEventBus.getInstance()
+    AppEventBus.getInstance()
         .with("key_refresh_order_detail", Boolean.class)
         .postValue(true);
   }
@@ -354,7 +351,7 @@ public interface DeliveryOrderActions {
       CustomToast.showToast(StringResources.operate_order_when_offline);
       return;
     }
-    apiHelper.request(DeliveryApi.grabOrder(requestParams))
+    apiHelper.execute(DeliveryApi.grabOrder(requestParams))
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(
             new LoadingObserver<UpdateOrderStatusBean>(apiHelper.getHost(), true, false) {
@@ -397,11 +394,11 @@ public interface DeliveryOrderActions {
    * Posts the guide order count only when guide info exists and its orderNumFlag is 1. A null bean
    * posts nothing.
    */
-  static void notifyCompletedRouteGuide(UpdateOrderStatusBean statusBean) {
+  public static void notifyCompletedRouteGuide(UpdateOrderStatusBean statusBean) {
     if (statusBean != null
         && statusBean.getNavigationGuideInfo() != null
         && statusBean.getNavigationGuideInfo().getOrderNumFlag() == 1) {
-      LiveEventBus.getInstance()
+      AppEventBus.getInstance()
           .with("key_notify_completed_route_guide", Integer.class)
           .postValue(statusBean.getNavigationGuideInfo().getGuideOrderNum());
     }
@@ -431,7 +428,7 @@ public interface DeliveryOrderActions {
   static void submitWithActiveActivity(
       @NonNull OrderDeliveredModel model,
       @NonNull Consumer<Integer> onResultListener) {
-    Optional<BaseView> currentView = ActivityStack.getInstance().getCurrentView();
+    Optional<BaseView> currentView = ActivityStack.getInstance().getCurrentBaseView();
     if (!currentView.isPresent()) {
       return;
     }
@@ -464,7 +461,7 @@ public interface DeliveryOrderActions {
     }
     // Loading is shown before the request and hidden in onLastCall.
     baseView.getMsgBox().showLoading();
-    RequestExecutor.executeWithLoading(DeliveryApi.modifyDeliveryStatus(requestParams))
+    RequestExecutor.execute(DeliveryApi.modifyDeliveryStatus(requestParams))
         .observeOn(SchedulerProvider.mainThread())
         .subscribe(
             new BaseObserver<UpdateOrderStatusBean>(null) {
@@ -558,7 +555,7 @@ public interface DeliveryOrderActions {
             DrawableIds.ic_first_delivery_tip);
       }
       // The single delivering list refresh is posted whether or not this was a first order.
-      LiveEventBus.getInstance()
+      AppEventBus.getInstance()
           .with("key_refresh_single_delivering_order_list", RefreshDeliveringOrderEventModel.class)
           .postValue(new RefreshDeliveringOrderEventModel());
       if (updateOrderStatusBean != null
@@ -575,7 +572,7 @@ public interface DeliveryOrderActions {
    * The request params take the model's status code. 2 leads to arrive at shop, 3 to pickup, and 6
    * to the completion check. Any other code does nothing.
    */
-  static void dispatchOrderStatusUpdate(
+  public static void dispatchOrderStatusUpdate(
       @NonNull final BaseView<?> baseView,
       @NonNull OrderDeliveredModel model,
       @NonNull MutableLiveData<UpdateOrderStatusResultModel> statusResultModel) {
@@ -611,7 +608,7 @@ public interface DeliveryOrderActions {
       requestParams.setDriverArriveType(
           DeliverableUtils.childDeliverableType(model.getDeliverableInfo()));
       // With no current activity, the completion check is not started.
-      BaseMvvmActivity activity = ActivityStack.getInstance().getCurrentActivity();
+      BaseMvvmActivity activity = ActivityStack.getInstance().getTopMvvmActivity();
       if (activity != null) {
         CompleteCheckManager.INSTANCE.startCompleteCheck(activity, model, statusResultModel);
       }
@@ -846,7 +843,7 @@ public interface DeliveryOrderActions {
   }
 
   static void postSelectOrderListTab(int tabIndex) {
-    LiveEventBus.getInstance()
+    AppEventBus.getInstance()
         .with("key_select_order_list_tab", Integer.class)
         .postValue(tabIndex);
   }
@@ -874,10 +871,10 @@ public interface DeliveryOrderActions {
   private static void onPickupGuideClick(final long shopId, final String shopName,
       final int orderType, View v) {
     ActivityStack.getInstance()
-        .getCurrentView()
+        .getCurrentBaseView()
         .ifPresent(baseView -> openPickupGuide(shopId, shopName, baseView));
     AnalyticsTracker.getInstance()
-        .track(
+        .track2(
             "delivery_guide_click",
             json -> {
               json.put("shop_id", shopId);
@@ -891,7 +888,7 @@ public interface DeliveryOrderActions {
    * call time, and it must still be active when the response arrives.
    */
   static void showSendSmsToUser(String orderSn, String mobilePhone) {
-    Optional<BaseView> currentView = ActivityStack.getInstance().getCurrentView();
+    Optional<BaseView> currentView = ActivityStack.getInstance().getCurrentBaseView();
 
     RequestExecutor.execute(DeliveryApi.fetchCustomerSmsPhone(orderSn))
         .observeOn(SchedulerProvider.mainThread())
@@ -949,7 +946,7 @@ public interface DeliveryOrderActions {
 
   static void trackRefreshOrder(int refreshStrategy, int orderTabType) {
     AnalyticsTracker.getInstance()
-        .track(
+        .track2(
             "delivery_refresh_order",
             json -> {
               json.put("refresh_strategy", refreshStrategy);

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.common.business
 
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.chat.AutoSendErrorCallback
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
@@ -16,8 +16,8 @@ import com.jalrebex.waimai.staffnew.ui.other.map.route.DeliveryRouteMapActivity
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.RouteMissionPlanActivity
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
-import manager.ActivityStack
-import manager.LiveDataBus
+import stack.ActivityStack
+import app.common.AppEventBus
 import app.listener.OrderStatusHelper
 import app.res.StringResources
 import app.thread.MainThreadExecutor
@@ -179,7 +179,7 @@ class OrderDeliveryHelper {
         fun observeOrderRefresh(baseView: BaseView<*>, owner: LifecycleOwner, currentOrderSn: String?) {
             // The observer is bound to owner's lifecycle. Only an event carrying this order's
             // number triggers navigation; a null currentOrderSn matches only a null payload.
-            LiveDataBus.getInstance().getChannel("key_order_refresh_dispatcher_process_status", String::class.java).observe(owner) { orderSn ->
+            AppEventBus.getInstance().with("key_order_refresh_dispatcher_process_status", String::class.java).observe(owner) { orderSn ->
                 if (currentOrderSn == orderSn) {
                     navigateToActiveOrderPage(baseView)
                 }

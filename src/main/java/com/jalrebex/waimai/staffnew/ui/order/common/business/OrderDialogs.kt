@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.order.common.business
 import android.content.Intent
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager
@@ -48,7 +48,7 @@ class OrderDialogs {
             // Only the first order number of the request is used, even if several were updated.
             // The resolved local message and the server errorMsg are both passed on.
             val params = NeedReportedViewParams(
-                    OrderRequests.getFirstOrderSn(requestParams.orderSnList),
+                    DeliveryOrderActions.getFirstOrderSn(requestParams.orderSnList),
                     requestParams.operationType,
                     AppBusinessHelper.getString(errorMsgId),
                     updateOrderStatusBean.errorMsg)
@@ -313,7 +313,7 @@ class OrderDialogs {
              * requestCode, resultCode and intent are unused; the post depends only on the bean.
              */
             private fun handleDeliveryResult(bean: UpdateOrderStatusBean?, requestCode: Int, resultCode: Int, intent: Intent?) {
-                OrderRequests.postRouteGuideOrderNum(bean)
+                DeliveryOrderActions.notifyCompletedRouteGuide(bean)
             }
         }
 

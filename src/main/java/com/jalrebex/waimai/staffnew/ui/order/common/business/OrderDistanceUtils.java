@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import activity.ActivityStack;
+import stack.ActivityStack;
 import app.api.delivery2.DeliveryApi;
-import base.BaseView;
-import location.LocationInfo;
+import com.valdavel.framework.base.BaseView;
+import com.valdavel.framework.location.model.LocationInfo;
 import request.RequestExecutor;
 import app.res.DrawableIds;
 import app.res.StringResources;
@@ -50,7 +50,7 @@ public class OrderDistanceUtils {
                                          final BaseDeliveryOrderItemBean orderItemBean) {
         // Captured once, so the view that showed the loading is the one that hides it, even if
         // another screen is on top when the reply arrives.
-        final Optional<? extends BaseView> viewOptional = ActivityStack.getInstance().getTopView();
+        final Optional<? extends BaseView> viewOptional = ActivityStack.getInstance().getCurrentBaseView();
         viewOptional.ifPresent(OrderDistanceUtils::showLoading);
         RequestExecutor.execute(
                 DeliveryApi.fetchDistanceToShop(orderItemBean.getOrderSn())
@@ -119,7 +119,7 @@ public class OrderDistanceUtils {
      */
     public static void showPromptMessage(@StringRes int msgResId) {
         ActivityStack.getInstance()
-                .getTopView()
+                .getCurrentBaseView()
                 .ifPresent(view -> showPromptDialog(msgResId, view));
     }
 
@@ -156,10 +156,10 @@ public class OrderDistanceUtils {
             if (locationInfo != null
                     && !StringUtils.isEmpty(shopLat) && !StringUtils.isEmpty(shopLng)
                     && !StringUtils.isEmpty(cusLat) && !StringUtils.isEmpty(cusLng)) {
-                double shopLatD = CoordinateConverter.parseDouble(shopLat);
-                double shopLngD = CoordinateConverter.parseDouble(shopLng);
-                double cusLatD = CoordinateConverter.parseDouble(cusLat);
-                double cusLngD = CoordinateConverter.parseDouble(cusLng);
+                double shopLatD = CoordinateConverter.toDouble(shopLat);
+                double shopLngD = CoordinateConverter.toDouble(shopLng);
+                double cusLatD = CoordinateConverter.toDouble(cusLat);
+                double cusLngD = CoordinateConverter.toDouble(cusLng);
 
                 double curLatD = locationInfo.getLatitude();
                 double curLngD = locationInfo.getLongitude();

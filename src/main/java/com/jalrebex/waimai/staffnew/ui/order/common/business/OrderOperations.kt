@@ -14,9 +14,8 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.request
 import com.jalrebex.waimai.staffnew.ui.order.main.list.grab.entity.GrabOrderRequestParams
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.main.entity.DeliveryUserTakePhotoViewParams
 import app.analytics.AnalyticsTracker
-import network.ApiHelper
-import base.BaseView
-
+import api.ApiHelper
+import com.valdavel.framework.base.BaseView
 object OrderOperations {
 
     @JvmStatic
@@ -28,7 +27,7 @@ object OrderOperations {
     ) {
         // A position of -1 means there is nothing to report, so no click event is tracked.
         if (position != -1) {
-            AnalyticsTracker.getInstance().trackEvent("delivery_customer_phone_click") { it.put("position", position) }
+            AnalyticsTracker.getInstance().track2("delivery_customer_phone_click") { it.put("position", position) }
         }
         // A null phone is passed on as an empty string.
         VirtualNumberHolder.getInstance().requestCallVirtualNumber(phone.orEmpty(), orderSn, afterCallAction)

@@ -10,10 +10,10 @@ import com.jalrebex.waimai.staffnew.ui.order.main.question.entity.bean.RevokeOrd
 import com.jalrebex.waimai.staffnew.ui.order.main.question.entity.params.UndoOrderRequestParams
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.net.observer.SilentObserver
-import core.ActivityStack
-import core.AppEventBus
-import network.RequestExecutor
-import contact.ContactApi
+import stack.ActivityStack
+import app.common.AppEventBus
+import request.RequestExecutor
+import api.ContactApi
 import scheduler.SchedulerProvider
 
 class RevokeOrderManager {
@@ -21,7 +21,7 @@ class RevokeOrderManager {
         fun checkRevokeAllowed(revokeAction: () -> Unit) {
             // The revoke never runs from here directly. DriverControlObserver decides once the
             // control check answers, and it runs on the main thread because it may show a dialog.
-            RequestExecutor.send(ContactApi.requestDriverControl(320510))
+            RequestExecutor.execute(ContactApi.getDriverControl(320510))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(DriverControlObserver(revokeAction))
         }
@@ -38,7 +38,7 @@ class RevokeOrderManager {
 
         fun showDriverControlDialog(driverControl: DriverControlRespBean, revokeAction: () -> Unit) {
             // With no top view, or an inactive one, neither the dialog nor the revoke happens.
-            ActivityStack.getInstance().findTopBaseView().ifPresent { baseView ->
+            ActivityStack.getInstance().getCurrentBaseView().ifPresent { baseView ->
                 if (!baseView.isActive) {
                     return@ifPresent
                 }
@@ -63,7 +63,7 @@ class RevokeOrderManager {
             val data = MutableLiveData<RevokeOrderRespBean>()
             // Returns the LiveData at once and fills it later. postValue is used so the observer
             // can deliver from any thread.
-            RequestExecutor.send(DeliveryApi.submitCancellation(params)).subscribe(RevokeResultObserver(data))
+            RequestExecutor.execute(DeliveryApi.submitCancellation(params)).subscribe(RevokeResultObserver(data))
             return data
         }
 
@@ -82,7 +82,7 @@ class RevokeOrderManager {
                 // Only on success are the order lists and the open order detail refreshed, and
                 // this happens before the result is posted.
                 DeliveryOrderActions.refreshAllOrderLists()
-                AppEventBus.getInstance().channel("key_refresh_order_detail", Boolean::class.java).setValue(true)
+                AppEventBus.getInstance().with("key_refresh_order_detail", Boolean::class.java).setValue(true)
                 data.postValue(response)
             }
         }

@@ -1,6 +1,6 @@
 package com.jalrebex.waimai.staffnew.ui.order.dispatch.helper
 
-import activity.ActivityStack
+import stack.ActivityStack
 import com.valdavel.framework.base.dialog.BaseDialogFragment
 
 /**
@@ -21,7 +21,7 @@ class DispatchDialogQueue private constructor() {
         // The dialog leaves the queue before the top view is checked, so it is dropped if no
         // active view can show it.
         val dialog = dialogQueue.removeFirst()
-        ActivityStack.current().topView().ifPresent { topView ->
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent { topView ->
             if (topView.isActive) {
                 // 展示弹窗
                 dialog.show(topView.obtainFragmentManager())

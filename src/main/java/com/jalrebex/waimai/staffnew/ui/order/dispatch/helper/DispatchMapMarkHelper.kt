@@ -19,7 +19,7 @@ import com.jalrebex.waimai.staffnew.ui.order.dispatch.entity.model.DispatchOrder
 import com.jalrebex.waimai.staffnew.ui.other.map.taskplanning.entity.RoutePointPairwiseModel
 import com.jalrebex.waimai.staffnew.widget.mapview.helper.MarkViewHelper
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.helper.BitmapHelper
-import graphics.ViewBitmapRenderer
+import app.render.ViewBitmapRenderer
 import app.res.ColorRes2
 import app.res.DrawableIds
 
@@ -173,8 +173,8 @@ class DispatchMapMarkHelper {
         return if (bitmap != null) {
             val builder = MarkIconOptionModel.Builder(markKey).withBitmap(bitmap).withLatLng(
                 LngLatModel(
-                    CoordinateConverter.parseCoordinate(locationBean.longitude),
-                    CoordinateConverter.parseCoordinate(locationBean.latitude)
+                    CoordinateConverter.toDouble(locationBean.longitude),
+                    CoordinateConverter.toDouble(locationBean.latitude)
                 )
             ).withExtras(extras)
                 .withIconSize(1.0)

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.ixrotix.panda.android.lib.tool.CollectionUtil;
-import com.ixrotix.panda.android.lib.tool.DensityUtil;
+import com.valdavel.framework.util.CollectionUtils;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.order.history.normal.adapter.HistoryNormalOrderAdapter;
 import com.jalrebex.waimai.staffnew.ui.order.history.normal.entity.HistoryNormalOrderResultBean;
@@ -19,7 +19,7 @@ import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.valdavel.framework.base.activity.msgbox.IMsgBox;
+import com.valdavel.framework.base.activity.message.MsgBox;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.fragment.base.BaseAnalyticsFragment;
 
@@ -64,7 +64,7 @@ public class HistoryNormalOrderFragment extends BaseAnalyticsFragment<BaseViewPa
     public void initContent(Bundle savedInstanceState) {
         orderAdapter = new HistoryNormalOrderAdapter();
         rvOrderList.setAdapter(orderAdapter);
-        int margin = DensityUtil.dp2px(getActivityCtx(), 12.0F);
+        int margin = DensityUtils.dpToPxWithContext(getActivityCtx(), 12.0F);
         rvOrderList.addItemDecoration(new LinearLayoutMarginDecoration(margin, margin, margin, 0));
         orderAdapter.setOnItemClickListener(this::onItemClick);
         orderAdapter.setEmptyView(R.layout.layout_no_order);
@@ -103,7 +103,7 @@ public class HistoryNormalOrderFragment extends BaseAnalyticsFragment<BaseViewPa
         // page that comes back empty leaves the list as it is.
         if (pageNum == 1) {
             orderAdapter.setNewInstance(result.getOrderList());
-        } else if (CollectionUtil.isNotEmpty(result.getOrderList())) {
+        } else if (CollectionUtils.isNotEmpty(result.getOrderList())) {
             orderAdapter.addData(result.getOrderList());
         }
         // This advances even when a later page is empty. For example, after a refresh, page 1
@@ -117,7 +117,7 @@ public class HistoryNormalOrderFragment extends BaseAnalyticsFragment<BaseViewPa
     }
 
     @Override
-    public IMsgBox getMsgBox() {
+    public MsgBox getMsgBox() {
         // Created once and reused. It wraps srlOrderList, so it depends on views that are already
         // bound.
         if (msgBox == null) {

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.history.normal;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.jalrebex.waimai.staffnew.ui.order.common.request.OrderRequestFactory;
+import com.jalrebex.waimai.staffnew.ui.order.common.api.OrderRequestFactory;
 import com.jalrebex.waimai.staffnew.ui.order.history.normal.entity.HistoryNormalOrderResultBean;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel;
@@ -16,7 +16,7 @@ public class HistoryNormalOrderFragmentViewModel extends BaseFragmentViewModel<B
      * succeeded or failed.
      */
     public void loadOrders(int pageNUm) {
-        api().getHistoryNormalOrders(OrderRequestFactory.historyNormalOrderList(pageNUm))
+        api().execute(OrderRequestFactory.historyNormalOrderList(pageNUm))
                 .subscribe(new BaseObserver<HistoryNormalOrderResultBean>(this) {
                     @Override
                     protected void onSuccess(HistoryNormalOrderResultBean staffInfo) {

@@ -11,7 +11,7 @@ import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.valdavel.framework.base.activity.msgbox.MsgBox
+import com.valdavel.framework.base.activity.message.MsgBox
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.fragment.base.BaseAnalyticsFragment
 

@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.ui.order.history.point.entity.FixOrderListRe
 import com.jalrebex.waimai.staffnew.ui.order.point.complete.entity.FixHistoryOrderBean
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
-import com.valdavel.framework.net.observer.RequestObserver
+import com.valdavel.framework.net.observer.BaseObserver
 
 class HistoryFixOrderViewModel : BaseFragmentViewModel<BaseViewParams>() {
     /**
@@ -17,7 +17,7 @@ class HistoryFixOrderViewModel : BaseFragmentViewModel<BaseViewParams>() {
     }
     fun loadOrders(pageIndex: Int) {
         sendRequest(OrderRequestFactory.fixOrderList(pageIndex))
-                .subscribe(object: RequestObserver<FixOrderListResultBean>(this) {
+                .subscribe(object: BaseObserver<FixOrderListResultBean>(this) {
                     override fun onSuccess(fixOrderListResult: FixOrderListResultBean) {
                         // A null result leaves orderList untouched. showOrders is then not called,
                         // pageIndex does not advance, and the next load-more requests the same
@@ -27,7 +27,7 @@ class HistoryFixOrderViewModel : BaseFragmentViewModel<BaseViewParams>() {
                         }
                     }
 
-                    override fun onFinish(isSuccess: Boolean, result: FixOrderListResultBean?, error: Throwable?) {
+                    override fun onLastCall(isSuccess: Boolean, result: FixOrderListResultBean?, error: Throwable?) {
                         // Stop the refresh or load-more indicator whatever the result
                         runOnView { it.msgBox.finishRefreshOrLoading() }
                     }

@@ -32,7 +32,7 @@ import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView;
 import com.ixrotix.panda.android.lib.map.mapbox.manager.MapboxManager;
 import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.ixrotix.panda.android.lib.tool.ListUtils;
-import com.ixrotix.panda.android.lib.tool.NumberConverter;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.jalrebex.waimai.staffnew.R;
@@ -81,7 +81,7 @@ import app.camera.StatusBarUtils;
 import app.chat.badge.UnreadBadge;
 import callback.MapStyleListener;
 import config.MapNoteConfig;
-import eventbus.LiveDataBus;
+import app.common.AppEventBus;
 import app.listener.OrderStatusHelper;
 import app.listener.StateListener;
 import app.tracking.UserSession;
@@ -167,14 +167,14 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         } else if (v.getId() == R.id.tv_order_meal_waiting) {
             // The tag holds btnCode as a string, set in showMealWaitingStatus. NumberConverter
             // turns "2" or "3" back into an int.
-            int btnTag = NumberConverter.toInt(v.getTag());
+            int btnTag = CoordinateConverter.toInt(v.getTag());
             getViewModel2().submitOrderStatus(this, btnTag);
         } else if (v.getId() == R.id.iv_order_bottom_operation_call_phone) {
             getViewModel2().confirmGrabOrder();
         } else if (v.getId() == R.id.cl_order_bottom_operation_contact_im) {
             // This uses the same tag as the status button. openOrderContact turns it into the
             // tracked order status.
-            int btnTag = NumberConverter.toInt(v.getTag());
+            int btnTag = CoordinateConverter.toInt(v.getTag());
             openOrderContact(btnTag);
         } else if (v.getId() == R.id.cl_order_bottom_operation_send_msg) {
             openOrderMessage();
@@ -323,13 +323,13 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         getViewModel2().getRequestStatusLiveData().observe(this, this::onOrderRequestStatus);
 
         // Any posted value, true or false, reloads the detail.
-        LiveDataBus.get().with("key_refresh_order_detail", Boolean.class).observe(this, this::onRefreshOrderDetail);
-        LiveDataBus.get().with("key_update_chat_message_count", Integer.class).observe(this, this::updateChatMessageCount);
+        AppEventBus.getInstance().with("key_refresh_order_detail", Boolean.class).observe(this, this::onRefreshOrderDetail);
+        AppEventBus.getInstance().with("key_update_chat_message_count", Integer.class).observe(this, this::updateChatMessageCount);
     }
 
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
-        StatusBarUtils.setImmersiveStatusBar(this);
+        StatusBarUtils.setTransparent(this);
         // Order matters: setupTitleBar computes titleBarHeight, which setListTopMargin then uses.
         setupTitleBar();
         setListTopMargin();

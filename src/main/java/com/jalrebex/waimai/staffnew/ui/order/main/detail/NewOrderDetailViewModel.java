@@ -51,8 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import na.v_2;
 
-import view.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetailViewParams> {
     private MutableLiveData<NewOrderDetailBean> detailLiveData;
     private MutableLiveData<OrderRequestStatusModel> requestStatusLiveData;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.common.event.TotayRefreshEvent;
 import com.jalrebex.waimai.staffnew.ui.order.point.detail.entity.FixOrderDetail;
 import com.jalrebex.waimai.staffnew.ui.order.point.detail.entity.FixOrderDetailViewParams;
@@ -27,7 +27,7 @@ import com.jalrebex.waimai.staffnew.widget.dialog.NormalTwoBtnDialogFragment;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
-import com.valdavel.framework.base.mvp.presenter.BasePresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.common.rx.Rx2Bus;
 
 import java.math.BigDecimal;
@@ -139,7 +139,7 @@ public class FixOrderDetailActivity extends FrameworkBaseActivity implements Ord
     private boolean finishOnLoad = false;
 
     @Override
-    public BasePresenter getPresenter() {
+    public MvpPresenter getPresenter() {
         return initParams();
     }
 
@@ -158,7 +158,7 @@ public class FixOrderDetailActivity extends FrameworkBaseActivity implements Ord
         mTopbar.mTvTitle.setText(getString(R.string.str_order_detail));
         // The launch params must be FixOrderDetailViewParams, or this cast throws
         // ClassCastException.
-        orderSn = ((FixOrderDetailViewParams) getParams()).getOrderSn();
+        orderSn = ((FixOrderDetailViewParams) getViewParams()).getOrderSn();
         // The HUD is dismissed only in onDetailLoaded, and only when non-null data arrives.
         progressHud.show();
         ((OrderDetailContract.Presenter) getAttachedPresenter()).loadDetail(orderSn);
@@ -320,7 +320,7 @@ public class FixOrderDetailActivity extends FrameworkBaseActivity implements Ord
                         // With an empty phone, confirming closes the dialog without placing a
                         // call.
                         if (!TextUtils.isEmpty(phone)) {
-                            CallUtil.callPhone(FixOrderDetailActivity.this, phone);
+                            IntentUtils.dial(FixOrderDetailActivity.this, phone);
                         }
                     }
 

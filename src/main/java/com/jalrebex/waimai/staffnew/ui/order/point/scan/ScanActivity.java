@@ -19,7 +19,7 @@ import com.valdavel.framework.common.arouter.routerproxy.api.OrderRouterApi;
 /**
  * Scans a code whose text is JSON, opens the order it names, then closes itself.
  */
-public class ScanActivity extends BaseBusinessActivity<BaseViewParams> implements QRCodeView.a_2 {
+public class ScanActivity extends BaseBusinessActivity<BaseViewParams> implements QRCodeView.Delegate {
 
 
     @BindView(R.id.zxingview)
@@ -32,18 +32,18 @@ public class ScanActivity extends BaseBusinessActivity<BaseViewParams> implement
 
     private void initParams() {
         mZxingview.setDelegate(this);
-        mZxingview.d();
-        mZxingview.i();
-        mZxingview.k();
-        mZxingview.a(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
-        mZxingview.i();
+        mZxingview.startCamera();
+        mZxingview.startSpotAndShowRect();
+        mZxingview.showScanRect();
+        mZxingview.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
+        mZxingview.startSpotAndShowRect();
         // Only codes inside the scan box are decoded; codes elsewhere in the camera frame are
         // ignored.
         mZxingview.getScanBoxView().setOnlyDecodeScanBoxArea(true);
     }
 
     @Override
-    public void a(String resultStr) {
+    public void onScanQRCodeSuccess(String resultStr) {
         vibrate2();
         // The scanned text must parse as ScanResultModel JSON, and only its order number is used.
         ScanResultModel orderModel = JSON.parseObject(resultStr, ScanResultModel.class);
@@ -58,7 +58,7 @@ public class ScanActivity extends BaseBusinessActivity<BaseViewParams> implement
      * cutting at the hint's index restores "Align". Any text after the hint is cut as well.
      */
     @Override
-    public void a(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         String tipText = mZxingview.getScanBoxView().getTipText();
         String ambientBrightnessTip = getString(R.string.str_light_hint);
         if (isDark) {
@@ -76,18 +76,18 @@ public class ScanActivity extends BaseBusinessActivity<BaseViewParams> implement
 
     @Override
     protected void onStop() {
-        mZxingview.e();
+        mZxingview.stopCamera();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        mZxingview.j();
+        mZxingview.onDestroy();
         super.onDestroy();
     }
 
     @Override
-    public void g_() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.ui.order.point.scan.entity.ScanOrderModel;
 import com.jalrebex.waimai.staffnew.widget.dialog.NormalDialogFactory;
 import com.jalrebex.waimai.staffnew.widget.dialog.NormalTwoBtnDialogFragment;
@@ -25,9 +25,9 @@ import com.jalrebex.waimai.staffnew.widget.dialog.TwoButtonNoTitleDialog;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
-import com.valdavel.framework.base.mvp.presenter.IBasePresenter;
-import com.valdavel.framework.common.utils.DisplayUtils;
-import com.valdavel.framework.common.utils.ToastUtils;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
+import app.toast.ToastUtil;
 
 /**
  * Shows the scanned order, fetched by its order number. From here the user can copy the number,
@@ -81,7 +81,7 @@ public class ScanResultActivity extends FrameworkBaseActivity implements ScanRes
     private ScanOrderModel orderModel = new ScanOrderModel();
 
     @Override
-    public IBasePresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return initParams();
     }
 
@@ -111,7 +111,7 @@ public class ScanResultActivity extends FrameworkBaseActivity implements ScanRes
             ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData mClipData = ClipData.newPlainText("Label", orderModel.getOrderSn());
             cm.setPrimaryClip(mClipData);
-            ToastUtils.show(getString(R.string.str_copy));
+            ToastUtil.show(getString(R.string.str_copy));
             trackRightClick(v);
         });
     }
@@ -126,7 +126,7 @@ public class ScanResultActivity extends FrameworkBaseActivity implements ScanRes
         mTopbar.mTvRight.setText(getString(R.string.str_order_detail));
         // setTextSize(float) reads its argument as sp, so the final size follows whatever dip2px
         // returns on this screen.
-        mTopbar.mTvRight.setTextSize(DisplayUtils.dip2px(this, 4.0F));
+        mTopbar.mTvRight.setTextSize(DensityUtils.dpToPxWithContext(this, 4.0F));
     }
 
     public ScanResultContract.IPresenter initParams() {
@@ -187,7 +187,7 @@ public class ScanResultActivity extends FrameworkBaseActivity implements ScanRes
                 ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("Label", orderModel.getOrderSn());
                 cm.setPrimaryClip(mClipData);
-                ToastUtils.show(R.string.str_copy);
+                ToastUtil.show(R.string.str_copy);
                 break;
             case R.id.item_client_phone:
                 if (orderModel == null) {
@@ -198,7 +198,7 @@ public class ScanResultActivity extends FrameworkBaseActivity implements ScanRes
                     public void onRightBtnClick() {
                         // The call is placed only when a contact number is present.
                         if (!TextUtils.isEmpty(orderModel.getAddress().getAddConnTel())) {
-                            CallUtil.call(ScanResultActivity.this, orderModel.getAddress().getAddConnTel());
+                            IntentUtils.dial(ScanResultActivity.this, orderModel.getAddress().getAddConnTel());
                         }
                     }
 

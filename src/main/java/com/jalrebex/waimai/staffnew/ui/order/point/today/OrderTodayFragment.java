@@ -21,12 +21,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.valdavel.framework.base.fragment.FrameworkBaseFragment;
-import com.valdavel.framework.base.mvp.presenter.BasePresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.common.rx.Rx2Bus;
 import com.valdavel.framework.common.rx.RxDisposableManager;
-import com.valdavel.framework.common.util.ToastUtil;
+import app.toast.ToastUtil;
 import com.valdavel.framework.widget.CommonRefreshHeader;
-import com.valdavel.framework.widget.svprogresshud.SVProgressHUD;
+import com.valdavel.framework.svprogresshud.SVProgressHUD;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -75,7 +75,7 @@ public class OrderTodayFragment extends FrameworkBaseFragment implements OrderTo
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return getHelper();
     }
 

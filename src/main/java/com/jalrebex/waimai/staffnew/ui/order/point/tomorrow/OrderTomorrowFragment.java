@@ -17,8 +17,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.valdavel.framework.base.fragment.FrameworkBaseFragment;
-import com.valdavel.framework.base.mvp.presenter.BasePresenter;
-import com.valdavel.framework.common.util.CollectionUtil;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
+import com.valdavel.framework.util.CollectionUtils;
 import com.valdavel.framework.widget.CommonRefreshHeader;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class OrderTomorrowFragment extends FrameworkBaseFragment implements Orde
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return getHelper();
     }
 
@@ -131,7 +131,7 @@ public class OrderTomorrowFragment extends FrameworkBaseFragment implements Orde
     public void showOrders(String data) {
         if (data != null) {
             FixPointPendModel2 fixPointDataModel = JSON.parseObject(data, FixPointPendModel2.class);
-            if (CollectionUtil.isNotEmpty(fixPointDataModel.getTomorrowList())) {
+            if (CollectionUtils.isNotEmpty(fixPointDataModel.getTomorrowList())) {
                 if (pageNum == 1) {
                     tomorrowList.clear();
                 }

@@ -8,8 +8,8 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.order.receipt.ReceiptPhotoModel
-import display.dpToPx
-import image.ImageManager
+import app.util.display.dpToPx
+import app.image.DefaultManagerProvider
 
 class ReceiptPhotoAdapter : BaseQuickAdapter<ReceiptPhotoModel, BaseViewHolder>(R.layout.item_recycler_receipt_photo) {
 
@@ -45,8 +45,8 @@ class ReceiptPhotoAdapter : BaseQuickAdapter<ReceiptPhotoModel, BaseViewHolder>(
     }
 
     private fun showPhotoItem(holder: BaseViewHolder, item: ReceiptPhotoModel) {
-        ImageManager.getInstance().forView(holder.itemView)
-            .radius(8f.dpToPx())
+        DefaultManagerProvider.getInstance().forView(holder.itemView)
+            .roundedCorners(dpToPx(8f))
             .url(item.imageUrl)
             .into(holder.getView<ImageView>(R.id.iv_receipt))
 

@@ -25,7 +25,7 @@ class CheckReceiptAdapter : BaseQuickAdapter<String, BaseViewHolder>(layoutResId
         view.maxScale = 6f
         DefaultManagerProvider.getInstance()
             .forView(holder.itemView)
-            .loadUrl(url)
+            .load(url)
             .asBitmap()
             .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
@@ -53,7 +53,7 @@ class CheckReceiptAdapter : BaseQuickAdapter<String, BaseViewHolder>(layoutResId
                     }
                     return true
                 }
-            }).intoView(view)
+            }).into(view)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {

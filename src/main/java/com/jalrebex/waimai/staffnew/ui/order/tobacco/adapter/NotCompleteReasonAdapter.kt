@@ -41,7 +41,7 @@ class NotCompleteReasonAdapter(
                         option.inputContent = it.toString()
                         // The red dot shows while the remark is blank, marking the required text
                         // as still missing.
-                        ViewUtils.visibleOrGone(StringUtils.isBlank(option.inputContent), dotPoint)
+                        ViewUtils.setVisibleOrGone(StringUtils.isBlank(option.inputContent), dotPoint)
                     }
                     // Runs on every edit, even with a null Editable, so the activity can re-check
                     // the bottom button.
@@ -52,9 +52,9 @@ class NotCompleteReasonAdapter(
             // afterTextChanged. That sets the red dot and refreshes the bottom button for the
             // rebound row.
             etRemark.setText(option.inputContent)
-            ViewUtils.visible(etRemark)
+            ViewUtils.setVisible(etRemark)
         } else {
-            ViewUtils.gone(etRemark, dotPoint)
+            ViewUtils.setGone(etRemark, dotPoint)
         }
     }
 

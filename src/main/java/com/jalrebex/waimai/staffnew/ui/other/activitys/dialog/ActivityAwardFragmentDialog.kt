@@ -77,7 +77,7 @@ class ActivityAwardFragmentDialog :
         rewardView.text = getViewParams().reward
         rightButton.setText(getViewModel().getConfirmTextRes())
         // The left button appears only when from is 0.
-        ViewUtils.visibleOrGone(getViewModel().isFromZero(), leftButton)
+        ViewUtils.setVisibleOrGone(getViewModel().isFromZero(), leftButton)
         // Clears any trailing icon from an earlier bind, so the icon appears only when the check
         // below passes.
         awardTitleView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -94,7 +94,7 @@ class ActivityAwardFragmentDialog :
         activityNumberView.text =
             getString(StringResources.dialog_activity_reward_activity_id, getViewParams().activityNo)
         // The activity number hides only when from is non-zero and maxReward is "1".
-        ViewUtils.visibleOrGone(
+        ViewUtils.setVisibleOrGone(
             getViewParams().from == 0 || getViewParams().maxReward != "1",
             activityNumberView
         )

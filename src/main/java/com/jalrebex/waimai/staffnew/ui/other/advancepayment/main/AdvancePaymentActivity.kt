@@ -190,7 +190,7 @@ class AdvancePaymentActivity : BaseAnalyticsActivity<BaseViewParams, AdvancePaym
     @SuppressLint("SetTextI18n")
     private fun updateFilterDateText(startDate: Long, endDate: Long) {
         // 隐藏标题栏右侧按钮
-        ViewUtils.gone(toolbarExt?.rightView)
+        ViewUtils.setGone(toolbarExt?.rightView)
         // 格式化日期
         val sDate = viewModel.formatDate(startDate)
         val eDate = viewModel.formatDate(endDate)
@@ -198,7 +198,7 @@ class AdvancePaymentActivity : BaseAnalyticsActivity<BaseViewParams, AdvancePaym
         // ~ B".
         binding.tvFilterDate.text = if (sDate == eDate) sDate.toString() else "$sDate ~ $eDate"
         // 展示外层日期View
-        ViewUtils.visible(binding.flFilterDate)
+        ViewUtils.setVisible(binding.flFilterDate)
     }
 
 }

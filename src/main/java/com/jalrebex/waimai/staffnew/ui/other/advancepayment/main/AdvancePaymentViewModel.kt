@@ -51,6 +51,6 @@ class AdvancePaymentViewModel(savedStateHandle: SavedStateHandle) : BaseActivity
      * yyyy-MM-dd gives a zero-padded month and day, formatted with the device default locale.
      */
     fun formatDate(dateTimeInMillis: Long): String {
-        return DateUtils.formatDateWithLocale(Date(dateTimeInMillis), "yyyy-MM-dd", Locale.getDefault())
+        return DateUtils.formatDate(Date(dateTimeInMillis), "yyyy-MM-dd", Locale.getDefault())
     }
 }

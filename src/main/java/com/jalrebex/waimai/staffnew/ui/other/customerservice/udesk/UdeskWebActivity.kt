@@ -60,7 +60,7 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
         },{
             // A null title leaves the current toolbar text unchanged.
             if (it != null) {
-                (requireToolbar().getCenterView_2() as TextView?)?.text = it
+                (requireToolbar().getCenterView() as TextView?)?.text = it
             }
         })
         requireWebView().webChromeClient = udeskWebChromeClientV2
@@ -84,7 +84,7 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
     }
 
     override fun initListener(argsBundle: Bundle) {
-        (requireToolbar().getLeftView_2() as TextView?)?.setOnClickListener {
+        (requireToolbar().getLeftView() as TextView?)?.setOnClickListener {
             exitPage()
         }
     }

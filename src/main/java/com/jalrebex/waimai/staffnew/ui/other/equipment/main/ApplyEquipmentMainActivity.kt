@@ -14,8 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixrotix.panda.android.lib.tool.ListUtils
-import com.ixrotix.panda.android.lib.tool.setGone
-import com.ixrotix.panda.android.lib.tool.setVisible
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.CommitEquipmentApplyViewParams
 import com.jalrebex.waimai.staffnew.ui.other.equipment.main.adapter.EquipmentEntranceAdapter
@@ -72,7 +71,7 @@ class ApplyEquipmentMainActivity : BaseAnalyticsActivity<ApplyEquipmentMainViewP
                 // not come back here.
                 navi.finish()
 
-                AnalyticsTracker.getInstance().track("delivery_go_to_apply_equipment") {
+                AnalyticsTracker.getInstance().track2("delivery_go_to_apply_equipment") {
                     // equipment_type is null when the item has no equipment info.
                     it.put("equipment_type", item.equipmentInfo?.equipmentType)
                 }
@@ -88,11 +87,11 @@ class ApplyEquipmentMainActivity : BaseAnalyticsActivity<ApplyEquipmentMainViewP
         // list.
         if (ListUtils.isEmpty(respBean.list)) {
             // 列表为空时直接隐藏列表部分
-            activityBinding.grpEquipmentContainer.setGone()
+            ViewUtils.setGone(activityBinding.grpEquipmentContainer)
             showEmptyState()
         } else {
             entranceAdapter.setList(viewModel.buildEntranceModels(this, respBean.list))
-            activityBinding.grpEquipmentContainer.setVisible()
+            ViewUtils.setVisible(activityBinding.grpEquipmentContainer)
         }
     }
 
@@ -101,7 +100,7 @@ class ApplyEquipmentMainActivity : BaseAnalyticsActivity<ApplyEquipmentMainViewP
             toolbarExtMainView.setBackgroundColor(ContextCompat.getColor(this@ApplyEquipmentMainActivity, ColorRes2.color_white))
             val tvTitleNull = toolbarExtMainView.getCenterView() as TextView?
             tvTitleNull?.text = getString(StringResources.apply_equipment)
-            llEmpty.setVisible()
+            ViewUtils.setVisible(llEmpty)
         }
     }
 

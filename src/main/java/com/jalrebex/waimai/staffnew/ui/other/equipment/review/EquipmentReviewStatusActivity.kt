@@ -21,7 +21,7 @@ import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.EquipmentRe
 import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.FillDepositSlipNumViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
-import eventbus.AppEventBus
+import app.common.AppEventBus
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.StringResources

@@ -123,7 +123,7 @@ class TakeEquipmentPicDialogActivity :
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        StatusBarUtils.setDarkStatusBarIcon(this, false)
+        StatusBarUtils.setLightMode(window, false)
     }
 
     /**
@@ -191,13 +191,13 @@ class TakeEquipmentPicDialogActivity :
         }
         ImageUploader.compressAndUpload(uri) {
             // A blank upload result is ignored, keeping the previous imagePath and commit state.
-            if (!StringUtils.isNotBlank(it)) {
+            if (!StringUtils.isNotEmpty(it)) {
                 return@compressAndUpload
             }
             viewModel.imagePath = it ?: ""
             binding.apuvPhoto.setImage(viewModel.imagePath)
             // Commit is enabled only while a non-blank uploaded path is held.
-            binding.tvCommit.isEnabled = StringUtils.isNotBlank(viewModel.imagePath)
+            binding.tvCommit.isEnabled = StringUtils.isNotEmpty(viewModel.imagePath)
         }
     }
 

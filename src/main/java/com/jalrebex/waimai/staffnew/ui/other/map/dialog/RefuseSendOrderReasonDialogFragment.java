@@ -28,8 +28,8 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.map.dialog.adapter.RefuseReasonAdapter;
 import com.jalrebex.waimai.staffnew.ui.other.map.dialog.entity.RefuseReasonBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.bus.LiveDataBus;
-import com.valdavel.framework.common.util.ToastUtil;
+import app.common.AppEventBus;
+import app.toast.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +197,7 @@ public class RefuseSendOrderReasonDialogFragment extends DialogFragment {
             ToastUtil.show(getActivity().getResources().getString(R.string.string_please_choose_reason));
             return;
         }
-        LiveDataBus.get().with("key_dispatch_order_refuse", String.class).postValue(selectedReason);
+        AppEventBus.getInstance().with("key_dispatch_order_refuse", String.class).postValue(selectedReason);
         dismissAllowingStateLoss();
     }
 

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
-import com.ixrotix.panda.android.lib.tool.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.helper.ActivityCleaner;
 import com.jalrebex.waimai.staffnew.ui.other.map.adapter.MapInfoWindowAdapter;
@@ -28,7 +28,7 @@ import com.jalrebex.waimai.staffnew.ui.other.map.navi.entity.NavigationMapViewPa
 import com.jalrebex.waimai.staffnew.widget.view.SlideRightView;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
 import com.valdavel.framework.common.location.cache.LocationCache;
-import com.valdavel.framework.common.util.ActivityInitializer;
+import com.valdavel.framework.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
     @Override
     public void loadData(Bundle savedInstanceState) {
 
-        ActivityInitializer.init(this);
+        ActivityUtils.init(this);
 
         // The map is loaded asynchronously, so all map-dependent setup happens in onMapReady
         // rather than here.
@@ -75,11 +75,11 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
      * 初始化参数
      */
     private void initParams() {
-        type = getParams().getType();
-        shopLat = getParams().getShopLat();
-        shopLong = getParams().getShopLong();
-        userLat = getParams().getUserLat();
-        userLong = getParams().getUserLong();
+        type = getViewParams().getType();
+        shopLat = getViewParams().getShopLat();
+        shopLong = getViewParams().getShopLong();
+        userLat = getViewParams().getUserLat();
+        userLong = getViewParams().getUserLong();
     }
 
 
@@ -166,18 +166,18 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
         if (type == 0) {
             slideView.setTextContent(getResources().getString(R.string.navigation_to_merchant));
             if (!TextUtils.isEmpty(shopLat) && !TextUtils.isEmpty(shopLong)) {
-                pathPoints.add(new LatLng(NumberUtils.toDouble(shopLat), NumberUtils.toDouble(shopLong)));
+                pathPoints.add(new LatLng(CoordinateConverter.toDouble(shopLat), CoordinateConverter.toDouble(shopLong)));
             }
             if (!TextUtils.isEmpty(userLat) && !TextUtils.isEmpty(userLong)) {
-                pathPoints.add(new LatLng(NumberUtils.toDouble(userLat), NumberUtils.toDouble(userLong)));
+                pathPoints.add(new LatLng(CoordinateConverter.toDouble(userLat), CoordinateConverter.toDouble(userLong)));
             }
         } else if (type == 1) {
             slideView.setTextContent(getResources().getString(R.string.navigation_to_user));
             if (!TextUtils.isEmpty(userLat) && !TextUtils.isEmpty(userLong)) {
-                pathPoints.add(new LatLng(NumberUtils.toDouble(userLat), NumberUtils.toDouble(userLong)));
+                pathPoints.add(new LatLng(CoordinateConverter.toDouble(userLat), CoordinateConverter.toDouble(userLong)));
             }
             if (!TextUtils.isEmpty(shopLat) && !TextUtils.isEmpty(shopLong)) {
-                pathPoints.add(new LatLng(NumberUtils.toDouble(shopLat), NumberUtils.toDouble(shopLong)));
+                pathPoints.add(new LatLng(CoordinateConverter.toDouble(shopLat), CoordinateConverter.toDouble(shopLong)));
             }
         }
 

@@ -81,10 +81,9 @@ import java.util.concurrent.TimeUnit;
 
 import runtime.Unit;
 
-import schedulers.IoScheduler;
-import uithread.SchedulerProvider;
-import eventbus.AppEventBus;
-
+import scheduler.SchedulerProvider;
+import scheduler.SchedulerProvider;
+import app.common.AppEventBus;
 @Route(path = "/app/ui/other/map/route/DeliveryRouteMapActivity")
 public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewParams, DeliveryRouteMapViewModel> {
 
@@ -174,10 +173,10 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
 
     private void subscribeEvents() {
         //自动刷新页面
-        AppEventBus.get().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel.class)
+        AppEventBus.getInstance().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel.class)
                 .observe(this, this::onRefreshOrderEvent);
 
-        AppEventBus.get().with("key_update_chat_message_count", Integer.class)
+        AppEventBus.getInstance().with("key_update_chat_message_count", Integer.class)
                 .observe(this, this::onChatCountUpdated);
     }
 
@@ -193,7 +192,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
     }
 
     private void refreshUnreadCount() {
-        if (adapter != null && ListUtils.hasItems(adapter.getData())) {
+        if (adapter != null && ListUtils.hasElements(adapter.getData())) {
             // The payload makes the adapter update only the unread-message badge instead of
             // rebinding whole items.
             adapter.notifyItemRangeChanged(0, ListUtils.sizeOf(adapter.getData()), "flag_update_im_unread_message_count_payload");
@@ -401,7 +400,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
             // home. Any other value reloads the route on this page. A null bean does neither.
             if (updateOrderStatusBean.getDriverOffline() == 0) {
                 // 刷新首页，返回首页
-                AppEventBus.get().post("key_refresh_home_index");
+                AppEventBus.getInstance().post("key_refresh_home_index");
                 getNavi().navigateHome();
             } else {
                 getViewModel().loadRouteMap();
@@ -439,7 +438,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
             // The first tick comes 60 s after start, then every 60 s. Ticks only rebind countdowns
             // through a payload. AutoDispose ends the stream on ON_DESTROY.
             refreshDisposable = Observable.interval(60, 60, TimeUnit.SECONDS)
-                    .subscribeOn(IoScheduler.getScheduler())
+                    .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                     .subscribe(this::refreshOrderCountdown);

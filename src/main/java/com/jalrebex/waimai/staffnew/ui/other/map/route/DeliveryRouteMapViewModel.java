@@ -18,7 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ListUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDeliveryHelper;
-import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderRequests;
+import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderActions;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.OrderDeliveredModel;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.UpdateOrderStatusResultModel;
@@ -34,10 +34,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import location.LocationInfo;
+import com.valdavel.framework.location.model.LocationInfo;
 
-import baseview.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 /**
  * Holds the state for the delivering-route map page. It keeps the route from the first load in
  * routeData and the route from later reloads in reloadRouteData. It also remembers which order is
@@ -59,7 +58,7 @@ public class DeliveryRouteMapViewModel extends BaseActivityViewModel<BaseViewPar
      * only source that findLocationByMark, indexOfOrder and the route-point builders read.
      */
     public void loadRouteMap() {
-        api().request(DeliveryApi.fetchDeliveringRoute())
+        api().execute(DeliveryApi.fetchDeliveringRoute())
                 .subscribe(new LoadingObserver<DeliveryOrderRouteBean>(this, true, false) {
                     @Override
                     protected void onSuccess(@NonNull DeliveryOrderRouteBean bean) {
@@ -96,7 +95,7 @@ public class DeliveryRouteMapViewModel extends BaseActivityViewModel<BaseViewPar
      * the first load.
      */
     public void reloadRouteMap() {
-        api().request(DeliveryApi.fetchDeliveringRoute())
+        api().execute(DeliveryApi.fetchDeliveringRoute())
                 .subscribe(new BaseObserver<DeliveryOrderRouteBean>(this) {
                     @Override
                     protected void onSuccess(@NonNull DeliveryOrderRouteBean bean) {
@@ -224,8 +223,8 @@ public class DeliveryRouteMapViewModel extends BaseActivityViewModel<BaseViewPar
             if (sizeOf > 0) {
                 for (MapLocationModel model : locationList) {
                     // Only route locations pass through CoordinateConverter.
-                    double lat = CoordinateConverter.convert(model.getLatitude());
-                    double lng = CoordinateConverter.convert(model.getLongitude());
+                    double lat = CoordinateConverter.toDouble(model.getLatitude());
+                    double lng = CoordinateConverter.toDouble(model.getLongitude());
                     points.add(new LngLatModel(lng, lat));
                 }
             }
@@ -252,8 +251,8 @@ public class DeliveryRouteMapViewModel extends BaseActivityViewModel<BaseViewPar
             int sizeOf = ListUtils.sizeOf(locationList);
             if (sizeOf > 0) {
                 for (MapLocationModel model : locationList) {
-                    double lat = CoordinateConverter.convert(model.getLatitude());
-                    double lng = CoordinateConverter.convert(model.getLongitude());
+                    double lat = CoordinateConverter.toDouble(model.getLatitude());
+                    double lng = CoordinateConverter.toDouble(model.getLongitude());
                     points.add(new LngLatModel(lng, lat));
                 }
             }
@@ -289,11 +288,11 @@ public class DeliveryRouteMapViewModel extends BaseActivityViewModel<BaseViewPar
     }
 
     private void pushDeliveredOrder(OrderDeliveredModel params, BaseView baseView) {
-        OrderRequests.dispatchOrderStatusUpdate(baseView, params, getStatusResultData());
+        DeliveryOrderActions.dispatchOrderStatusUpdate(baseView, params, getStatusResultData());
     }
 
     private void pushDeliveredOrderStatus(OrderDeliveredModel params, BaseView baseView) {
-        OrderRequests.dispatchOrderStatusUpdate(baseView, params, getStatusResultData());
+        DeliveryOrderActions.dispatchOrderStatusUpdate(baseView, params, getStatusResultData());
     }
 
     public String getSelectedOrderSn() {

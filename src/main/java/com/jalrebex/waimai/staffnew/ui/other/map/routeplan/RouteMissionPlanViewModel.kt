@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.api.delivery2.DeliveryApi
 import app.listener.OrderStatusHelper
 import app.tracking.UserSession
-import bus.LiveEventBus
+import app.common.AppEventBus
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.ListUtils
@@ -49,7 +49,7 @@ class RouteMissionPlanViewModel(savedStateHandle: SavedStateHandle) : BaseActivi
                     callView {
                         DeliveryOrderActions.refreshOrders()
                         DeliveryOrderActions.selectOrderTab(1)
-                        LiveEventBus.get().with("key_select_home_navigation_tab", Int::class.java).postValue(0)
+                        AppEventBus.getInstance().with("key_select_home_navigation_tab", Int::class.java).postValue(0)
                         it.navi.navigate("/app/ui/home/main/HomeActivity")
                     }
                 } else {

@@ -231,7 +231,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
             // The 50dp bottom inset keeps the marker clear of the bottom edge of the map.
             mapController.flyToLocation(
                 this,
-                LngLatModel(CoordinateConverter.convert(bean.longitude), CoordinateConverter.convert(bean.latitude)),
+                LngLatModel(CoordinateConverter.toDouble(bean.longitude), CoordinateConverter.toDouble(bean.latitude)),
                 EdgeInsets(
                     0.0, 0.0,
                     DensityUtils.dpToPx(50f).toDouble(),

@@ -100,7 +100,7 @@ class EditMapNoteViewModel(state: SavedStateHandle) :
      */
     private fun buildOptionChain(items: List<NoteMarkOptionItemBean>?, index: Int): NoteMarkOptionBean? {
         val sourceItems = items ?: return null
-        if (index >= ListUtils.getSize(sourceItems)) return null
+        if (index >= ListUtils.sizeOf(sourceItems)) return null
         val source = sourceItems[index]
         return NoteMarkOptionBean().apply {
             markOptionList = listOf(
@@ -188,7 +188,7 @@ class EditMapNoteViewModel(state: SavedStateHandle) :
     fun appendAddButton(images: MutableList<NoteMarkImageModel>?): List<NoteMarkImageModel> {
         val addMax = 3
         val bucket = images ?: ArrayList<NoteMarkImageModel>()
-        if (ListUtils.getSize(bucket) < addMax && ImageUploadConfig.getInstance().hasIpStorage) {
+        if (ListUtils.sizeOf(bucket) < addMax && ImageUploadConfig.getInstance().hasIpStorage) {
             val model = NoteMarkImageModel()
             model.isAddImageFlag = true
             bucket.add(model)
@@ -318,7 +318,7 @@ class EditMapNoteViewModel(state: SavedStateHandle) :
 
     fun removeImageAt(list: MutableList<NoteMarkImageModel>, index: Int): MutableList<NoteMarkImageModel> {
         // An index at or past the end leaves the list untouched.
-        if (ListUtils.getSize(list) <= index) return list
+        if (ListUtils.sizeOf(list) <= index) return list
         // With three real images there is no add-button entry, so one is appended after removal to
         // bring the button back: [a, b, c] with index 1 becomes [a, c, +].
         if (countRealImages(list) == 3) {

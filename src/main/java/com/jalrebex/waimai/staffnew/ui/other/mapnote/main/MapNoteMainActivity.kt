@@ -34,6 +34,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.M
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.mapbox.geojson.Point
+import com.mapbox.android.gestures.MoveGestureDetector
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.EdgeInsets
 import com.mapbox.maps.plugin.animation.CameraAnimatorChangeListener
@@ -47,7 +48,7 @@ import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import app.analytics.AnalyticsTracker
-import analytics.TrackParams
+import app.analytics.SafeJsonObject
 import app.camera.AppHelper
 import app.camera.StatusBarUtils
 import app.mapnote2.MapCameraHelper
@@ -210,7 +211,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
             }
             R.id.fl_add_note -> {
                 navi.navigate("/app/ui/other/mapnote/edit/EditMapNoteActivity", EditMapNoteViewParams())
-                AnalyticsTracker.getInstance().track("delivery_click_add_map_note") {
+                AnalyticsTracker.getInstance().track2("delivery_click_add_map_note") {
                 }
             }
             // Closing the detail also clears the marker highlight.
@@ -283,7 +284,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
 
     private fun setupGestures() {
         val gestures = binding.mapview.getMapboxMap().getGesturesManager()
-        gestures?.b()?.I(10F)
+        gestures?.getMoveGestureDetector()?.setMoveThreshold(10F)
         // The listener is removed before it is added, so a second style load cannot register it
         // twice.
         binding.mapview.getMapboxMap().removeOnMoveListener(moveListener)
@@ -294,18 +295,18 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     }
 
     private val moveListener = object : OnMoveListener {
-        override fun onMoveBegin(detector: u6.d) {
+        override fun onMoveBegin(detector: MoveGestureDetector) {
         }
 
         // Returning false leaves the map's own pan handling in effect.
-        override fun onMove(detector: u6.d): Boolean {
+        override fun onMove(detector: MoveGestureDetector): Boolean {
             return false
         }
 
         // The button for viewing notes in this area appears only on the public tab and only after
         // a pan that ends above zoom 12, because below that level area summaries are shown. If the
         // camera state is null, the zoom is treated as 13.0.
-        override fun onMoveEnd(detector: u6.d) {
+        override fun onMoveEnd(detector: MoveGestureDetector) {
             if (currentTab == 2) {
                 val zoom = binding.mapview?.getMapboxMap()?.cameraState?.zoom ?: 13.0
                 if (zoom > 12.0) {
@@ -409,21 +410,21 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
                 2 -> {
                     // 请求笔记详情
                     requestNoteDetail(CoordinateConverter.toLong(noteId))
-                    AnalyticsTracker.getInstance().track("delivery_view_map_note_detail") {
+                    AnalyticsTracker.getInstance().track2("delivery_view_map_note_detail") {
                         putMineTabEvent(noteId, it)
                     }
                 }
                 3 -> {
                     // 请求笔记详情
                     requestNoteDetail(CoordinateConverter.toLong(noteId))
-                    AnalyticsTracker.getInstance().track("delivery_view_map_note_detail") {
+                    AnalyticsTracker.getInstance().track2("delivery_view_map_note_detail") {
                         putCollectTabEvent(noteId, it)
                     }
                 }
                 4 -> {
                     // 请求笔记详情
                     requestNoteDetail(CoordinateConverter.toLong(noteId))
-                    AnalyticsTracker.getInstance().track("delivery_view_map_note_detail") {
+                    AnalyticsTracker.getInstance().track2("delivery_view_map_note_detail") {
                         putPublicTabEvent(noteId, it)
                     }
                 }
@@ -496,7 +497,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
         panelState = 2
         viewModel.setPageNo(1)
         if (isNaturalSwitch) {
-            AnalyticsTracker.getInstance().track("delivery_click_map_note_list_mode") {
+            AnalyticsTracker.getInstance().track2("delivery_click_map_note_list_mode") {
                 // 笔记类型
                 putNoteTabType(tab, it)
             }
@@ -883,7 +884,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
             }
             // The flag is true while the adapter holds fewer items than totalNum. For example, 20
             // of 45 gives true and 45 of 45 gives false.
-            refreshLayout.E(ListUtils.getSize(adapter.data) < response.totalNum)
+            refreshLayout.E(ListUtils.sizeOf(adapter.data) < response.totalNum)
         }
     }
 
@@ -935,23 +936,23 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
 
     // ==================== Analytics 事件 ====================
 
-    private fun putNoteTabType(type: Int, params: TrackParams) {
+    private fun putNoteTabType(type: Int, params: SafeJsonObject) {
         params.put("note_tab_type", type)
     }
 
-    private fun putMineTabEvent(noteId: String?, params: TrackParams) {
+    private fun putMineTabEvent(noteId: String?, params: SafeJsonObject) {
         params.put("source", 1)
         params.put("note_tab_type", 0)
         params.put("note_id", noteId)
     }
 
-    private fun putCollectTabEvent(noteId: String?, params: TrackParams) {
+    private fun putCollectTabEvent(noteId: String?, params: SafeJsonObject) {
         params.put("source", 1)
         params.put("note_tab_type", 1)
         params.put("note_id", noteId)
     }
 
-    private fun putPublicTabEvent(noteId: String?, params: TrackParams) {
+    private fun putPublicTabEvent(noteId: String?, params: SafeJsonObject) {
         params.put("source", 1)
         params.put("note_tab_type", 2)
         params.put("note_id", noteId)

@@ -20,7 +20,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.adapter.NoteMarkOption
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.NoteMarkOptionBean
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.NoteMarkOptionItemBean
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.widget.entity.NoteTypeOptionCommonModel
-import imageloader.ImageManager
+import app.image.DefaultManagerProvider
 import resources.R
 
 /**
@@ -104,7 +104,7 @@ class MapNoteTypeOptionView @JvmOverloads constructor(context: Context, attrs: A
         // Reads the model given to setCommonData, so address and icon stay empty if that call
         // comes after setOptionData.
         tvAddressName.text = noteTypeOptionCommonModel?.addressName
-        ImageManager.getInstance().forView(this).load(noteTypeOptionCommonModel?.iconResId).placeholder(R.drawable.bg_rect_b1b1b7_radius_8).into(ivMarkTypeIcon)
+        DefaultManagerProvider.getInstance().forView(this).load(noteTypeOptionCommonModel?.iconResId).placeholder(R.drawable.bg_rect_b1b1b7_radius_8).into(ivMarkTypeIcon)
         //动态添加选项
         if (isOnlyOneOptionAndInput(optionBean.markOptionList)) {
             processSingleInputView(optionPageView, optionBean)

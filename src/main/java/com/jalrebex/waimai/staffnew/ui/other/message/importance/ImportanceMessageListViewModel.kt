@@ -5,7 +5,7 @@ import com.jalrebex.waimai.staffnew.ui.other.message.importance.entity.Importanc
 import com.jalrebex.waimai.staffnew.ui.other.message.importance.entity.ImportanceMessageRespBean
 import com.jalrebex.waimai.staffnew.ui.other.message.study.base.BaseMessageListViewModel
 import com.valdavel.framework.net.observer.BaseObserver
-import request.MessageRequestProvider
+import com.jalrebex.waimai.staffnew.ui.account.common.api.MessageApi
 
 class ImportanceMessageListViewModel : BaseMessageListViewModel() {
     val messageLiveData: MutableLiveData<List<ImportanceMessageBean>> by lazy { MutableLiveData() }
@@ -27,7 +27,7 @@ class ImportanceMessageListViewModel : BaseMessageListViewModel() {
     }
 
     fun requestPage(page: Int) {
-        sendRequest(MessageRequestProvider.getImportanceMessageList(page))
+        sendRequest(MessageApi.getImportanceMessageList(page))
                 .subscribe(object : BaseObserver<ImportanceMessageRespBean>(this) {
                     override fun onSuccess(importanceMessageRespBean: ImportanceMessageRespBean) {
                         // This must be set before the list is posted, because observers read

@@ -5,7 +5,7 @@ import com.jalrebex.waimai.staffnew.ui.other.message.study.base.BaseMessageListV
 import com.jalrebex.waimai.staffnew.ui.other.message.study.entity.StudyMessageBean
 import com.jalrebex.waimai.staffnew.ui.other.message.study.entity.StudyMessageRespBean
 import com.valdavel.framework.net.observer.BaseObserver
-import request.StudyMessageRequests
+import com.jalrebex.waimai.staffnew.ui.account.common.api.MessageApi
 
 class StudyMessageListViewModel : BaseMessageListViewModel() {
 
@@ -15,7 +15,7 @@ class StudyMessageListViewModel : BaseMessageListViewModel() {
 
     fun loadPage(page: Int) {
         sendRequest(
-            StudyMessageRequests.requestPage(
+            MessageApi.getStudyMessageList(
                 page
             )
         ).subscribe(object :

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
-import com.ixrotix.panda.android.lib.tool.CollectionUtils
+import com.valdavel.framework.util.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.jalrebex.waimai.staffnew.R
@@ -60,7 +60,7 @@ class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookS
         // Each tab is a quarter of the screen width, converted from pixels to dp. A 1080 px wide
         // screen gives 270 px per tab, so four tabs fit across.
         val screenWidth = ScreenUtils.getScreenWidth(this)
-        slideView.setTabWidth(DensityUtils.px2dp(screenWidth / 4.0f))
+        slideView.setTabWidth(DensityUtils.pxToDp(screenWidth / 4.0f).toFloat())
     }
 
     override fun initListener(argsBundle: Bundle) {
@@ -94,7 +94,7 @@ class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookS
 
     // Zone switching is only enabled when there are at least two areas
     private fun processAreaListResult(areaList: List<AreaVOBean>) {
-        if (CollectionUtils.size(areaList) >= 2) {
+        if (CollectionUtils.getSize(areaList) >= 2) {
             tvChangeZone.setTextColor(ContextCompat.getColor(this, R.color.c_299AF6))
             tvChangeZone.isEnabled = true
         } else {
@@ -104,7 +104,7 @@ class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookS
 
         // An empty list leaves the label and the pages untouched. Otherwise the first area becomes
         // the default selection.
-        if (CollectionUtils.size(areaList) > 0) {
+        if (CollectionUtils.getSize(areaList) > 0) {
             selectedArea = areaList[0]
             tvFlashLocal.text = selectedArea?.areaName ?: ""
             // A null areaId is passed on as 0.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.ixrotix.panda.android.lib.tool.CollectionUtils
+import com.valdavel.framework.util.CollectionUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.common.bus.EventSubscriber
 import com.jalrebex.waimai.staffnew.common.event.ChangeAreaEvent
@@ -22,7 +22,7 @@ import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.model.WrapBook
 import com.valdavel.framework.base.dialog.BaseMvvmDialogFragment
 import com.valdavel.framework.base.dialog.callback.OnDialogResultCallback
 import com.valdavel.framework.base.fragment.base.BaseViewPagerFragment
-import com.valdavel.framework.common.dialog.CommonDialog
+import com.valdavel.framework.dialog.CommonDialog
 import java.util.function.Consumer
 
 /**

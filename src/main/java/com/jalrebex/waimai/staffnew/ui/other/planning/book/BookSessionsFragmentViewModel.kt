@@ -11,7 +11,6 @@ import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.ShiftSessionBe
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.model.SelectedDateShiftSessionModel
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.DefaultDialogViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
-import com.valdavel.framework.net.observer.DataObserver
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 
@@ -28,8 +27,8 @@ class BookSessionsFragmentViewModel : BaseFragmentViewModel<BookSessionsFragment
         // Slashes become dashes only in the dates sent with the request. The viewParams dates are
         // left as they are.
         val dateList = viewParams.weekDayModelList.map { it.date.replace("/", "-") }
-        sendRequest(AreaListRequest.factory.createPlanRequest(type, dateList))
-            .subscribe(object : DataObserver<DateShiftSessionResultBean>(this@BookSessionsFragmentViewModel) {
+        sendRequest(AreaListRequest.createPlanRequest(type, dateList))
+            .subscribe(object : BaseObserver<DateShiftSessionResultBean>(this@BookSessionsFragmentViewModel) {
                 override fun onSuccess(dateShiftSession: DateShiftSessionResultBean) {
                     // The full result is posted before the current day is looked up, so observers
                     // get the whole week first.
@@ -65,7 +64,7 @@ class BookSessionsFragmentViewModel : BaseFragmentViewModel<BookSessionsFragment
 
     //提交选择的时间段
     fun submitSelectedSessions(selectedDateShiftSessionList: List<SelectedDateShiftSessionModel>) {
-        sendRequest(AreaListRequest.factory.createSubmitRequest(selectedDateShiftSessionList))
+        sendRequest(AreaListRequest.createSubmitRequest(selectedDateShiftSessionList))
             .subscribe(object : BaseObserver<DefaultDataBean>(this@BookSessionsFragmentViewModel) {
                 override fun onSuccess(t: DefaultDataBean) {
                     // Submit and cancel both post true to this same LiveData, so observers can't
@@ -93,7 +92,7 @@ class BookSessionsFragmentViewModel : BaseFragmentViewModel<BookSessionsFragment
 
     //取消时间
     fun cancelSessions(shiftIds: List<String>) {
-        sendRequest(AreaListRequest.factory.createCancelRequest(shiftIds))
+        sendRequest(AreaListRequest.createCancelRequest(shiftIds))
             .subscribe(object : BaseObserver<DefaultDataBean>(this@BookSessionsFragmentViewModel) {
                 override fun onSuccess(t: DefaultDataBean) {
                     submitResultLiveData.value = true

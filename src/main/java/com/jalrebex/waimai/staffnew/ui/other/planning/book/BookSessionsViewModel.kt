@@ -3,8 +3,8 @@ package com.jalrebex.waimai.staffnew.ui.other.planning.book
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import com.jalrebex.waimai.staffnew.common.util.WeekDayProvider
-import com.jalrebex.waimai.staffnew.ui.home.common.api.AreaListApi
+import com.jalrebex.waimai.staffnew.widget.WeekDayHelper
+import com.jalrebex.waimai.staffnew.ui.other.api.request.AreaListRequest
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.BookSessionsViewParams
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.WrapAreaListResultBean
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.WeekDayModel
@@ -22,8 +22,8 @@ class BookSessionsViewModel(savedStateHandle: SavedStateHandle) :
         // Type 1 is the starting week and type 2 is the next week. Any other type gives no labels,
         // unlike getWeekDayModelsByType, which falls back to the starting week.
         val days = when (viewParams.type) {
-            1 -> WeekDayProvider.getStartingWeekDays(WeekDayProvider.FORMAT_SEPARATE_CROSSBAR)
-            2 -> WeekDayProvider.getNextWeekDays(WeekDayProvider.FORMAT_SEPARATE_CROSSBAR)
+            1 -> WeekDayHelper.getCurrentWeekDays(WeekDayHelper.FORMAT_SEPARATE_CROSSBAR)
+            2 -> WeekDayHelper.getNextWeekDays(WeekDayHelper.FORMAT_SEPARATE_CROSSBAR)
             else -> emptyList()
         }
         // There is no length check here, so a date shorter than 8 characters throws
@@ -33,15 +33,15 @@ class BookSessionsViewModel(savedStateHandle: SavedStateHandle) :
 
     fun getWeekDayModelsByType(type: Int): List<WeekDayModel> {
         return when (type) {
-            1 -> WeekDayProvider.getStartingWeekDays(WeekDayProvider.FORMAT_SEPARATE_CROSSBAR)
-            2 -> WeekDayProvider.getNextWeekDays(WeekDayProvider.FORMAT_SEPARATE_CROSSBAR)
-            else -> WeekDayProvider.getStartingWeekDays(WeekDayProvider.FORMAT_SEPARATE_CROSSBAR)
+            1 -> WeekDayHelper.getCurrentWeekDays(WeekDayHelper.FORMAT_SEPARATE_CROSSBAR)
+            2 -> WeekDayHelper.getNextWeekDays(WeekDayHelper.FORMAT_SEPARATE_CROSSBAR)
+            else -> WeekDayHelper.getCurrentWeekDays(WeekDayHelper.FORMAT_SEPARATE_CROSSBAR)
         }
     }
 
     //请求区域列表
     fun loadAreaList() {
-        sendRequest(AreaListApi.getAreaList())
+        sendRequest(AreaListRequest.getAreaList())
             .subscribe(object : BaseObserver<WrapAreaListResultBean>(this@BookSessionsViewModel) {
                 override fun onSuccess(t: WrapAreaListResultBean) {
                     // A null result leaves the previous area list in place.

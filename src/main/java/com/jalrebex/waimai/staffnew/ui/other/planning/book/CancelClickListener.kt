@@ -1,7 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.planning.book
 
 import android.view.View
-import com.valdavel.framework.common.dialog.CommonDialog
+import com.valdavel.framework.dialog.CommonDialog
 
 /**
  * Only closes the cancel-booking dialog, and no cancellation is sent.

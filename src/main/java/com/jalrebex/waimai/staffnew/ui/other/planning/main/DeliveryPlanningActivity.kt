@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.jalrebex.waimai.staffnew.R
-import com.jalrebex.waimai.staffnew.common.util.WeekDayProvider
+import com.jalrebex.waimai.staffnew.widget.WeekDayHelper
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.BookSessionsViewParams
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.helper.PlanningHelper
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.adapter.DeliveryPlanningAdapter
@@ -20,7 +20,7 @@ import com.jalrebex.waimai.staffnew.widget.dialog.NormalTwoBtnDialogFragment
 import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
-import com.valdavel.framework.base.activity.msgbox.MsgBox
+import com.valdavel.framework.base.activity.message.MsgBox
 import com.valdavel.framework.base.entity.params.DefaultViewParams
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 
@@ -46,8 +46,8 @@ class DeliveryPlanningActivity : BaseAnalyticsActivity<DefaultViewParams, Delive
     private var selectedWeek = 1
 
     override fun initData(argsBundle: Bundle) {
-        currentWeekDays.addAll(WeekDayProvider.getCurrentWeekDays())
-        nextWeekDays.addAll(WeekDayProvider.getNextWeekDays())
+        currentWeekDays.addAll(WeekDayHelper.getCurrentWeekDays())
+        nextWeekDays.addAll(WeekDayHelper.getNextWeekDays())
         planningHelper = PlanningHelper()
     }
 

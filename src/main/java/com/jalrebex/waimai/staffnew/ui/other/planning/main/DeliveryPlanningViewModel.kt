@@ -2,13 +2,12 @@ package com.jalrebex.waimai.staffnew.ui.other.planning.main
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.jalrebex.waimai.staffnew.ui.other.net.request.AreaListRequest
+import com.jalrebex.waimai.staffnew.ui.other.api.request.AreaListRequest
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.DeliveryPlanningBean
 import com.valdavel.framework.base.entity.params.DefaultViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
-import com.valdavel.framework.net.observer.DataObserver
-import com.valdavel.framework.net.observer.SimpleObserver
+import com.valdavel.framework.net.observer.BaseObserver
 
 class DeliveryPlanningViewModel(savedStateHandle: SavedStateHandle)
     : BaseActivityViewModel<DefaultViewParams>(savedStateHandle) {
@@ -26,14 +25,14 @@ class DeliveryPlanningViewModel(savedStateHandle: SavedStateHandle)
 
     fun loadPlanning(startDate: String, endDate: String) {
         sendRequest(AreaListRequest.queryPlanning(startDate, endDate))
-            .subscribe(object : DataObserver<DeliveryPlanningBean>(this) {
+            .subscribe(object : BaseObserver<DeliveryPlanningBean>(this) {
                 override fun onSuccess(bean: DeliveryPlanningBean) {
                     // This uses setValue, not postValue, so the callback must run on the main
                     // thread.
                     planningLiveData.value = bean
                 }
 
-                override fun onFinish(finish: Boolean, bean: DeliveryPlanningBean?, throwable: Throwable?) {
+                override fun onLastCall(finish: Boolean, bean: DeliveryPlanningBean?, throwable: Throwable?) {
                     // The bean and throwable are ignored. The message box's refresh or loading
                     // state is ended on every onFinish call.
                     postViewAction { viewAction -> viewAction.getMsgBox().finishRefreshOrLoading() }
@@ -47,7 +46,7 @@ class DeliveryPlanningViewModel(savedStateHandle: SavedStateHandle)
         val gid = planningLiveData.value?.gid ?: 0
         if (gid > 0) {
             sendRequest(AreaListRequest.agreePlanning(gid))
-                .subscribe(object : SimpleObserver<DefaultDataBean>(this) {
+                .subscribe(object : BaseObserver<DefaultDataBean>(this) {
                     override fun onSuccess(bean: DefaultDataBean) {
                         // Set only when the request succeeds: true here after approval, false in
                         // reject.
@@ -61,7 +60,7 @@ class DeliveryPlanningViewModel(savedStateHandle: SavedStateHandle)
         val gid = planningLiveData.value?.gid ?: 0
         if (gid > 0) {
             sendRequest(AreaListRequest.declinePlanning(gid))
-                .subscribe(object : SimpleObserver<DefaultDataBean>(this) {
+                .subscribe(object : BaseObserver<DefaultDataBean>(this) {
                     override fun onSuccess(bean: DefaultDataBean) {
                         agreedLiveData.value = false
                     }

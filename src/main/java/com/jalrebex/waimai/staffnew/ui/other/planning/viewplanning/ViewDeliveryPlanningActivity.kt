@@ -9,17 +9,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrotix.panda.android.lib.tool.CollectionUtils
-import com.ixrotix.panda.android.lib.tool.DisplayUtils
+import com.valdavel.framework.util.CollectionUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.PlanningListBean
 import com.jalrebex.waimai.staffnew.ui.other.planning.viewplanning.entity.ViewPlanningViewParams
 import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
-import com.valdavel.framework.base.activity.msgbox.MsgBox
+import com.valdavel.framework.base.activity.message.MsgBox
 import com.valdavel.framework.common.config.BasicSettingConfig
-import com.valdavel.framework.common.util.ScreenUtils
+import com.ixrotix.panda.android.lib.tool.DensityUtils
 
 /**
  * 查看表格
@@ -101,7 +100,7 @@ class ViewDeliveryPlanningActivity :
         if (planList.isEmpty()) {
             llTimeList.removeAllViews()
             llTimeList.gravity = Gravity.CENTER
-            llTimeList.setPaddingRelative(0, DisplayUtils.dp2px(120f), 0, 0)
+            llTimeList.setPaddingRelative(0, DensityUtils.dpToPx(120f), 0, 0)
             llTimeList.addView(createEmptyView())
         }
     }
@@ -130,7 +129,7 @@ class ViewDeliveryPlanningActivity :
         val viewPlanningAdapter = ViewPlanningAdapter(this)
         val layoutManager = createLinearLayoutManager()
         val rv = RecyclerView(this@ViewDeliveryPlanningActivity).apply {
-            minimumWidth = DisplayUtils.dp2px(46f)
+            minimumWidth = DensityUtils.dpToPx(46f)
             setLayoutParams(layoutParams)
             setLayoutManager(layoutManager)
             setAdapter(viewPlanningAdapter)
@@ -164,7 +163,7 @@ class ViewDeliveryPlanningActivity :
     ) {
         val weekLinearLayout = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
-            minimumWidth = ScreenUtils.dp2px(50f)
+            minimumWidth = DensityUtils.dpToPx(50f)
             this.layoutParams = layoutParams
             gravity = Gravity.CENTER
         }

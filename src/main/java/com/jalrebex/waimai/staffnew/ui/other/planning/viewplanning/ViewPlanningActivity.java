@@ -16,17 +16,16 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.WeekDayProvider;
+import com.jalrebex.waimai.staffnew.widget.WeekDayHelper;
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.PlanningListBean;
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.SessionsBean;
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.WeekDayModel;
 import com.jalrebex.waimai.staffnew.ui.other.planning.viewplanning.entity.ViewPlanningViewParams;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
 import com.valdavel.framework.common.account.user.UserInfoManager;
-import com.valdavel.framework.common.util.CollectionUtils;
-import com.valdavel.framework.common.util.DensityUtils;
-import com.valdavel.framework.common.util.callback.EmptyCallback;
-
+import com.valdavel.framework.util.CollectionUtils;
+import com.ixrotix.panda.android.lib.tool.DensityUtils;
+import com.valdavel.framework.loadsir.callback.EmptyCallback;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,9 +62,9 @@ public class ViewPlanningActivity extends FrameworkBaseActivity implements ViewP
         // Type 1 loads the current week and type 2 the next. Later code reads indexes 0 and 6 as
         // the first and last day, so seven days are expected.
         if (((ViewPlanningViewParams) getViewParams()).getType() == 1) {
-            weekDays = WeekDayProvider.currentWeekDays();
+            weekDays = WeekDayHelper.getCurrentWeekDays();
         } else if (((ViewPlanningViewParams) getViewParams()).getType() == 2) {
-            weekDays = WeekDayProvider.nextWeekDays();
+            weekDays = WeekDayHelper.getNextWeekDays();
         }
         showLoading();
         ((ViewPlanningContract.Presenter) obtainPresenter()).loadPlanning(weekDays.get(0).getDate().replace("/", "-"), weekDays.get(6).getDate().replace("/", "-"), ((ViewPlanningViewParams) getViewParams()).getStatus());
@@ -167,7 +166,7 @@ public class ViewPlanningActivity extends FrameworkBaseActivity implements ViewP
 
     private void addDayColumn(List<PlanningListBean> planningListBeans, int i, LinearLayout.LayoutParams params) {
         RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setMinimumWidth(DensityUtils.dp2px(46.0f));
+        recyclerView.setMinimumWidth(DensityUtils.dpToPx(46.0f));
         recyclerView.setLayoutParams(params);
         // Vertical scrolling is turned off so the outer NestedScrollView scrolls the whole grid
         // and each column shows all its rows.
@@ -193,7 +192,7 @@ public class ViewPlanningActivity extends FrameworkBaseActivity implements ViewP
     private void addWeekHeader(int i, LinearLayout.LayoutParams params) {
         LinearLayout linearLayout = new LinearLayout(this);
         linearLayout.setOrientation(LinearLayout.VERTICAL);
-        linearLayout.setMinimumWidth(DensityUtils.dp2px(50.0f));
+        linearLayout.setMinimumWidth(DensityUtils.dpToPx(50.0f));
         linearLayout.setLayoutParams(params);
         linearLayout.setGravity(Gravity.CENTER);
         TextView textView = new TextView(this);

@@ -17,10 +17,10 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.event.ChangeAreaEvent;
 import com.jalrebex.waimai.staffnew.ui.other.planning.zone.entity.ChangeZoneViewParams;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
-import com.valdavel.framework.base.mvp.presenter.BasePresenter;
+import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import com.valdavel.framework.common.entity.AreaVOBean;
 import com.valdavel.framework.common.rx.Rx2Bus;
-import com.valdavel.framework.common.utils.CollectionUtils;
+import com.valdavel.framework.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ChangeZoneActivity extends FrameworkBaseActivity implements ChangeZ
      */
     @Override
     protected void loadData(Bundle savedInstanceState) {
-        selectedZone = ((ChangeZoneViewParams) getParams()).getModel();
+        selectedZone = ((ChangeZoneViewParams) getViewParams()).getModel();
         tvZoneName.setText(selectedZone.getAreaName());
         ivCheck.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(ChangeZoneActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -86,7 +86,7 @@ public class ChangeZoneActivity extends FrameworkBaseActivity implements ChangeZ
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return initParams();
     }
 

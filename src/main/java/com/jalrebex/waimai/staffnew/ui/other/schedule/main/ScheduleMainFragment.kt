@@ -10,7 +10,7 @@ import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.adapter.WeekFragmentAdapter
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleMainFragmentViewParams
 import com.valdavel.framework.base.fragment.base.BaseAnalyticsFragment
-import event.LiveEventBus
+import app.common.AppEventBus
 import app.res.DrawableIds
 import app.res.StringResources
 import app.res.ViewIds
@@ -193,15 +193,15 @@ class ScheduleMainFragment :
     }
 
     private fun observeScheduleEvents() {
-        LiveEventBus.get()
-            .getChannel("key_notify_show_this_week_can_online_order_label", Boolean::class.java)
+        AppEventBus.getInstance()
+            .with("key_notify_show_this_week_can_online_order_label", Boolean::class.java)
             .observe(this) {
                 // The event value drives the header directly, whichever page is showing.
                 setMotionExpanded(it)
             }
         // The Int payload is ignored. Any post reloads the current page while this fragment's
         // lifecycle is active.
-        LiveEventBus.get().observe("key_select_schedule_booked_tab", this) { _: Int? ->
+        AppEventBus.getInstance().observe("key_select_schedule_booked_tab", this) { _: Int? ->
             reloadCurrentWeek()
         }
     }

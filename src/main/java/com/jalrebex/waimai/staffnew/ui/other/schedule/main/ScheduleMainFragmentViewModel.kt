@@ -52,7 +52,7 @@ class ScheduleMainFragmentViewModel : BaseFragmentViewModel<ScheduleMainFragment
     fun formatWeekRange(destDate: Date): String {
         val weekDays = CalendarUtil.getDestWeekDays(destDate, GlobalConfigStore.instance.capacityWeekIndex)
         // Gives the first and last day of the week in yyyy/MM/dd, joined by a single hyphen.
-        return DateUtils.formatDateWithLocale(weekDays.first(), "yyyy/MM/dd") + "-" + DateUtils.formatDateWithLocale(
+        return DateUtils.formatDate(weekDays.first(), "yyyy/MM/dd") + "-" + DateUtils.formatDate(
             weekDays.last(), "yyyy/MM/dd"
         )
     }

@@ -20,7 +20,7 @@ import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewP
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
 import app.schedule.ScheduleTabBuilder
 import app.schedule.notify.ScheduleNotifyDialogs
-import livebus.LiveDataBus
+import app.common.AppEventBus
 import app.res.StringResources
 import app.res.ViewIds
 import java.util.Date
@@ -86,7 +86,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
             }
 
             loadingLiveData.observe(this@ScheduleWeekFragment) {
-                ViewUtils.visibleOrGone(it, binding.vLoadingWhiteBg)
+                ViewUtils.setVisibleOrGone(it, binding.vLoadingWhiteBg)
             }
         }
         binding.swvWeek.run {
@@ -158,7 +158,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
                         StringResources.booked_scheduled
                     }
                 )
-                ViewUtils.visibleOrGone(scheduleMainInfoRespBean.fixedWaitConfirmFlag == 1, binding.clBookingBtn)
+                ViewUtils.setVisibleOrGone(scheduleMainInfoRespBean.fixedWaitConfirmFlag == 1, binding.clBookingBtn)
             }
             2 -> {
                 binding.tvOnlyBookedSchedule.text = getString(StringResources.booked_scheduled)
@@ -211,10 +211,10 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
      * 观察刷新事件
      */
     private fun observeRefreshEvents() {
-        LiveDataBus.get()
+        AppEventBus.getInstance()
             .with("key_refresh_schedule_dest_week_data", String::class.java)
             .observe(this) { selectDate ->
-                if (selectDate == DateUtils.formatDateWithLocale(
+                if (selectDate == DateUtils.formatDate(
                         viewModel.selectDate,
                         "yyyy-MM-dd", Locale.getDefault()
                     )
@@ -225,7 +225,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
                 }
             }
 
-        LiveDataBus.get()
+        AppEventBus.getInstance()
             .with("key_refresh_schedule_dest_type_week", Int::class.java)
             .observe(this) {
                 // Only events for this fragment's weekType reload it.

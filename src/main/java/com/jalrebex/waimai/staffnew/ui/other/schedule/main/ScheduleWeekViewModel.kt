@@ -15,7 +15,7 @@ import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
-import util.DateFormatHelper
+import com.jalrebex.waimai.staffnew.utils.DateUtils as DateFormatHelper
 import java.util.Date
 
 /**
@@ -88,8 +88,8 @@ class ScheduleWeekViewModel : BaseFragmentViewModel<ScheduleWeekViewParams>() {
         // UninitializedPropertyAccessException.
         val destWeekDays = CalendarUtil.getDestWeekDays(this.selectDate, GlobalConfigStore.instance.capacityWeekIndex)
         return Pair(
-            DateUtils.formatDateWithLocale(destWeekDays.first(), pattern),
-            DateUtils.formatDateWithLocale(destWeekDays.last(), pattern)
+            DateUtils.formatDate(destWeekDays.first(), pattern),
+            DateUtils.formatDate(destWeekDays.last(), pattern)
         )
     }
 

@@ -253,7 +253,7 @@ class ScheduleMakePlanActivity : BaseAnalyticsActivity<ScheduleMakePlanViewParam
         val maxTimeList = viewModel.splitTime(maxTime)
         // Only a time that splits into exactly two parts preselects the picker; anything else
         // opens it at hour 0, minute 0. A split of ["08", "30"] preselects hour 8 and minute 30.
-        if (ListUtils.getSize(timeList) == 2) {
+        if (ListUtils.sizeOf(timeList) == 2) {
             hour = timeList[0]
             minute = timeList[1]
         }
@@ -264,11 +264,11 @@ class ScheduleMakePlanActivity : BaseAnalyticsActivity<ScheduleMakePlanViewParam
                 selectMinute = CoordinateConverter.toInt(minute)
                 // Each bound is set only when its time splits into exactly two parts; otherwise
                 // that bound is left unset.
-                if (ListUtils.getSize(minTimeList) == 2) {
+                if (ListUtils.sizeOf(minTimeList) == 2) {
                     minHour = minTimeList[0]
                     minMinute = minTimeList[1]
                 }
-                if (ListUtils.getSize(maxTimeList) == 2) {
+                if (ListUtils.sizeOf(maxTimeList) == 2) {
                     maxHour = maxTimeList[0]
                     maxMinute = maxTimeList[1]
                 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.camera.AppHelper
 import app.schedule.notify.ScheduleNotifyDialogs
 import app.toast.ToastUtil
-import app.view.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleTimeDetailInfoBean
 import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.entity.ConfirmScheduleTimeRespBean

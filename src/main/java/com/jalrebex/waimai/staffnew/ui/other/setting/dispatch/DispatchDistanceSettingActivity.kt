@@ -10,7 +10,7 @@ import app.res.ViewIds
 import app.toast.ToastUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ixrotix.panda.android.lib.tool.NumberConverter
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.common.business.NumberFormatUtils
@@ -100,7 +100,7 @@ class DispatchDistanceSettingActivity : BaseAnalyticsActivity<BaseViewParams, Di
                 distance = distance.substring(0, distance.length - 1)
             }
             val params = DispatchDistanceConfigRequestParams()
-            params.setDispatchOrderDistance(NumberConverter.toDouble(distance))
+            params.setDispatchOrderDistance(CoordinateConverter.toDouble(distance))
             params.setDispatchOrderDistanceMaxSwitch(if (isEnabled) 1 else 0)
             // Only the codes of selected options are sent.
             params.setDispatchStreetList(optionAdapter.getSelectedOptions().map { it.code })

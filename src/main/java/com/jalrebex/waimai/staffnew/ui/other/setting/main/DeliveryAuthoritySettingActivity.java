@@ -114,10 +114,10 @@ public class DeliveryAuthoritySettingActivity extends BaseAnalyticsActivity<Base
         // Every icon has a fixed 150 by 350 dp box with a 10 dp right margin between neighbours.
         // FIT_CENTER keeps the image's aspect ratio inside that box.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DensityUtils.dp2px(150.0F),
-                DensityUtils.dp2px(350.0F)
+                DensityUtils.dpToPx(150.0F),
+                DensityUtils.dpToPx(350.0F)
         );
-        layoutParams.setMargins(0, 0, DensityUtils.dp2px(10.0F), 0);
+        layoutParams.setMargins(0, 0, DensityUtils.dpToPx(10.0F), 0);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setLayoutParams(layoutParams);
         return imageView;

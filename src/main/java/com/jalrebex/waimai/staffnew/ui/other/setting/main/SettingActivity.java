@@ -32,7 +32,7 @@ import com.valdavel.framework.common.manager.LanguageManager;
 import com.xw.repo.BubbleSeekBar;
 
 import app.account.LogoutHelper;
-import bus.LiveDataBus;
+import app.common.AppEventBus;
 import app.camera.AppHelper;
 import app.language.LanguageLabels;
 import app.res.LayoutIds;
@@ -336,7 +336,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         setOrderReceiveSelected(layoutType);
         UserConfigPrefs.getInstance().setListLayoutType(layoutType).apply();
         // tell the order list to rebuild its slide view layout
-        LiveDataBus.get().with("key_refresh_order_slide_view_layout", Integer.class).postValue(layoutType);
+        AppEventBus.getInstance().with("key_refresh_order_slide_view_layout", Integer.class).postValue(layoutType);
     }
 
     private void toggleOrderRemind() {
@@ -369,7 +369,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         bubbleSeekBar.setProgress(refreshTime);
         bubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
 
             @Override
@@ -378,7 +378,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
             }
         });
         // The navigation address type label is filled in here during initView.

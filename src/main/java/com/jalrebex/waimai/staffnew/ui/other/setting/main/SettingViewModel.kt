@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.remote.SettingApi
 import app.res.StringResources
 import app.tracking.UserSession
-import app.view.BaseView
+import com.valdavel.framework.base.BaseView
 import com.valdavel.framework.base.entity.params.DefaultViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.common.entity.SettingInfoBean

@@ -18,18 +18,17 @@ import androidx.core.content.ContextCompat
 import com.ixrotix.panda.android.lib.highlight.HighlightController
 import com.ixrotix.panda.android.lib.highlight.shape.HighlightShape
 import com.ixrotix.panda.android.lib.highlight.shape.RoundRectShape
-import com.ixrotix.panda.android.lib.tool.setGone
-import com.ixrotix.panda.android.lib.tool.setVisible
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
 import com.jalrebex.waimai.staffnew.ui.other.simulation.main.SimulationOrderMainActivity
 import com.jalrebex.waimai.staffnew.ui.other.simulation.manager.SoundPlayer
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
-import dimension.dpToPx
+import app.util.display.dpToPx
 import app.state.HighlightTarget
 import app.state.Margins
 import app.state.UiState
-import image.ImageLoader
+import com.valdavel.framework.image.ImageLoadRequest
 import app.thread.MainThreadExecutor
 import ui.touch.ScrollTouchListener
 import ui.touch.SwipeTouchListener
@@ -181,13 +180,13 @@ abstract class BaseSimulationModuleFragment<TParams : SimulationModuleFragmentVi
     private fun getScaleAnimation() = scaleAnimationLazy.value
 
     fun startKnowButtonAnimation() {
-        getKnowButton().setVisible()
+        ViewUtils.setVisible(getKnowButton())
         getKnowButton().startAnimation(getScaleAnimation())
     }
 
     fun stopKnowButtonAnimation() {
         // Hiding alone would leave the infinite animation attached, so it is also cleared.
-        getKnowButton().setGone()
+        ViewUtils.setGone(getKnowButton())
         getKnowButton().clearAnimation()
     }
 
@@ -318,8 +317,8 @@ abstract class BaseSimulationModuleFragment<TParams : SimulationModuleFragmentVi
 
     fun loadImage(imageView: ImageView, @DrawableRes resId: Int) {
         // The memory cache is skipped, so each call loads the resource again.
-        ImageLoader.getInstance().with(this).load(resId).skipMemoryCache(true).build().into(imageView)
-        imageView.setVisible()
+        ImageLoadRequest.getInstance().with(this).load(resId).skipMemoryCache(true).build().into(imageView)
+        ViewUtils.setVisible(imageView)
     }
 
     fun notifyStepChanged(step: Int) {

@@ -12,8 +12,7 @@ import com.jalrebex.waimai.staffnew.ui.other.simulation.manager.SimulationRecord
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.LoadingObserver
-import v7.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * currentIndex stores the module id of the shown module despite its name.
  */

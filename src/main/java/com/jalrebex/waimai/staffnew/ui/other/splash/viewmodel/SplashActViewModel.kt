@@ -43,7 +43,7 @@ class SplashActViewModel(handle: SavedStateHandle) : BaseActivityViewModel<BaseV
      */
     fun queryRegisterStatus(registerId: String) {
 
-        sendRequest(ContactApi.queryRegisterDriverStatus(registerId))
+        sendRequest(ContactApi.getRegisterDriverStatus(registerId))
                 .subscribe(object : BaseObserver<RegisterDriverStatusBean>(this) {
 
                     override fun onFailure(t: RegisterDriverStatusBean) {

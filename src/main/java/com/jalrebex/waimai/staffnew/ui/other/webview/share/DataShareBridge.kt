@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.ixrotix.panda.android.lib.tool.RegexUtils
 import com.valdavel.framework.common.config.country.CountryConfig
 import com.valdavel.framework.common.webview.client.SslWebViewClient
-import view.BaseView
+import com.valdavel.framework.base.BaseView
 import webbridge.WebViewBridge
 import webcallback.WebBridgeCallback
 import app.net.RequestUrlBuilder
@@ -71,10 +71,10 @@ class DataShareBridge(
         return value?.run {
             var escaped = this
             if (escaped.contains("\\\'")) {
-                escaped = RegexUtils.replaceAll(escaped, "\\\'", "\'")
+                escaped = RegexUtils.replaceAll2(escaped, "\\\'", "\'")
             }
             if (escaped.contains("\'")) {
-                escaped = RegexUtils.replaceAll(escaped, "\'", "\\\\\'")
+                escaped = RegexUtils.replaceAll2(escaped, "\'", "\\\\\'")
             }
             escaped
         }

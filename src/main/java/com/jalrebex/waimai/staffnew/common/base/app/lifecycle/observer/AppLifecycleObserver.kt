@@ -1,6 +1,6 @@
 package com.jalrebex.waimai.staffnew.common.base.app.lifecycle.observer
 
-import activitystack.ActivityStack
+import stack.ActivityStack
 import android.app.Activity
 import com.ixrotix.panda.android.lib.tool.LogUtils
 import com.jalrebex.waimai.staffnew.ui.other.webview.WebViewActivity

@@ -42,7 +42,7 @@ class BillInfoConfirmActivity :
             // This replaces the error background set by handleRequestError, so a highlighted field
             // returns to normal as soon as the user edits it.
             editText.setBackgroundResource(R.drawable.bg_rect_f5f5f5_radius_2)
-            ViewUtils.setVisible(s.toString().isNotEmpty(), indicator)
+            ViewUtils.setVisibleOrGone(s.toString().isNotEmpty(), indicator)
             refreshNextButton()
         }
     }

@@ -34,7 +34,7 @@ class AreaTipDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, AreaTi
             this.window?.let {
                 // Dialog width is the screen width minus 80dp, 40dp per side; e.g. a 1080px screen
                 // at density 3 gives 1080 - 240 = 840px. Height follows the content.
-                it.setLayout(ScreenUtils.getScreenWidth(activityCtx) - DensityUtils.dp2px(80f), ViewGroup.LayoutParams.WRAP_CONTENT);
+                it.setLayout(ScreenUtils.getScreenWidth(activityCtx) - DensityUtils.dpToPx(80f), ViewGroup.LayoutParams.WRAP_CONTENT);
                 it.setBackgroundDrawableResource(R.drawable.bg_rect_ffffff_radius_10)
                 it.attributes?.apply {
                     gravity = Gravity.CENTER

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.account.certificationinfo.component.prov
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.certification.module.CertificationModule
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ixrotix.panda.android.lib.tool.ListUtils
-import com.ixrotix.panda.android.lib.tool.NumberUtils
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.account.certification.area.entity.SelectAreaModel
 import com.jalrebex.waimai.staffnew.ui.account.certification.area.entity.SelectAreaViewParams
@@ -16,8 +16,7 @@ import app.certification.module.CertificationModule
 import app.res.LayoutIds
 import app.res.StringResources
 import app.res.ViewIds
-import v7.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * 模块提供者：选择区域
  */
@@ -44,7 +43,7 @@ class TypeFiveModule(
         ArrayList()
     } else {
         // For example "3,7,12" gives [3, 7, 12]; an empty string gives an empty list.
-        ids.split(",").map { NumberUtils.parseIntValue(it) }
+        ids.split(",").map { CoordinateConverter.toInt(it) }
     }
 
     // 将已选区域的名字按 / 拼接为展示文本

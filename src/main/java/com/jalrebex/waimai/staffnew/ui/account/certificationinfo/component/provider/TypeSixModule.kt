@@ -10,8 +10,7 @@ import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.Certific
 import app.certification.module.CertificationModule
 import app.res.LayoutIds
 import app.res.ViewIds
-import v7.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * 模块提供者：多行文本输入
  */

@@ -11,8 +11,7 @@ import java.util.Calendar
 import app.certification.module.CertificationModule
 import app.res.LayoutIds
 import app.res.ViewIds
-import v7.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * 模块提供者：日期选择
  */

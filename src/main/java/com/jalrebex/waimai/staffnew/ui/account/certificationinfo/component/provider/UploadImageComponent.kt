@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.certification.module.CertificationModule
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
@@ -13,7 +13,7 @@ import com.jalrebex.waimai.staffnew.common.tool.ImageUploader
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.CertificationSubModuleDetailBean
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 import com.valdavel.framework.common.function.PickerDialogHelper
-import display.dpToPx
+import app.util.display.dpToPx
 import app.image.DefaultManagerProvider
 import app.res.LayoutIds
 import app.res.ViewIds
@@ -138,7 +138,7 @@ class UploadImageComponent(baseView: BaseView<*>, index: Int, certificationDetai
         imageUrl = url
         if (StringUtils.isNotEmpty(url)) {
             DefaultManagerProvider.getInstance().forContext(baseView.activityCtx)
-                .radius(10f.dpToPx())
+                .roundedCorners(dpToPx(10f))
                 .load(url)
                 .into(ivUploadInfo)
             ViewUtils.setVisible(tvReUpload, ivWaterMark)

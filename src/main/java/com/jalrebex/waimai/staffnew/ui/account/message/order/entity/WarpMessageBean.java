@@ -3,6 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.account.message.order.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.jalrebex.waimai.staffnew.ui.account.message.activity.entity.MessageBean;
 import com.valdavel.framework.net.entity.remote.old.OldRemoteBean;
 
 import java.util.List;

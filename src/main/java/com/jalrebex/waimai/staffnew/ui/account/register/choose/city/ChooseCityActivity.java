@@ -13,11 +13,11 @@ import butterknife.BindView;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.ixrotix.panda.android.lib.tool.CollectionUtils;
+import com.valdavel.framework.util.CollectionUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.base.MainApplication;
 import com.jalrebex.waimai.staffnew.common.bus.EventSubscriber;
-import com.jalrebex.waimai.staffnew.common.data.CityStore;
+import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.jalrebex.waimai.staffnew.common.event.RegisterSuccessEvent;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.city.entity.CityBean;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.city.util.CityCodeMapper;
@@ -26,8 +26,7 @@ import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
-import com.valdavel.framework.common.holder.AppContextHolder;
-
+import app.camera.AppHelper;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +72,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
         countryNames.add(getString(R.string.kr));
         countryNames.add(getString(R.string.jp));
         countryNames.add(getString(R.string.sg));
-        if (AppContextHolder.getInstance().isTestEnvironment()) {
+        if (AppHelper.getInstance().isTestEnvironment()) {
             // Present only in a test environment, at position 10.
             countryNames.add("test");
         }
@@ -164,14 +163,14 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
 
     private void initCountryPicker() {
         countryPicker = new OptionsPickerBuilder(this,  (i, i1, i2, v)->onCountrySelected(i,i1,i2,v))
-                .setLayoutRes(R.layout.pickerview_choose_city,(v)->bindCountryPickerButtons(v)).a(false)
+                .setLayoutRes(R.layout.pickerview_choose_city,(v)->bindCountryPickerButtons(v)).setOutSideCancelable(false)
 
                 .setDecorView(getWindow().getDecorView().<ViewGroup>findViewById(R.id.content)).build();
         countryPicker.setPicker(countryNames);
     }
 
     /**
-     * The country id goes to both MainApplication and CityStore before cities are reloaded. The
+     * The country id goes to both MainApplication and StaffManager before cities are reloaded. The
      * shown city stays until the new list arrives in onCitiesLoaded.
      */
     private void onCountrySelected(int i, int i1, int i2, View v){
@@ -179,9 +178,9 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
         tvCountry.setText(countryName);
 
         MainApplication.setCountryId(toCountryId(i));
-        CityStore.getInstance().setCountryId(toCountryId(i));
+        StaffManager.getInstance().setCountryId(toCountryId(i));
 
-        AppContextHolder.getInstance().onCountryChanged();
+        AppHelper.getInstance().onCountryChanged();
         getViewModel().loadCities();
     }
 
@@ -273,7 +272,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
      */
     private void initCityPicker(){
         cityPicker = new OptionsPickerBuilder(this,  (i, i1, i2, v)->onCitySelected(i,i1,i2,v))
-                .setLayoutRes(R.layout.pickerview_choose_city,(v)->bindCityPickerButtons(v)).a(false)
+                .setLayoutRes(R.layout.pickerview_choose_city,(v)->bindCityPickerButtons(v)).setOutSideCancelable(false)
 
                 .setDecorView(getWindow().getDecorView().<ViewGroup>findViewById(R.id.content)).build();
 

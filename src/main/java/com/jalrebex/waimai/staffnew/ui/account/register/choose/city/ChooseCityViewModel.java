@@ -3,12 +3,12 @@ package com.jalrebex.waimai.staffnew.ui.account.register.choose.city;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.jalrebex.waimai.staffnew.ui.account.common.api.AccountApi;
+import api.ContactApi;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.city.entity.CityBean;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.city.entity.CityListResultBean;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
-import com.valdavel.framework.net.observer.RequestObserver;
+import com.valdavel.framework.net.observer.BaseObserver;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public class ChooseCityViewModel extends BaseActivityViewModel<BaseViewParams> {
      * cleared.
      */
     public void loadCities() {
-        sendRequest(AccountApi.getCityList())
-                .subscribe(new RequestObserver<CityListResultBean>(this) {
+        sendRequest(ContactApi.getCityList())
+                .subscribe(new BaseObserver<CityListResultBean>(this) {
                     @Override
                     protected void onSuccess(CityListResultBean cityListResultBean) {
                         if (cityListResultBean.getResult() != null) {

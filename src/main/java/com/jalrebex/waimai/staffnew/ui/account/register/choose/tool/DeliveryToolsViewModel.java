@@ -9,14 +9,14 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.ixrotix.panda.android.lib.tool.NumberUtils;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.ui.account.common.api.AccountApi;
+import api.ContactApi;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.tool.entity.DeliveryToolsModel;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.tool.entity.DeliveryToolsViewParams;
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
-import com.valdavel.framework.common.utils.AppContextHolder;
-import com.valdavel.framework.net.observer.ApiObserver;
+import app.camera.AppHelper;
+import com.valdavel.framework.net.observer.LoadingObserver;
 import com.valdavel.framework.net.entity.remote.old.StringRemoteBean;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class DeliveryToolsViewModel extends BaseActivityViewModel<DeliveryToolsV
      */
     private DeliveryToolsModel buildTool(int runType, @StringRes int name,
                                          @StringRes int toolExplain, @DrawableRes int img) {
-        Context context = AppContextHolder.getContext();
+        Context context = AppHelper.getAppContext();
         DeliveryToolsModel tool = new DeliveryToolsModel();
 
         tool.setRunType(runType);
@@ -79,9 +79,9 @@ public class DeliveryToolsViewModel extends BaseActivityViewModel<DeliveryToolsV
         map.put("country", getViewParams().getCountry());
         // City and area ids are strings in the params but numbers in the request. An empty id is
         // sent as 0 instead of being parsed from an empty string.
-        map.put("cityId", NumberUtils.parseNumber(TextUtils.isEmpty(getViewParams().getCityId()) ? "0" : getViewParams().getCityId()));
-        map.put("areaId", NumberUtils.parseNumber(TextUtils.isEmpty(getViewParams().getAreaId()) ? "0" : getViewParams().getAreaId()));
-        sendRequest(AccountApi.register(map)).subscribe(new ApiObserver<StringRemoteBean>(this) {
+        map.put("cityId", CoordinateConverter.toInt(TextUtils.isEmpty(getViewParams().getCityId()) ? "0" : getViewParams().getCityId()));
+        map.put("areaId", CoordinateConverter.toInt(TextUtils.isEmpty(getViewParams().getAreaId()) ? "0" : getViewParams().getAreaId()));
+        sendRequest(ContactApi.register(map)).subscribe(new LoadingObserver<StringRemoteBean>(this) {
             @Override
             protected void onSuccess(StringRemoteBean bean) {
                 // Only success is posted; on failure nothing reaches the live data, so the

@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.ixrotix.panda.android.lib.tool.CollectionUtils;
+import com.valdavel.framework.util.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.bus.EventSubscriber;
@@ -29,7 +29,7 @@ import com.jalrebex.waimai.staffnew.ui.account.register.choose.zone.entity.Choos
 import com.jalrebex.waimai.staffnew.ui.account.register.main.entity.RegisterViewParams;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.common.location.cache.LocationCache;
-import com.valdavel.framework.common.utils.ListUtils;
+import com.ixrotix.panda.android.lib.tool.ListUtils;
 import com.valdavel.framework.common.entity.AreaVOBean;
 
 import j$.util.Collection$_EL;
@@ -199,14 +199,14 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
      */
     private void showAreas(List<AreaVOBean> areas) {
         if (CollectionUtils.isEmpty(areas)) {
-            ViewUtils.show(vEmpty);
+            ViewUtils.setVisible(vEmpty);
             return;
         }
 
         Collection$_EL.stream(areas)
                 .filter(this::hasLongLatList).forEach(this::addArea);
         if (CollectionUtils.isEmpty(this.areas)) {
-            ViewUtils.show(vEmpty);
+            ViewUtils.setVisible(vEmpty);
         } else {
             bottomAdapter.setList(this.areas);
             drawAreas();

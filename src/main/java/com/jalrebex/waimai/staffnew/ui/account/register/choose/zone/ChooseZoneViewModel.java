@@ -3,12 +3,12 @@ package com.jalrebex.waimai.staffnew.ui.account.register.choose.zone;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.jalrebex.waimai.staffnew.ui.account.common.api.AccountApi;
+import api.ContactApi;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.zone.entity.ChooseZoneViewParams;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.zone.entity.RegisterAreaResultBean;
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel;
 import com.valdavel.framework.common.entity.AreaVOBean;
-import com.valdavel.framework.net.observer.ApiObserver;
+import com.valdavel.framework.net.observer.LoadingObserver;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class ChooseZoneViewModel extends BaseActivityViewModel<ChooseZoneViewPar
      * empty view. Failures post nothing.
      */
     public void loadAreas(String cityId) {
-        sendRequest(AccountApi.getAreaList(cityId)).subscribe(new ApiObserver<RegisterAreaResultBean>(this) {
+        sendRequest(ContactApi.getAreaList(cityId)).subscribe(new LoadingObserver<RegisterAreaResultBean>(this) {
             @Override
             protected void onSuccess(RegisterAreaResultBean bean) {
                 getAreas().setValue(bean.getResult());

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.account.register.info.adapter
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ixrotix.panda.android.lib.tool.ScreenUtil
+import com.ixrotix.panda.android.lib.tool.ScreenUtils
 import com.jalrebex.waimai.staffnew.ui.account.register.info.entity.model.DeliveryToolModel
 import app.image.DefaultManagerProvider
 import app.res.LayoutIds
@@ -14,7 +14,7 @@ class DeliveryToolAdapter :
     override fun convert(holder: BaseViewHolder, item: DeliveryToolModel) {
         // Item width scaled from a 375-wide design
         holder.itemView.layoutParams.width =
-            ((ScreenUtil.getScreenWidth(context) * 76f) / 375f).toInt()
+            ((ScreenUtils.getScreenWidth(context) * 76f) / 375f).toInt()
 
         holder.setText(ViewIds.tv_tool_name, item.deliveryTool.name)
         DefaultManagerProvider.getInstance().forContext(context)

@@ -17,6 +17,6 @@ class GuaranteeViewModel(handle: SavedStateHandle) : BaseCommonRewardViewModel<R
      * shape. Page and dates are forwarded unchanged.
      */
     override fun createRewardCall(page: Int, startDate: String, endDate: String): DataRequest<PromotionRewardRespBean> =
-        EarningsApi.fetchGuaranteeList(page, startDate, endDate)
+        EarningsApi.getGuaranteeRewardList(page, startDate, endDate)
 
 }

@@ -14,6 +14,6 @@ class NewcomerWelfareRewardViewModel(handle: SavedStateHandle) : BaseCommonRewar
 	 * welfare results reuse the promotion reward response shape.
 	 */
 	override fun createRewardCall(page: Int, startDate: String, endDate: String): DataRequest<PromotionRewardRespBean> {
-		return EarningsApi.fetchNoviceWelfareRewardList(page, startDate, endDate)
+		return EarningsApi.getPromotionNoviceList(page, startDate, endDate)
 	}
 }

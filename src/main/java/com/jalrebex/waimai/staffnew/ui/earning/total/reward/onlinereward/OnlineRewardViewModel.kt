@@ -14,6 +14,6 @@ class OnlineRewardViewModel(handle: SavedStateHandle) : BaseCommonRewardViewMode
 	 * response must fit PromotionRewardRespBean.
 	 */
 	override fun createRewardCall(page: Int, startDate: String, endDate: String): DataRequest<PromotionRewardRespBean> {
-		return EarningsApi.fetchOnlineRewardList(page, startDate, endDate)
+		return EarningsApi.getPromotionOnlineList(page, startDate, endDate)
 	}
 }

@@ -18,6 +18,6 @@ class PromotionRewardViewModel(handle: SavedStateHandle) :
         startDate: String,
         endDate: String
     ): DataRequest<PromotionRewardRespBean> {
-        return EarningsApi.fetchPromotionRewardList(pageNo, startDate, endDate)
+        return EarningsApi.getPromotionActivityList(pageNo, startDate, endDate)
     }
 }

@@ -16,7 +16,7 @@ import com.valdavel.framework.common.webview.entity.WebViewViewParams
 import app.image.DefaultManagerProvider
 import app.res.LayoutIds
 import app.res.ViewIds
-import s1.RoundCornerTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Callers open this dialog by this route path, so renaming it breaks navigation.
@@ -41,7 +41,7 @@ class HomeNotificationDialog :
         setupDialogWindow()
         DefaultManagerProvider.getInstance().getDelegate().forFragment(this)
             .load(viewParams.homePopupMsgBean.popupUrl)
-            .transform(RoundCornerTransform(DensityUtils.dpToPx(12f)))
+            .transform(RoundedCorners(DensityUtils.dpToPx(12f)))
             .into(findView(ViewIds.iv_announce_pic) as ImageView)
     }
 

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.home.main.dialog.guide
 import com.valdavel.framework.base.viewmodel.base.BaseViewModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.BaseObserver
-import r3.MessageApi
+import com.jalrebex.waimai.staffnew.ui.account.common.api.MessageApi
 
 /**
  * Marks one message read. The response is ignored, and failures are left to BaseObserver.

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.bill.seattle.incomedesc
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import api.DeliveryApi
+import api.SeattleBillApi
 import com.ixrotix.panda.android.lib.tool.DateUtils
 import com.jalrebex.waimai.staffnew.ui.order.bill.seattle.incomedesc.entity.SeattleIncomeExplanationRespBean
 import com.valdavel.framework.base.entity.params.BaseViewParams
@@ -42,11 +42,11 @@ class SeattleIncomeExplanationViewModel(handle: SavedStateHandle) :
         // Only the calendar day is sent, so the time of day carried by the default date is
         // dropped.
         val startTime =
-            DateUtils.formatDateWithLocale(startDate, "yyyy-MM-dd", Locale.getDefault())
+            DateUtils.formatDate(startDate, "yyyy-MM-dd", Locale.getDefault())
         val endTime =
-            DateUtils.formatDateWithLocale(endDate, "yyyy-MM-dd", Locale.getDefault())
+            DateUtils.formatDate(endDate, "yyyy-MM-dd", Locale.getDefault())
 
-        DeliveryApi.request(startTime, endTime).run {
+        SeattleBillApi.getIncomeExplanation(startTime, endTime).run {
             sendRequest(this).subscribe(object :
                 LoadingObserver<SeattleIncomeExplanationRespBean>(this@SeattleIncomeExplanationViewModel) {
                 override fun onSuccess(seattleIncomeExplanationRespBean: SeattleIncomeExplanationRespBean) {

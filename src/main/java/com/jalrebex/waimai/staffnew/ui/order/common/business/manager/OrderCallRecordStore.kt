@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.common.business.manager
 
 import android.content.Context.MODE_PRIVATE
 import app.camera.AppHelper
-import app.prefs.SharedPrefsBase
+import prefs.SharedPrefsBase
 import com.alibaba.fastjson.JSON
 import com.ixrotix.panda.android.lib.tool.StringUtils
 

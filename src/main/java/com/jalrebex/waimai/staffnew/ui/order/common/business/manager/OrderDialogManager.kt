@@ -1,10 +1,10 @@
 package com.jalrebex.waimai.staffnew.ui.order.common.business.manager
 
-import app.activity.ActivityStack
+import stack.ActivityStack
 import app.res.DrawableIds
 import app.res.StringResources
 import app.thread.MainThreadExecutor
-import app.view.BaseView
+import com.valdavel.framework.base.BaseView
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.helper.DispatchDialogQueue

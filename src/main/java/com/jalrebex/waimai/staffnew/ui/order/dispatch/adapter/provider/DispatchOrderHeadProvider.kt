@@ -16,7 +16,7 @@ import com.jalrebex.waimai.staffnew.ui.order.dispatch.dialog.tag.entity.TagDescr
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.entity.model.DispatchOrderHeadModel
 import com.jalrebex.waimai.staffnew.widget.span.SpanExtTagHandler
 import com.jalrebex.waimai.staffnew.widget.view.CountDownCircleProgressView
-import activity.ActivityStack
+import stack.ActivityStack
 import app.jalvora.DeliveryOrderTagHelper
 import app.res.ColorRes2
 import app.res.LayoutIds
@@ -192,7 +192,7 @@ class DispatchOrderHeadProvider(
 
                 // The current view is looked up at click time, not bind time. If there is none,
                 // the click does nothing.
-                ActivityStack.getInstance().getCurrentView()
+                ActivityStack.getInstance().getCurrentBaseView()
                     .ifPresent { baseView ->
                         baseView.navi.showDialogWithParams(
                             "/app/ui/order/dispatch/dialog/tag/TagDescriptionDialogFragment",

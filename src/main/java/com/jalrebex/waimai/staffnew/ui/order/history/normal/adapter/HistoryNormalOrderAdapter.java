@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixrotix.panda.android.lib.tool.StringUtil;
+import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.order.history.normal.entity.HistoryNormalOrderItemBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.helper.ShopViewHelper;
@@ -56,8 +56,8 @@ public class HistoryNormalOrderAdapter extends BaseQuickAdapter<HistoryNormalOrd
 
     private void bindDistance(BaseViewHolder helper, HistoryNormalOrderItemBean bean) {
         helper.setText(R.id.tv_order_distance, bean.getDistance());
-        // The distance view is hidden whenever StringUtil.isEmpty reports the distance empty, and
+        // The distance view is hidden whenever StringUtils.isEmpty reports the distance empty, and
         // shown again otherwise.
-        helper.setGone(R.id.tv_order_distance, StringUtil.isEmpty(bean.getDistance()));
+        helper.setGone(R.id.tv_order_distance, StringUtils.isEmpty(bean.getDistance()));
     }
 }

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.order.history.normal.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.OrderStallInfoBean;
+import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.StallInfoBean;
 import com.valdavel.framework.base.entity.bean.BaseParcelableBean;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class HistoryNormalOrderItemBean extends BaseParcelableBean {
     private String shopName;
     private int orderDistanceDefinition;
     private String distance;
-    private List<OrderStallInfoBean> stallInfoList;
+    private List<StallInfoBean> stallInfoList;
 
     public String getOrderSn() {
         return orderSn;
@@ -70,11 +70,11 @@ public class HistoryNormalOrderItemBean extends BaseParcelableBean {
         this.distance = distance;
     }
 
-    public List<OrderStallInfoBean> getStallInfoList() {
+    public List<StallInfoBean> getStallInfoList() {
         return stallInfoList;
     }
 
-    public void setStallInfoList(List<OrderStallInfoBean> stallInfoList) {
+    public void setStallInfoList(List<StallInfoBean> stallInfoList) {
         this.stallInfoList = stallInfoList;
     }
 
@@ -105,9 +105,9 @@ public class HistoryNormalOrderItemBean extends BaseParcelableBean {
         this.shopName = in.readString();
         this.orderDistanceDefinition = in.readInt();
         this.distance = in.readString();
-        // Items are rebuilt through OrderStallInfoBean.CREATOR, so that class must read exactly
+        // Items are rebuilt through StallInfoBean.CREATOR, so that class must read exactly
         // what its own writeToParcel writes.
-        this.stallInfoList = in.createTypedArrayList(OrderStallInfoBean.CREATOR);
+        this.stallInfoList = in.createTypedArrayList(StallInfoBean.CREATOR);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.View;
 
-import bitmap.ViewBitmapRenderer;
+import app.render.ViewBitmapRenderer;
 
 public class BitmapHelper {
 

@@ -67,7 +67,7 @@ public class OrderDishesInfoFactory {
     private List<BaseOrderDishesInfoBinderModel> createModelsWithShopHeaders(List<ShopProductListBean> shopProductList) {
         List<BaseOrderDishesInfoBinderModel> models = new ArrayList<>();
         List<ProductBean> allProducts = flattenProducts(shopProductList);
-        int productNum = ListUtils.getSize(allProducts);
+        int productNum = ListUtils.sizeOf(allProducts);
         for (int i = 0; i < productNum; i++) {
             ProductBean product = allProducts.get(i);
             if (i == 0) {
@@ -88,7 +88,7 @@ public class OrderDishesInfoFactory {
     private List<BaseOrderDishesInfoBinderModel> createModelsWithoutHeaders(List<ShopProductListBean> shopProductList) {
         List<BaseOrderDishesInfoBinderModel> models = new ArrayList<>();
         List<ProductBean> allProducts = flattenProducts(shopProductList);
-        int productNum = ListUtils.getSize(allProducts);
+        int productNum = ListUtils.sizeOf(allProducts);
         for (int i = 0; i < productNum; i++) {
             ProductBean product = allProducts.get(i);
             models.add(createProductModel(product));

@@ -105,7 +105,7 @@ object ContactCustomerHelper {
                     this.orderOperationCode = orderOperationCode
                 }
                 // If there is no top view, or it is inactive, the tap is dropped without feedback.
-                ActivityStack.getInstance().getTopView().ifPresent { baseView ->
+                ActivityStack.getInstance().getCurrentBaseView().ifPresent { baseView ->
                     if (baseView.isActive) {
                         baseView.navi.open(
                             "/app/ui/order/main/detail/dialog/contact/ContactCustomerOptionDialogFragment",
@@ -116,7 +116,7 @@ object ContactCustomerHelper {
             }
 
             messageEnabled -> {
-                ActivityStack.getInstance().getTopView().ifPresent { baseView ->
+                ActivityStack.getInstance().getCurrentBaseView().ifPresent { baseView ->
                     if (baseView.isActive) {
                         // imInfoBean cannot be null here because messageEnabled requires it. The
                         // fallbacks only satisfy nullable types.

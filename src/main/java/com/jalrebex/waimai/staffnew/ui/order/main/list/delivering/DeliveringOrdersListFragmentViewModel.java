@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.delivery2.DeliveryApi;
 
-import baseview.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import com.ixrotix.panda.android.lib.tool.ListUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderActions;

@@ -49,8 +49,7 @@ import app.ui.transition.FlipAnimator;
 
 import app.tracking.UserSession;
 
-import bus.LiveEventBus;
-
+import app.common.AppEventBus;
 /**
  * Lists new orders available to grab. It supports pull-to-refresh, paging from page 1 and a
  * once-a-minute re-render of each order's performance time.
@@ -77,7 +76,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             // Posts true in any non-idle scroll state and false once scrolling is idle (state 0).
-            LiveEventBus.get().with("key_animate_home_activity_enter_icon", Boolean.class).postValue(Boolean.valueOf(newState != 0));
+            AppEventBus.getInstance().with("key_animate_home_activity_enter_icon", Boolean.class).postValue(Boolean.valueOf(newState != 0));
         }
 
         @Override
@@ -126,10 +125,10 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
 
     private void bindLiveEvents() {
         // Each observer is bound to this fragment's lifecycle.
-        LiveEventBus.get().with("key_refresh_grab_order_or_show_refresh_view", Boolean.class).observe(this, value -> onRefreshEvent(value));
-        LiveEventBus.get().with("key_refresh_grab_order_list", RefreshGrabOrderEventModel.class).observe(this, model -> onRemovedOrder(model));
-        LiveEventBus.get().with("key_refresh_order_slide_view_layout", Integer.class).observe(this, value -> onSlideLayoutChanged(value));
-        LiveEventBus.get().with("key_delivery_online", Boolean.class).observe(this, value -> onDeliveryOnlineChanged(value));
+        AppEventBus.getInstance().with("key_refresh_grab_order_or_show_refresh_view", Boolean.class).observe(this, value -> onRefreshEvent(value));
+        AppEventBus.getInstance().with("key_refresh_grab_order_list", RefreshGrabOrderEventModel.class).observe(this, model -> onRemovedOrder(model));
+        AppEventBus.getInstance().with("key_refresh_order_slide_view_layout", Integer.class).observe(this, value -> onSlideLayoutChanged(value));
+        AppEventBus.getInstance().with("key_delivery_online", Boolean.class).observe(this, value -> onDeliveryOnlineChanged(value));
     }
 
     private void onOrderItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {

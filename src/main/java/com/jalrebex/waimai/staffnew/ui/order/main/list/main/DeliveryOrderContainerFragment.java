@@ -57,7 +57,7 @@ import java.util.Queue;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.SafeJsonObject;
-import bus.LiveDataBus;
+import app.common.AppEventBus;
 import app.camera.StatusBarUtils;
 import floatview.FloatPopupHelper;
 import na.v_2;
@@ -282,17 +282,17 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
     }
 
     private void observeEvents() {
-        LiveDataBus.get().observe("key_online_switch_home_order_page", this, this::resetTabToFirst);
-        LiveDataBus.get().with("key_temporary_salary_adjustment", TemporarySalaryAdjustmentEvent.class).observe(this, this::onSalaryAdjusted);
-        LiveDataBus.get().with("key_delivery_online", Boolean.class).observe(this, this::onDeliveryOnlineChanged);
-        LiveDataBus.get().with("key_pickup_order_count", Integer.class).observe(this, this::updatePickupCount);
-        LiveDataBus.get().with("key_delivering_order_count", Integer.class).observe(this, this::updateDeliveringCount);
+        AppEventBus.getInstance().observe("key_online_switch_home_order_page", this, this::resetTabToFirst);
+        AppEventBus.getInstance().with("key_temporary_salary_adjustment", TemporarySalaryAdjustmentEvent.class).observe(this, this::onSalaryAdjusted);
+        AppEventBus.getInstance().with("key_delivery_online", Boolean.class).observe(this, this::onDeliveryOnlineChanged);
+        AppEventBus.getInstance().with("key_pickup_order_count", Integer.class).observe(this, this::updatePickupCount);
+        AppEventBus.getInstance().with("key_delivering_order_count", Integer.class).observe(this, this::updateDeliveringCount);
         // Registered sticky, so the last posted value is delivered on registration and the offline
         // heat map reflects processing orders from the start.
-        LiveDataBus.get().with("key_driver_has_processing_order", Boolean.class).observeSticky(this, this::onProcessingOrderChanged);
-        LiveDataBus.get().observe("key_update_driver_business_type", this, this::onBusinessTypeChanged);
-        LiveDataBus.get().observe("key_select_order_list_tab", this, this::onSelectTab);
-        LiveDataBus.get().with("key_notify_completed_route_guide", Integer.class).observe(this, this::onRouteGuideCompleted);
+        AppEventBus.getInstance().with("key_driver_has_processing_order", Boolean.class).observeIncludingStale(this, this::onProcessingOrderChanged);
+        AppEventBus.getInstance().observe("key_update_driver_business_type", this, this::onBusinessTypeChanged);
+        AppEventBus.getInstance().observe("key_select_order_list_tab", this, this::onSelectTab);
+        AppEventBus.getInstance().with("key_notify_completed_route_guide", Integer.class).observe(this, this::onRouteGuideCompleted);
         observeActivityIconAnim();
         observeNewcomerWelfare();
         observeNewcomerIcon();
@@ -431,15 +431,15 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
     }
 
     private void observeActivityIconAnim() {
-        LiveDataBus.get().with("key_animate_home_activity_enter_icon", Boolean.class).observe(this, this::animateActivityIcon);
+        AppEventBus.getInstance().with("key_animate_home_activity_enter_icon", Boolean.class).observe(this, this::animateActivityIcon);
     }
 
     private void observeNewcomerWelfare() {
-        LiveDataBus.get().with("key_show_home_activity_enter_icon", Boolean.class).observe(this, this::toggleHomeActivityIcon);
+        AppEventBus.getInstance().with("key_show_home_activity_enter_icon", Boolean.class).observe(this, this::toggleHomeActivityIcon);
     }
 
     private void observeNewcomerIcon() {
-        LiveDataBus.get().with("key_show_home_newcomer_welfare_icon", Boolean.class).observe(this, this::toggleNewcomerWelfare);
+        AppEventBus.getInstance().with("key_show_home_newcomer_welfare_icon", Boolean.class).observe(this, this::toggleNewcomerWelfare);
     }
 
     private void toggleHomeActivityIcon(Boolean show) {

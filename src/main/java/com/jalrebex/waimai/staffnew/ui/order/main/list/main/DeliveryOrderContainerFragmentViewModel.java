@@ -4,8 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
-import delivery.DeliveryApi;
-import home.HomeApi;
+import app.api.delivery2.DeliveryApi;
 
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore;
 import com.jalrebex.waimai.staffnew.ui.account.main.entity.DriverAutoAcceptBean;
@@ -17,7 +16,7 @@ import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel;
 import com.valdavel.framework.net.observer.BaseObserver;
 import com.valdavel.framework.net.observer.LoadingObserver;
 
-import contact.ContactApi;
+import api.ContactApi;
 
 /**
  * Holds the LiveData the delivery order container observes, and decides whether the driver may
@@ -111,7 +110,7 @@ public class DeliveryOrderContainerFragmentViewModel extends BaseFragmentViewMod
     }
 
     public void fetchPopupMsgList() {
-        sendRequest(HomeApi.getPopupList())
+        sendRequest(app.api.delivery.DeliveryApi.getPopupList())
                 .subscribe(new BaseObserver<HomePopupMsgList>(this) {
                     @Override
                     protected void onSuccess(@NonNull HomePopupMsgList list) {

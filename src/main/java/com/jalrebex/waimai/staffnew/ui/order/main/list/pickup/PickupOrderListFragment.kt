@@ -38,9 +38,9 @@ import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.valdavel.framework.base.activity.message.MsgBox
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
-import ioscheduler.IoScheduler
-import eventbus.LiveEventBus
-import uischeduler.SchedulerProvider
+import scheduler.SchedulerProvider
+import app.common.AppEventBus
+import scheduler.SchedulerProvider
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import com.uber.autodispose.AutoDispose
@@ -101,7 +101,7 @@ class PickupOrderListFragment :
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // This posts true while the list is moving and false once it becomes idle.
-            LiveEventBus.getInstance().get("key_animate_home_activity_enter_icon", Boolean::class.java)
+            AppEventBus.getInstance().get("key_animate_home_activity_enter_icon", Boolean::class.java)
                 .postValue(newState != RecyclerView.SCROLL_STATE_IDLE)
         }
     }
@@ -116,13 +116,13 @@ class PickupOrderListFragment :
 
     private fun observeEvents() {
         // 变更外卖单状态事件
-        LiveEventBus.getInstance().get("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel::class.java).observeForever {
+        AppEventBus.getInstance().get("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel::class.java).observeForever {
             // The event payload is force-unwrapped, so a null posted value throws here.
             onRefreshEvent(it!!)
             DeliveryOrderActions.trackAutoRefresh(1)
         }
         // 商家出餐推送
-        LiveEventBus.getInstance().get("key_shop_out_meal_push", Int::class.java)
+        AppEventBus.getInstance().get("key_shop_out_meal_push", Int::class.java)
             .observe(this) {
                 refreshFirstPage()
                 DeliveryOrderActions.trackAutoRefresh(1)
@@ -244,8 +244,8 @@ class PickupOrderListFragment :
         // after 60 s and repeat every 60 s. AutoDispose also ends the stream at ON_DESTROY.
         if (countdownDisposable == null) {
             countdownDisposable = Observable.interval(60, 60, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(SchedulerProvider.ui())
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(SchedulerProvider.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe {
                     val orderCount =

@@ -14,8 +14,8 @@ import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
-import eventbus.LiveDataBus
-import network.RequestParamsConverter
+import app.common.AppEventBus
+import app.api.delivery2.DeliveryApi
 
 class PickupOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
@@ -82,7 +82,7 @@ class PickupOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
     fun searchOrderBySn(orderSn: String?) {
         // Always asks for page 1. A null or empty orderSn leaves the request's own default, so no
         // number filter is sent.
-        api().fetchWaitPickUpList(RequestParamsConverter.convert(DeliveringOrderListRequestParams(1).apply {
+        api().execute(DeliveryApi.fetchWaitPickUpList(DeliveringOrderListRequestParams(1).apply {
             if (StringUtils.isNotEmpty(orderSn)) {
                 this.orderSn = orderSn
             }
@@ -100,7 +100,7 @@ class PickupOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
                 singleOrderLiveData.value = orderModel
                 // Shares this key with loadOrderPage, so either request refreshes the pickup
                 // count.
-                LiveDataBus.get().with("key_pickup_order_count", Int::class.java)
+                AppEventBus.getInstance().with("key_pickup_order_count", Int::class.java)
                     .postValue(deliveringOrderResultBean.totalOrderNum)
             }
         })
@@ -110,7 +110,7 @@ class PickupOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
      * 订单分页加载
      */
     fun loadOrderPage(page: Int) {
-        api().fetchWaitPickUpList(RequestParamsConverter.convert(DeliveringOrderListRequestParams(page).apply {
+        api().execute(DeliveryApi.fetchWaitPickUpList(DeliveringOrderListRequestParams(page).apply {
             // sortType is read when the request is built. Changing it later only affects the next
             // page load.
             sortType = this@PickupOrderListViewModel.sortType
@@ -118,7 +118,7 @@ class PickupOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
         })).subscribe(object : BaseObserver<DeliveringOrderResultBean>(this) {
             override fun onSuccess(deliveringOrderResultBean: DeliveringOrderResultBean) {
                 orderResultLiveData.postValue(deliveringOrderResultBean)
-                LiveDataBus.get().with("key_pickup_order_count", Int::class.java)
+                AppEventBus.getInstance().with("key_pickup_order_count", Int::class.java)
                     .postValue(deliveringOrderResultBean.totalOrderNum)
             }
 

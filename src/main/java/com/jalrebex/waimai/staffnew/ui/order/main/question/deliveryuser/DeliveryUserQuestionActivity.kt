@@ -63,7 +63,7 @@ class DeliveryUserQuestionActivity : BaseAnalyticsActivity<DeliveryUserQuestionV
         // When orderMarkType is 1 the help entry stays hidden; nothing here shows it again, though
         // later progress updates still change its text.
         if (viewParams.orderMarkType == 1) {
-            ViewUtils.gone(binding.tvCanNotContactHelp)
+            ViewUtils.setGone(binding.tvCanNotContactHelp)
         }
     }
 

@@ -118,7 +118,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
                 val recordNo = cancellationRecord?.recordNo ?: return
                 // The list is shown again right away, before the undo request returns.
                 resetRevokeViews()
-                ViewUtils.visible(binding.rvQuestion, binding.tvChooseReasonTitle)
+                ViewUtils.setVisible(binding.rvQuestion, binding.tvChooseReasonTitle)
                 viewModel.revokeCancellation(recordNo)
             }
             ViewIds.tv_calling -> {
@@ -175,7 +175,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
         if (null == currentModel || null == cancellationRespBean) {
             // Hiding all three buttons leaves no action until a model and a response are both
             // present.
-            ViewUtils.gone(binding.tvConfirmRevoke, binding.tvDelayPickReport, binding.tvImmediateRevokeOrder)
+            ViewUtils.setGone(binding.tvConfirmRevoke, binding.tvDelayPickReport, binding.tvImmediateRevokeOrder)
             return
         }
         when (currentModel) {
@@ -187,14 +187,14 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
                     if (conditionChecker.canReport(currentModel.reportReasonBean)) {
                         // 可上报
                         if (null != cancellationRespBean.cancellationReasonResp && cancellationRespBean.cancellationReasonResp.num > 0) {
-                            ViewUtils.visible(binding.tvImmediateRevokeOrder)//是否显示立即撤销按钮
+                            ViewUtils.setVisible(binding.tvImmediateRevokeOrder)//是否显示立即撤销按钮
                         } else {
-                            ViewUtils.gone(binding.tvImmediateRevokeOrder)
+                            ViewUtils.setGone(binding.tvImmediateRevokeOrder)
                         }
                         binding.tvDelayPickReport.text = currentModel.reportReasonBean.reportExtendTitle//上报文案
                         binding.tvDelayPickReport.isEnabled = true
-                        ViewUtils.visible(binding.tvDelayPickReport)
-                        ViewUtils.gone(binding.tvConfirmRevoke)
+                        ViewUtils.setVisible(binding.tvDelayPickReport)
+                        ViewUtils.setGone(binding.tvConfirmRevoke)
                     } else if (conditionChecker.hasReportQuota(currentModel.reportReasonBean)) {
                         // 撤销
                         showRevokeAvailable()
@@ -217,8 +217,8 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
                         // 可上报(撤销按钮不需要显示)
                         binding.tvDelayPickReport.text = currentModel.reportReasonBean.reportExtendTitle
                         binding.tvDelayPickReport.isEnabled = true
-                        ViewUtils.visible(binding.tvDelayPickReport)
-                        ViewUtils.gone(binding.tvConfirmRevoke, binding.tvImmediateRevokeOrder)
+                        ViewUtils.setVisible(binding.tvDelayPickReport)
+                        ViewUtils.setGone(binding.tvConfirmRevoke, binding.tvImmediateRevokeOrder)
                     } else {
                         // 上报按钮置灰 显示文案
                         showConditionNotMet(StringResources.report_condition_is_not_met)
@@ -229,8 +229,8 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
                 // 未出餐
                 val canRevoke = currentModel.inShopFlag == 1 && currentModel.outMealFlag == 1
                 binding.tvConfirmRevoke.isEnabled = canRevoke
-                ViewUtils.visible(binding.tvConfirmRevoke)
-                ViewUtils.gone(binding.tvDelayPickReport, binding.tvImmediateRevokeOrder)
+                ViewUtils.setVisible(binding.tvConfirmRevoke)
+                ViewUtils.setGone(binding.tvDelayPickReport, binding.tvImmediateRevokeOrder)
             }
             is NormalRevokeBinderModel -> {
                 // 正常
@@ -273,8 +273,8 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
      */
     private fun showRevokeAvailable() {
         binding.tvConfirmRevoke.isEnabled = true
-        ViewUtils.visible(binding.tvConfirmRevoke)
-        ViewUtils.gone(binding.tvDelayPickReport, binding.tvImmediateRevokeOrder)
+        ViewUtils.setVisible(binding.tvConfirmRevoke)
+        ViewUtils.setGone(binding.tvDelayPickReport, binding.tvImmediateRevokeOrder)
     }
 
     /**
@@ -284,8 +284,8 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
         // The disabled delay button doubles as the place where the unmet-condition text is shown.
         binding.tvDelayPickReport.setText(contentRes)
         binding.tvDelayPickReport.isEnabled = false
-        ViewUtils.visible(binding.tvDelayPickReport)
-        ViewUtils.gone(binding.tvConfirmRevoke, binding.tvImmediateRevokeOrder)
+        ViewUtils.setVisible(binding.tvDelayPickReport)
+        ViewUtils.setGone(binding.tvConfirmRevoke, binding.tvImmediateRevokeOrder)
     }
 
     /**
@@ -294,7 +294,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
     private fun resetRevokeViews() {
         // Hides every state panel so that exactly one of list, applied, reported or failure is
         // visible. Each caller then makes its own panel visible.
-        ViewUtils.gone(
+        ViewUtils.setGone(
             binding.tvConfirmRevoke,
             binding.tvDelayPickReport,
             binding.tvImmediateRevokeOrder,
@@ -315,7 +315,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
         // 恢复状态
         resetRevokeViews()
         // 展示原因列表
-        ViewUtils.visible(binding.tvChooseReasonTitle, binding.rvQuestion)
+        ViewUtils.setVisible(binding.tvChooseReasonTitle, binding.rvQuestion)
         questionAdapter.setList(dataList)
         if (ListUtils.isNotEmpty(dataList)) {
             // Only the first reason drives the countdown. The other items never start a timer
@@ -331,7 +331,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
         // The record is kept so the undo-apply button can read recordNo. Until a record arrives,
         // that click is ignored.
         resetRevokeViews()
-        ViewUtils.visible(binding.clAlreadyApply)
+        ViewUtils.setVisible(binding.clAlreadyApply)
         cancellationRecord = bean
         // The title and content come from the record and are set each time a record arrives.
         ViewUtils.setTextOrRes(findView(ViewIds.tv_already_apply_title) as TextView, bean.title) // 标题
@@ -343,7 +343,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
      */
     private fun processFailureData(content: String?) {
         resetRevokeViews()
-        ViewUtils.visible(binding.tvCantApplyUndo)
+        ViewUtils.setVisible(binding.tvCantApplyUndo)
         binding.tvCantApplyUndo.text = content
     }
 
@@ -401,7 +401,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
             val min = remainTime / 60000/*距离接单毫秒转换成分钟*/
             binding.tvAlreadyReportReason.text = "${getString(StringResources.wait_mins_can_pick_up_order, if (min <= 0L) 1L else min)}\n${getString(StringResources.if_merchant_not_out_meal_can_report_revoke_again)}"
         }
-        ViewUtils.visible(binding.clAlreadyReport)//显示已上报页面
+        ViewUtils.setVisible(binding.clAlreadyReport)//显示已上报页面
     }
 
     /**

@@ -30,7 +30,7 @@ import com.valdavel.framework.net.observer.LoadingObserver
 import app.api.delivery2.DeliveryApi
 import app.res.StringResources
 import l9.b_2
-import contact.ContactApi
+import api.ContactApi
 
 /**
  * Keeps the last successful cancellation response, which the request builders below read for the
@@ -244,7 +244,7 @@ internal class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
     }
 
     fun fetchDriverControl() {
-        sendRequest(ContactApi.fetchDriverControl(320510))
+        sendRequest(ContactApi.getDriverControl(320510))
             .subscribe(object : LoadingObserver<DriverControlRespBean>(this, true) {
                 override fun onSuccess(driverControl: DriverControlRespBean) {
                     getDriverControl().postValue(driverControl)

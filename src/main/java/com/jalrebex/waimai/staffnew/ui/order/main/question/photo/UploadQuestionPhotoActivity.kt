@@ -178,7 +178,7 @@ class UploadQuestionPhotoActivity :
         // shown below is used for retakes.
         ivQuestionPhoto.isEnabled = false
         tvCommit.isEnabled = true
-        DefaultManagerProvider.instance.forFragmentActivity(this)
+        DefaultManagerProvider.getInstance().forFragmentActivity(this)
             .load(uri)
             .centerCrop()
             .roundedCorners(DensityUtils.dpToPx(8f))

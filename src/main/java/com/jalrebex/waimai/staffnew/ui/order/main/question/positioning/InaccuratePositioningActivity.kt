@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.camera.CameraHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.tool.StringUtils
-import com.ixrotix.panda.android.lib.tool.visible
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.common.tool.ImageUploader
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.order.main.question.positioning.entity.InaccuratePositioningViewParams
@@ -104,7 +104,7 @@ class InaccuratePositioningActivity :
             viewModel.imageUrl = it
             DefaultManagerProvider.getInstance().forFragmentActivity(this).load(url)
                 .into(activityBinding.ivOrderPhoto)
-            activityBinding.tvReUpload.visible()
+            ViewUtils.setVisible(activityBinding.tvReUpload)
         }
     }
 }

@@ -29,10 +29,9 @@ import app.res.StringResources
 import app.res.ViewIds
 import app.camera.CameraHelper
 import app.countdown.CountdownManager
-import image.ImageLoadManager
+import com.valdavel.framework.image.ImageLoadRequest
 import app.thread.MainThreadExecutor
-import bus.EventBusManager
-
+import app.common.AppEventBus
 @Route(path = "/app/ui/order/main/takephoto/contactcustomer/CanNotContactCustomerActivity")
 class CanNotContactCustomerActivity :
     BaseAnalyticsActivity<CanNotContactCustomerViewParams, CanNotContactCustomerViewModel>(),
@@ -121,7 +120,7 @@ class CanNotContactCustomerActivity :
             ViewIds.tv_complete_order,
         )
 
-        EventBusManager
+        AppEventBus
             .getInstance()
             .with("key_order_refresh_dispatcher_process_status", String::class.java)
             .observe(this) {
@@ -309,7 +308,7 @@ class CanNotContactCustomerActivity :
 
         if (StringUtils.hasContent(viewParams.deliveryImageUrl)) {
             viewModel.imageUrl = viewParams.deliveryImageUrl
-            ImageLoadManager.getInstance().with(this).loadUrl(viewParams.deliveryImageUrl).into(binding.ivOrderPhoto)
+            ImageLoadRequest.getInstance().with(this).loadUrl(viewParams.deliveryImageUrl).into(binding.ivOrderPhoto)
             ViewUtils.setVisible(binding.tvReUpload)
         }
 
@@ -337,7 +336,7 @@ class CanNotContactCustomerActivity :
         // URI is shown rather than the remote URL.
         ImageUploader.instance.compressAndUpload(uri) { imageUrl ->
             viewModel.imageUrl = imageUrl
-            ImageLoadManager.getInstance().with(this).loadUri(uri).into(binding.ivOrderPhoto)
+            ImageLoadRequest.getInstance().with(this).loadUri(uri).into(binding.ivOrderPhoto)
             ViewUtils.setVisible(binding.tvReUpload)
         }
     }

@@ -18,7 +18,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.main.entity.Delivery
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.entity.params.DefaultViewParams
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
-import imageloader.ImageLoader
+import com.valdavel.framework.image.ImageLoadRequest
 
 /**
  * 送达拍照页
@@ -75,7 +75,7 @@ class DeliveryUserTakePhotoActivity : BaseAnalyticsActivity<DeliveryUserTakePhot
         ImageUploader.instance.compressAndUpload(imageUrl) { key ->
             viewModel.messageToCustomer = key
             // The preview loads from the local URI, not from the uploaded key.
-            ImageLoader.getInstance().with(this@DeliveryUserTakePhotoActivity).load(imageUrl).into(binding.ivOrderPhoto)
+            ImageLoadRequest.getInstance().with(this@DeliveryUserTakePhotoActivity).load(imageUrl).into(binding.ivOrderPhoto)
             with(binding.tvReUpload) {
                 ViewUtils.setVisible(this)
             }

@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
+import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.ui.order.history.point.entity.OrderDetailFixDeliveryModelsBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.common.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class FixPointCompleteDetailAdapter extends BaseQuickAdapter<OrderDetailF
      * 详情内容绑定
      */
     protected void bindDetail(final BaseViewHolder baseViewHolder, final OrderDetailFixDeliveryModelsBean bean) {
-        ImageLoader.getInstance().with(getContext()).load(bean.getUserPic()).placeholder(R.mipmap.icon_shop_default).into((ImageView) baseViewHolder.getView(R.id.item_client_logo));
+        ImageLoadRequest.getInstance().with(getContext()).load(bean.getUserPic()).placeholder(R.mipmap.icon_shop_default).into((ImageView) baseViewHolder.getView(R.id.item_client_logo));
         baseViewHolder.setText(R.id.item_client_name, bean.getConsigneeName());
         // Concatenating with "" turns the order number into a String for setText.
         baseViewHolder.setText(R.id.item_order_number, bean.getOrderSn() + "");
@@ -52,7 +52,7 @@ public class FixPointCompleteDetailAdapter extends BaseQuickAdapter<OrderDetailF
 
         baseViewHolder.getView(R.id.item_client_phone).setOnClickListener(v -> {
             // The cast requires the list's context to be an Activity.
-            CallUtil.callPhone((Activity) getContext(), bean.getConsigneeTel());
+            IntentUtils.dial((Activity) getContext(), bean.getConsigneeTel());
             trackClick(v);
         });
 

@@ -9,7 +9,7 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.order.history.point.entity.FixPointTimeBean;
 import com.jalrebex.waimai.staffnew.ui.order.history.point.entity.OrderDetailFixDeliveryModelsBean;
 import com.jalrebex.waimai.staffnew.ui.order.point.complete.entity.FixHistoryOrderBean;
-import com.valdavel.framework.common.util.CollectionUtil;
+import com.valdavel.framework.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class FixPointCompletedAdapter extends BaseQuickAdapter<FixHistoryOrderBe
      */
     private void setupDetailList(RecyclerView recyclerView, FixHistoryOrderBean model) {
         List<OrderDetailFixDeliveryModelsBean> detailFixDeliveryModelsBeans = new ArrayList<>();
-        if (CollectionUtil.isEmpty(model.getShopWithOrderList())) return;
+        if (CollectionUtils.isEmpty(model.getShopWithOrderList())) return;
 
         for (int j = 0; j < model.getShopWithOrderList().size(); j++) {
             if (model.getShopWithOrderList().get(j) != null) {

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
+import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.common.event.FixShopEvent;
 import com.jalrebex.waimai.staffnew.ui.order.point.today.entity.FixPointPendModel1;
 import com.jalrebex.waimai.staffnew.ui.other.map.navi.entity.NavigationMapViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.base.NaviProvider;
+import com.valdavel.framework.base.BaseView;
 import com.valdavel.framework.common.rx.Rx2Bus;
 
 import java.util.List;
@@ -132,7 +132,7 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
             holder.getView(R.id.item_shop_location).setOnClickListener(v -> onLocationClick(shop, v));
             holder.getView(R.id.item_order_status_view).setOnClickListener(v -> onStatusClick(holder, shop, shopOrders, v));
 
-            ImageLoader.getInstance().with(getContext())
+            ImageLoadRequest.getInstance().with(getContext())
                     .load(shopBean.getShopLogo())
                     .placeholder(R.mipmap.icon_shop_default)
                     .into(holder.getView(R.id.item_shop_logo));
@@ -167,10 +167,10 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
                 .setShopLong(shop.getLongitude())
                 .setUserLat("")
                 .setUserLong("");
-        // Navigation happens only when the context implements NaviProvider; the click is tracked
+        // Navigation happens only when the context implements BaseView; the click is tracked
         // either way.
-        if (getContext() instanceof NaviProvider) {
-            NaviProvider activity = (NaviProvider) getContext();
+        if (getContext() instanceof BaseView) {
+            BaseView activity = (BaseView) getContext();
             activity.getNavi().navigateTo("/app/ui/other/map/navi/NavigationMapActivity", params);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -189,7 +189,7 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
 
     private void onPhoneClick(FixPointPendModel1.TodayListBean.ShopWithOrderListBean.ShopBean shop, View v) {
         // The adapter's context must be an Activity, or this cast throws ClassCastException.
-        CallUtil.call((Activity) getContext(), shop.getServicePhone());
+        IntentUtils.dial((Activity) getContext(), shop.getServicePhone());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

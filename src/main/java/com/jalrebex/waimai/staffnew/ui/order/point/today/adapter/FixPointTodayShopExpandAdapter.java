@@ -8,14 +8,14 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
+import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.common.event.FixShopProductEvent;
 import com.jalrebex.waimai.staffnew.ui.order.point.today.entity.FixPointPendModel1;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.common.rx.Rx2Bus;
-import com.valdavel.framework.common.util.ToastUtil;
+import app.toast.ToastUtil;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter<FixPointPen
     }
 
     protected void bindOrder(BaseViewHolder holder, FixPointPendModel1.TodayListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean item) {
-        ImageLoader.getInstance().with(getContext())
+        ImageLoadRequest.getInstance().with(getContext())
                 .load(item.getUserPic())
                 .placeholder(R.mipmap.icon_client_default)
                 .into(holder.getView(R.id.item_client_logo));
@@ -82,13 +82,13 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter<FixPointPen
         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", finalText);
         clipboard.setPrimaryClip(clip);
-        ToastUtil.showRes(R.string.str_copy);
+        ToastUtil.show(R.string.str_copy);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     private void onCallClick(FixPointPendModel1.TodayListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean item, View v) {
         // The adapter's context must be an Activity, or this cast throws ClassCastException.
-        CallUtil.call((Activity) getContext(), item.getConsigneeTel());
+        IntentUtils.dial((Activity) getContext(), item.getConsigneeTel());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -11,8 +11,8 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.order.point.today.entity.FixPointPendModel1;
 import com.jalrebex.waimai.staffnew.ui.other.map.navi.entity.NavigationMapViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.base.NaviProvider;
-import com.valdavel.framework.common.util.LogUtil;
+import com.valdavel.framework.base.BaseView;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 import java.util.List;
 
@@ -83,10 +83,10 @@ public class FixpointTodayOrderAdapter extends BaseQuickAdapter<FixPointPendMode
             helper.setText(R.id.tv_order_time, getContext().getString(R.string.str_arrived_time) +
                     fixPointTimeBean.getDateStr() + " " + fixPointTimeBean.getStartTime() + "-" + fixPointTimeBean.getEndTime());
 
-            LogUtil.log("dataStr", fixPointTimeBean.getDateStr());
+            LogUtils.log("dataStr", fixPointTimeBean.getDateStr());
             // deadLineDate is only logged. It is dateStr, a space, then deadlineTime.
             String deadLineDate = fixPointTimeBean.getDateStr() + " " + fixPointTimeBean.getDeadlineTime();
-            LogUtil.log("deadLinetime", deadLineDate);
+            LogUtils.log("deadLinetime", deadLineDate);
 
             helper.setText(R.id.tv_sum_money, fixPointTimeBean.getOrderTotalPriceStr());
             helper.setText(R.id.tv_order_num, getContext().getResources().getString(R.string.str_order_num) + fixPointTimeBean.getOrderCount());
@@ -104,13 +104,13 @@ public class FixpointTodayOrderAdapter extends BaseQuickAdapter<FixPointPendMode
 
     /**
      * Type 1 puts the fixed point's coordinates in the user fields and leaves the shop coordinates
-     * empty. Navigation runs only when the context implements NaviProvider, but the click is
+     * empty. Navigation runs only when the context implements BaseView, but the click is
      * tracked either way.
      */
     private void navigateToFixPoint(FixPointPendModel1.TodayListBean.FixPointTimeBean fixPointTimeBean, View view) {
         NavigationMapViewParams params = new NavigationMapViewParams().setType(1).setShopLat("").setShopLong("").setUserLat(fixPointTimeBean.getFixPointLat()).setUserLong(fixPointTimeBean.getFixPointLong());
-        if (getContext() instanceof NaviProvider) {
-            ((NaviProvider) getContext()).getNavi().navigate("/app/ui/other/map/navi/NavigationMapActivity", params);
+        if (getContext() instanceof BaseView) {
+            ((BaseView) getContext()).getNavi().navigate("/app/ui/other/map/navi/NavigationMapActivity", params);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
+import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.common.event.FixTomorrowShopEvent;
 import com.jalrebex.waimai.staffnew.ui.order.point.tomorrow.entity.FixPointPendModel2;
 import com.jalrebex.waimai.staffnew.ui.other.map.navi.entity.NavigationMapViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.base.NaviProvider;
+import com.valdavel.framework.base.BaseView;
 import com.valdavel.framework.common.rx.Rx2Bus;
 
 import java.util.List;
@@ -150,7 +150,7 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
             });
 
             // The default shop icon shows until the logo loads.
-            ImageLoader.getInstance().with(getContext())
+            ImageLoadRequest.getInstance().with(getContext())
                     .load(shopBean.getShopLogo())
                     .placeholder(R.mipmap.icon_shop_default)
                     .into((ImageView) helper.getView(R.id.item_shop_logo));
@@ -200,8 +200,8 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
                 .setShopLong(shop.getLongitude())
                 .setUserLat("").
                         setUserLong("");
-        if (getContext() instanceof NaviProvider) {
-            ((NaviProvider) getContext()).getNavi().navigate("/app/ui/other/map/navi/NavigationMapActivity", params);
+        if (getContext() instanceof BaseView) {
+            ((BaseView) getContext()).getNavi().navigate("/app/ui/other/map/navi/NavigationMapActivity", params);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -216,7 +216,7 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
 
     private void callShop(FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean.ShopBean shop, View view) {
         // The context must be an Activity, or the cast throws.
-        CallUtil.callPhone((Activity) getContext(), shop.getServicePhone());
+        IntentUtils.dial((Activity) getContext(), shop.getServicePhone());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

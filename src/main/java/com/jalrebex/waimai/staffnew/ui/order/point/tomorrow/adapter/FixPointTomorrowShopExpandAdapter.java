@@ -10,13 +10,13 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.ixrotix.panda.android.lib.image.loader.ImageLoader;
+import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.CallUtil;
+import com.ixrotix.panda.android.lib.tool.IntentUtils;
 import com.jalrebex.waimai.staffnew.common.event.FixTommorrowShopProductEvent;
 import com.jalrebex.waimai.staffnew.ui.order.point.tomorrow.entity.FixPointPendModel2;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.common.util.ToastUtil;
+import app.toast.ToastUtil;
 import com.valdavel.framework.common.rx.Rx2Bus;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
     }
 
     protected void bindOrderItem(BaseViewHolder helper, FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean shopWithOrderListBean) {
-        ImageLoader.getInstance().with(getContext()).load(shopWithOrderListBean.getUserPic()).placeholder(R.mipmap.icon_client_default).into((ImageView) helper.getView(R.id.item_client_logo));
+        ImageLoadRequest.getInstance().with(getContext()).load(shopWithOrderListBean.getUserPic()).placeholder(R.mipmap.icon_client_default).into((ImageView) helper.getView(R.id.item_client_logo));
         helper.setText(R.id.item_client_name, shopWithOrderListBean.getConsigneeName());
         // The concatenation turns the order number into a String, so a null value is shown as the
         // text "null".
@@ -114,7 +114,7 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
     private void callConsignee(FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean orderListBean, View view) {
         // The adapter's context must be an Activity, otherwise this cast throws
         // ClassCastException.
-        CallUtil.call(((Activity) getContext()), orderListBean.getConsigneeTel());
+        IntentUtils.dial(((Activity) getContext()), orderListBean.getConsigneeTel());
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -11,8 +11,8 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.order.point.tomorrow.entity.FixPointPendModel2;
 import com.jalrebex.waimai.staffnew.ui.other.map.navi.entity.NavigationMapViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.base.NaviHost;
-import com.valdavel.framework.common.util.LogUtil;
+import com.valdavel.framework.base.BaseView;
+import com.ixrotix.panda.android.lib.tool.LogUtils;
 
 import java.util.List;
 
@@ -68,8 +68,8 @@ public class FixpointTomorrowOrderAdapter extends BaseQuickAdapter<FixPointPendM
             helper.setText(R.id.tv_order_time, timeBean.getDateStr() + " " + timeBean.getStartTime() + "-" + timeBean.getEndTime());
 
 
-            LogUtil.d("dataStr", timeBean.getDateStr());
-            LogUtil.d("deadLinetime", timeBean.getDeadlineTime());
+            LogUtils.d("dataStr", timeBean.getDateStr());
+            LogUtils.d("deadLinetime", timeBean.getDeadlineTime());
 
             helper.setText(R.id.tv_sum_money, timeBean.getOrderTotalPriceStr());
             // The label is prefixed to the count. For a count of 3 it shows the label followed by
@@ -95,10 +95,10 @@ public class FixpointTomorrowOrderAdapter extends BaseQuickAdapter<FixPointPendM
                 .setShopLong("")
                 .setUserLat(fixPointTimeBean.getFixPointLat())
                 .setUserLong(fixPointTimeBean.getFixPointLong());
-        // Navigation only happens when the host implements NaviHost. Otherwise the tap is just
+        // Navigation only happens when the host implements BaseView. Otherwise the tap is just
         // tracked.
-        if (getContext() instanceof NaviHost) {
-            ((NaviHost) getContext()).getNavi().navigate("/app/ui/other/map/navi/NavigationMapActivity", params);
+        if (getContext() instanceof BaseView) {
+            ((BaseView) getContext()).getNavi().navigate("/app/ui/other/map/navi/NavigationMapActivity", params);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -7,7 +7,7 @@ import com.ixrotix.panda.android.lib.tool.CoordinateConverter
 import com.jalrebex.waimai.staffnew.ui.other.map.taskplanning.entity.RouteMissionMarkModel
 import com.jalrebex.waimai.staffnew.widget.mapview.helper.MarkViewHelper
 import app.res.DrawableIds
-import viewbitmap.ViewBitmapRenderer
+import app.render.ViewBitmapRenderer
 
 /*
  * 路线规划结果的标记
@@ -66,8 +66,8 @@ class RouteMissionMarkHelper {
                 .withBitmap(bitmap = it)
                 .withLatLng(
                     LngLatModel(
-                        longitude = CoordinateConverter.parseDouble(routeMissionMarkModel.longitude),
-                        latitude = CoordinateConverter.parseDouble(routeMissionMarkModel.latitude)
+                        longitude = CoordinateConverter.toDouble(routeMissionMarkModel.longitude),
+                        latitude = CoordinateConverter.toDouble(routeMissionMarkModel.latitude)
                     )
                 )
                 .withExtras(markViewParamsMap)
@@ -109,8 +109,8 @@ class RouteMissionMarkHelper {
         val key =
             "mark_navigation@" + "&" + routeMissionMarkModel.address + "&" + routeMissionMarkModel.type
         val latLngModel = LngLatModel(
-            longitude = CoordinateConverter.parseDouble(routeMissionMarkModel.longitude),
-            latitude = CoordinateConverter.parseDouble(routeMissionMarkModel.latitude)
+            longitude = CoordinateConverter.toDouble(routeMissionMarkModel.longitude),
+            latitude = CoordinateConverter.toDouble(routeMissionMarkModel.latitude)
         )
         // The offset grows with the bitmap height. A 120 px tall view gives -(120 / 6.0) - 30 =
         // -50.0.

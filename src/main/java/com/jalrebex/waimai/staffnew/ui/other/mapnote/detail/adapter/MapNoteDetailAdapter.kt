@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import activitystack.ActivityStack
+import stack.ActivityStack
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
@@ -35,9 +35,9 @@ class MapNoteDetailAdapter() :
         //内容
         holder.setText(ViewIds.tv_note_content, item.content)
         //头像
-        DefaultManagerProvider.instance.forView(holder.itemView)
+        DefaultManagerProvider.getInstance().forView(holder.itemView)
             .centerCrop()
-            .cornerRadius(DensityUtils.dpToPx(32.0f))
+            .roundedCorners(DensityUtils.dpToPx(32.0f))
             .load(item.driverPic)
             .into(holder.getView<ImageView>(ViewIds.iv_avatar))
         //图片
@@ -74,15 +74,15 @@ class MapNoteDetailAdapter() :
                 DensityUtils.dpToPx(8f)
             )
         }
-        DefaultManagerProvider.instance.forContext(context)
+        DefaultManagerProvider.getInstance().forContext(context)
             .centerCrop()
-            .cornerRadius(DensityUtils.dpToPx(8.0f))
+            .roundedCorners(DensityUtils.dpToPx(8.0f))
             .load(imgUrls?.get(index))
             .into(imageView)
         // The viewer receives the whole list plus the tapped index, so it opens on that image.
         // Nothing happens if no activity is current.
         imageView.setOnClickListener {
-            val currentActivity = ActivityStack.getInstance().getCurrentActivity()
+            val currentActivity = ActivityStack.getInstance().getTopActivity()
             if (currentActivity != null) {
                 currentActivity.getNavi().navigate(
                     "/app/ui/other/bigimage/LookBigImageActivity", LookBigImageViewParams(imgUrls, index)

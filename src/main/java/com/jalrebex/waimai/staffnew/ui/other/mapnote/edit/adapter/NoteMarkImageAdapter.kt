@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.model.NoteMarkImageModel
 import app.image.DefaultManagerProvider
-import display.dpToPx
+import app.util.display.dpToPx
 import editmode.EditModeManager
 
 /**
@@ -60,9 +60,9 @@ class NoteMarkImageAdapter :
         holder.setGone(R.id.iv_placeholder, true)
         val imageView = holder.getView<ImageView>(R.id.iv_note_img)
         DefaultManagerProvider.getInstance().forView(holder.itemView)
-            .loadUrl(item.imageUrl)
+            .load(item.imageUrl)
             .placeholder(R.drawable.bg_rect_b1b1b7_radius_8)
-            .roundedCorners(8f.dpToPx())
+            .roundedCorners(dpToPx(8f))
             .into(imageView)
     }
 

@@ -10,7 +10,7 @@ import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.NoteMarkOptionItemBean
 import app.image.DefaultManagerProvider
 import app.mapnote2.MapNoteMarkers
-import display.dpToPx
+import app.util.display.dpToPx
 
 /**
  *
@@ -35,8 +35,8 @@ class SelectNoteMarkTypeAdapter :
     override fun convert(holder: BaseViewHolder, item: NoteMarkOptionItemBean) {
         holder.setText(R.id.tv_note_mark_type, item.name);
         // The icon is a local resource picked by item.key, not a URL.
-        DefaultManagerProvider.getInstance().forView(holder.itemView).roundedCorners(8f.dpToPx())
-            .loadRes(iconHelper.getNoteIconRes(item.key))
+        DefaultManagerProvider.getInstance().forView(holder.itemView).roundedCorners(dpToPx(8f))
+            .load(iconHelper.getNoteIconRes(item.key))
             .placeholder(R.drawable.bg_rect_b1b1b7_radius_8).into(holder.getView<ImageView>(R.id.iv_icon))
     }
 

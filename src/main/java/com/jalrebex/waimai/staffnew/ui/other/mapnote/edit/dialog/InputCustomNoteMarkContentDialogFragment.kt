@@ -8,8 +8,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import com.ixrotix.panda.android.lib.tool.hasContent
-import com.ixrotix.panda.android.lib.tool.length2
+import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.dialog.entity.InputCustomNoteMarkContentViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.BaseBottomDialogFragment
@@ -63,11 +62,11 @@ class InputCustomNoteMarkContentDialogFragment :
         binding.tvComplete.isEnabled = false
         binding.etInput.setText(viewParams.content ?: "")
         // Puts the caret at the end of the prefilled text.
-        binding.etInput.setSelection(viewParams.content.length2)
+        binding.etInput.setSelection(StringUtils.length2(viewParams.content))
         binding.tvTitle.text = viewParams.title
         // Complete starts enabled only for prefilled content. After that the text watcher keeps it
         // in step with the input.
-        binding.tvComplete.isEnabled = viewParams.content.hasContent
+        binding.tvComplete.isEnabled = StringUtils.hasContent(viewParams.content)
         requestInputFocus()
     }
 
@@ -97,7 +96,7 @@ class InputCustomNoteMarkContentDialogFragment :
                 editable?.apply {
                     // Both the complete button and the clear icon follow whether there is text.
                     // Clearing through iv_clear also ends up here.
-                    if (this.toString().hasContent) {
+                    if (StringUtils.hasContent(this.toString())) {
                         binding.tvComplete.isEnabled = true
                         ViewUtils.setVisible(binding.ivClear);
                     } else {

@@ -13,7 +13,7 @@ import com.hyphenate.EMValueCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMGroup
 import com.hyphenate.chat.EMUserInfo
-import logging.Log2
+import com.ixrotix.panda.android.lib.tool.LogUtils
 import java.util.function.Consumer
 
 object EaseImManager {
@@ -160,7 +160,7 @@ object EaseImManager {
      * Failure is only logged; successConsumer is never called.
      */
     override fun onError(errorCode: Int, errorMsg: String?) {
-      Log2.e(getTag(), "环信服务端获取群组成员失败 errorMsg = ${errorMsg ?: ""}")
+      LogUtils.e(getTag(), "环信服务端获取群组成员失败 errorMsg = ${errorMsg ?: ""}")
     }
   }
 

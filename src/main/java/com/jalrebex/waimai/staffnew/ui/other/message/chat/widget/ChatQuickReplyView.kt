@@ -76,8 +76,8 @@ class ChatQuickReplyView @JvmOverloads constructor(
     // 50dp. At 1080px wide and density 3: x = 1080 - 324 = 756px, y = -150px.
     popupWindow.showAsDropDown(
       view,
-      ScreenUtils.getScreenWidth(context) - DensityUtils.dp2px(108f),
-      -DensityUtils.dp2px(50f),
+      ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(108f),
+      -DensityUtils.dpToPx(50f),
     )
   }
 

@@ -22,7 +22,7 @@ class CustomChatInputTopView @JvmOverloads constructor(context: Context, attribu
     // among the new children.
     tvSendOrder = View.inflate(context, LayoutIds.layout_custom_chat_input_top_view, this).findViewById(ViewIds.tv_send_order)
     // 16dp on every side, for example 32px at density 2.
-    setPadding(DensityUtils.dp2px(16f), DensityUtils.dp2px(16f), DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
+    setPadding(DensityUtils.dpToPx(16f), DensityUtils.dpToPx(16f), DensityUtils.dpToPx(16f), DensityUtils.dpToPx(16f))
   }
 
   fun setSendOrderListener(listener: OnClickListener) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.model.MessageContentModel
 import com.hyphenate.easeui.utils.EaseSmileUtils
-import display.dpToPx
+import app.util.display.dpToPx
 import app.image.DefaultManagerProvider
 
 class ImMessageAdapter : BaseQuickAdapter<MessageContentModel, BaseViewHolder>(
@@ -52,7 +52,7 @@ class ImMessageAdapter : BaseQuickAdapter<MessageContentModel, BaseViewHolder>(
             .placeholder(
                 DrawableIds.ic_chat_customer_avatar
             )
-            .cornerRadius(dpToPx(21F))
+            .roundedCorners(dpToPx(21F))
             .into(helper.getView<ImageView>(ViewIds.iv_msg_avatar))
         // Bound last, after the title, time and avatar, for this row.
         bindUnreadCount(helper, item)

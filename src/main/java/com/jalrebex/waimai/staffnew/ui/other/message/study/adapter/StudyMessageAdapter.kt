@@ -18,7 +18,7 @@ class StudyMessageAdapter : BaseQuickAdapter<StudyMessageBean, BaseViewHolder>(L
         holder.setText(ViewIds.tv_message_time, item.createTimeDesc)
         // The 8 dp corner radius is converted to pixels for the current screen density.
         DefaultManagerProvider.getInstance().forView(holder.itemView)
-            .roundCorners(DensityUtils.dpToPx(8f))
+            .roundedCorners(DensityUtils.dpToPx(8f))
             .load(item.img)
             .into(holder.getView<ImageView>(ViewIds.iv_message_content))
         // The badge shows only when read is 0. Any other value hides it and frees its space.

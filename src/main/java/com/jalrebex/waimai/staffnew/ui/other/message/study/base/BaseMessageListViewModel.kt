@@ -5,8 +5,8 @@ import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.BaseObserver
-import event.LiveEventBus
-import request.MessageRequests
+import app.common.AppEventBus
+import com.jalrebex.waimai.staffnew.ui.account.common.api.MessageApi
 
 open class BaseMessageListViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
@@ -23,7 +23,7 @@ open class BaseMessageListViewModel : BaseFragmentViewModel<BaseViewParams>() {
      */
     fun requestMessages(id: Long, type: Int) {
         sendRequest(
-            MessageRequests.buildMessageRequest(
+            MessageApi.markMessageRead(
                 id,
                 type
             )
@@ -32,7 +32,7 @@ open class BaseMessageListViewModel : BaseFragmentViewModel<BaseViewParams>() {
                 override fun onSuccess(baseDataBean: DefaultDataBean) {
                     // Observers receive the id of the message that was handled, not a fresh list.
                     refreshLiveData.value = id
-                    LiveEventBus.get()
+                    AppEventBus.getInstance()
                         .post("key_refresh_home_index")
                 }
             })

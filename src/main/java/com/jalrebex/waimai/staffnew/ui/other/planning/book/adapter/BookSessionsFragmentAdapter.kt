@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.other.planning.book.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import com.ixrotix.panda.android.lib.tool.CollectionUtil
+import com.valdavel.framework.util.CollectionUtils
 
 /**
  * Only the visible page is resumed; the other pages stay at most started.
@@ -24,7 +24,7 @@ class BookSessionsFragmentAdapter(
      * The page count comes from the titles, so fragmentList needs at least as many entries or
      * getItem throws.
      */
-    override fun getCount() = CollectionUtil.getSize(tabTitles)
+    override fun getCount() = CollectionUtils.getSize(tabTitles)
 
     override fun getItem(position: Int) = fragmentList[position]
 

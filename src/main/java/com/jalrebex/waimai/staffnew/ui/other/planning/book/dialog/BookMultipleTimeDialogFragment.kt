@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrotix.panda.android.lib.tool.CollectionUtil
+import com.valdavel.framework.util.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.planning.common.helper.BookSessionPlanner
@@ -153,10 +153,10 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
         )
         // If no other date can take the picked sessions, show a notice and keep the single-day
         // view.
-        if (CollectionUtil.isNotEmpty(sessionOptions)) {
+        if (CollectionUtils.isNotEmpty(sessionOptions)) {
             bookSyncOtherDateAdapter.setList(sessionOptions)
-            ViewUtils.visible(vSyncOtherDate)
-            ViewUtils.gone(grpOneDayOption)
+            ViewUtils.setVisible(vSyncOtherDate)
+            ViewUtils.setGone(grpOneDayOption)
         } else {
             navi.showDialog(
                     "/app/widget/dialog/DefaultDialogFragment",
@@ -173,8 +173,8 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
         // Clear the choices so a later tv_book submit does not carry dates picked in a cancelled
         // sync.
         bookSyncOtherDateAdapter.setAllSelected(false)
-        ViewUtils.visible(grpOneDayOption)
-        ViewUtils.gone(vSyncOtherDate)
+        ViewUtils.setVisible(grpOneDayOption)
+        ViewUtils.setGone(vSyncOtherDate)
     }
 
     /**

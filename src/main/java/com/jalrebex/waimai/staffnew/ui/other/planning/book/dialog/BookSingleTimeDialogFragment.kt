@@ -12,8 +12,8 @@ import android.widget.CheckBox
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ixrotix.panda.android.lib.tool.j
-import com.ixrotix.panda.android.lib.tool.q
+import com.ixrotix.panda.android.lib.tool.ListUtils
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.planning.helper.book.BookSessionPlanner
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.dialog.adapter.BookAloneChooseAdapter
@@ -82,8 +82,8 @@ class BookSingleTimeDialogFragment :
     }
 
     private fun refreshSyncOtherDate() {
-        if (j.a(viewParams.dateShiftSessionList)) {
-            q.b(grpSyncOtherDate)
+        if (ListUtils.isEmpty(viewParams.dateShiftSessionList)) {
+            ViewUtils.setGone(grpSyncOtherDate)
             return
         }
 
@@ -95,11 +95,11 @@ class BookSingleTimeDialogFragment :
             viewParams.dateShiftSessionList
         )
 
-        if (j.b(options)) {
+        if (ListUtils.hasElements(options)) {
             bookSyncOtherDateAdapter.setList(options)
-            q.a(grpSyncOtherDate)
+            ViewUtils.setVisible(grpSyncOtherDate)
         } else {
-            q.b(grpSyncOtherDate)
+            ViewUtils.setGone(grpSyncOtherDate)
         }
     }
 

@@ -15,7 +15,7 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleAreaTi
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleTimeDetailInfoBean
 import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.entity.ScheduleMakePlanViewParams
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
-import bus.AppEventBus
+import app.common.AppEventBus
 import app.res.StringResources
 import app.res.ViewIds
 import app.ui.resources.Layout
@@ -75,7 +75,7 @@ class ScheduleAreaTimeFragment : BaseMvvmFragment<ScheduleTimeViewParams, Schedu
             navi.navigate("/app/ui/other/schedule/makeplan/ScheduleMakePlanActivity", ScheduleMakePlanViewParams(viewParams.pageSchedulingType, detailInfoBean))
         } else {
             // 刷新目的页面数据
-            AppEventBus.getInstance().getChannel("key_refresh_schedule_dest_week_data", String::class.java).postValue(viewParams.date)
+            AppEventBus.getInstance().with("key_refresh_schedule_dest_week_data", String::class.java).postValue(viewParams.date)
         }
     }
 

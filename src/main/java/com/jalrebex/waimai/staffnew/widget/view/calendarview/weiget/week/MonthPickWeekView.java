@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.ixrotix.panda.android.lib.tool.DateUtils;
 import com.ixrotix.panda.android.lib.tool.ListUtils;
-import com.ixrotix.panda.android.lib.tool.NumberConverter;
+import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.jalrebex.waimai.staffnew.widget.view.calendarview.bean.DateBean;
 import com.jalrebex.waimai.staffnew.widget.view.calendarview.bean.WeekAttrsBean;
@@ -180,9 +180,9 @@ public class MonthPickWeekView extends ViewGroup {
 
         int[] solar = new int[3];
         String[] arr = tag.split("-");
-        solar[0] = NumberConverter.toInt(arr[0]);
-        solar[1] = NumberConverter.toInt(arr[1]);
-        solar[2] = NumberConverter.toInt(arr[2]);
+        solar[0] = CoordinateConverter.toInt(arr[0]);
+        solar[1] = CoordinateConverter.toInt(arr[1]);
+        solar[2] = CoordinateConverter.toInt(arr[2]);
         return solar;
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ContactApi
 import app.camera.AppHelper
 import appres.AppStrings
-import base.BaseView
+import com.valdavel.framework.base.BaseView
 import baseres.BaseStrings
 import captcha.CaptchaVerifyFactory
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestCaptchaCheckParams
@@ -25,7 +25,7 @@ import com.valdavel.framework.common.manager.LanguageManager
 import com.valdavel.framework.net.observer.LoadingObserver
 import app.captcha.GeeTestVerifyListener
 import app.captcha.listener.ImageCaptchaListener
-import net.RequestExecutor
+import request.RequestExecutor
 import rx.SchedulerProvider
 import java.util.Locale
 

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completech
 
 import androidx.lifecycle.MutableLiveData
 
-import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderRequests
+import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderActions
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.entity.CompleteOrderCheckStepRecordModel
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.impl.DeliverableCheckInterceptor
@@ -30,7 +30,7 @@ object CompleteCheckManager {
         // 开始执行
         val interceptorChain = InterceptorChain(baseView, orderDeliveredModel)
         // The !! below throws if this returns null.
-        val orderSn = OrderRequests.getFirstOrderSn(orderDeliveredModel.orderSnList)
+        val orderSn = DeliveryOrderActions.getFirstOrderSn(orderDeliveredModel.orderSnList)
         // Checks run in the order added, and each one starts only after the previous one continues
         // the chain. Reordering them changes which prompt appears first.
         interceptorChain.addInterceptor(DeliverableCheckInterceptor())

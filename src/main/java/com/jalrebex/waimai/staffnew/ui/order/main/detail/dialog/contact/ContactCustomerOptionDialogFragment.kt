@@ -14,8 +14,7 @@ import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderAction
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.contact.entity.ContactCustomerViewParams
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
-import activity.ActivityStack
-
+import stack.ActivityStack
 /**
  *  Describe : Contact customer options dialog
  **/
@@ -107,7 +106,7 @@ class ContactCustomerOptionDialogFragment :
     private fun openImChat() {
         // The chat opens from the top view in the activity stack, not from this dialog. Nothing
         // happens when there is no top view or it is no longer active.
-        ActivityStack.getInstance().topView.ifPresent { iView ->
+        ActivityStack.getInstance().getCurrentBaseView().ifPresent { iView ->
             if (iView.isActive) {
                 ChatRoomManager.openChatRoomWithOrder(
                     iView,

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.contact
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.contact.entity.ContactCustomerViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import app.analytics.AnalyticsTracker
-import analytics.TrackerParamBuilder
+import app.analytics.SafeJsonObject
 import app.listener.OrderStatusHelper
 
 class ContactCustomerOptionViewModel :
@@ -13,7 +13,7 @@ class ContactCustomerOptionViewModel :
 
         // The position parameter is the page source carried in viewParams.
         AnalyticsTracker.getInstance().track2("delivery_customer_sms_click"
-        ) { params: TrackerParamBuilder ->
+        ) { params: SafeJsonObject ->
             params.put("position", viewParams.trackerPageSource)
         }
     }
@@ -33,7 +33,7 @@ class ContactCustomerOptionViewModel :
         }
 
         AnalyticsTracker.getInstance().track2("delivery_online_contact_click"
-        ) { params: TrackerParamBuilder ->
+        ) { params: SafeJsonObject ->
             params.put("position", viewParams.trackerPageSource)
             params.put("order_status", orderStatus)
         }

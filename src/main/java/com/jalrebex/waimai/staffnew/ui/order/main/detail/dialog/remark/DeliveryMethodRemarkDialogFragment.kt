@@ -17,7 +17,7 @@ import com.jalrebex.waimai.staffnew.ui.other.bigimage.entity.LookBigImageViewPar
 import com.jalrebex.waimai.staffnew.widget.dialog.BaseBottomDialogFragment
 import app.image.DefaultManagerProvider
 import app.res.ViewIds
-import display.dpToPxInt
+import app.util.display.dpToPxInt
 
 /****
 配送方式描述弹框
@@ -50,19 +50,19 @@ class DeliveryMethodRemarkDialogFragment : BaseBottomDialogFragment<DeliveryMeth
     
     private fun showImage(imageUrl: String?) {
         if (StringUtils.isEmpty(imageUrl)) {
-            ViewUtils.gone(binding.ivImage)
+            ViewUtils.setGone(binding.ivImage)
             return
         }
         
         fun imageShow(ratio: Float) {
             // 宽度为屏幕宽度减去 24dp
-            val defaultWidth = ScreenUtils.getScreenWidth(context) - 24f.dpToPxInt()
+            val defaultWidth = ScreenUtils.getScreenWidth(context) - dpToPxInt(24f)
             binding.ivImage.apply {
                 layoutParams.width = defaultWidth
                 // Height follows the image's width/height ratio. For example, a width of 1000px
                 // with an 800x400 image (ratio 2.0) gives a height of 500px.
                 layoutParams.height = (layoutParams.width.div(ratio)).toInt()
-                DefaultManagerProvider.get().forFragment(this@DeliveryMethodRemarkDialogFragment).load(imageUrl).into(this)
+                DefaultManagerProvider.getInstance().forFragment(this@DeliveryMethodRemarkDialogFragment).load(imageUrl).into(this)
             }
         }
         

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import app.image.DefaultManagerProvider
 import res.R
-import transform.RoundedCornersTransformation
+import com.valdavel.framework.widget.transform.RoundedCornersTransformation
 
 /**
  * Shows each address image URL with 8dp rounded corners. The radius is converted to pixels so it
@@ -16,7 +16,7 @@ class AddressImageAdapter :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_recycler_image) {
     override fun convert(holder: BaseViewHolder, item: String) {
         DefaultManagerProvider.getInstance().forView(holder.itemView)
-            .setTransform(RoundedCornersTransformation(DensityUtils.dpToPx(8f)))
+            .transform(RoundedCornersTransformation(DensityUtils.dpToPx(8f)))
             .load(item).into(holder.getView<ImageView>(R.id.iv_item_viewpager_pic))
     }
 }

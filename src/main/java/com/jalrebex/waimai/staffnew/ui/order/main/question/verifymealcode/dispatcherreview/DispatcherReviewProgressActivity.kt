@@ -13,7 +13,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.dispat
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.entity.model.ContactCustomerReviewProgressModel
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import listener.OnItemChildClickListener
-import bus.LiveEventBus
+import app.common.AppEventBus
 import app.thread.MainThreadExecutor
 import res.R
 
@@ -84,8 +84,8 @@ class DispatcherReviewProgressActivity :
      * ignored.
      */
     override fun initListener(argsBundle: Bundle) {
-        LiveEventBus.getInstance()
-            .findLiveData("key_order_refresh_dispatcher_process_status", String::class.java)
+        AppEventBus.getInstance()
+            .with("key_order_refresh_dispatcher_process_status", String::class.java)
             .observe(this) { loadProgressByType(viewParams.reviewType) }
     }
 

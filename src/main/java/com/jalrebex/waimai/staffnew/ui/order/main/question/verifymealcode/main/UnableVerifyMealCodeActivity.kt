@@ -206,7 +206,7 @@ class UnableVerifyMealCodeActivity :
             // remark holds the uploaded order photo result. submitMealCodeAbnormal sends it as
             // deliveryPic and refuses to submit while it is empty.
             viewModel.remark = it
-            DefaultManagerProvider.get()
+            DefaultManagerProvider.getInstance()
                 .forFragmentActivity(this)
                 .load(uri)
                 .into(binding.ivOrderPhoto)
@@ -220,7 +220,7 @@ class UnableVerifyMealCodeActivity :
             // reasonDesc holds the uploaded door photo result, sent as deliveryMessagePic when the
             // arrive type is 0.
             viewModel.reasonDesc = it
-            DefaultManagerProvider.get()
+            DefaultManagerProvider.getInstance()
                 .forFragmentActivity(this)
                 .load(uri)
                 .into(binding.ivPutDoorPhoto)

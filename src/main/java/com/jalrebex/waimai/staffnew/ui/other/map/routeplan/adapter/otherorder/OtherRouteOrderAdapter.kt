@@ -16,8 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.ViewIds
-import activity.ActivityStack
-
+import stack.ActivityStack
 /**
  * One row per planned stop: role icon and name, a sequence number, its order numbers and the
  * timeline connectors.
@@ -70,7 +69,7 @@ class OtherRouteOrderAdapter :
     @SensorsDataInstrumented
     private fun onOrderSnClick(routeMissionOrder: RouteMissionOrderBean, view: View?) {
         // With no top activity the tap goes nowhere, but the click is still tracked below.
-        ActivityStack.getInstance().getTopActivity()?.navi?.navigateWithParams(
+        ActivityStack.getInstance().getTopMvvmActivity()?.navi?.navigateWithParams(
             "/app/ui/order/main/detail/NewOrderDetailActivity",
             NewOrderDetailViewParams(routeMissionOrder.orderSn)
         )

@@ -3,10 +3,10 @@ package com.jalrebex.waimai.staffnew.ui.other.map.taskplanning.adapter.provider
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.res.LayoutIds
 import app.res.ViewIds
-import app.stack.ActivityStack
+import stack.ActivityStack
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.ListUtils

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.BaseView
+import com.valdavel.framework.base.BaseView
 import app.res.LayoutIds
 import app.res.ViewIds
-import app.stack.ActivityStack
+import stack.ActivityStack
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils

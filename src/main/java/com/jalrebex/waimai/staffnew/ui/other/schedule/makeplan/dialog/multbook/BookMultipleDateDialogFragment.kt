@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.res.StringResources
 import app.res.ViewIds
 import app.schedule.notify.ScheduleNotifyDialogs
-import bus.AppEventBus
+import app.common.AppEventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -99,7 +99,7 @@ class BookMultipleDateDialogFragment: BaseBottomDialogFragment<BookMultipleDateV
             ViewIds.tv_check_booked_schedule -> { // 前往已排班
                 // The tab-switch event is posted before dismissing, and the dialog returns its own
                 // code instead of the update code.
-                AppEventBus.get().post("key_select_schedule_booked_tab")
+                AppEventBus.getInstance().post("key_select_schedule_booked_tab")
                 dismissForResult(DIALOG_RESULT_CODE_GO_BOOKED, null)
             }
 

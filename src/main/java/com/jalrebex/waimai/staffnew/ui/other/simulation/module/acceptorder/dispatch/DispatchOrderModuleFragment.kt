@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ixrotix.panda.android.lib.highlight.shape.RoundedRectShape
+import com.ixrotix.panda.android.lib.highlight.shape.RoundRectShape
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
@@ -148,7 +148,7 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
             boundsF = viewModel.getDispatchBoundsD(),
             tips = inflateHighlightTips(1, StringResources.delivery_price),
             nextSteps = listOf(UiState.Empty, UiState.Cancelled),
-            tipsMargin = Margins(top = -DensityUtils.dp2px(40f)),
+            tipsMargin = Margins(top = -DensityUtils.dpToPx(40f)),
         )
         highlight.show()
         delayThenRun {
@@ -162,7 +162,7 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
             boundsF = viewModel.getDispatchBoundsA(),
             tips = inflateHighlightTips(4, StringResources.note_cannot_accept_orders_after_countdown_end),
             nextSteps = listOf(UiState.Failure, UiState.Pending),
-            shape = RoundedRectShape(dpToPx(20f))
+            shape = RoundRectShape(dpToPx(20f))
         )
         highlight.show()
         delayThenRun {

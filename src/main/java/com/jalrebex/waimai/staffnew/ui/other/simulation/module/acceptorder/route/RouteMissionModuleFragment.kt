@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
-import display.dpf
+import app.util.display.dpToPx
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.RawRes
@@ -160,7 +160,7 @@ class RouteMissionModuleFragment :
             layout,
             listOf(UiState.Normal, UiState.Cancel),
             Margins(DensityUtils.dpToPx(-2.0f)),
-            RoundRectShape(10.0f.dpf()),
+            RoundRectShape(dpToPx(10.0f)),
         )
 
         highlightHelper.show()
@@ -240,7 +240,7 @@ class RouteMissionModuleFragment :
             viewModel.buildCombinedPickupHighlights(),
             layout,
             listOf(UiState.Normal, UiState.Cancel),
-            shape = RoundRectShape(12.0f.dpf()),
+            shape = RoundRectShape(dpToPx(12.0f)),
         )
 
         highlightHelper.show()

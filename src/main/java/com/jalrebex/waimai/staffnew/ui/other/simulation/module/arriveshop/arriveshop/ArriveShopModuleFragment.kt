@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ixrotix.panda.android.lib.tool.gone
-import com.ixrotix.panda.android.lib.tool.visible
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.DefaultSimulationModuleViewModel
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
@@ -60,7 +59,7 @@ class ArriveShopModuleFragment :
         flInteractiveArea: FrameLayout,
         contentInteractiveView: View?
     ) {
-        flInteractiveArea.visible()
+        ViewUtils.setVisible(flInteractiveArea)
         // 通知步骤变化
         notifyStepChanged(R.raw.sim_arrive_shop_11)
 
@@ -77,7 +76,7 @@ class ArriveShopModuleFragment :
         // twice.
         ivFinger.setOnClickListener {
             // 隐藏点击手指
-            ivFinger.gone()
+            ViewUtils.setGone(ivFinger)
 
             // 下一步
             goToNextStep()

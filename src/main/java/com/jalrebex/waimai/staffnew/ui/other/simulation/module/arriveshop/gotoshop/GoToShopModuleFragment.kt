@@ -5,11 +5,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.highlight.shape.RoundRectShape
-import com.ixrotix.panda.android.lib.tool.gone
-import com.ixrotix.panda.android.lib.tool.visible
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
-import display.dpToPx
+import app.util.display.dpToPx
 import res.R
 import app.state.UiState
 
@@ -49,7 +48,7 @@ class GoToShopModuleFragment :
         contentInteractiveView: View?
     ) {
         // 显示交互区域
-        flInteractiveArea.visible()
+        ViewUtils.setVisible(flInteractiveArea)
 
         // 通知步骤变化
         notifyStepChanged(R.raw.sim_go_to_shop_9)
@@ -72,7 +71,7 @@ class GoToShopModuleFragment :
         // a second highlight chain.
         ivFinger.setOnClickListener {
             // 隐藏手指
-            ivFinger.gone()
+            ViewUtils.setGone(ivFinger)
 
             // 显示取货指南
             showPickUpGuide()

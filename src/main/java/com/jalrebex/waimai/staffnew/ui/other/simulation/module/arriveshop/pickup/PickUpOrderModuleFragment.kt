@@ -14,7 +14,7 @@ import app.res.RawRes
 import app.res.StringResources
 import app.res.ViewIds
 import app.state.UiState
-import util.dpToPx
+import app.util.display.dpToPx
 
 @Route(
   path = "/app/ui/other/simulation/module/arriveshop/pickup/PickUpOrderModuleFragment",
@@ -44,12 +44,12 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
   private fun onOrderFingerClick() {
     // The finger is hidden before the next step, so a gone view no longer takes clicks and the
     // step cannot start twice.
-    ViewUtils.gone(ivFinger)
+    ViewUtils.setGone(ivFinger)
     showOrderDetailStep()
   }
 
   private fun onPickUpFingerClick() {
-    ViewUtils.gone(ivFingerPickUp)
+    ViewUtils.setGone(ivFingerPickUp)
     goToNextStep()
   }
 
@@ -63,12 +63,12 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
       ),
     )
     firstStepHighlight.show()
-    ViewUtils.visible(clHaveQuestion)
+    ViewUtils.setVisible(clHaveQuestion)
     // No delay is passed, so the highlight and question card last for delayThenRun's default wait.
     // Both are removed before the pick-up finger shows.
     delayThenRun {
       firstStepHighlight.dismiss()
-      ViewUtils.gone(clHaveQuestion)
+      ViewUtils.setGone(clHaveQuestion)
       showPickUpFingerGuide()
     }
   }
@@ -98,10 +98,10 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
       ),
     )
     firstStepHighlight.show()
-    ViewUtils.visible(ivExample)
+    ViewUtils.setVisible(ivExample)
     delayThenRun {
       // ivExample is visible only while the pick-code highlight is showing.
-      ViewUtils.gone(ivExample)
+      ViewUtils.setGone(ivExample)
       firstStepHighlight.dismiss()
       showOrderFingerGuide()
     }
@@ -138,7 +138,7 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
   override fun attachInteractiveContent(flInteractiveArea: FrameLayout, interactiveView: View?) {
     // 处理交互区域内容
     flInteractiveArea.setPadding(0, 0, 0, 0)
-    ViewUtils.visible(flInteractiveArea)
+    ViewUtils.setVisible(flInteractiveArea)
     notifyStepChanged(stepNameResId = RawRes.sim_pick_up_code_12)
     // Step order: pick-code highlight, order finger, order detail with the feedback highlight,
     // pick-up finger, then goToNextStep. The 200 ms wait holds back the first highlight after the

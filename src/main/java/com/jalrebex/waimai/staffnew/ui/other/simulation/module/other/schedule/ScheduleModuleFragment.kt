@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ixrotix.panda.android.lib.tool.setGone
-import com.ixrotix.panda.android.lib.tool.setVisible
+import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
@@ -40,7 +39,7 @@ class ScheduleModuleFragment : BaseSimulationModuleFragment<SimulationModuleFrag
     }
 
     override fun attachInteractiveContent(flInteractiveArea: FrameLayout, interactiveView: View?) {
-        flInteractiveArea.setVisible()
+        ViewUtils.setVisible(flInteractiveArea)
         notifyStepChanged(R.raw.sim_schedule_tab_22)
         // The tab highlight is built only after this 200 ms delay, so clScheduleTab stays hidden
         // until then.
@@ -59,10 +58,10 @@ class ScheduleModuleFragment : BaseSimulationModuleFragment<SimulationModuleFrag
         highlight.show()
         // The tab is shown only while its highlight is up; it is hidden again on dismiss so the
         // finger image is the only tap target left.
-        clScheduleTab.setVisible()
+        ViewUtils.setVisible(clScheduleTab)
         delayThenRun {
             highlight.dismiss()
-            clScheduleTab.setGone()
+            ViewUtils.setGone(clScheduleTab)
             // The finger guide is set up only after the tab highlight is dismissed, so the tap
             // cannot start the next step early.
             setupFingerClick()
@@ -73,7 +72,7 @@ class ScheduleModuleFragment : BaseSimulationModuleFragment<SimulationModuleFrag
     private fun setupFingerClick() {
         ivFingerSchedule.loadImage(R.drawable.gif_simulation_finger_click)
         ivFingerSchedule.setOnClickListener {
-            ivFingerSchedule.setGone()
+            ViewUtils.setGone(ivFingerSchedule)
             showMakeSchedulePage()
         }
     }

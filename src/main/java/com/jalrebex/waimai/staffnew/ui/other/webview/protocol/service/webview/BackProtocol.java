@@ -10,12 +10,11 @@ import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.entity.Bac
 import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 
-import protocolhost.ProtocolContext;
+import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
 import stack.ActivityStack;
-import view.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import java.util.Map;
 
 /**
@@ -23,7 +22,7 @@ import java.util.Map;
  */
 public class BackProtocol extends BaseProtocol {
 
-    public BackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolContext host) {
+    public BackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
         super(view, webView, host);
     }
 
@@ -48,7 +47,7 @@ public class BackProtocol extends BaseProtocol {
             if (paramsModel.getBackNum() == 1) {
                 host.getNavi().back();
             } else if (paramsModel.getBackNum() < ActivityStack.getInstance().size()) {
-                ActivityStack.getInstance().popActivities(paramsModel.getBackNum());
+                ActivityStack.getInstance().popTo(paramsModel.getBackNum());
             } else {
                 AppBusinessHelper.navigateToHome(host);
             }

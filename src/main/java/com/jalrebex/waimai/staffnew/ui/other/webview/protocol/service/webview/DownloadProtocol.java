@@ -13,16 +13,15 @@ import com.valdavel.framework.common.webview.entity.ProtocolModel;
 import app.camera.AppHelper;
 import app.ui.resources.Str;
 import app.webview.download.WebImageDownloader;
-import protocolhost.ProtocolContext;
+import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import view.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import java.util.Map;
 
 public class DownloadProtocol extends BaseProtocol {
 
-    public DownloadProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolContext host) {
+    public DownloadProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
         super(view, webView, host);
     }
 

@@ -8,8 +8,7 @@ import com.valdavel.framework.common.webview.entity.ProtocolModel
 import action.ProtocolAction
 import protocol.BaseProtocol
 import protocol.ProtocolParser
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * Answers the H5 "appInfo/getAppContext" call with the device id read from UserConfigPrefs.
  * success is always set to 1, even when that value is null or empty.

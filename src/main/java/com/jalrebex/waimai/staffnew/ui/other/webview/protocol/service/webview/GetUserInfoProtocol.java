@@ -11,11 +11,10 @@ import com.valdavel.framework.common.webview.entity.ProtocolModel;
 import com.valdavel.framework.common.webview.protocol.error.ZalraTorException;
 
 import app.tracking.UserSession;
-import protocolhost.ProtocolContext;
+import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import view.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import java.util.Map;
 
 /**
@@ -23,7 +22,7 @@ import java.util.Map;
  */
 public class GetUserInfoProtocol extends BaseProtocol {
 
-    public GetUserInfoProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolContext host) {
+    public GetUserInfoProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
         super(view, webView, host);
     }
 

@@ -9,8 +9,7 @@ import com.valdavel.framework.common.webview.entity.ProtocolModel
 import protocolaction.ProtocolAction
 import protocolservice.BaseProtocolService
 import protocolservice.ProtocolParser
-import baseview.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * 应用生命周期协议
  */

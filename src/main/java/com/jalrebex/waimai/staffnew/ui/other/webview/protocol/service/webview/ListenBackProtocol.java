@@ -8,11 +8,10 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 
-import protocolhost.ProtocolContext;
+import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import view.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import java.util.Map;
 
 /**
@@ -20,7 +19,7 @@ import java.util.Map;
  */
 public class ListenBackProtocol extends BaseProtocol {
 
-    public ListenBackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolContext host) {
+    public ListenBackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
         super(view, webView, host);
     }
 

@@ -14,7 +14,7 @@ import action.ProtocolAction
 import protocol.BaseProtocol
 import protocol.ProtocolParser
 import stack.ActivityStack
-import view.BaseView
+import com.valdavel.framework.base.BaseView
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -17,12 +17,11 @@ import com.valdavel.framework.common.webview.entity.WebViewViewParams;
 import com.valdavel.framework.common.webview.protocol.error.ZalraTorException;
 
 import scheme.SchemeConfig;
-import protocolhost.ProtocolContext;
+import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
 import zalrator.ZalraTorError;
-import view.BaseView;
-
+import com.valdavel.framework.base.BaseView;
 import java.util.Map;
 
 /**
@@ -30,7 +29,7 @@ import java.util.Map;
  */
 public class OpenPageProtocol extends BaseProtocol {
 
-    public OpenPageProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolContext host) {
+    public OpenPageProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
         super(view, webView, host);
     }
 

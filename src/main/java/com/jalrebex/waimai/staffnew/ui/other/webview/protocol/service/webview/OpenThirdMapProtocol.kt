@@ -10,8 +10,7 @@ import action.ProtocolAction
 import protocol.BaseProtocol
 import protocol.ProtocolParser
 import stack.ActivityStack
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 class OpenThirdMapProtocol(baseView: BaseView<*>,
                            webView: WebView,
                            protocolAction: ProtocolAction

@@ -9,8 +9,7 @@ import com.valdavel.framework.common.webview.entity.ProtocolModel
 import action.ProtocolAction
 import protocol.BaseProtocol
 import protocol.ProtocolParser
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 class OpenUDeskProtocol(baseView: BaseView<*>,
                         webView: WebView,
                         protocolAction: ProtocolAction) : BaseProtocol(baseView, webView, protocolAction) {

@@ -13,8 +13,7 @@ import com.valdavel.framework.common.webview.entity.ProtocolModel
 import action.ProtocolAction
 import protocol.BaseProtocol
 import protocol.ProtocolParser
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * h5设置粘贴板
  */

@@ -10,7 +10,7 @@ import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.entity.Loa
 import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 
-import base.BaseView;
+import com.valdavel.framework.base.BaseView;
 import bridge.WebViewBridge;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;

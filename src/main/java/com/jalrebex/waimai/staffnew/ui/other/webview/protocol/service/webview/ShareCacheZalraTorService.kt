@@ -15,9 +15,8 @@ import protocolaction.ProtocolAction
 import protocolservice.BaseProtocolService
 import protocolservice.ProtocolParser
 import zalrator.ZalraTorError
-import activitystack.ActivityStack
-import baseview.BaseView
-
+import stack.ActivityStack
+import com.valdavel.framework.base.BaseView
 /**
  * 读写客户端缓存的H5页面数据
  */
@@ -87,11 +86,11 @@ class ShareCacheZalraTorService(
          * 获取当前应用上活跃的二次开发h5容器
          */
         get() {
-            // Takes the first DataShareBridgeProvider in ActivityStack.getStack() order. Other
+            // Takes the first DataShareBridgeProvider in ActivityStack.getInstance() order. Other
             // providers further along are ignored.
             val filter =
-                ActivityStack.getStack()
-                    .findFirst { obj: Activity? ->
+                ActivityStack.getInstance()
+                    .findActivity { obj: Activity? ->
                         this.isShareBridgeActivity(
                             obj
                         )

@@ -22,13 +22,13 @@ import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.entity.par
 import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 
-import base.BaseView;
+import com.valdavel.framework.base.BaseView;
 import bridge.WebViewBridge;
-import function.ResultCallback;
-import mainthread.SchedulerProvider;
+import io.reactivex.functions.Consumer;
+import scheduler.SchedulerProvider;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import schedulers.IoScheduler;
+import scheduler.SchedulerProvider;
 import app.share.ShareError;
 
 import io.reactivex.Observable;
@@ -63,13 +63,13 @@ public class ShareMoreProtocol extends BaseProtocol {
         return defaultResponse();
     }
 
-    private void shareWithImageCallback(SysShareParamsModel shareParamsModel, ResultCallback<Boolean> shareResultCallback) {
+    private void shareWithImageCallback(SysShareParamsModel shareParamsModel, Consumer<Boolean> shareResultCallback) {
         // Decoding and writing the image run on the IO scheduler. The result comes back on the
         // main thread, so the chooser is started from there.
         Observable<Boolean> observable = Observable.create(emitter -> emitImageSave(shareParamsModel, emitter));
 
         observable.observeOn(SchedulerProvider.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(SchedulerProvider.io())
                 .subscribe(success -> notifySuccess(shareResultCallback, success),
                         error -> notifyFailure(shareResultCallback, error));
     }
@@ -87,14 +87,14 @@ public class ShareMoreProtocol extends BaseProtocol {
         }
     }
 
-    private static void notifySuccess(ResultCallback<Boolean> shareResultCallback, Boolean success) throws Exception {
+    private static void notifySuccess(Consumer<Boolean> shareResultCallback, Boolean success) throws Exception {
         shareResultCallback.accept(true);
     }
 
     /**
      * Any error on the save path is reported as false, so sharing goes ahead without the image.
      */
-    private static void notifyFailure(ResultCallback<Boolean> shareResultCallback, Throwable error) throws Exception {
+    private static void notifyFailure(Consumer<Boolean> shareResultCallback, Throwable error) throws Exception {
         shareResultCallback.accept(false);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
 import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliverableUtils
 import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderOperations
-import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderRequests
+import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderActions
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.CompleteCheckManager
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.entity.CompleteOrderCheckStepRecordModel
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.arrivetype.entity.SelectDeliveringArriveTypeViewParams
@@ -51,7 +51,7 @@ class InterceptorChain(
         CompleteCheckManager.getStepRecord(getFirstOrderSn())
 
     fun getFirstOrderSn(): String =
-        OrderRequests.getFirstOrderSn(orderDeliveredModel?.orderSnList)
+        DeliveryOrderActions.getFirstOrderSn(orderDeliveredModel?.orderSnList)
 
     /**
      * Fires on the main thread, and only while the activity is at least started. A step continued

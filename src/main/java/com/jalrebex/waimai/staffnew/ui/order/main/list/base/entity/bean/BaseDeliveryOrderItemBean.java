@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.entity.QuickServiceTagBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliverableInfoBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.OrderLabelInfoBean;
-import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.OrderStallInfoBean;
+import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.StallInfoBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.grab.entity.OrderPerformanceBean;
 import com.valdavel.framework.base.entity.bean.BaseParcelableBean;
 
@@ -53,7 +53,7 @@ public abstract class BaseDeliveryOrderItemBean extends BaseParcelableBean {
     /**
      * 档口列表
      */
-    protected List<OrderStallInfoBean> stallInfoList;
+    protected List<StallInfoBean> stallInfoList;
     /**
      * 配送剩余时间
      */
@@ -358,7 +358,7 @@ public abstract class BaseDeliveryOrderItemBean extends BaseParcelableBean {
     /**
      * Returns the stored list itself. It may be null, like labelInfoList.
      */
-    public List<OrderStallInfoBean> getStallInfoList() {
+    public List<StallInfoBean> getStallInfoList() {
         return stallInfoList;
     }
 
@@ -527,7 +527,7 @@ public abstract class BaseDeliveryOrderItemBean extends BaseParcelableBean {
     /**
      * Stores the given reference. It is not copied.
      */
-    public void setStallInfoList(List<OrderStallInfoBean> stallInfoList) {
+    public void setStallInfoList(List<StallInfoBean> stallInfoList) {
         this.stallInfoList = stallInfoList;
     }
 
@@ -618,7 +618,7 @@ public abstract class BaseDeliveryOrderItemBean extends BaseParcelableBean {
         this.shopLat = source.readString();
         this.shopLon = source.readString();
         // Null if the written list was null. The element order matches what was written.
-        this.stallInfoList = source.createTypedArrayList(OrderStallInfoBean.CREATOR);
+        this.stallInfoList = source.createTypedArrayList(StallInfoBean.CREATOR);
         this.deliveryTimeDiff = source.readString();
         this.labelInfoList = source.createTypedArrayList(OrderLabelInfoBean.CREATOR);
         this.customerRemark = source.readString();
@@ -672,7 +672,7 @@ public abstract class BaseDeliveryOrderItemBean extends BaseParcelableBean {
         this.shopAddress = in.readString();
         this.shopLat = in.readString();
         this.shopLon = in.readString();
-        this.stallInfoList = in.createTypedArrayList(OrderStallInfoBean.CREATOR);
+        this.stallInfoList = in.createTypedArrayList(StallInfoBean.CREATOR);
         this.deliveryTimeDiff = in.readString();
         this.labelInfoList = in.createTypedArrayList(OrderLabelInfoBean.CREATOR);
         this.customerRemark = in.readString();

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.main.list.pickup.dialog.delaypicku
 
 import androidx.lifecycle.MutableLiveData
 import app.api.delivery2.DeliveryApi
-import bus.AppEventBus
+import app.common.AppEventBus
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderActions
@@ -73,7 +73,7 @@ class DelayPickUpDialogViewModel : BaseFragmentViewModel<DelayPickUpViewParams>(
                         DeliveryOrderActions.refreshAllOrderLists()
                         // This tells any open order detail screen to reload after the
                         // cancellation.
-                        AppEventBus.getInstance().getChannel("key_refresh_order_detail", Boolean::class.java).value =
+                        AppEventBus.getInstance().with("key_refresh_order_detail", Boolean::class.java).value =
                             true
                     }
                     respBeanMutableLiveData.postValue(respBean)

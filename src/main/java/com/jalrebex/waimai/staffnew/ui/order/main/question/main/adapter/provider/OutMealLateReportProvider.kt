@@ -225,7 +225,7 @@ class OutMealLateReportProvider : BaseQuestionProvider<OutMealLateReportBinderMo
         if (isMealTimeMet) {
             context.getString(
                 StringResources.match_meal_time_hour_min,
-                DateUtils.formatDateWithLocale(
+                DateUtils.formatDate(
                     Date(data.reportReasonBean.outMealTimeInterval),
                     "HH:mm",
                     Locale.getDefault(),
@@ -234,7 +234,7 @@ class OutMealLateReportProvider : BaseQuestionProvider<OutMealLateReportBinderMo
         } else {
             context.getString(
                 StringResources.not_match_meal_time_hour_min,
-                DateUtils.formatDateWithLocale(
+                DateUtils.formatDate(
                     Date(data.reportReasonBean.outMealTimeInterval),
                     "HH:mm",
                     Locale.getDefault(),

@@ -131,7 +131,7 @@ class OutMealNotYetRevokeProvider : BaseQuestionProvider<OutMealNotYetRevokeBind
     ) = if (isMealTimeMet) {
         context.getString(
             StringResources.match_meal_time_hour_min,
-            DateUtils.formatDateWithLocale(
+            DateUtils.formatDate(
                 Date(data.outMealTimeInterval),
                 "HH:mm",
                 Locale.getDefault(),
@@ -140,7 +140,7 @@ class OutMealNotYetRevokeProvider : BaseQuestionProvider<OutMealNotYetRevokeBind
     } else {
         context.getString(
             StringResources.not_match_meal_time_hour_min,
-            DateUtils.formatDateWithLocale(
+            DateUtils.formatDate(
                 Date(data.outMealTimeInterval),
                 "HH:mm",
                 Locale.getDefault(),

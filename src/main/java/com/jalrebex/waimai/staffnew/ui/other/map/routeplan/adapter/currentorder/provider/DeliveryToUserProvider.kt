@@ -14,7 +14,7 @@ import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDeliveryHelper
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.manager.ContactCustomerHelper
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean
 import com.valdavel.framework.base.activity.base.BaseMvvmActivity
-import app.activity.ActivityStack
+import stack.ActivityStack
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.jalvora.DeliveryOrderTagHelper
@@ -83,7 +83,7 @@ class DeliveryToUserProvider : BaseItemProvider<DeliveringOrderItemBean>() {
         // The listener is set on every bind, so a recycled view navigates to the customer of the
         // row it now shows. If there is no top activity, the click does nothing.
         helper.getView<View>(ViewIds.iv_navigate).setOnClickListener {
-            val activity: BaseMvvmActivity? = ActivityStack.getInstance().topActivity()
+            val activity: BaseMvvmActivity? = ActivityStack.getInstance().getTopMvvmActivity()
             if (activity != null) {
                 NavigationAppChooser.navigate(
                     activity,

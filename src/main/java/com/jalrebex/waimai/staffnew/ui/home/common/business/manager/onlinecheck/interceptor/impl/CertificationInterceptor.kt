@@ -7,9 +7,8 @@ import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.Interceptor2
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
-import activity.ActivityStack
-import base.BaseView
-
+import stack.ActivityStack
+import com.valdavel.framework.base.BaseView
 class CertificationInterceptor : Interceptor2 {
 
     private fun handleCertification(baseView: BaseView<*>, chain: InterceptorChain) {
@@ -86,7 +85,7 @@ class CertificationInterceptor : Interceptor2 {
     }
 
     override fun intercept(chain: InterceptorChain) {
-        ActivityStack.instance.currentActivity?.let {
+        ActivityStack.getInstance().topActivity?.let {
             handleCertification(it, chain)
         } ?: run {
             chain.intercept(chain)

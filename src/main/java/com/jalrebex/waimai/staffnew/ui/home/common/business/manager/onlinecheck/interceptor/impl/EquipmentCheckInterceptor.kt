@@ -6,8 +6,7 @@ import com.jalrebex.waimai.staffnew.ui.other.equipment.takepic.TakeEquipmentPicD
 import com.jalrebex.waimai.staffnew.ui.other.equipment.takepic.entity.TakeEquipmentPicViewParams
 import app.thread.MainThreadExecutor
 import stack.ActivityStack
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * Online check step that asks for equipment pictures when the verification requires it.
  */
@@ -18,7 +17,7 @@ class EquipmentCheckInterceptor : Interceptor2 {
     }
 
     override fun intercept(chain: InterceptorChain) {
-        val activity = ActivityStack.getInstance().currentActivity
+        val activity = ActivityStack.getInstance().topActivity
         if (activity != null) {
             checkEquipment(activity, chain)
         } else {

@@ -11,8 +11,7 @@ import request.RequestExecutor
 import app.res.StringResources
 import scheduler.SchedulerProvider
 import stack.ActivityStack
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * Online check step that shows a notice from the verification data and needs a confirm request to
  * succeed before it continues.
@@ -34,7 +33,7 @@ class PopInfoInterceptor : Interceptor2 {
     }
 
     override fun intercept(chain: InterceptorChain) {
-        val activity = ActivityStack.getInstance().currentActivity
+        val activity = ActivityStack.getInstance().topActivity
         if (activity != null) {
             showPopDialog(activity, chain)
         } else {

@@ -7,9 +7,8 @@ import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.
 import com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment
 import com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.entity.RemindBindBankViewParams
 import com.jalrebex.waimai.staffnew.ui.home.main.entity.bean.RemindBindBankBean
-import activity.ActivityStack
-import base.BaseView
-
+import stack.ActivityStack
+import com.valdavel.framework.base.BaseView
 class RemindBindBankInterceptor : Interceptor2 {
 
     /**
@@ -93,7 +92,7 @@ class RemindBindBankInterceptor : Interceptor2 {
         /**
          * 判断是否要绑定银行卡
          */
-        ActivityStack.instance.currentActivity?.let {
+        ActivityStack.getInstance().topActivity?.let {
             handleRemind(it, chain.checkPreOnlineModel.onlinePreVerification.bankCheckStatus, chain)
         } ?: run {
             chain.intercept(chain)

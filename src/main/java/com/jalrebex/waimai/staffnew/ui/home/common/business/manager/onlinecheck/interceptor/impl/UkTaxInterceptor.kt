@@ -6,9 +6,8 @@ import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.home.dialog.tax.entity.CheckUKTaxInfoViewParams
 import com.jalrebex.waimai.staffnew.ui.home.main.entity.bean.DriverUKTaxStatusBean
-import activity.ActivityStack
-import base.BaseView
-
+import stack.ActivityStack
+import com.valdavel.framework.base.BaseView
 class UkTaxInterceptor : Interceptor2 {
 
     /**
@@ -72,7 +71,7 @@ class UkTaxInterceptor : Interceptor2 {
      * Without a current activity no dialog can be shown, so this check is passed over.
      */
     override fun intercept(chain: InterceptorChain) {
-        ActivityStack.instance.currentActivity?.let {
+        ActivityStack.getInstance().topActivity?.let {
             handleUkTax(it, chain.checkPreOnlineModel.onlinePreVerification.ukTaxCheckStatus, chain)
         } ?: run {
             chain.intercept(chain)

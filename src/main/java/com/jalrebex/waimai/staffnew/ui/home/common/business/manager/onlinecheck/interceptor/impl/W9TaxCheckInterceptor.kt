@@ -9,8 +9,7 @@ import com.jalrebex.waimai.staffnew.ui.home.main.entity.bean.DriverTaxStatusBean
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import app.res.StringResources
 import stack.ActivityStack
-import view.BaseView
-
+import com.valdavel.framework.base.BaseView
 /**
  * Online check step for W9 tax status. It reads w9CheckStatus from the pre-online verification and
  * either continues the chain or shows one of three prompt dialogs.
@@ -25,7 +24,7 @@ class W9TaxCheckInterceptor : Interceptor2 {
      * With no current activity no dialog can be shown, so the check continues without blocking.
      */
     override fun intercept(chain: InterceptorChain) {
-        val activity = ActivityStack.getInstance().currentActivity
+        val activity = ActivityStack.getInstance().topActivity
         if (activity != null) {
             val taxBean: DriverTaxStatusBean? = chain.checkPreOnlineModel.onlinePreVerification.w9CheckStatus
             dispatchTaxStatus(activity, taxBean, chain)

@@ -14,8 +14,7 @@ import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completeche
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.distanceexceed.entity.DeliveringDistanceExceedViewParams
 import com.jalrebex.waimai.staffnew.ui.order.main.question.positioning.InaccuratePositioningActivity
 import com.jalrebex.waimai.staffnew.ui.order.main.question.positioning.entity.InaccuratePositioningViewParams
-import activitystack.ActivityStackTool
-
+import stack.ActivityStack
 /**
  * 骑手位置(实时)与目的地距离的拦截器
  */
@@ -30,8 +29,8 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
         return MapNavigationUtils.calculateDistance(
             location?.latitude ?: 0.0,
             location?.longitude ?: 0.0,
-            CoordinateConverter.parseCoordinate(targetLongitude),
-            CoordinateConverter.parseCoordinate(targetLatitude)
+            CoordinateConverter.toDouble(targetLongitude),
+            CoordinateConverter.toDouble(targetLatitude)
         ).toInt()
     }
 
@@ -124,8 +123,8 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
         // The page opened just before is not yet on the activity stack, so the lookup waits 500
         // ms. If the page is still missing then, it is never given the chain.
         MainThreadExecutor.getInstance().postDelayed(500) {
-            ActivityStackTool.current()
-                .findFirst(this::isInaccuratePositioningActivity)
+            ActivityStack.getInstance()
+                .findActivity(this::isInaccuratePositioningActivity)
                 .ifPresent {
                     // The predicate already matched this type, so the cast cannot yield null here.
                     val activity = it as? InaccuratePositioningActivity

@@ -6,8 +6,7 @@ import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completeche
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.OrderCheckInterceptor
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.FillTobaccoWineInfoActivity
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.FillTobaccoWineInfoViewParams
-import activitystack.ActivityStackTool
-
+import stack.ActivityStack
 /**
  * 烟酒等信息登记的拦截器
  */
@@ -46,8 +45,8 @@ class TobaccoWineInfoInterceptor : OrderCheckInterceptor {
         // The form is not on the activity stack right after navigation, so the lookup waits 500
         // ms. If the form is still missing then, it never receives the chain.
         MainThreadExecutor.getInstance().postDelayed(500) {
-            ActivityStackTool.current()
-                .findFirst(this::isFillTobaccoWineActivity)
+            ActivityStack.getInstance()
+                .findActivity(this::isFillTobaccoWineActivity)
                 .ifPresent {
                     // The predicate already matched this type, so the cast cannot yield null here.
                     val activity = it as? FillTobaccoWineInfoActivity

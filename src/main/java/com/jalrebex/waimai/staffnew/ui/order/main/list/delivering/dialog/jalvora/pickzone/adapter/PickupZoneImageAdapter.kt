@@ -5,7 +5,6 @@ import app.image.DefaultManagerProvider
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.ViewIds
-import app.util.display.DisplayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
@@ -21,9 +20,9 @@ class PickupZoneImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(LayoutId
         // gives 1080 - 36*2 = 1008px; otherwise each image is a fixed 280dp.
         if (data.size == 1) {
             // 只有一张图片
-            return ScreenUtils.getScreenWidth(context) - DensityUtils.dp2Px(12.0f) * 2
+            return ScreenUtils.getScreenWidth(context) - DensityUtils.dpToPx(12.0f) * 2
         }
-        return DensityUtils.dp2Px(280.0f)
+        return DensityUtils.dpToPx(280.0f)
     }
 
     override fun convert(holder: BaseViewHolder, item: String) {
@@ -32,7 +31,7 @@ class PickupZoneImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(LayoutId
         imageView.layoutParams.width = getImageWidth()
 
         DefaultManagerProvider.getInstance().forView(holder.itemView)
-            .cornerRadius(DisplayUtils.dpToPx(8.0f))
+            .roundedCorners(DensityUtils.dpToPx(8.0f))
             .placeholder(DrawableIds.bg_e5e5e5_rect)
             .load(item)
             .into(imageView)

@@ -1,0 +1,25 @@
+package com.jalrebex.waimai.staffnew.adapter.fixtomorrow;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure the anti-shake aspect proceeds through to run
+ * FixPointTomorrowShopExpandAdapter.statusButtonAdvice. State is the clicked view and the join
+ * point (the handler is static).
+ */
+class StatusButtonClickClosure extends AroundClosure {
+
+    StatusButtonClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        FixPointTomorrowShopExpandAdapter.statusButtonAdvice((View) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalrebex.waimai.staffnew.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure the anti-shake aspect proceeds through to run TowButtonDailog$1.runOtherClick. State is
+ * the listener, the clicked view and the join point.
+ */
+class TowButtonDailogOtherClickClosure extends AroundClosure {
+
+    TowButtonDailogOtherClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        TowButtonDailog$1.runOtherClick((TowButtonDailog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,103 @@
+package com.valdavel.framework.config.app.model;
+
+/**
+ * 应用配置开关，由Application创建后交给框架读取
+ */
+public class AppConfig {
+    private final boolean debug;
+    private String platform;
+    private String baseUrl;
+    private String buglyAppId;
+    private String buildType;
+    private boolean uatEnv;
+    private boolean dailyEnv;
+    private String encodedConfig;
+    private String packageName;
+
+    public AppConfig(boolean debug) {
+        this.debug = debug;
+    }
+
+    public boolean isDebug() {
+        return debug;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public AppConfig setPlatform(String platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public AppConfig setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+        return this;
+    }
+
+    public String getBuglyAppId() {
+        return buglyAppId;
+    }
+
+    public AppConfig setBuglyAppId(String buglyAppId) {
+        this.buglyAppId = buglyAppId;
+        return this;
+    }
+
+    public String getBuildType() {
+        return buildType;
+    }
+
+    public AppConfig setBuildType(String buildType) {
+        this.buildType = buildType;
+        return this;
+    }
+
+    public boolean isUatEnv() {
+        return uatEnv;
+    }
+
+    public AppConfig setUatEnv(boolean uatEnv) {
+        this.uatEnv = uatEnv;
+        return this;
+    }
+
+    public boolean isDailyEnv() {
+        return dailyEnv;
+    }
+
+    public AppConfig setDailyEnv(boolean dailyEnv) {
+        this.dailyEnv = dailyEnv;
+        return this;
+    }
+
+    public String getEncodedConfig() {
+        return encodedConfig;
+    }
+
+    public AppConfig setEncodedConfig(String encodedConfig) {
+        this.encodedConfig = encodedConfig;
+        return this;
+    }
+
+    /**
+     * 非测试环境的包为海外正式包
+     */
+    public boolean isOverseasBuild() {
+        return !uatEnv && !dailyEnv;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public AppConfig setPackageName(String packageName) {
+        this.packageName = packageName;
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package com.meizu.cloud.pushsdk.platform.message;
+
+/**
+ * Stand-in for Meizu push's RegisterStatus; the app only passes it on.
+ */
+public class RegisterStatus {
+}
