@@ -294,9 +294,10 @@ public interface ContactApi {
     /**
      * 可注册的区域列表
      */
-    static FormRequest<RegisterAreaResultBean> getRegisterAreas() {
-        return new FormRequest<>(ApiUrl.build("/api/delivery/app/area/registerAreaList"), RegisterAreaResultBean.class)
-                .useFormPost();
+    static DataRequest<com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.RegisterAreaResultBean> getRegisterAreas() {
+        return new DataRequest<>(ApiUrl.build("/api/delivery/app/area/registerAreaList"),
+                com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.RegisterAreaResultBean.class)
+                .withPostBody();
     }
 
     /**

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import app.thread.MainThreadExecutor;
 import app.webview.bridge2.WebViewProtocolHandler;
 
-import webpage.WebPage;
+import action.ProtocolAction;
 import protocol.ActivityProtocol;
 import presenter.WebPresenter;
-import app.map.marker.H5Context;
+import app.webview.context.H5Context;
 import webprotocol.WebViewProtocol;
 import bridge.BaseBridge;
 
@@ -43,9 +43,9 @@ public class WebViewBridge extends BaseBridge {
 
     @NonNull
     private WebView webView;
-    private WebPage page;
+    private ProtocolAction page;
 
-    public WebViewBridge(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull WebPage page) {
+    public WebViewBridge(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolAction page) {
         super(view);
         this.webView = webView;
         this.page = page;

@@ -50,15 +50,15 @@ public class DeliveringOrderGroupMealProvider extends ArriveUserOrderProvider {
     }
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 7;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, DeliveringOrderItemBean bean) {
-        // super.a must run first; V then overrides the visibility the parent set for the group and
+    public void convert(@NonNull BaseViewHolder helper, DeliveringOrderItemBean bean) {
+        // super.convert must run first; V then overrides the visibility the parent set for the group and
         // user views.
-        super.a(helper, bean);
+        super.convert(helper, bean);
         V(helper, bean);
     }
 }

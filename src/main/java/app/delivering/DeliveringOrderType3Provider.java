@@ -9,14 +9,14 @@ import order.delivering.provider.ArriveShopOrderProvider;
 
 public class DeliveringOrderType3Provider extends ArriveShopOrderProvider {
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 3;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, DeliveringOrderItemBean bean) {
-        // The parent binding runs first, so bindExtraViews can overwrite any view it set.
-        super.a(helper, bean);
-        bindExtraViews(helper, bean);
+    public void convert(@NonNull BaseViewHolder helper, DeliveringOrderItemBean bean) {
+        // The parent binding runs first, so bindGroupMealInfo can overwrite any view it set.
+        super.convert(helper, bean);
+        bindGroupMealInfo(helper, bean);
     }
 }

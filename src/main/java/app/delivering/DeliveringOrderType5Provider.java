@@ -10,14 +10,14 @@ import order.delivering.provider.PickUpMealProvider;
 public class DeliveringOrderType5Provider extends PickUpMealProvider {
 
     @Override
-    public int h() {
+    public int getItemViewType() {
         return 5;
     }
 
     @Override
-    public void a(@NonNull BaseViewHolder helper, DeliveringOrderItemBean bean) {
-        // The parent binding runs first, so bindExtraViews can overwrite any view it set.
-        super.a(helper, bean);
-        bindExtraViews(helper, bean);
+    public void convert(@NonNull BaseViewHolder helper, DeliveringOrderItemBean bean) {
+        // The parent binding runs first, so bindGroupMealInfo can overwrite any view it set.
+        super.convert(helper, bean);
+        bindGroupMealInfo(helper, bean);
     }
 }

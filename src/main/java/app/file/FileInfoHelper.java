@@ -2,7 +2,7 @@ package app.file;
 
 import java.io.File;
 
-public final class FileInfoHelper extends FileNamesKt {
+public final class FileInfoHelper {
 
   /**
    * Both methods only forward to the FileNamesKt functions of the same name.

@@ -1,3 +1,5 @@
+@file:JvmName("FileNamesKt")
+
 package app.file
 
 import java.io.File

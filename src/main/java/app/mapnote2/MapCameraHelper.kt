@@ -26,7 +26,7 @@ class MapCameraHelper {
     }
 
     fun centerOnViewLocation(view: MapBoxMapView?) {
-        view?.lngLatModel?.let { flyToLocation(view, it) }
+        view?.getLngLatModel()?.let { flyToLocation(view, it) }
     }
 
     fun setZoomBounds(mapView: MapBoxMapView) {

@@ -120,7 +120,7 @@ class MapNoteMarkers {
         val markIconId = "map_note_area_unique_tag_" + noteAreaSummaryBean.areaId
         val markIconContentView = createAreaMarkView(context, noteAreaSummaryBean)
         // If the snapshot fails, this returns null and no icon is built for the area.
-        val markIconBitmap: Bitmap? = ViewSnapshot.snapshotter.snapshot(context, markIconContentView) ?: return null
+        val markIconBitmap: Bitmap? = ViewSnapshot.captureWithShadow(context, markIconContentView) ?: return null
         val markIconExtra = HashMap<String, Any>(4)
         markIconExtra["mark_icon_type"] = "1"
         markIconExtra["mark_icon_lng"] = noteAreaSummaryBean.centerLongitude

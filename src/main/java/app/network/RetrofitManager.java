@@ -7,7 +7,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.net.convert.JsonConverterFactory;
 import app.camera.AppHelper;
-import rx.IoScheduler;
+import scheduler.SchedulerProvider;
 
 public class RetrofitManager {
     private static Retrofit retrofit;
@@ -19,7 +19,7 @@ public class RetrofitManager {
         return new Retrofit.Builder()
                 .baseUrl(AppHelper.getAppComponent().getBaseUrl() + "/")
                 .client(HttpClient.getInstance().getClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(IoScheduler.get()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(SchedulerProvider.io()))
                 .addConverterFactory(JsonConverterFactory.create())
                 .build();
     }

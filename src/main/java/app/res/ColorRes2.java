@@ -86,6 +86,8 @@ public final class ColorRes2 {
 
   public static int c_242526 = 0x7f060056;
 
+  public static int c_289af8 = 0x7f060058;
+
   public static int c_299AF6 = 0x7f060059;
 
   public static int c_2d2e30 = 0x7f06005a;
@@ -137,6 +139,8 @@ public final class ColorRes2 {
   public static int c_4dfc3030 = 0x7f060072;
 
   public static int c_4dff3434 = 0x7f060073;
+
+  public static int c_50289af8 = 0x7f060074;
 
   public static int c_666666 = 0x7f060077;
 

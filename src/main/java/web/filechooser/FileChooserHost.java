@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixrotix.panda.android.lib.tool.LogUtils;
-import com.valdavel.framework.common.function.PermissionRequester;
+import com.valdavel.framework.common.function.PickerDialogHelper;
 
 import java.io.File;
 
-import media.MediaPicker;
-import media.UriFiles;
+import app.camera.CameraHelper;
+import app.camera.FileUtils;
 
 /**
  * Owns one pending WebView file callback at a time; a newer setCallback replaces the older one.
@@ -35,7 +35,7 @@ public class FileChooserHost {
   private ValueCallback<?> pendingCallback;
   @NonNull
   private final AppCompatActivity activity;
-  private MediaPicker.Listener listener;
+  private CameraHelper.UriCallback listener;
 
   public FileChooserHost(@NonNull AppCompatActivity activity) {
     this.activity = activity;
@@ -52,7 +52,7 @@ public class FileChooserHost {
         callback.onReceiveValue(null);
         return;
       }
-      File file = UriFiles.toFile(uri);
+      File file = FileUtils.copyUriToCache(uri);
       String path = file != null ? file.getAbsolutePath() : "";
       if (TextUtils.isEmpty(path)){
         callback.onReceiveValue(null);
@@ -94,7 +94,7 @@ public class FileChooserHost {
     return false;
   }
 
-  public void setListener(@NonNull MediaPicker.Listener listener) {
+  public void setListener(@NonNull CameraHelper.UriCallback listener) {
     this.listener = listener;
   }
 
@@ -110,10 +110,10 @@ public class FileChooserHost {
    * The listener from setListener is passed along, so set it before calling this.
    */
   public void requestPermissions(
-      PermissionRequester.OnCancel cancelable,
-      PermissionRequester.OnDenied cameraDeniedRunnable
+      PickerDialogHelper.CancelCallback cancelable,
+      PickerDialogHelper.DeniedCallback cameraDeniedRunnable
   ){
-    PermissionRequester.request(activity,
+    PickerDialogHelper.showPhotoDialog(activity,
         CHOOSER_REQUEST_CODE,
         PERMISSION_CAMERA,
         listener,

@@ -19,7 +19,7 @@ class MqttManager private constructor() {
     @SuppressLint("CheckResult")
     fun connect(clientConfig: MqttClientConfig2, listener: ConnectionListener?, subscribeListener: MessageListener?) {
         // Each connect creates a new client and replaces the stored reference.
-        client = MqttClientDelegate.create()
+        client = MqttClientDelegate.getDelegate()
         client?.connect2(clientConfig)
         //清除topics
         MqttTopicRegistry.getInstance().clearTopics()

@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.HttpHeaders;
-import okhttp3.logging.internal.Utf8Kt;
+import okhttp3.logging.Utf8Kt;
 
 import okio.Buffer;
 import okio.BufferedSource;

@@ -17,7 +17,7 @@ import com.valdavel.framework.base.BaseView;
 import app.webview.context.H5Context;
 import app.webview.handler.BaseH5Handler;
 import app.webview.protocol.ActivityResultProtocol;
-import app.webview.protocol.ProtocolParser;
+import protocol.ProtocolParser;
 import app.webview.scheme.SchemeConfig;
 import app.webview.upload.UploadFlagProtocol;
 
@@ -43,6 +43,14 @@ public class WebViewProtocolHandler extends BaseH5Handler {
         // Sends a destroy event to every registered LifeCycleZalraTorService.
         forEachProtocol(LifeCycleZalraTorService.class::isInstance,
                 WebViewProtocolHandler::applyClose);
+    }
+
+    /**
+     * Sends the app's foreground or background state to every registered LifeCycleZalraTorService.
+     */
+    public void notifyAppState(final boolean foreground) {
+        forEachProtocol(LifeCycleZalraTorService.class::isInstance,
+                service -> applyAppState(foreground, service));
     }
 
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -135,5 +143,9 @@ public class WebViewProtocolHandler extends BaseH5Handler {
 
     private static void applyClose(final ProtocolParser service) {
         ((LifeCycleZalraTorService) service).sendDestroyEvent();
+    }
+
+    private static void applyAppState(final boolean foreground, final ProtocolParser service) {
+        ((LifeCycleZalraTorService) service).sendAppStateEvent(foreground);
     }
 }

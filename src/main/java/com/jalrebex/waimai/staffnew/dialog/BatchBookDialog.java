@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.adapter.planning.BatchBookAdapter;
+import com.jalrebex.waimai.staffnew.ui.other.planning.book.dialog.adapter.BatchBookAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.aop.clickAntiShake.annotation.ClickAntiShake;
 

@@ -17,14 +17,14 @@ public class FixPointPendViewHolder_ViewBinding implements Unbinder {
   public FixPointPendViewHolder_ViewBinding(FixPointPendViewHolder target, View source) {
     this.target = target;
 
-    target.mTvOrderType = Utils.a(source, R.id.tv_order_type, "field 'mTvOrderType'", TextView.class);
-    target.mTvOrderName = Utils.a(source, R.id.tv_order_name, "field 'mTvOrderName'", TextView.class);
-    target.mTvOrderPointName = Utils.a(source, R.id.tv_order_point_name, "field 'mTvOrderPointName'", TextView.class);
-    target.mIvPointGuide = Utils.a(source, R.id.iv_point_guide, "field 'mIvPointGuide'", ImageView.class);
-    target.mTvOrderTime = Utils.a(source, R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
-    target.mTvOrderNum = Utils.a(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
-    target.mTvSumMoney = Utils.a(source, R.id.tv_sum_money, "field 'mTvSumMoney'", TextView.class);
-    target.mFixRecyclerView = Utils.a(source, R.id.fix_recyclerView, "field 'mFixRecyclerView'", RecyclerView.class);
+    target.mTvOrderType = Utils.findRequiredViewAsType(source, R.id.tv_order_type, "field 'mTvOrderType'", TextView.class);
+    target.mTvOrderName = Utils.findRequiredViewAsType(source, R.id.tv_order_name, "field 'mTvOrderName'", TextView.class);
+    target.mTvOrderPointName = Utils.findRequiredViewAsType(source, R.id.tv_order_point_name, "field 'mTvOrderPointName'", TextView.class);
+    target.mIvPointGuide = Utils.findRequiredViewAsType(source, R.id.iv_point_guide, "field 'mIvPointGuide'", ImageView.class);
+    target.mTvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'mTvOrderTime'", TextView.class);
+    target.mTvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvOrderNum'", TextView.class);
+    target.mTvSumMoney = Utils.findRequiredViewAsType(source, R.id.tv_sum_money, "field 'mTvSumMoney'", TextView.class);
+    target.mFixRecyclerView = Utils.findRequiredViewAsType(source, R.id.fix_recyclerView, "field 'mFixRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.jalrebex.waimai.staffnew.viewholder;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * 固点订单item

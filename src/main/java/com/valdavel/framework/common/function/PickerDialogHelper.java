@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import country.filter.CountryInfoFilter;
-import permission.PermissionResult;
+import permission.Permission;
 
 import app.camera.AppHelper;
 import app.camera.CameraHelper;
@@ -51,7 +51,7 @@ public class PickerDialogHelper {
         void onCancel();
     }
 
-    private static void handlePermissionResult(AppCompatActivity context, int cameraRequestCode, CameraHelper.UriCallback uriCallback, DeniedCallback deniedCallback, PermissionResult permission) throws Exception {
+    private static void handlePermissionResult(AppCompatActivity context, int cameraRequestCode, CameraHelper.UriCallback uriCallback, DeniedCallback deniedCallback, Permission permission) throws Exception {
         if (permission.granted){
             CameraHelper.takePicture(context, cameraRequestCode, uriCallback);
         }else {

@@ -8,8 +8,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import com.example.lib.socket.SocketManager;
-import com.jalrebex.waimai.staffnew.common.service.notification.NotificationBuilder;
+import com.example.lib.im.ImClient;
+import com.jalrebex.waimai.staffnew.common.tool.NotificationHelper;
 import com.valdavel.framework.common.data.user.Attr;
 import app.camera.AppHelper;
 /**
@@ -38,14 +38,14 @@ public class StompWebSocketService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // API 26+ requires a foreground notification for this service; 21 is its notification
             // id.
-            startForeground(21, NotificationBuilder.build(getApplicationContext(), "socket", "socket"));
+            startForeground(21, NotificationHelper.INSTANCE.buildChannelNotification("socket", "socket"));
         }
         //设置stomp连接
         String wsServer = AppHelper.getInstance().getServerConfig().getSocketUrl();
         // The user id is appended to the base URL with no separator. For example, a base ending in
         // "/" plus id 42 gives ".../42".
         wsServer += Attr.getInstance().getUserId();
-        SocketManager.getInstance().connect(wsServer);
+        ImClient.getInstance().connect(wsServer);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class StompWebSocketService extends Service {
     @Override
     public void onDestroy() {
         // Closes the socket opened in onCreate.
-        SocketManager.getInstance().disconnect();
+        ImClient.getInstance().disconnect();
         super.onDestroy();
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import stack.ActivityStack
 import com.valdavel.framework.base.BaseView
 import app.router.DeepLinkRouter
-import app.scheme.SchemeConfig
+import scheme.SchemeConfig
 
 /**
  * 深度链接导航器

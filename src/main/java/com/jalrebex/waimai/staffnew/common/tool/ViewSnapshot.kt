@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.res.ColorResources
+import app.res.ColorRes2
 import app.util.display.dpToPx
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
@@ -53,7 +53,7 @@ interface ViewSnapshot {
                 // 绘制阴影背景
                 val backgroundDrawable = MaterialShapeDrawable().apply {
                     // 设置背景颜色
-                    setTint(ContextCompat.getColor(context, ColorResources.c_10000000))
+                    setTint(ContextCompat.getColor(context, ColorRes2.c_10000000))
 
                     // 设置圆角
                     shapeAppearanceModel = ShapeAppearanceModel.builder()

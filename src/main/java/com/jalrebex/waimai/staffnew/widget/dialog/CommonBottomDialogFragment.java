@@ -82,7 +82,7 @@ public class CommonBottomDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_framgent_common_bottom, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // This must run before setView() and setDialog(), because both read params.
         params = getArguments().getParcelable(BUNDLE_KEY);
         setView();

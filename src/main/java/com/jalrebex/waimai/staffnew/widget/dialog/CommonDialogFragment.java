@@ -60,7 +60,7 @@ public class CommonDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_framgent_common, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // This must run before setView() and setDialog(), which read params.
         initData();
         setView();

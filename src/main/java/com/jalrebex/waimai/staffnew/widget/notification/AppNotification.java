@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b9.SchemeConfig;
+import scheme.SchemeConfig;
 
 import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.ixrotix.panda.android.lib.tool.DensityUtils;
@@ -142,7 +142,7 @@ public class AppNotification {
                     if (StringUtils.hasContent(bean.getLinkAddress())) {
                         // Scheme links go through deep linking, and anything else opens in the web
                         // view.
-                        if (SchemeConfig.isScheme(bean.getLinkAddress())) {
+                        if (SchemeConfig.isAppScheme(bean.getLinkAddress())) {
                             DeepLinkNavigator.INSTANCE.openDeepLink(bean.getLinkAddress());
                         } else {
                             ((BaseView) activity).getNavi().navigate("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(bean.getLinkAddress()));

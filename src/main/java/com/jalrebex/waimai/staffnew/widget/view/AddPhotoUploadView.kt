@@ -50,10 +50,10 @@ class AddPhotoUploadView @JvmOverloads constructor(context: Context, attrs: Attr
         val drawHelper = DefaultManagerProvider.getInstance()
             .forView(this)
         if (StringUtils.hasContent(url)) {
-            drawHelper.loadUrl(url)
+            drawHelper.load(url)
         }
         if (uri != null) {
-            drawHelper.loadUri(uri)
+            drawHelper.load(uri)
         }
         drawHelper
             .into(ivPhoto)

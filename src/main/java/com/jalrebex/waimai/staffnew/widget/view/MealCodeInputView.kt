@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.setMargins
-import appres.R
+import com.jalrebex.waimai.staffnew.R
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import app.thread.MainThreadExecutor

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import appres.R
+import com.jalrebex.waimai.staffnew.R
 import app.camera.AppHelper
 import app.chat.badge.UnreadBadge
 import com.jalrebex.waimai.staffnew.common.tool.loadRoundedImage
@@ -24,7 +24,7 @@ import com.hyphenate.easeui.utils.EaseSmileUtils
 import io.reactivex.functions.Action
 import kotlin.math.abs
 import app.thread.MainThreadExecutor
-import uires.R as UiR
+import com.jalrebex.waimai.staffnew.R as UiR
 
 /**
  * 收到消息的推送弹窗

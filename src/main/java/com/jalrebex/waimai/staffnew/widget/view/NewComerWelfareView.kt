@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.widget.view
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import appres.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * Only inflates its layout; it adds no behaviour of its own.

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import appres.R
+import com.jalrebex.waimai.staffnew.R
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -5,7 +5,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.valdavel.framework.common.config.country.entity.CountryInfoModel
 import com.valdavel.framework.common.config.country.factory.CountryInfoFactory
 import com.valdavel.framework.common.manager.domain.DomainSwitchManager
-import hosts.AuthHosts
+import config.hosts.AuthHosts
 import prefs.SharedPrefsBase
 
 /**

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.ssl.socket.factory.SSLBuilder
 import com.ixrotix.panda.android.lib.tec.log.TLog
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.valdavel.framework.common.manager.DriverConfigManager
-import com.valdavel.framework.common.webview.interceptor.WebUrlInterceptor
+import com.valdavel.framework.common.webview.interceptor.WebInterceptorManager
 import web.leaflet.LeafletInterceptor
 
 open class SslWebViewClient(private val baseView: BaseView<*>) : SslErrorWebViewClient() {
@@ -39,7 +39,7 @@ open class SslWebViewClient(private val baseView: BaseView<*>) : SslErrorWebView
     private var clientCertEnabled: Boolean = false
     private var interceptEnabled: Boolean = false
     private var urlInterceptEnabled: Boolean = false
-    private var urlInterceptor: WebUrlInterceptor? = null
+    private var urlInterceptor: WebInterceptorManager? = null
 
     private val resourceInterceptor: LeafletInterceptor by lazy {
         LeafletInterceptor()
@@ -64,9 +64,9 @@ open class SslWebViewClient(private val baseView: BaseView<*>) : SslErrorWebView
      * Synchronized, so one interceptor is created and reused.
      */
     @Synchronized
-    private fun getUrlInterceptor(): WebUrlInterceptor {
+    private fun getUrlInterceptor(): WebInterceptorManager {
         return (urlInterceptor
-                ?: WebUrlInterceptor().also {
+                ?: WebInterceptorManager().also {
                     urlInterceptor = it
                 })
     }

@@ -89,7 +89,6 @@ public class BaseH5ResponseModel extends BaseParcelableModel {
         this.isCallH5 = in.readByte() != 0;
     }
 
-    @Override
     public void readFromParcel(Parcel parcel) {
         success = parcel.readInt();
         callbackName = parcel.readString();

@@ -31,8 +31,11 @@ public class AppConfig {
         return this;
     }
 
+    /**
+     * 系统属性 app.baseUrl 有值时优先（本地运行时由启动的服务设置），否则为配置的地址
+     */
     public String getBaseUrl() {
-        return baseUrl;
+        return System.getProperty("app.baseUrl", baseUrl);
     }
 
     public AppConfig setBaseUrl(String baseUrl) {

@@ -121,7 +121,7 @@ class MapBoxMapView : MapView, ConfigConstants, LocationListener {
      * Get all PointAnnotation instances
      */
     fun getPointAnnotationList(): ArrayList<PointAnnotation>? {
-        return markIconHelper?.getPointAnnotations()
+        return markIconHelper?.pointAnnotations
     }
 
     /**
@@ -164,7 +164,7 @@ class MapBoxMapView : MapView, ConfigConstants, LocationListener {
         locationHelper.requestLastLocation(
             context,
             locationEngineCallback,
-            onSuccess = { location ->
+            lastLocationCallback = { location ->
                 if (location != null) {
                     longitude = location.longitude
                     latitude = location.latitude
@@ -195,7 +195,7 @@ class MapBoxMapView : MapView, ConfigConstants, LocationListener {
         getMapboxMap().loadStyleUri(mapboxStyleUri, onStyleLoaded = { style ->
             onStyleLoaded(this, enableLocation, loadCallback, style)
         }, onMapLoadErrorListener = { eventData: MapLoadingErrorEventData ->
-            loadCallback.onLoadFailed()
+            loadCallback.onStyleError()
         })
     }
 
@@ -486,10 +486,10 @@ class MapBoxMapView : MapView, ConfigConstants, LocationListener {
             mapboxMapView.requestLocation {
                 mapboxMapView.markIconHelper = MapboxMarkHelper(
                     mapView = mapboxMapView,
-                    style = style
+                    mapBoxStyle = style
                 )
                 mapboxMapView.enableLocation(enableLocation)
-                loadCallback.onLoadSucceeded()
+                loadCallback.onStyleLoaded()
             }
         }
     }

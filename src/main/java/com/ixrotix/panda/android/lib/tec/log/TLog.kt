@@ -128,11 +128,11 @@ class TLog private constructor() {
      * @param content                日志内容，可以为空
      * @param jsonParamsCollector 待添加至log的参数
      */
-    fun logWithParams(keyword: String, content: String?, jsonParamsCollector: Consumer<MutableMap<String, Any>>) {
+    fun logWithParams(keyword: String, content: String?, jsonParamsCollector: Consumer<MutableMap<String, Any?>>) {
         // If collecting or serializing fails, the exception message is logged in place of the
         // params.
         var responseObject: String?
-        val params = LinkedHashMap<String, Any>()
+        val params = LinkedHashMap<String, Any?>()
         try {
             jsonParamsCollector.accept(params)
             responseObject = JsonUtils.mapToJson(params)

@@ -119,7 +119,7 @@ class NetworkStatusCallback : ConnectivityManager.NetworkCallback() {
         super.onLost(network)
         // The type is re-read after 1000 ms instead of assuming loss. If another network is active
         // by then, the status stays 1.
-        MainThreadExecutor.instance.postDelayed(1000L) {
+        MainThreadExecutor.getInstance().postDelayed(1000L) {
             refreshNetworkStatus()
         }
     }

@@ -6,13 +6,13 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.WebViewHelper;
+import com.jalrebex.waimai.staffnew.common.tool.WebViewSettings;
 import com.jalrebex.waimai.staffnew.ui.account.privacy.entity.PrivacyPolicyViewParams;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
-import com.valdavel.framework.common.util.WindowStyleHelper;
-import com.valdavel.framework.common.webview.DefaultWebViewClient;
+import app.camera.StatusBarUtils;
+import com.valdavel.framework.common.webview.client.SslErrorWebViewClient;
 
 public class PrivacyPolicyHtmlActivity extends BaseAnalyticsActivity<PrivacyPolicyViewParams, PrivacyPolicyViewModel> {
 
@@ -28,7 +28,7 @@ public class PrivacyPolicyHtmlActivity extends BaseAnalyticsActivity<PrivacyPoli
 
     @Override
     public void initTitle(Bundle savedInstanceState) {
-        WindowStyleHelper.apply(this);
+        StatusBarUtils.setDefaultStatusBar(this);
         // The privacy title is shown only when the params URL exactly equals this string. Any
         // other URL, including one that already ends in a country code, gets the terms-of-use
         // title.
@@ -41,8 +41,8 @@ public class PrivacyPolicyHtmlActivity extends BaseAnalyticsActivity<PrivacyPoli
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        WebViewHelper.initSettings(mWebView);
-        mWebView.setWebViewClient(new DefaultWebViewClient());
+        WebViewSettings.init(mWebView);
+        mWebView.setWebViewClient(new SslErrorWebViewClient());
         // Loads the params URL with a country code appended by the view model, not the raw params
         // URL.
         String url = getViewModel().getPolicyUrl();

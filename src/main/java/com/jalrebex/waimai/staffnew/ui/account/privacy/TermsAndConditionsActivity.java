@@ -7,12 +7,12 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.WebViewHelper;
+import com.jalrebex.waimai.staffnew.common.tool.WebViewSettings;
 import com.jalrebex.waimai.staffnew.ui.account.privacy.entity.PrivacyPolicyViewParams;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
-import com.valdavel.framework.common.webview.DefaultWebViewClient;
+import com.valdavel.framework.common.webview.client.SslErrorWebViewClient;
 
 @Deprecated
 public class TermsAndConditionsActivity extends BaseBusinessActivity<PrivacyPolicyViewParams> {
@@ -29,8 +29,8 @@ public class TermsAndConditionsActivity extends BaseBusinessActivity<PrivacyPoli
     @Override
     protected void loadData(Bundle savedInstanceState) {
         mTopBar.setTitle(getString(R.string.string_terms_of_use));
-        WebViewHelper.initSettings(mWebView);
-        mWebView.setWebViewClient(new DefaultWebViewClient());
+        WebViewSettings.init(mWebView);
+        mWebView.setWebViewClient(new SslErrorWebViewClient());
         String url = buildAgreementUrl(getViewParams().getCountry());
         mWebView.loadUrl(url);
         // Reports the same loaded URL to the Sensors Data tracker.

@@ -14,7 +14,7 @@ import com.jalrebex.waimai.staffnew.common.tool.WebViewSettings;
 import com.jalrebex.waimai.staffnew.ui.earning.detail.entity.InvoiceDetailViewParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
-import com.valdavel.framework.common.webview.client.DefaultWebViewClient;
+import com.valdavel.framework.common.webview.client.SslWebViewClient;
 
 import click.ViewClickHandler;
 
@@ -48,7 +48,7 @@ public class InvoiceDetailActivity extends BaseAnalyticsActivity<InvoiceDetailVi
 
     private void initWebView() {
         WebViewSettings.init(webView);
-        webView.setWebViewClient(new DefaultWebViewClient(this));
+        webView.setWebViewClient(new SslWebViewClient(this));
     }
 
     @Override

@@ -39,8 +39,8 @@ import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 import com.valdavel.framework.common.webview.entity.WebViewViewParams
 import app.net.RequestUrlBuilder
 import app.thread.MainThreadExecutor
-import config.ConfigManager
-import permission.PermissionCallback
+import app.camera.AppHelper
+import callback.PermissionCallback
 import app.camera.StatusBarUtils
 import app.common.AppEventBus
 import kotlin.collections.emptyList
@@ -98,7 +98,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
     private fun requestMapStyle(styleUri: String) {
         ( getActivity() as? FragmentActivity)?.let {
             MapboxManager.startMapHelper(it, object : PermissionCallback {
-                override fun onPermissionResult(granted: Boolean) {
+                override fun onResult(granted: Boolean) {
                     if (!granted) {
                         return
                     }
@@ -219,7 +219,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
 
     override fun onCreateFirstCall(bundle: Bundle?) {
         // The tile store is set up only on first creation, using the configured token.
-        MapboxManager.setupTileStore(activityCtx, ConfigManager.getInstance().mapBoxToken)
+        MapboxManager.setupTileStore(activityCtx, AppHelper.getAppComponent().mapBoxToken)
     }
 
     override fun bindData(argsBundle: Bundle) {

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.home.elnevex
 import callback.MapStyleListener
 
 internal class MapStyleCallback(private val fragment: ElneVexFragment) : MapStyleListener {
-    override fun onMapStyleLoaded() {
+    override fun onStyleError() {
         // Only the first callback loads the second style. The flag set below stops that style's
         // own callback from loading again.
         if (!fragment.isMapStyleLoaded()) {
@@ -12,7 +12,7 @@ internal class MapStyleCallback(private val fragment: ElneVexFragment) : MapStyl
         fragment.setMapStyleLoaded(true)
     }
 
-    override fun onMapReady() {
+    override fun onStyleLoaded() {
         fragment.orderDetailHelperOf().configureLocation(
             fragment.activityCtx,
             fragment.mapViewOf(),

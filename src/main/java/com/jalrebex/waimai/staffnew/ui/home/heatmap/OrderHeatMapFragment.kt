@@ -47,7 +47,7 @@ import com.mapbox.maps.plugin.annotation.generated.OnPolygonAnnotationClickListe
 import com.valdavel.framework.base.fragment.base.BaseAnalyticsFragment
 import com.valdavel.framework.common.entity.AreaVOBean
 import com.valdavel.framework.common.webview.entity.WebViewViewParams
-import config.AppConfigProvider
+import app.camera.AppHelper
 import app.image.DefaultManagerProvider
 import resources.R
 import app.tracking.UserConfigPrefs
@@ -506,7 +506,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
     override fun onCreateFirstCall(savedInstanceState: Bundle?) {
         super.onCreateFirstCall(savedInstanceState)
         // The tile store is set up once, with the configured Mapbox token.
-        MapboxManager.setupTileStore(activityCtx, AppConfigProvider.getInstance().getMapBoxToken())
+        MapboxManager.setupTileStore(activityCtx, AppHelper.getAppComponent().getMapBoxToken())
     }
 
     override fun createContentView(): ConstraintLayout = binding.root
@@ -524,7 +524,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
 
     private fun setupMapStyle(mapStyle: String) {
         binding.mapView.loadStyle(false, mapStyle, object : MapStyleListener {
-            override fun onStyleLoadFailed() {
+            override fun onStyleError() {
                 // Only the first style failure falls back to the default streets style. The flag
                 // is set after any failure, so if the fallback also fails it does not retry again.
                 if (!mapStyleLoaded) {

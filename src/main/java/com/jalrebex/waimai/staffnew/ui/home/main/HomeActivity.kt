@@ -135,7 +135,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
             MenuActivityViewParams(true))
     }
 
-    override fun getDataShareBridge(): DataShareBridge = webShare
+    override val bridge: DataShareBridge get() = webShare
 
     /** 设置状态栏字体颜色(亮色/暗色) */
     fun setStatusBarFontFilterStyle(isLightColor: Boolean) {

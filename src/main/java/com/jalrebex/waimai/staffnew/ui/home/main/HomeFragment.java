@@ -28,7 +28,7 @@ import com.ixrotix.panda.android.lib.location.LocationClient;
 import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.cache.UserCache;
-import com.jalrebex.waimai.staffnew.common.util.DeliveryPollingHelper;
+import com.jalrebex.waimai.staffnew.common.tool.ServiceLauncher;
 import com.jalrebex.waimai.staffnew.common.event.DrawerEvent;
 import com.jalrebex.waimai.staffnew.common.event.HomeOnlineEvent;
 import com.jalrebex.waimai.staffnew.common.event.IndexEvent;
@@ -165,7 +165,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
         } else {
             setFixPointTabEnabled(true);
             ((HomeContract.HomePresenter) getPresenter()).requestHomeIndex();
-            DeliveryPollingHelper.start(AppHelper.getAppContext(), new DeliveryPollingService());
+            ServiceLauncher.startServiceCompat(AppHelper.getAppContext(), DeliveryPollingService.class);
         }
     }
 
@@ -177,7 +177,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
         }
         setFixPointTabEnabled(true);
         ((HomeContract.HomePresenter) getPresenter()).requestHomeIndex();
-        DeliveryPollingHelper.start(AppHelper.getAppContext(), new DeliveryPollingService());
+        ServiceLauncher.startServiceCompat(AppHelper.getAppContext(), DeliveryPollingService.class);
     }
 
     /**
@@ -401,7 +401,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
                 onAndOffDialogShown = false;
                 Rx2Bus.getInstance().post(new HomeOnlineEvent(true));
                 Rx2Bus.getInstance().post(new OnlineEvent(true));
-                DeliveryPollingHelper.start(AppHelper.getAppContext(), new DeliveryPollingService());
+                ServiceLauncher.startServiceCompat(AppHelper.getAppContext(), DeliveryPollingService.class);
                 AppCache.setOnlineStatus(type);
                 DeliveryStatusCache.getInstance().setLastJob(false).save();
 
@@ -417,7 +417,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
             if (AppCache.isCertified()) {
                 // Polling stops before the offline event is posted, and the day's completed count
                 // from the response is shown in the summary dialog.
-                DeliveryPollingHelper.stop(AppHelper.getAppContext(), new DeliveryPollingService());
+                ServiceLauncher.stopServiceCompat(AppHelper.getAppContext(), DeliveryPollingService.class);
                 Rx2Bus.getInstance().post(new HomeOnlineEvent(false));
                 AppCache.setOnlineStatus(type);
                 showOnAndOffDialog(CoordinateConverter.toInt(Integer.valueOf(model.getTodayCompleteNum())));

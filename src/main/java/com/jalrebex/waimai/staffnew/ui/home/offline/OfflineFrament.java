@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.utils.ActivityCleaner;
+import com.jalrebex.waimai.staffnew.utils.MapUtils;
 import com.jalrebex.waimai.staffnew.widget.WeekDayHelper;
 import com.jalrebex.waimai.staffnew.common.event.MenuOnlineEvent;
 import com.jalrebex.waimai.staffnew.ui.other.planning.main.entity.DeliveryPlanningBean;
@@ -168,7 +168,7 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ActivityCleaner.clean();
+        MapUtils.release();
         ((OfflineContract.Presenter) getPresenter()).release();
         // Clears the shared instance so getHelper builds a new fragment next time.
         instance = null;

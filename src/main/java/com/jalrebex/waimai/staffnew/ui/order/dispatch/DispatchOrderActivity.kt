@@ -159,7 +159,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
      */
     private fun loadMapStyle(style: String) {
         mapView.loadStyle(true, style, object : MapStyleListener {
-            override fun onStyleLoaded() {
+            override fun onStyleError() {
                 if (!styleLoaded) {
                     loadMapStyle("mapbox://styles/mapbox/streets-v11")
                 }
@@ -168,7 +168,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
 
             // The package is drawn only once the map is ready, because markers, route lines and
             // fitBounds all act on the map.
-            override fun onMapReady() {
+            override fun onStyleLoaded() {
                 detailHelper.configureLocation(activityCtx, mapView)
                 refreshPackage()
             }

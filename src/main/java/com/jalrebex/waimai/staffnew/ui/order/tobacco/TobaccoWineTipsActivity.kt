@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalrebex.waimai.staffnew.R
-import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderBusinessHelper
-import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderJumpHelper
+import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderActions
+import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDeliveryHelper
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.UpdateOrderStatusResultModel
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.TobaccoWineTipsViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
@@ -155,9 +155,9 @@ class TobaccoWineTipsActivity :
 	private fun processCompleteOrder(data: UpdateOrderStatusResultModel) {
 
 		// Refreshes order status before leaving, so the next page shows the completed state.
-		OrderBusinessHelper.refreshOrderStatus()
+		DeliveryOrderActions.refreshAllOrderLists()
 
-		OrderJumpHelper.jumpAfterCompleteOrder(this)
+		OrderDeliveryHelper.navigateToActiveOrderPage(this)
 	}
 
 	companion object {

@@ -6,7 +6,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.R
 import app.camera.AppHelper
 import com.jalrebex.waimai.staffnew.common.config.AppConfig
-import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.CompleteOrderInterceptor
+import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.UpdateOrderStatusResultModel
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.TobaccoWineTipsItemModel
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.TobaccoWineTipsMultiModel
@@ -24,7 +24,7 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 	 * While this is null, submitting only closes the page, with no step record saved and no step
 	 * continued.
 	 */
-	private var completeOrderInterceptor: CompleteOrderInterceptor? = null
+	private var completeOrderInterceptor: InterceptorChain? = null
 
 	//加载显示服务完成后的数据
 	val completeOrderLiveData: MutableLiveData<UpdateOrderStatusResultModel> by lazy {
@@ -135,7 +135,7 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 
 				baseView.navi.back()
 
-				completeOrderInterceptor?.proceed()
+				completeOrderInterceptor?.postTrigger()
 
 			}
 		}

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
-import binding.CommitEquipmentApplyBindingKt;
+import action.ProtocolAction;
 
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
@@ -43,7 +43,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
         extends BaseWebViewActivity<TParams, TViewModel> {
 
     @Nullable
-    private CommitEquipmentApplyBindingKt loader2;
+    private ProtocolAction loader2;
 
     //标识返回按钮失效
     protected boolean disableBack;
@@ -54,7 +54,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
     private RequestUrlBuilder urlHelper;
 
     @NonNull
-    private CommitEquipmentApplyBindingKt getLoader2() {
+    private ProtocolAction getLoader2() {
         if (loader2 == null) {
             loader2 = new DefaultWebLoader();
         }
@@ -81,7 +81,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
             return;
         }
         //通知关闭页面
-        ((DataShareBridgeProvider) activity).getBridge().closePage();
+        ((DataShareBridgeProvider) activity).getBridge().reset();
     }
 
     /**
@@ -202,7 +202,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
                 //加载失败视图存在且未显示时
                 getCustomTitleBar() != null && getCustomTitleBar().getVisibility() != View.VISIBLE) {
             //交给H5处理返回
-            getWebHelper().getWebPresenter().notifyBackPressed();
+            getWebHelper().getWebPresenter().resetAll();
             return;
         }
         goBack();

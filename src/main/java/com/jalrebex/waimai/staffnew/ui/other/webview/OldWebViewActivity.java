@@ -11,12 +11,12 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.utils.WebViewHelper;
+import com.jalrebex.waimai.staffnew.common.tool.WebViewSettings;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
-import com.valdavel.framework.common.webview.BaseWebViewClient;
+import com.valdavel.framework.common.webview.client.SslErrorWebViewClient;
 
 /**
  * des:webview容器
@@ -45,8 +45,8 @@ public class OldWebViewActivity extends BaseBusinessActivity<BaseViewParams> {
      */
     @Override
     protected void loadData(Bundle savedInstanceState) {
-        WebViewHelper.setup(wvContent);
-        wvContent.setWebViewClient(new BaseWebViewClient());
+        WebViewSettings.init(wvContent);
+        wvContent.setWebViewClient(new SslErrorWebViewClient());
         wvContent.loadUrl(url);
         SensorsDataAutoTrackHelper.loadUrl2(wvContent, url);
         wvContent.setWebChromeClient(chromeClient);

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrebex.waimai.staffnew.R;
+import com.valdavel.framework.common.function.ListDialogFragment;
+import com.valdavel.framework.common.function.WheelDialogFragment;
 import com.valdavel.framework.common.util.AlbumHelper;
 import app.camera.AppHelper;
 import com.valdavel.framework.widget.PickerScrollView;
@@ -28,17 +30,17 @@ public class FunctionDialogFactory {
      * callback and id 0 opens the album. Any other id does nothing, and cancel does nothing.
      */
     public static void showTakePhoneDialog(AppCompatActivity activity, takePhotoCallback callback) {
-        List<ListDialogFragment.ListDialogModel> data = new ArrayList<>();
-        data.add(new ListDialogFragment.ListDialogModel(1, activity.getString(R.string.take_pic)));
-        data.add(new ListDialogFragment.ListDialogModel(0, activity.getString(R.string.select_from_album)));
-        ListDialogFragment listDialogFragment = ListDialogFragment.getInstance(data);
-        listDialogFragment.setOnBtnClickListener(new ListDialogFragment.OnBtnClickListener() {
+        List<ListDialogFragment.ListItem> data = new ArrayList<>();
+        data.add(new ListDialogFragment.ListItem(1, activity.getString(R.string.take_pic)));
+        data.add(new ListDialogFragment.ListItem(0, activity.getString(R.string.select_from_album)));
+        ListDialogFragment listDialogFragment = ListDialogFragment.newInstance(data);
+        listDialogFragment.setListener(new ListDialogFragment.ListDialogListener() {
             @Override
             public void onCancel() {
             }
 
             @Override
-            public void onItemClick(View view, ListDialogFragment.ListDialogModel dialogModel, int pos) {
+            public void onItemClick(View view, ListDialogFragment.ListItem dialogModel, int pos) {
                 int index = dialogModel.getId();
                 switch (index) {
                     case 0:
@@ -88,7 +90,7 @@ public class FunctionDialogFactory {
         if(AppHelper.getAppComponent().isTestEnv()){
             setData("test", "86", data, 1000);
         }
-        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.getInstance(data);
+        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(data);
         return wheelDialogFragment;
     }
 

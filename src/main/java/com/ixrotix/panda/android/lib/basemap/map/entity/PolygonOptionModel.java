@@ -1,6 +1,6 @@
 package com.ixrotix.panda.android.lib.basemap.map.entity;
 
-import colors.ColorResources;
+import app.res.ColorRes2;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
@@ -78,9 +78,9 @@ public class PolygonOptionModel {
         private double sort = 1d;
         private List<LngLatModel> lngLatList;
         @ColorRes
-        private int fillColor = ColorResources.c_50289af8;
+        private int fillColor = ColorRes2.c_50289af8;
         @ColorRes
-        private int fillOutlineColor = ColorResources.c_289af8;
+        private int fillOutlineColor = ColorRes2.c_289af8;
         private double lineWidth = 1d;
         private final String uniqueId;
         private String below = null;

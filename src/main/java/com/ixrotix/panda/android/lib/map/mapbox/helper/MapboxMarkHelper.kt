@@ -115,7 +115,7 @@ class MapboxMarkHelper(private val mapView: MapView, private val mapBoxStyle: St
      * marks the click as handled.
      */
     private fun onMarkClicked(listener: DataCallback, annotation: PointAnnotation): Boolean {
-        var map = HashMap<String, Any>()
+        var map = HashMap<String, String>()
         try {
             map = Gson().fromJson(annotation.data, map.javaClass)
         } catch (e: JsonSyntaxException) {

@@ -10,7 +10,7 @@ import com.jalrebex.waimai.staffnew.ui.other.message.main.entity.UnreadMessageCo
 import com.valdavel.framework.common.manager.ActionThrottle
 import java.math.BigDecimal
 import app.common.AppEventBus
-import mapnote.MapNoteConfigManager
+import config.MapNoteConfig
 import orderpackage.OrderPackageRefresher
 import orderstatus.OrderPackageStatusCache
 import app.tracking.UserConfigPrefs
@@ -74,7 +74,7 @@ class HomeIndexTask : PollingTask {
             // holds the previous poll's status, which the 1-to-0 check compares against.
             refreshOrderRemind(bean)
             updateOrderPackageStatus(bean)
-            MapNoteConfigManager.getInstance().updateConfig(bean.mapNoteConfig)
+            MapNoteConfig.getInstance().updateConfig(bean.mapNoteConfig)
         }, null)
     }
 

@@ -229,7 +229,7 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
         }
 
         // 自动重连配置
-        if (clientConfig.isCleanSession) {
+        if (clientConfig.cleanSession) {
             // Automatic reconnect is on only when isCleanSession is true. reconnectDelay is the
             // first delay and connectTimeout the maximum, both in seconds.
             builder.automaticReconnect(
@@ -260,7 +260,7 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
             // 订阅主题消息
             client?.subscribe(buildSubscribe(topic, toMqttQos(qos))) {
                 // Payloads the parser turns into null are dropped.
-                val message = MqttMessageParser.parse(it.payloadAsBytes)
+                val message = MqttMessageParser.parseMessage(it.payloadAsBytes)
                 if (message != null) {
                     messageListener?.let { listener ->
                         postToMainThread {

@@ -1,7 +1,7 @@
 package com.jalrebex.waimai.staffnew.common.mqtt.event.processor
 
 import com.jalrebex.waimai.staffnew.common.mqtt.entity.MqttMessagePayloadBean
-import l9.b_2
+import app.common.AppEventBus
 
 /**
  * 通知广播
@@ -9,6 +9,6 @@ import l9.b_2
 class AppSystemPushEventProcessor : BaseMqttEventProcessor() {
     override fun processEvent(event: MqttMessagePayloadBean) {
         // The payload is ignored; only this fixed key is passed.
-        b_2.a().c("key_notify_app_system_push")
+        AppEventBus.getInstance().post("key_notify_app_system_push")
     }
 }

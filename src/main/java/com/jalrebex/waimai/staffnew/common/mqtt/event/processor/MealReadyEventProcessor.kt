@@ -1,7 +1,7 @@
 package com.jalrebex.waimai.staffnew.common.mqtt.event.processor
 
 import com.jalrebex.waimai.staffnew.common.mqtt.entity.MqttMessagePayloadBean
-import l9.b_2
+import app.common.AppEventBus
 
 /**
  * 出餐
@@ -9,6 +9,6 @@ import l9.b_2
 class MealReadyEventProcessor : BaseMqttEventProcessor() {
     override fun processEvent(event: MqttMessagePayloadBean) {
         // The payload is never read; the posted value is always 0.
-        b_2.a().d("key_shop_out_meal_push", Int::class.java).postValue(0)
+        AppEventBus.getInstance().with("key_shop_out_meal_push", Int::class.java).postValue(0)
     }
 }

@@ -15,7 +15,7 @@ import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.common.entity.AreaVOBean
 import app.camera.AppHelper
 import callback.MapStyleListener
-import permission.PermissionCallback
+import callback.PermissionCallback
 import app.res.ViewIds
 
 /**
@@ -238,7 +238,7 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
 
     private inner class MapStyleCallback : MapStyleListener {
 
-        override fun onMapLoaded() {
+        override fun onStyleError() {
             // Only the first load switches to the streets style. The flag is set afterwards, so
             // that second load does not trigger another one.
             if (!styleLoaded) {
@@ -247,7 +247,7 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
             styleLoaded = true
         }
 
-        override fun onMapReset() {
+        override fun onStyleLoaded() {
             // Areas are requested only from here. The result comes back through areaList to
             // showAreas.
             binding.mapView.setZoom(12.0)

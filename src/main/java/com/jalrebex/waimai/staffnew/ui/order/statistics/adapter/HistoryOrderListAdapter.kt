@@ -11,7 +11,7 @@ import app.order.statistics.StatisticsCompleteBinder
 import app.order.statistics.StatisticsDeliveryLateBinder
 import app.order.statistics.StatisticsOverTimeBinder
 import app.order.statistics.StatisticsRejectBinder
-import binder.StatisticsToStoreLateBinder
+import app.order.statistics.StatisticsToStoreLlateBinder
 import app.order.statistics.StatisticsWithdrawBinder
 
 class HistoryOrderListAdapter : BaseBinderAdapter () {
@@ -24,7 +24,7 @@ class HistoryOrderListAdapter : BaseBinderAdapter () {
         addItemBinder(StatisticsCompleteModel::class.java, StatisticsCompleteBinder())
         addItemBinder(StatisticsWithdrawModel::class.java, StatisticsWithdrawBinder())
         addItemBinder(StatisticsRejectModel::class.java, StatisticsRejectBinder())
-        addItemBinder(StatisticsToStoreLateModel::class.java, StatisticsToStoreLateBinder())
+        addItemBinder(StatisticsToStoreLateModel::class.java, StatisticsToStoreLlateBinder())
         addItemBinder(StatisticsDeliveryLateModel::class.java, StatisticsDeliveryLateBinder())
         addItemBinder(StatisticsOverTimeModel::class.java, StatisticsOverTimeBinder())
     }

@@ -60,7 +60,7 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
         },{
             // A null title leaves the current toolbar text unchanged.
             if (it != null) {
-                (requireToolbar().getCenterView() as TextView?)?.text = it
+                requireToolbar().getCenterView<TextView>()?.text = it
             }
         })
         requireWebView().webChromeClient = udeskWebChromeClientV2
@@ -84,7 +84,7 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
     }
 
     override fun initListener(argsBundle: Bundle) {
-        (requireToolbar().getLeftView() as TextView?)?.setOnClickListener {
+        requireToolbar().getLeftView<TextView>()?.setOnClickListener {
             exitPage()
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import api.ContactApi
 import com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk.entity.UdeskWebViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
-import com.valdavel.framework.net.entity.data.DefaultDataBean
+import com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk.entity.UDeskConfigBean
 import com.valdavel.framework.net.observer.BaseObserver
 
 class UdeskWebViewModel(handle: SavedStateHandle) : BaseActivityViewModel<UdeskWebViewParams>(handle) {
@@ -15,8 +15,8 @@ class UdeskWebViewModel(handle: SavedStateHandle) : BaseActivityViewModel<UdeskW
     fun fetchUdeskConfig() {
         // The activity navigates back right after this call, so this request must not depend on
         // the page still being shown.
-        sendRequest(ContactApi.getUdeskConfig()).subscribe(object : BaseObserver<DefaultDataBean>(this, false) {
-            override fun onSuccess(t: DefaultDataBean) {
+        sendRequest(ContactApi.getUdeskConfig()).subscribe(object : BaseObserver<UDeskConfigBean>(this, false) {
+            override fun onSuccess(t: UDeskConfigBean) {
 
             }
         })

@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.util.ActivityCleaner;
+import com.jalrebex.waimai.staffnew.utils.MapUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.valdavel.framework.common.config.area.AreaManager;
+import com.valdavel.framework.manager.LocationManager2;
 
 /**
  * Bottom sheet listing map apps for one coordinate pair. Picking any entry opens that app and
@@ -47,7 +47,7 @@ public class MapListBottomDialogFragment extends DialogFragment {
         latitude = getArguments().getString("lat");
         longitude = getArguments().getString("lon");
         // The Naver entry is only offered for area type 8
-        if (AreaManager.getAreaType() == 8){
+        if (LocationManager2.getCountry() == 8){
             inflate.findViewById(R.id.tv_naver).setVisibility(View.VISIBLE);
         }else{
             inflate.findViewById(R.id.tv_naver).setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public class MapListBottomDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(View v) {
-                ActivityCleaner.openGoogleMap(getActivity(), latitude, longitude);
+                MapUtils.openGoogleMap(getActivity(), latitude, longitude);
                 // dismissAllowingStateLoss avoids the exception plain dismiss throws once the
                 // activity has saved its state.
                 dismissAllowingStateLoss();
@@ -67,7 +67,7 @@ public class MapListBottomDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(View v) {
-                ActivityCleaner.openWaze(getActivity(), latitude, longitude);
+                MapUtils.openWaze(getActivity(), latitude, longitude);
                 dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -76,7 +76,7 @@ public class MapListBottomDialogFragment extends DialogFragment {
 
             @Override
             public void onClick(View v) {
-                ActivityCleaner.openNaverMap(getActivity(), latitude, longitude);
+                MapUtils.openNaverMap(getActivity(), latitude, longitude);
                 dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.ixrotix.panda.android.lib.tool.CoordinateConverter;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.helper.ActivityCleaner;
+import com.jalrebex.waimai.staffnew.utils.MapUtils;
 import com.jalrebex.waimai.staffnew.ui.other.map.adapter.MapInfoWindowAdapter;
 import com.jalrebex.waimai.staffnew.ui.other.map.dialog.MapListBottomDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.other.map.navi.entity.NavigationMapViewParams;
@@ -113,7 +113,7 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityCleaner.clean();
+        MapUtils.release();
         if (map != null) {
             map.clear();
         }

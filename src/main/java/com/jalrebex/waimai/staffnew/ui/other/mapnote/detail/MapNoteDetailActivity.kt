@@ -29,7 +29,7 @@ import app.mapnote2.MapNoteMarkers
 import app.res.StringResources
 import app.res.ViewIds
 import callback.MapStyleListener
-import repository.MapNoteRepository
+import notes.MapNoteRepository
 
 @Route(path = "/app/ui/other/mapnote/detail/MapNoteDetailActivity")
 class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, MapNoteDetailViewModel>() {
@@ -79,7 +79,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
     private fun initMap() {
         with(binding.mapview) {
             loadStyle(true, "mapbox://styles/map-owner/clxtsmd4j00tq01qm2i4kdlld", object : MapStyleListener {
-                override fun onStyleStart() {}
+                override fun onStyleError() {}
 
                 override fun onStyleLoaded() {
                     helper.configureLocation(activityCtx, binding.mapview)
@@ -123,31 +123,31 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
                     // reloaded on each response so the next tap reads fresh highlight state. The
                     // action code passed here differs from the code passed to logAction for the
                     // same button, so keep each pair together.
-                    MapNoteRepository.toggleAction(bean.noteId, 3, status).observe(this@MapNoteDetailActivity) {
+                    MapNoteRepository.operateNote(bean.noteId, 3, status).observe(this@MapNoteDetailActivity) {
                         loadDetail(bean.noteId)
                     }
                     // Logging runs at once, without waiting for the toggle response.
-                    MapNoteRepository.logAction(bean.noteId, 1)
+                    MapNoteRepository.trackNoteOperate(bean.noteId, 1)
                 }
             }
 
             ViewIds.ll_praise -> {
                 with(viewModel) {
                     val status = convertStatus(bean.like?.highlight)
-                    MapNoteRepository.toggleAction(bean.noteId, 2, status).observe(this@MapNoteDetailActivity) {
+                    MapNoteRepository.operateNote(bean.noteId, 2, status).observe(this@MapNoteDetailActivity) {
                         loadDetail(bean.noteId)
                     }
-                    MapNoteRepository.logAction(bean.noteId, 2)
+                    MapNoteRepository.trackNoteOperate(bean.noteId, 2)
                 }
             }
 
             ViewIds.ll_collect -> {
                 with(viewModel) {
                     val status = convertStatus(bean.favorite?.highlight)
-                    MapNoteRepository.toggleAction(bean.noteId, 1, status).observe(this@MapNoteDetailActivity) {
+                    MapNoteRepository.operateNote(bean.noteId, 1, status).observe(this@MapNoteDetailActivity) {
                         loadDetail(bean.noteId)
                     }
-                    MapNoteRepository.logAction(bean.noteId, 3)
+                    MapNoteRepository.trackNoteOperate(bean.noteId, 3)
                 }
             }
 
@@ -155,12 +155,12 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
                 val params = EditMapNoteViewParams()
                 params.noteId = bean.noteId
                 navi.navigateWithParams("/app/ui/other/mapnote/edit/EditMapNoteActivity", params)
-                MapNoteRepository.logAction(bean.noteId, 4)
+                MapNoteRepository.trackNoteOperate(bean.noteId, 4)
             }
 
             ViewIds.ll_delete -> {
                 confirmDeleteNote(bean)
-                MapNoteRepository.logAction(bean.noteId, 5)
+                MapNoteRepository.trackNoteOperate(bean.noteId, 5)
             }
 
             else -> {}

@@ -55,8 +55,8 @@ import app.mapnote2.MapCameraHelper
 import app.mapnote2.MapNoteMarkers
 import app.mapnote2.NoteAreaLookup
 import callback.MapStyleListener
-import mapnotecore.MapNoteConfig
-import mapnotecore.MapNoteRepository
+import config.MapNoteConfig
+import notes.MapNoteRepository
 import app.tracking.UserSession
 
 @Route(path = "/app/ui/other/mapnote/main/MapNoteMainActivity")
@@ -118,7 +118,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
                     selectTab(0)
                 }
 
-                override fun onStyleLoadedFailed() {
+                override fun onStyleError() {
                 }
             })
         }

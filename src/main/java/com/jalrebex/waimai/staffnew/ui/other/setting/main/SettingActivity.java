@@ -305,15 +305,15 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
     }
 
     private void switchNavigationAddressType() {
-        List<ListDialogFragment.Item> items = new ArrayList<>();
+        List<ListDialogFragment.ListItem> items = new ArrayList<>();
         // The item ids are stored as the address type; refreshNavigationType reads 0 as
         // coordinates and every other value as address.
-        items.add(new ListDialogFragment.Item(0, getString(StringResources.navigation_type_lnglat)));
-        items.add(new ListDialogFragment.Item(1, getString(StringResources.navigation_type_address)));
-        ListDialogFragment.newInstance(items).setOnItemClickListener(new ListDialogFragment.OnItemClickListener() {
+        items.add(new ListDialogFragment.ListItem(0, getString(StringResources.navigation_type_lnglat)));
+        items.add(new ListDialogFragment.ListItem(1, getString(StringResources.navigation_type_address)));
+        ListDialogFragment.newInstance(items).setListener(new ListDialogFragment.ListDialogListener() {
             @Override
             @RequiresApi(api = Build.VERSION_CODES.N)
-            public void onItemClick(View view, ListDialogFragment.Item item, int position) {
+            public void onItemClick(View view, ListDialogFragment.ListItem item, int position) {
                 // Persists the choice first so refreshNavigationType reads the new type.
                 NavigationConfigManager.getInstance().setAddressType(item.getId());
                 refreshNavigationType();

@@ -6,7 +6,7 @@ import com.valdavel.framework.common.config.country.CountryConfig
 import com.valdavel.framework.common.webview.client.SslWebViewClient
 import com.valdavel.framework.base.BaseView
 import webbridge.WebViewBridge
-import webcallback.WebBridgeCallback
+import action.ProtocolAction
 import app.net.RequestUrlBuilder
 
 /**
@@ -19,7 +19,7 @@ class DataShareBridge(
 ) {
 
     private val jsBridge: WebViewBridge by lazy {
-        WebViewBridge(baseView, webView, object : WebBridgeCallback {})
+        WebViewBridge(baseView, webView, object : ProtocolAction {})
     }
 
     private val dataStore: RequestUrlBuilder by lazy {
@@ -101,11 +101,11 @@ class DataShareBridge(
     }
 
     fun setEnabled(enabled: Boolean) {
-        jsBridge.webPresenter.setEnabled(enabled)
+        jsBridge.webPresenter.notifyAppState(enabled)
     }
 
     fun reset() {
-        jsBridge.webPresenter.reset()
+        jsBridge.webPresenter.closeAll()
     }
 
     companion object

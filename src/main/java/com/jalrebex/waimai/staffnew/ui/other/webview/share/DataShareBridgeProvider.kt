@@ -5,5 +5,5 @@ package com.jalrebex.waimai.staffnew.ui.other.webview.share
  */
 interface DataShareBridgeProvider {
 
-    fun getBridge(): DataShareBridge
+    val bridge: DataShareBridge
 }

@@ -33,7 +33,7 @@ abstract class AppLifecycleObserver : Runnable {
         val activity = ActivityStack.getInstance().getTopActivity()
         if (activity is WebViewActivity) {
             if (activity.isActive) {
-                activity.webHelper.jsBridge.notifyAppState(foreground)
+                activity.webHelper.webPresenter.notifyAppState(foreground)
             }
         }
     }

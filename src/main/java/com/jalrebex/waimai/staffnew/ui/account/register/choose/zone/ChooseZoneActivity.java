@@ -23,7 +23,7 @@ import com.valdavel.framework.util.CollectionUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.bus.EventSubscriber;
-import com.jalrebex.waimai.staffnew.common.map.ActivityCleaner;
+import com.jalrebex.waimai.staffnew.utils.MapUtils;
 import com.jalrebex.waimai.staffnew.common.event.RegisterSuccessEvent;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.zone.entity.ChooseZoneViewParams;
 import com.jalrebex.waimai.staffnew.ui.account.register.main.entity.RegisterViewParams;
@@ -123,14 +123,14 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
                 }
 
                 if (ListUtils.isNotEmpty(areas.get(i).getLongLatList())) {
-                    ActivityCleaner.setPolygonColor(position, getResources().getColor(R.color.color_35A0F6));
+                    MapUtils.setPolygonColor(position, getResources().getColor(R.color.color_35A0F6));
                     fitMapToPoints(boundLatLngs);
                 }
             } else {
                 areas.get(i).setSelected(false);
 
                 if (ListUtils.isNotEmpty(areas.get(i).getLongLatList())) {
-                    ActivityCleaner.setPolygonColor(i, getResources().getColor(R.color.color_50299AF6));
+                    MapUtils.setPolygonColor(i, getResources().getColor(R.color.color_50299AF6));
                 }
             }
         }
@@ -156,9 +156,9 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
     @Override
     protected void releaseResources() {
         super.releaseResources();
-        // Drops the polygons held by ActivityCleaner and the marker references along with the
+        // Drops the polygons held by MapUtils and the marker references along with the
         // activity.
-        ActivityCleaner.clear();
+        MapUtils.clear();
         markers.clear();
     }
 
@@ -275,7 +275,7 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
                     }
 
                     LatLng[] boundLatLngsArr = boundLatLngs.toArray(new LatLng[boundLatLngs.size()]);
-                    ActivityCleaner.drawPolygon(googleMap, boundLatLngsArr, 0);
+                    MapUtils.drawPolygon(googleMap, boundLatLngsArr, 0);
                 }
 
                 Marker markerAdded = googleMap.addMarker(new MarkerOptions()

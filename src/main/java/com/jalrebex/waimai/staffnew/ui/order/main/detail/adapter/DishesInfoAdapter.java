@@ -17,11 +17,11 @@ public class DishesInfoAdapter extends BaseBinderAdapter {
     public DishesInfoAdapter(int type) {
         // type 2 additionally shows dividers and shop names between the products
         if (type == 2) {
-            b(OrderDishesInfoDiverBinderModel.class, new DishesDividerBinder());
-            b(OrderDishesInfoShopNameBinderModel.class, new DishesShopNameBinder());
+            addItemBinder(OrderDishesInfoDiverBinderModel.class, new DishesDividerBinder());
+            addItemBinder(OrderDishesInfoShopNameBinderModel.class, new DishesShopNameBinder());
         }
         // Product models are registered for every type, so any type other than 2 can show product
         // models only.
-        b(OrderDishesInfoProductBinderModel.class, new DishesProductBinder());
+        addItemBinder(OrderDishesInfoProductBinderModel.class, new DishesProductBinder());
     }
 }

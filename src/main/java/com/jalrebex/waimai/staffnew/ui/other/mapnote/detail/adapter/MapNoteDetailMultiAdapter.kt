@@ -3,8 +3,8 @@ package com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.adapter
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.entity.MapNoteDetailItemBean
 import app.tracking.UserConfigPrefs
-import provider.MyselfMapNoteDetailItemProvider
-import provider.OtherMapNoteDetailItemProvider
+import app.mapnote.adapter.EditableNoteProvider
+import app.mapnote.adapter.SharedNoteProvider
 import app.res.ViewIds
 
 class MapNoteDetailMultiAdapter :
@@ -18,8 +18,8 @@ class MapNoteDetailMultiAdapter :
         addChildClickViewIds(ViewIds.ll_bad_review)
         addChildClickViewIds(ViewIds.ll_praise)
         addChildClickViewIds(ViewIds.ll_collect)
-        addItemProvider(MyselfMapNoteDetailItemProvider())
-        addItemProvider(OtherMapNoteDetailItemProvider())
+        addItemProvider(EditableNoteProvider())
+        addItemProvider(SharedNoteProvider())
     }
 
     /**

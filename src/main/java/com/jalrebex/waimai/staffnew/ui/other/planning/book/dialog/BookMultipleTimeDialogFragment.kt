@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valdavel.framework.util.CollectionUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
-import com.jalrebex.waimai.staffnew.ui.other.planning.common.helper.BookSessionPlanner
+import com.jalrebex.waimai.staffnew.ui.other.planning.helper.book.BookSessionPlanner
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.dialog.adapter.BookMultipleTimeAdapter
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.dialog.adapter.BookSyncOtherDateAdapter
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.BookMultipleTimeViewParams

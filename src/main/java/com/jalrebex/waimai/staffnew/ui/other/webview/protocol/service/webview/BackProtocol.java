@@ -14,7 +14,7 @@ import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
 import stack.ActivityStack;
-import com.valdavel.framework.base.BaseView;
+import action.ProtocolAction;
 import java.util.Map;
 
 /**
@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class BackProtocol extends BaseProtocol {
 
-    public BackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
+    public BackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolAction host) {
         super(view, webView, host);
     }
 
@@ -42,17 +42,17 @@ public class BackProtocol extends BaseProtocol {
         BackProtocolParamsModel paramsModel = JSON.parseObject(protocolModel.getParams(), BackProtocolParamsModel.class);
 
         if (paramsModel.getBackNum() == 0) {
-            AppBusinessHelper.navigateToHome(host);
+            AppBusinessHelper.navigateToHome(baseView);
         } else if (paramsModel.getBackNum() > 0) {
             if (paramsModel.getBackNum() == 1) {
-                host.getNavi().back();
+                baseView.getNavi().back();
             } else if (paramsModel.getBackNum() < ActivityStack.getInstance().size()) {
                 ActivityStack.getInstance().popTo(paramsModel.getBackNum());
             } else {
-                AppBusinessHelper.navigateToHome(host);
+                AppBusinessHelper.navigateToHome(baseView);
             }
         } else {
-            host.getNavi().back();
+            baseView.getNavi().back();
         }
 
         return createDefaultResponse();

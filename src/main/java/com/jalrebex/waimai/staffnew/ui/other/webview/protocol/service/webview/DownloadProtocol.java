@@ -16,12 +16,12 @@ import app.webview.download.WebImageDownloader;
 import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import com.valdavel.framework.base.BaseView;
+import action.ProtocolAction;
 import java.util.Map;
 
 public class DownloadProtocol extends BaseProtocol {
 
-    public DownloadProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
+    public DownloadProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolAction host) {
         super(view, webView, host);
     }
 
@@ -46,17 +46,17 @@ public class DownloadProtocol extends BaseProtocol {
                 ? AppHelper.getAppContext().getString(Str.web_save_picture_to_album)
                 : paramsModel.getToastMsg();
 
-        new WebImageDownloader().saveImageIfActivityAlive(paramsModel, host, success -> onDownloadResult(toastMsg, success));
+        new WebImageDownloader().saveImageIfActivityAlive(paramsModel, baseView, success -> onDownloadResult(toastMsg, success));
 
         return new BaseH5ResponseModel(2);
     }
 
     private void onDownloadResult(String toastMsg, Boolean success) throws Exception {
         if (success) {
-            host.getMsgBox().showMsg(toastMsg);
+            baseView.getMsgBox().showMsg(toastMsg);
             sendResponse(new BaseH5ResponseModel(1));
         } else {
-            host.getMsgBox().showMsg(Str.web_save_picture_fail);
+            baseView.getMsgBox().showMsg(Str.web_save_picture_fail);
             sendResponse(new BaseH5ResponseModel(2));
         }
     }

@@ -14,7 +14,7 @@ import app.tracking.UserSession;
 import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import com.valdavel.framework.base.BaseView;
+import action.ProtocolAction;
 import java.util.Map;
 
 /**
@@ -22,7 +22,7 @@ import java.util.Map;
  */
 public class GetUserInfoProtocol extends BaseProtocol {
 
-    public GetUserInfoProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
+    public GetUserInfoProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolAction host) {
         super(view, webView, host);
     }
 

@@ -10,7 +10,7 @@ import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 
 import com.valdavel.framework.base.BaseView;
-import bridge.WebViewBridge;
+import action.ProtocolAction;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
 import app.camera.StatusBarUtils;
@@ -21,7 +21,7 @@ import java.util.Map;
  * @description Webview信息获取协议
  */
 public class GetWebViewInfoProtocol extends BaseProtocol {
-    public GetWebViewInfoProtocol(@NonNull BaseView<?> baseView, @NonNull WebView webView, @NonNull WebViewBridge protocolParser) {
+    public GetWebViewInfoProtocol(@NonNull BaseView<?> baseView, @NonNull WebView webView, @NonNull ProtocolAction protocolParser) {
         super(baseView, webView, protocolParser);
     }
 
@@ -37,7 +37,7 @@ public class GetWebViewInfoProtocol extends BaseProtocol {
 
     @NonNull
     @Override
-    public String getProtocolName() {
+    public String getProtocolPath() {
         // The name uses a lowercase "v" in getWebviewInfo, and it must match the page's call
         // exactly.
         return "webview/getWebviewInfo";

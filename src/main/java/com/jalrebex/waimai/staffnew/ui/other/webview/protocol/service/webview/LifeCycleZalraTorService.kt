@@ -6,9 +6,9 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.app.entity.response.AppLifeCycleResponseModel
 import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel
 import com.valdavel.framework.common.webview.entity.ProtocolModel
-import protocolaction.ProtocolAction
-import protocolservice.BaseProtocolService
-import protocolservice.ProtocolParser
+import action.ProtocolAction
+import protocol.BaseProtocol
+import protocol.ProtocolParser
 import com.valdavel.framework.base.BaseView
 /**
  * 应用生命周期协议
@@ -17,18 +17,36 @@ class LifeCycleZalraTorService(
     baseView: BaseView<*>,
     webView: WebView,
     protocolAction: ProtocolAction
-) : BaseProtocolService(baseView, webView, protocolAction) {
+) : BaseProtocol(baseView, webView, protocolAction) {
 
     private val path: String = "webview/lifeCycle"
-    override fun getServiceName(): String = path
+    override fun getProtocolPath(): String = path
 
-    override fun handleProtocol(
+    override fun buildResponse(
         protocolModel: ProtocolModel,
         protocolServiceMap: MutableMap<String, ProtocolParser>
     ): BaseH5ResponseModel? {
         // This call sends nothing now. The destroy event is pushed later by sendDestroyEvent using
         // callbackName.
         return AppLifeCycleResponseModel(false)
+    }
+
+    /**
+     * 发送前台、后台事件
+     */
+    fun sendAppStateEvent(foreground: Boolean) {
+        if (StringUtils.isEmpty(callbackName)) {
+            return
+        }
+        kotlin.runCatching {
+            val kbResponseModel = AppLifeCycleResponseModel()
+            kbResponseModel.eventType = if (foreground) {
+                AppLifeCycleResponseModel.EVENT_TYPE_ACTIVITY
+            } else {
+                AppLifeCycleResponseModel.EVENT_TYPE_BACKGROUND
+            }
+            sendResponse(kbResponseModel)
+        }
     }
 
     /**
@@ -49,7 +67,7 @@ class LifeCycleZalraTorService(
         kotlin.runCatching {
             val kbResponseModel = AppLifeCycleResponseModel()
             kbResponseModel.eventType = "destroy"
-            sendResult(kbResponseModel)
+            sendResponse(kbResponseModel)
         }
     }
 

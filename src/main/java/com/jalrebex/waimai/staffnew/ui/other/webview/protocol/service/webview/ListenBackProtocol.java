@@ -11,7 +11,7 @@ import com.valdavel.framework.common.webview.entity.ProtocolModel;
 import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import com.valdavel.framework.base.BaseView;
+import action.ProtocolAction;
 import java.util.Map;
 
 /**
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class ListenBackProtocol extends BaseProtocol {
 
-    public ListenBackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
+    public ListenBackProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolAction host) {
         super(view, webView, host);
     }
 
@@ -42,7 +42,7 @@ public class ListenBackProtocol extends BaseProtocol {
      * 【功能】：有待响应的监听时，发送默认响应
      */
     public void respondIfPending() {
-        if (StringUtils.isEmpty(pendingValue)) {
+        if (StringUtils.isEmpty(callbackName)) {
             return;
         }
         sendResponse(createDefaultResponse());

@@ -18,7 +18,7 @@ import app.tracking.UserSession;
 import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
-import com.valdavel.framework.base.BaseView;
+import action.ProtocolAction;
 import java.util.Map;
 
 /**
@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public class LoginProtocol extends BaseProtocol {
 
-    public LoginProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
+    public LoginProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolAction host) {
         super(view, webView, host);
     }
 
@@ -48,7 +48,7 @@ public class LoginProtocol extends BaseProtocol {
             return buildLoginResponse();
         }
 
-        host.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+        baseView.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
         return buildLoginResponse();
     }
 
@@ -78,9 +78,9 @@ public class LoginProtocol extends BaseProtocol {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data, @NonNull Map<String, ProtocolParser> parserMap) {
-        if (StringUtils.isNotEmpty(pendingValue)) {
+        if (StringUtils.isNotEmpty(callbackName)) {
             sendResponse(buildLoginResponse());
-            pendingValue = null;
+            callbackName = null;
         }
     }
 }

@@ -21,7 +21,7 @@ import com.valdavel.framework.base.BaseView;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
 import zalrator.ZalraTorError;
-import com.valdavel.framework.base.BaseView;
+import action.ProtocolAction;
 import java.util.Map;
 
 /**
@@ -29,7 +29,7 @@ import java.util.Map;
  */
 public class OpenPageProtocol extends BaseProtocol {
 
-    public OpenPageProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull BaseView host) {
+    public OpenPageProtocol(@NonNull BaseView<?> view, @NonNull WebView webView, @NonNull ProtocolAction host) {
         super(view, webView, host);
     }
 
@@ -58,7 +58,7 @@ public class OpenPageProtocol extends BaseProtocol {
 
         OpenPageH5ResponseModel h5ResponseModel = new OpenPageH5ResponseModel();
         if (paramsModel.getUrl().startsWith("http://") || paramsModel.getUrl().startsWith("https://")) {
-            host.getNavi().navigate("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(paramsModel.getUrl()));
+            baseView.getNavi().navigate("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(paramsModel.getUrl()));
         } else if (paramsModel.getUrl().startsWith(SchemeConfig.getScheme())){
             BaseApplication.getInstance().getUrlRouter().route(paramsModel.getUrl());
         } else {
@@ -75,11 +75,11 @@ public class OpenPageProtocol extends BaseProtocol {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data, @NonNull Map<String, ProtocolParser> parserMap) {
-        if (StringUtils.isNotEmpty(pendingValue)) {
+        if (StringUtils.isNotEmpty(callbackName)) {
             OpenPageH5ResponseModel h5ResponseModel = new OpenPageH5ResponseModel();
             h5ResponseModel.setIsLeave(1);
             sendResponse(h5ResponseModel);
-            pendingValue = null;
+            callbackName = null;
         }
     }
 }

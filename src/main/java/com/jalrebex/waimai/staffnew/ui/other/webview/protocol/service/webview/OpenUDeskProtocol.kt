@@ -27,7 +27,7 @@ class OpenUDeskProtocol(baseView: BaseView<*>,
         return if (url?.startsWith("http") == true) {
 
             // Navigates from the protocol's own activity, not from the top of ActivityStack.
-            val navi = activity.navi
+            val navi = baseView.navi
             val params = UdeskWebViewParams()
             params.url = url
             navi.navigateWithParams("/app/ui/other/customerservice/udesk/UdeskWebActivity", params)

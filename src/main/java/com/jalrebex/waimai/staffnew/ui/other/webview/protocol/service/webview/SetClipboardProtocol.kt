@@ -48,7 +48,7 @@ class SetClipboardProtocol(baseView: BaseView<*>,
 
         // The response is built by the base class's createH5ResponseModel, not from a fixed code
         // as in the other protocols.
-        return createH5ResponseModel()
+        return createDefaultResponse()
     }
 
     companion object

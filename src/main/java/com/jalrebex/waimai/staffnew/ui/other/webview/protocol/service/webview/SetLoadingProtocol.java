@@ -11,7 +11,7 @@ import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 
 import com.valdavel.framework.base.BaseView;
-import bridge.WebViewBridge;
+import action.ProtocolAction;
 import protocol.BaseProtocol;
 import protocol.ProtocolParser;
 
@@ -25,7 +25,7 @@ public class SetLoadingProtocol extends BaseProtocol {
      * Handles the webview/setLoading call from the page, which shows or hides the host's default
      * loading indicator.
      */
-    public SetLoadingProtocol(@NonNull BaseView<?> baseView, @NonNull WebView webView, @NonNull WebViewBridge protocolParser) {
+    public SetLoadingProtocol(@NonNull BaseView<?> baseView, @NonNull WebView webView, @NonNull ProtocolAction protocolParser) {
         super(baseView, webView, protocolParser);
     }
 
@@ -38,12 +38,12 @@ public class SetLoadingProtocol extends BaseProtocol {
         if (baseView instanceof BaseProtocolWebViewActivity) {
             ((BaseProtocolWebViewActivity) baseView).setLoadingVisible(1 == paramsModel.getStatusToggle());
         }
-        return defaultResponse();
+        return createDefaultResponse();
     }
 
     @NonNull
     @Override
-    public String getProtocolName() {
+    public String getProtocolPath() {
         // The page calls this protocol by this name, so both sides must match exactly.
         return "webview/setLoading";
     }

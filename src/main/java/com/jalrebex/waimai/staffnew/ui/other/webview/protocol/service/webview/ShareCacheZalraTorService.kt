@@ -11,9 +11,9 @@ import com.jalrebex.waimai.staffnew.ui.other.webview.share.DataShareBridgeProvid
 import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel
 import com.valdavel.framework.common.webview.entity.ProtocolModel
 import com.valdavel.framework.common.webview.protocol.error.ZalraTorException
-import protocolaction.ProtocolAction
-import protocolservice.BaseProtocolService
-import protocolservice.ProtocolParser
+import action.ProtocolAction
+import protocol.BaseProtocol
+import protocol.ProtocolParser
 import zalrator.ZalraTorError
 import stack.ActivityStack
 import com.valdavel.framework.base.BaseView
@@ -24,20 +24,20 @@ class ShareCacheZalraTorService(
     baseView: BaseView<*>,
     webView: WebView,
     protocolAction: ProtocolAction
-) : BaseProtocolService(baseView, webView, protocolAction) {
+) : BaseProtocol(baseView, webView, protocolAction) {
 
     /**
      * 页面Service
      */
     private val path: String = "webview/shareCache"
 
-    override fun getServiceName(): String {
+    override fun getProtocolPath(): String {
         return path
     }
 
 
     @Throws(ZalraTorException::class)
-    override fun handleProtocol(
+    override fun buildResponse(
         protocolModel: ProtocolModel,
         protocolServiceMap: Map<String, ProtocolParser?>
     ): BaseH5ResponseModel? {
@@ -131,7 +131,7 @@ class ShareCacheZalraTorService(
     private val noCallH5Response: ShareCacheResponseModel
         get() {
             val cacheStoreResponseModel = ShareCacheResponseModel()
-            cacheStoreResponseModel.callH5 = false
+            cacheStoreResponseModel.isCallH5 = false
             return cacheStoreResponseModel
         }
 
@@ -256,6 +256,6 @@ class ShareCacheZalraTorService(
             cacheStoreResponseModel.setSuccess(1)
             cacheStoreResponseModel.data = data
         }
-        this.sendResult(cacheStoreResponseModel)
+        this.sendResponse(cacheStoreResponseModel)
     }
 }

@@ -23,7 +23,7 @@ import com.valdavel.framework.common.webview.entity.BaseH5ResponseModel;
 import com.valdavel.framework.common.webview.entity.ProtocolModel;
 
 import com.valdavel.framework.base.BaseView;
-import bridge.WebViewBridge;
+import action.ProtocolAction;
 import io.reactivex.functions.Consumer;
 import scheduler.SchedulerProvider;
 import protocol.BaseProtocol;
@@ -45,7 +45,7 @@ import java.util.Map;
 public class ShareMoreProtocol extends BaseProtocol {
 
 
-    public ShareMoreProtocol(@NonNull BaseView<?> baseView, @NonNull WebView webView, @NonNull WebViewBridge protocolParser) {
+    public ShareMoreProtocol(@NonNull BaseView<?> baseView, @NonNull WebView webView, @NonNull ProtocolAction protocolParser) {
         super(baseView, webView, protocolParser);
     }
 
@@ -60,7 +60,7 @@ public class ShareMoreProtocol extends BaseProtocol {
             shareWithImageCallback(shareParamsModel, shareSuccess -> startShareAfterSave(shareParamsModel, shareSuccess));
         }
 
-        return defaultResponse();
+        return createDefaultResponse();
     }
 
     private void shareWithImageCallback(SysShareParamsModel shareParamsModel, Consumer<Boolean> shareResultCallback) {
@@ -181,7 +181,7 @@ public class ShareMoreProtocol extends BaseProtocol {
 
     @NonNull
     @Override
-    public String getProtocolName() {
+    public String getProtocolPath() {
         return "share/moreShare";
     }
 }
