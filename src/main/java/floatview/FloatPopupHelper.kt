@@ -26,7 +26,7 @@ object FloatPopupHelper {
      * different singletons.
      */
     fun getFloatView(): BaseFloatView {
-        return if (GlobalConfigStore.getInstance().isUdOpen()) {
+        return if (GlobalConfigStore.instance.isUdOpen) {
             PermanentUdFloatView.getInstance()
         } else {
             CustomerServiceFloatView.getInstance()
@@ -36,7 +36,7 @@ object FloatPopupHelper {
     // 检查是否应该显示引导
     fun shouldShowGuide(): Boolean {
         return !guideShown &&
-                GlobalConfigStore.getInstance().isUdOpen()
+                GlobalConfigStore.instance.isUdOpen
     }
 
     // 设置引导状态
@@ -46,7 +46,7 @@ object FloatPopupHelper {
 
     // 更新消息显示
     fun updateMessageCount(count: Int) {
-        if (GlobalConfigStore.getInstance().isUdOpen()) {
+        if (GlobalConfigStore.instance.isUdOpen) {
             PermanentUdFloatView.getInstance().showMessageCount(count)
         } else {
             CustomerServiceFloatView.getInstance().showMessageCount(count)

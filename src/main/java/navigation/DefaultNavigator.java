@@ -30,7 +30,7 @@ import java.util.Stack;
 import activityresult.ActivityResultCallback;
 import com.ixrotix.panda.android.lib.bi.tracker.Page;
 import stack.ActivityStack;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import callback.Callback;
 import com.valdavel.framework.base.BaseView;
 /**
@@ -104,7 +104,7 @@ public class DefaultNavigator implements Navigator {
         Stack<Activity> popActivities = new Stack<>();
         Postcard targetPostcard = null;
         try {
-            targetPostcard = Router.getInstance().build(targetActivityCls);
+            targetPostcard = ARouter.getInstance().build(targetActivityCls);
             // completion fills in the destination class that the comparison below needs. If
             // building or completing fails, the error is logged and the stack comes back empty.
             LogisticsCenter.completion(targetPostcard);

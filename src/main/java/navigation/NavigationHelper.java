@@ -18,7 +18,7 @@ import com.valdavel.framework.base.fragment.error.PathErrorFragment;
 import app.thread.MainThreadExecutor;
 import com.ixrotix.panda.android.lib.bi.tracker.Page;
 import stack.ActivityStack;
-import router.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 import callback.Callback;
 import com.valdavel.framework.base.BaseView;
 public class NavigationHelper {
@@ -55,7 +55,7 @@ public class NavigationHelper {
             // path.
             viewPath = "/xxx/xxx";
         }
-        return Router.getInstance().build(viewPath);
+        return ARouter.getInstance().build(viewPath);
     }
 
     private static void finishWithTransition(@NonNull Activity activity) {

@@ -1,8 +1,8 @@
 package processing;
 
 /**
- * 处理结果的回调
+ * Receives the result of a Processor call.
  */
 public interface Callback2<T> {
-    void callback(T value);
+    void onResult(T result);
 }

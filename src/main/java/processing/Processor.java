@@ -1,19 +1,62 @@
 package processing;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
 
 /**
- * 受保护配置值的处理器。
- * <p>配置值是编码后的内容，这里不做解码，也不生成签名：process 不回调，processMap 返回 null，
- * 调用方因此使用默认的 SSL 配置、不添加签名请求头。</p>
+ * Request signing: a SHA-256 digest over the request parameters, the access token, a timestamp,
+ * a nonce and the app's sign key. The server recomputes it from the same parts.
  */
 public class Processor {
 
+    /**
+     * Digest of one value, passed to the callback and returned.
+     */
     public String process(String value, Callback2<String> callback) {
-        return null;
+        String result = sha256(value);
+        callback.onResult(result);
+        return result;
     }
 
-    public Map<String, Object> processMap(Map<String, Object> map, String path, String value) {
-        return null;
+    /**
+     * Returns the signature headers for a request: timestamp (ms), nonce and sign. Parameters are
+     * taken in key order as key=value pairs joined by &; a null map signs no parameters.
+     */
+    public Map<String, Object> processMap(Map<String, Object> params, String accessToken, String signKey) {
+        StringBuilder content = new StringBuilder();
+        if (params != null) {
+            for (Map.Entry<String, Object> entry : new TreeMap<>(params).entrySet()) {
+                content.append(entry.getKey()).append('=').append(entry.getValue()).append('&');
+            }
+        }
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        content.append("token=").append(accessToken)
+                .append("&timestamp=").append(timestamp)
+                .append("&nonce=").append(nonce)
+                .append("&key=").append(signKey);
+        Map<String, Object> signed = new LinkedHashMap<>();
+        signed.put("timestamp", timestamp);
+        signed.put("nonce", nonce);
+        signed.put("sign", sha256(content.toString()));
+        return signed;
+    }
+
+    private static String sha256(String value) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -53,7 +53,7 @@ class LogoutHelper {
 
             // This marks the global config as not loaded, so the next session does not treat the
             // previous config as loaded.
-            GlobalConfigStore.getInstance().setLoaded(false)
+            GlobalConfigStore.instance.setLoaded(false)
 
             // 跳转登录页
             baseView?.navi?.navigate(

@@ -241,7 +241,7 @@ object SimulationModuleRegistry {
      * @return `true` 表示当前配置允许使用抢单功能。
      */
     private fun isGrabOrderEnabled(): Boolean {
-        val config = GlobalConfigStore.getInstance()
+        val config = GlobalConfigStore.instance
         return config.isCanTakeOrder()
     }
 

@@ -17,7 +17,7 @@ class VoiceAlertHandler : AbstractPushHandler() {
     override fun handleExtras(messageExtrasBean: JPushMessageExtrasModel) {
         // When this config is off the push is ignored. Otherwise 1 is passed to the floating
         // window count for each push.
-        if (GlobalConfigStore.getInstance().isUdOpen()) {
+        if (GlobalConfigStore.instance.isUdOpen) {
             FloatPopupHelper.updateMessageCount(1)
         }
     }

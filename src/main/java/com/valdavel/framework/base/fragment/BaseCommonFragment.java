@@ -168,7 +168,7 @@ public abstract class BaseCommonFragment extends BaseAbstractFragment {
         if(navi==null){
             // The host activity must implement BaseView, or this cast throws ClassCastException.
             BaseView baseView = (BaseView) getActivity();
-            navi=new DefaultNavigator(baseView,getPage());
+            navi=new DefaultNavigator(getActivity(),this,getPage());
         }
         return navi;
     }

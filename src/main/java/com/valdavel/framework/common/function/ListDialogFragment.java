@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.ui.resources.Id;
 import app.ui.resources.Layout;
-import resources.Style;
+import app.ui.resources.Style2;
 
 public class ListDialogFragment extends BaseDialogFragment {
     private RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.windowAnimations = Style.ListDialogAnim;
+            lp.windowAnimations = Style2.ListDialogAnim;
             getDialog().setCancelable(false);
         }
 

@@ -53,7 +53,7 @@ public class PickerDialogHelper {
 
     private static void handlePermissionResult(AppCompatActivity context, int cameraRequestCode, CameraHelper.UriCallback uriCallback, DeniedCallback deniedCallback, Permission permission) throws Exception {
         if (permission.granted){
-            CameraHelper.takePicture(context, cameraRequestCode, uriCallback);
+            CameraHelper.captureToExternal(context, cameraRequestCode, uriCallback);
         }else {
             if (!permission.shouldShowRationale){
                 if (deniedCallback!=null) deniedCallback.onDenied();

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.ui.resources.Id;
 import app.ui.resources.Layout;
-import resources.Style;
+import app.ui.resources.Style2;
 
 public class WheelDialogFragment extends BaseDialogFragment implements PickerScrollView.onSelectListener {
     private List<PickerScrollView.ItemModel> items;
@@ -66,7 +66,7 @@ public class WheelDialogFragment extends BaseDialogFragment implements PickerScr
 
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.windowAnimations = Style.ListDialogAnim;
+        lp.windowAnimations = Style2.ListDialogAnim;
 
         return rootView;
     }

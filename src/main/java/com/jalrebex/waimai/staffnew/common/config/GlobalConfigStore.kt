@@ -13,7 +13,12 @@ class GlobalConfigStore private constructor() :
     SharedPrefsBase(AppHelper.getAppContext(), "global_config", 0) {
     private var globalConfig: GlobalConfigBean? = null
 
-    companion object GlobalConfigStoreFactory {
+    /**
+     * 本次会话是否已加载过全局配置，退出登录时置为 false
+     */
+    var isLoaded: Boolean = false
+
+    companion object {
         /**
          * Created on first access. The cached JSON is read only once, here.
          */
@@ -34,7 +39,7 @@ class GlobalConfigStore private constructor() :
      */
     fun saveGlobalConfig(globalConfigBean: GlobalConfigBean) = apply {
         globalConfig = globalConfigBean
-        putString("key_global_config_json", JSON.toJSONString(globalConfigBean)).applyEdits()
+        putString("key_global_config_json", JSON.toJSONString(globalConfigBean)).apply()
     }
 
     val noviceActivityUrl: String

@@ -14,7 +14,7 @@ class DriverActivityDeepLink : NavigationHandler() {
      * The link's own URI is ignored, and the page URL comes from GlobalConfigStore.
      */
     override fun handleUri(uri: Uri) {
-        val url = GlobalConfigStore.getInstance().activityUrl
+        val url = GlobalConfigStore.instance.activityUrl
         val params = WebViewViewParams(url)
         // The title comes from the configured URL's query. When it is empty, the params keep their
         // default title.

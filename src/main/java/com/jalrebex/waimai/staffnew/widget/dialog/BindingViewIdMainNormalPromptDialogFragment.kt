@@ -17,7 +17,7 @@ fun NormalPromptDialogFragment.getHolder(): DialogNormalPromptBinding =
 /**
  * Every view property below goes through getHolder(), so they all read that one binding.
  */
-val NormalPromptDialogFragment.clRoot: ConstraintLayout get() = getHolder().clRoot
+val NormalPromptDialogFragment.clRoot: ConstraintLayout get() = getHolder().contentLayout
 val NormalPromptDialogFragment.ivClose: ImageView get() = getHolder().ivClose
 val NormalPromptDialogFragment.tvContent: TextView get() = getHolder().tvContent
 val NormalPromptDialogFragment.tvNegativeText: TextView get() = getHolder().tvNegativeText

@@ -47,7 +47,7 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
     private PausableGate visibilityTracker = new PausableGate();
     private PausableGate.Listener visibleListener = new PausableGate.Listener() {
         @Override
-        public void onOpen() {
+        public void onActive() {
             PageTracker.getInstance().resume(BaseAnalyticsFragment.this);
         }
     };

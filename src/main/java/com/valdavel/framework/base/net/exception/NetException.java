@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.valdavel.framework.base.net.response.NetResult;
+import com.valdavel.framework.net.exception.InputError;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.valdavel.framework.base.net.response;
 
 import android.text.TextUtils;
 
-import com.valdavel.framework.base.net.exception.InputError;
+import com.valdavel.framework.net.exception.InputError;
 
 import java.util.List;
 

@@ -95,6 +95,13 @@ public class AppConfig {
         return !uatEnv && !dailyEnv;
     }
 
+    /**
+     * 页面未带参数时是否用默认参数（DefaultViewParams）
+     */
+    public boolean allowDefaultViewParams() {
+        return true;
+    }
+
     public String getPackageName() {
         return packageName;
     }

@@ -225,10 +225,10 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
             ViewIds.layout_user_authentication -> {
                 // A configured certificate URL takes precedence over the native certification
                 // screens.
-                if (StringUtils.hasContent(GlobalConfigStore.getInstance().driverCertificateUrl)) {
+                if (StringUtils.hasContent(GlobalConfigStore.instance.driverCertificateUrl)) {
                     AppBusinessHelper.openWebPageUrl(
                         this,
-                        GlobalConfigStore.getInstance().driverCertificateUrl
+                        GlobalConfigStore.instance.driverCertificateUrl
                     )
                 } else {
                     // The registration channel decides between the old and the current

@@ -64,7 +64,7 @@ class ReviewContractFragment : BaseAnalyticsFragment<BaseViewParams, FragmentVie
     private fun openHelpPage() {
         // activityCtx is null when no activity is attached; the tap then does nothing.
         activityCtx?.let { activity ->
-            val phone = GlobalConfigStore.getInstance().serverPhone
+            val phone = GlobalConfigStore.instance.servicePhone
             IntentUtils.dial(activity, phone)
         }
     }

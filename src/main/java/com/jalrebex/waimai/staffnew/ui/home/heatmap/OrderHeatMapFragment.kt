@@ -105,7 +105,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
     private fun reloadData() {
         getViewModel().requestScheduleSummary()
         // 热力图
-        if (isHeatMapEnabled() && GlobalConfigStore.getInstance().isShowHeatMap()) {
+        if (isHeatMapEnabled() && GlobalConfigStore.instance.isShowHeatMap) {
             // In heat-map mode the area list is fetched only when none is held yet. Honeycomb data
             // is fetched on every reload.
             if (getViewModel().getAreaListLiveData().value == null) {
@@ -165,10 +165,10 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
             val hintTxt = getString(R.string.switch_honeycomb_heatmap_look_data)
             showHeatMapGuide(
                 hintTxt = hintTxt,
-                visible = SwitchConfig.getInstance().getSecondEnabled() && GlobalConfigStore.getInstance().isShowHeatMap()
+                visible = SwitchConfig.getInstance().getSecondEnabled() && GlobalConfigStore.instance.isShowHeatMap
             )
         }
-        if (GlobalConfigStore.getInstance().isShowHeatMap()) {
+        if (GlobalConfigStore.instance.isShowHeatMap) {
             bindPolygonClickListener()
         }
     }
@@ -185,7 +185,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         val hintTxt = getString(R.string.switch_multiplicity_map_look_data)
         showHeatMapGuide(
             hintTxt = hintTxt,
-            visible = SwitchConfig.getInstance().getThirdEnabled() && GlobalConfigStore.getInstance().isShowHeatMap()
+            visible = SwitchConfig.getInstance().getThirdEnabled() && GlobalConfigStore.instance.isShowHeatMap
         )
         val isShowHeatMapExplain = SwitchConfig.getInstance().getFirstEnabled()
         // The explain card stays hidden once closed, because closing it clears the first switch.
@@ -516,7 +516,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         // global switch is on.
         heatMapEnabled = true
         setupMapStyle("mapbox://styles/sample-account/YOUR_STYLE_ID")
-        val isShowHeatMap = GlobalConfigStore.getInstance().isShowHeatMap()
+        val isShowHeatMap = GlobalConfigStore.instance.isShowHeatMap
         // The toggle, help and refresh buttons are hidden when the global heat-map switch is off.
         ViewUtils.setVisibleOrGone(isShowHeatMap, binding.ivToggleHeatMap, binding.ivQuestions, binding.ivRefreshMap)
         applyPageMode()
@@ -655,11 +655,11 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
             }
 
             R.id.iv_home_activity_enter -> {
-                openWebPage(GlobalConfigStore.getInstance().getActivityUrl())
+                openWebPage(GlobalConfigStore.instance.activityUrl)
             }
 
             R.id.ncwv_newcomer_welfare -> {
-                openWebPage(GlobalConfigStore.getInstance().getNoviceActivityUrl())
+                openWebPage(GlobalConfigStore.instance.noviceActivityUrl)
             }
 
             R.id.iv_reward_list_close -> {

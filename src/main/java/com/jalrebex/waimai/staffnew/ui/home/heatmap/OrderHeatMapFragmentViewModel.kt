@@ -179,7 +179,7 @@ class OrderHeatMapFragmentViewModel : BaseFragmentViewModel<OrderHeatMapViewPara
      */
     fun isHeatmapEnabled(): Boolean {
         // Only a value of exactly 1 enables the heat map; any other value means it is off.
-        return GlobalConfigStore.getInstance().getHeatMapIsOpen() == 1
+        return GlobalConfigStore.instance.heatMapIsOpen == 1
     }
 
     // ==================== 数据请求 ====================

@@ -301,7 +301,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
     }
 
     private fun showApplyEquipment() {
-        if (GlobalConfigStore.instance.equipmentApplySwitch == 1
+        if (GlobalConfigStore.instance.showEquipment == 1
             && !DriverDeviceCache.instance.isShownApplyEquipmentDialog
         ) {
             // The flag is saved before the dialog shows, so this prompt appears at most once,
@@ -429,7 +429,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
                 102 -> {
                     AppBusinessHelper.openWebPageShareGone(
                         this,
-                        GlobalConfigStore.instance.residenceCardUrl,
+                        GlobalConfigStore.instance.getApplicationUrl(),
                         getString(StringResources.dialog_supplementary_certification_information_title),
                         ""
                     )

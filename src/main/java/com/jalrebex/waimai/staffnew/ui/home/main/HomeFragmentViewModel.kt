@@ -117,7 +117,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
                 if (isOnlineWithOrders(type, onlineOfflineResponseBean)) onlineStatusLiveData.value = onlineOfflineResponseBean else onlineResponseLiveData.value = onlineOfflineResponseBean
                 // Only a go-online request schedules the auto-accept prompt. It waits 3000 ms when
                 // isCanTakeOrder() is false and 100 ms otherwise.
-                if (type == 1) MainThreadExecutor.instance.postDelayed(if (!GlobalConfigStore.instance.isCanTakeOrder()) 3000L else 100L) { showAutoAcceptPrompt() }
+                if (type == 1) MainThreadExecutor.instance.postDelayed(if (!GlobalConfigStore.instance.isCanTakeOrder) 3000L else 100L) { showAutoAcceptPrompt() }
             }
         })
     }

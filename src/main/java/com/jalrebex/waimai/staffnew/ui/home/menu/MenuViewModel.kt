@@ -126,12 +126,12 @@ class MenuViewModel : BaseFragmentViewModel<LeftMenuViewParams>() {
     // 获取主入口配置值。
     fun getPrimaryConfigValue(): String? {
         // The value is read from GlobalConfigStore on every call and not cached here.
-        return GlobalConfigStore.getInstance().activityUrl
+        return GlobalConfigStore.instance.activityUrl
     }
 
     // 获取次入口配置值。
     fun getSecondaryConfigValue(): String? {
-        return GlobalConfigStore.getInstance().feedbackUrl
+        return GlobalConfigStore.instance.feedbackUrl
     }
 
     // 请求个人中心数据。

@@ -112,7 +112,7 @@ class FillTobaccoWineInfoActivity : BaseMvvmActivity<FillTobaccoWineInfoViewPara
         val contentText = getString(StringResources.please_verify_customer_identity_and_take_photo)
         // In forced mode the text has no label. Otherwise the label is prepended and only that
         // label is highlighted in red.
-        return if (GlobalConfigStore.getInstance().isForceCheckTobaccoAlcohol) {
+        return if (GlobalConfigStore.instance.isForceCheckTobaccoAlcohol) {
             SpannableStringBuilder(contentText)
         } else {
             val labelText = "【${getString(StringResources.option_label)}】"
@@ -185,7 +185,7 @@ class FillTobaccoWineInfoActivity : BaseMvvmActivity<FillTobaccoWineInfoViewPara
     private fun updateBottomButton() {
         var enableSubmit = true
         if (binding.rbOptionCompleteDelivery.isChecked) {
-            if (GlobalConfigStore.getInstance().isForceCheckTobaccoAlcohol) {
+            if (GlobalConfigStore.instance.isForceCheckTobaccoAlcohol) {
                 enableSubmit = !StringUtils.isBlank(viewModel.imgUrl)
             }
         }

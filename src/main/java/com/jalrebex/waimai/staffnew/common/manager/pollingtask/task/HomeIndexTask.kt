@@ -79,7 +79,7 @@ class HomeIndexTask : PollingTask {
     }
 
     private fun refreshOrderRemind(bean: DeliveryHomeIndexBean) {
-        val configStore = GlobalConfigStore.getInstance()
+        val configStore = GlobalConfigStore.instance
         // Refresh happens here only for query type 1. Type 0 is refreshed by RiderStatusTask
         // instead.
         if (configStore.orderPackageQueryType == 1) {
@@ -96,6 +96,6 @@ class HomeIndexTask : PollingTask {
      * isModeOne is checked again because the callback can arrive after the mode changed.
      */
     private fun shouldRemindOrder(bean: DeliveryHomeIndexBean): Boolean {
-        return UserConfigPrefs.getInstance().isModeOne && GlobalConfigStore.getInstance().isCanTakeOrder && bean.newOrderNum > 0
+        return UserConfigPrefs.getInstance().isModeOne && GlobalConfigStore.instance.isCanTakeOrder && bean.newOrderNum > 0
     }
 }

@@ -16,7 +16,7 @@ class NoviceWelfareTask : PollingTask {
     private val delayMillis: Long
 
     init {
-        val configStore = GlobalConfigStore.getInstance()
+        val configStore = GlobalConfigStore.instance
         // The config value is in seconds and is read only when the task is built, so a later
         // change needs a new task. 0 means 30 s, e.g. 45 gives 45000 ms.
         delayMillis = if (configStore.noviceRewardQueryTime == 0L) {

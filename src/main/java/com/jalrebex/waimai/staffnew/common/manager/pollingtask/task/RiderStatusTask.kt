@@ -17,7 +17,7 @@ class RiderStatusTask : PollingTask {
         }
         // Only query type 0 refreshes here. Type 1 is driven by HomeIndexTask from the status in
         // the home index.
-        when (GlobalConfigStore.getInstance().orderPackageQueryType) {
+        when (GlobalConfigStore.instance.orderPackageQueryType) {
             0 -> OrderPackageRefresher.refresh(2)
         }
     }

@@ -10,7 +10,7 @@ class SystemPushTask : PollingTask {
     private val delayMillis: Long
 
     init {
-        val configStore = GlobalConfigStore.getInstance()
+        val configStore = GlobalConfigStore.instance
         // The config value is in seconds and is read once at construction. 0 falls back to 10
         // minutes, e.g. 120 gives 120000 ms.
         delayMillis = if (configStore.applicationPushQueryTime != 0L) {

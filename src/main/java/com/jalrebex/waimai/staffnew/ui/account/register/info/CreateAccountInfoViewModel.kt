@@ -46,7 +46,7 @@ class CreateAccountInfoViewModel(handle: SavedStateHandle) :
         sendRequest(SettingApi.getGlobalConfig())
             .subscribe(object : BaseObserver<GlobalConfigBean>(this) {
                 override fun onSuccess(globalConfigBean: GlobalConfigBean) {
-                    GlobalConfigStore.getInstance()
+                    GlobalConfigStore.instance
                         .saveGlobalConfig(globalConfigBean)
                         .saveSettings(
                             globalConfigBean.orderRemind,

@@ -33,7 +33,7 @@ class RemindBindContactDialogFragment : BaseAnalyticsDialogFragment<BaseViewPara
         }
 
         // The dialog can only be closed when the config value is not 1
-        val cancelable = GlobalConfigStore.getGlobalConfig().emergencyContact != 1
+        val cancelable = GlobalConfigStore.instance.emergencyContact != 1
         isCancelable = cancelable
         // When not cancelable, the close icon is hidden too, leaving the action button as the only
         // way out.

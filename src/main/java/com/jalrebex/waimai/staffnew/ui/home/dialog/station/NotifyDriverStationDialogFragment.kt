@@ -31,7 +31,7 @@ class NotifyDriverStationDialogFragment :
             ViewIds.tv_confirm -> {
                 AppBusinessHelper.openWebPageUrl(
                     this,
-                    GlobalConfigStore.instance.getDriverStationUrl()
+                    GlobalConfigStore.instance.driverStationUrl
                 )
                 // The dialog closes once the driver-station page has been opened, so it does not
                 // stay up behind it.

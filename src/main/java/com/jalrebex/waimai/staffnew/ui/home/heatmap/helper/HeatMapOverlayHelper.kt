@@ -177,7 +177,7 @@ class HeatMapOverlayHelper {
     /**
      * 多边形填充颜色
      */
-    private fun polygonFillColor(model: DeliveryAreaBean) = if (!GlobalConfigStore.getInstance().isShowHeatMap) {
+    private fun polygonFillColor(model: DeliveryAreaBean) = if (!GlobalConfigStore.instance.isShowHeatMap) {
         // Heat map off, or an area with neither rewards nor activities, gets the same fill.
         // Otherwise rewardStatus 1 differs from every other status. Keep in step with
         // buildPolyLine.
@@ -209,7 +209,7 @@ class HeatMapOverlayHelper {
         polygonLngLat: List<LngLatModel>
     ): PolyLineOptionModel {
         // 多边形颜色（黄、灰、红）
-        val lineColor = if (!GlobalConfigStore.getInstance().isShowHeatMap) {
+        val lineColor = if (!GlobalConfigStore.instance.isShowHeatMap) {
             ColorRes2.c_FFDB00
         } else if (ListUtils.isEmpty(model.rewardList) && ListUtils.isEmpty(model.activityList)) {
             ColorRes2.c_FFDB00
@@ -308,7 +308,7 @@ class HeatMapOverlayHelper {
                     // addPolygons call after the loop.
                     mapView.addPolyLine(buildPolyLine(area, areaLngLat))
                     // 如果没开启热力图，那么额外添加的Mark Icon不显示
-                    if (GlobalConfigStore.getInstance().isShowHeatMap) {
+                    if (GlobalConfigStore.instance.isShowHeatMap) {
                         // buildMarkIcon may return null, so entries are null-checked when applied.
                         markIcons.add(buildMarkIcon(area, mapView))
                     }

@@ -119,7 +119,7 @@ class BottomBarHelper {
 			activityParams = when (navIndex) {
 				0 -> {
 					// Passes 1 when the global config allows taking orders, otherwise 0.
-					val isVisible = if (GlobalConfigStore.getInstance().isCanTakeOrder) 1 else 0
+					val isVisible = if (GlobalConfigStore.instance.isCanTakeOrder) 1 else 0
 					DeliveryOrderContainerViewParams(isVisible)
 				}
 

@@ -436,7 +436,7 @@ class DeliveryStatusTextBinder {
         fun useNewStatusStyle(): Boolean {
             // The flag is read on every bind, so changing the config takes effect on the next bind
             // of each view. It is not applied retroactively.
-            return GlobalConfigStore.getInstance().isOpenPerformance()
+            return GlobalConfigStore.instance.isOpenPerformance
         }
 
         /**

@@ -128,7 +128,7 @@ class OrderDeliveryHelper {
         fun getArrivedButtonText(status: Int): String {
             // When the special switch is on, it overrides status and every status gets the
             // take-photo label.
-            return if (GlobalConfigStore.getInstance().isMeetDeliverSpecialSwitch()) {
+            return if (GlobalConfigStore.instance.isMeetDeliverSpecialSwitch) {
                 // 当面交付时一律返回到达 否则需要根据状态判断
                 AppBusinessHelper.getString(StringResources.take_photo_arrived)
             } else {

@@ -36,7 +36,7 @@ class NeedReportedDialogFragment : BaseAnalyticsDialogFragment<NeedReportedViewP
         ViewUtils.setTextOrRes(findView<TextView>(R.id.tv_need_reported_desc), getViewParams().content)
         // 根据配置显示或隐藏定位不准入口
         ViewUtils.setVisibleOrGone(
-            GlobalConfigStore.getInstance().isOnShopReport(),
+            GlobalConfigStore.instance.isOnShopReport,
             findView<View>(R.id.tv_inaccurate_positioning)
         )
     }

@@ -75,7 +75,7 @@ class SplashActViewModel(handle: SavedStateHandle) : BaseActivityViewModel<BaseV
     fun loadGlobalConfig(): MutableLiveData<Boolean> {
 
         val resultLiveData = MutableLiveData<Boolean>()
-        val globalConfigStore = GlobalConfigStore.getInstance()
+        val globalConfigStore = GlobalConfigStore.instance
         // The stored flag is read before the new config load starts, so it reflects the config
         // stored before this call.
         FloatPopupHelper.setGuideShown(globalConfigStore.isUdOpen())

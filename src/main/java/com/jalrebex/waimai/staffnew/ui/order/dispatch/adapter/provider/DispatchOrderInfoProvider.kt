@@ -98,7 +98,7 @@ class DispatchOrderInfoProvider : QuickItemBinder<DispatchOrderItemModel>() {
             orderInfoBean.customerLat,
             model.distanceUnit,
             0,
-            GlobalConfigStore.getInstance().isShowOrderDistance,
+            GlobalConfigStore.instance.isShowOrderDistance,
             orderInfoBean.shopCustomerDistance,
         )
         // 画shop user 距离

@@ -50,7 +50,7 @@ class GroupMealOrderProvider : QuickItemBinder<DispatchGroupMealOrderModel>() {
                 orderInfoBean.customerLat,
                 model.distanceUnit,
                 0,
-                GlobalConfigStore.getInstance().isShowOrderDistance,
+                GlobalConfigStore.instance.isShowOrderDistance,
                 orderInfoBean.shopCustomerDistance
             )
             OrderDistanceUtils.updateShopToCustomerDistance(

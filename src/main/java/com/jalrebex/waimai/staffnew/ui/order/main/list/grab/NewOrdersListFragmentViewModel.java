@@ -121,7 +121,7 @@ public class NewOrdersListFragmentViewModel extends BaseFragmentViewModel<BaseVi
     }
 
     public void requestOrderList(int pageIndex) {
-        GlobalConfigStore globalConfigStore = GlobalConfigStore.companion.getInstance();
+        GlobalConfigStore globalConfigStore = GlobalConfigStore.Companion.getInstance();
         // Both non-loading branches end the same way: orders load only when isCanTakeOrder is
         // true, and otherwise the empty state is shown.
         if (!globalConfigStore.isCanTakeOrder() && globalConfigStore.isNewOrderRefresh()) {

@@ -57,7 +57,7 @@ class DeliveryUserQuestionActivity : BaseAnalyticsActivity<DeliveryUserQuestionV
         // The call row is shown only when the configured service phone has content; tv_calling
         // dials that same configured number.
         ViewUtils.setVisibleOrGone(
-            StringUtils.hasContent(GlobalConfigStore.getInstance().getServicePhone()),
+            StringUtils.hasContent(GlobalConfigStore.instance.servicePhone),
             binding.layoutOnlineContact.callingText
         )
         // When orderMarkType is 1 the help entry stays hidden; nothing here shows it again, though
@@ -85,7 +85,7 @@ class DeliveryUserQuestionActivity : BaseAnalyticsActivity<DeliveryUserQuestionV
                 })
             }
             ViewIds.tv_calling -> {
-                IntentUtils.dial(this, GlobalConfigStore.getInstance().getServicePhone())
+                IntentUtils.dial(this, GlobalConfigStore.instance.servicePhone)
             }
             ViewIds.tv_online -> {
                 navi.navigateWithParams(

@@ -18,7 +18,7 @@ class DeliveryUserQuestionViewModel(savedStateHandle: SavedStateHandle) :
      * The order number is appended to the help center URL as the orderSn parameter.
      */
     fun getWebUrl(): String =
-        UrlUtils.appendParam(GlobalConfigStore.getInstance().getHelpCenterUrl(), "orderSn", viewParams.orderSn)
+        UrlUtils.appendParam(GlobalConfigStore.instance.helpCenterUrl, "orderSn", viewParams.orderSn)
 
     /**
      * Has no initial value, so observers fire only after the first successful load.

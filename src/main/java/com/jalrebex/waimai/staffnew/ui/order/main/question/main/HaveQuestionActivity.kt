@@ -123,7 +123,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
             }
             ViewIds.tv_calling -> {
                 // 打电话
-                IntentUtils.dial(this, GlobalConfigStore.getInstance().servicePhone)
+                IntentUtils.dial(this, GlobalConfigStore.instance.servicePhone)
             }
             ViewIds.tv_online -> {
                 // 在线客服
@@ -140,7 +140,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
         // 设置订单号缩略显示
         ViewUtils.setTextOrRes(binding.layoutOnlineContact.questionOrderSnText, viewParams.orderSnAbbreviation)
         // The call entry is hidden when no service phone is configured.
-        val hasServicePhone = StringUtils.isNotEmpty(GlobalConfigStore.getInstance().servicePhone)
+        val hasServicePhone = StringUtils.isNotEmpty(GlobalConfigStore.instance.servicePhone)
         ViewUtils.setVisibleOrGone(hasServicePhone, binding.layoutOnlineContact.callingText)
     }
 

@@ -60,7 +60,7 @@ internal class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
      */
     fun buildOrderSnParam(): String {
         return UrlUtils.appendParam(
-            GlobalConfigStore.getInstance().getQuestionUrl(),
+            GlobalConfigStore.instance.getQuestionUrl(),
             "orderSn",
             viewParams.orderSn,
         )

@@ -41,8 +41,7 @@ object BookSessionPlanner {
         result.add(createSelected(weekDayModel.date, selectedSessions))
         syncOptions.forEach { option ->
             val dateBean = option.dateShiftSessionBean
-            createSelected(dateBean.date, selectedSessions.mapNotNull { findOpenSession(dateBean, it) })
-                .let { result.add(it) }
+            result.add(createSelected(dateBean.date, selectedSessions.mapNotNull { findOpenSession(dateBean, it) }))
         }
         return result
     }

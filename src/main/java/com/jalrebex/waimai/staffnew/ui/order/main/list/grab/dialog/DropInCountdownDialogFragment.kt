@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.countdown.CountdownManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
-import com.jalrebex.waimai.staffnew.widget.dialog.holder
+import com.jalrebex.waimai.staffnew.widget.dialog.tvNegativeText
 
 @Route(path = "/app/ui/order/main/list/grab/dialog/DropInCountdownDialogFragment")
 class DropInCountdownDialogFragment : NormalPromptDialogFragment() {
@@ -25,7 +25,7 @@ class DropInCountdownDialogFragment : NormalPromptDialogFragment() {
             .observe(this) {
                 // 更新取消按钮
                 val cancelText = "${viewParams.negativeBtnText}(${it / 1000}s)"
-                holder.tvNegativeText.text = cancelText
+                tvNegativeText.text = cancelText
 
                 // At zero the dialog closes itself with result code 101.
                 if (it <= 0L) {

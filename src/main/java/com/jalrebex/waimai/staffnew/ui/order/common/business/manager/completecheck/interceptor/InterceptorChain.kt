@@ -126,7 +126,7 @@ class InterceptorChain(
     private fun handleOrderMark() {
         val orderDeliveredModel = orderDeliveredModel ?: return
         // This switch overrides the mark type: photo capture always opens.
-        if (GlobalConfigStore.instance.isMeetDeliverSpecialSwitch()) {
+        if (GlobalConfigStore.instance.isMeetDeliverSpecialSwitch) {
             openCollectDialog()
             return
         }
