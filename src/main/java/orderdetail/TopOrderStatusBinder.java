@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.binder.b_2;
+import com.chad.library.adapter.base.binder.QuickItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixrotix.panda.android.lib.tool.ListUtils;
 import com.ixrotix.panda.android.lib.tool.StringUtils;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * inflates at most one layout into it. The layout is chosen by shop type, delivery status and
  * current operation code.
  */
-public class TopOrderStatusBinder extends b_2<NewOrderDetailTopOrderStatusBinderModel> implements View.OnClickListener {
+public class TopOrderStatusBinder extends QuickItemBinder<NewOrderDetailTopOrderStatusBinderModel> implements View.OnClickListener {
 
     /**
      * Receives every child click from this card. Views wired with this binder and the lambdas
@@ -417,7 +417,7 @@ public class TopOrderStatusBinder extends b_2<NewOrderDetailTopOrderStatusBinder
      * on their own, so changing that rule means changing all three.
      */
     @Override
-    public void a(@NonNull BaseViewHolder holder, NewOrderDetailTopOrderStatusBinderModel model) {
+    public void convert(@NonNull BaseViewHolder holder, NewOrderDetailTopOrderStatusBinderModel model) {
         ImageView revokeView = holder.getView(R.id.iv_apply_revoking);
         DeliveryOrderActions.setRevokeIcon(revokeView, model.getCancellationFlag());
         bindStatusTexts(holder, model);
@@ -429,13 +429,13 @@ public class TopOrderStatusBinder extends b_2<NewOrderDetailTopOrderStatusBinder
     public void onClick(View v) {
         // Views wired with this binder report position -1, not an adapter position. The listener
         // must identify them by view id and, for stall rows, by tag.
-        actionListener.onItemChildClick(c(), v, -1);
+        actionListener.onItemChildClick(getAdapter(), v, -1);
         // Click tracking runs after the listener has handled the click.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @Override
-    public int s() {
+    public int getLayoutId() {
         return R.layout.item_new_order_detail_top_order_status;
     }
 
@@ -445,7 +445,7 @@ public class TopOrderStatusBinder extends b_2<NewOrderDetailTopOrderStatusBinder
      */
     @SensorsDataInstrumented
     private void onCustomerAddressClick(TextView clickView, BaseViewHolder holder, View v) {
-        actionListener.onItemChildClick(c(), clickView, holder.getAdapterPosition());
+        actionListener.onItemChildClick(getAdapter(), clickView, holder.getAdapterPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -454,7 +454,7 @@ public class TopOrderStatusBinder extends b_2<NewOrderDetailTopOrderStatusBinder
      */
     @SensorsDataInstrumented
     private void onOrderSnClick(TextView clickView, BaseViewHolder holder, View v) {
-        actionListener.onItemChildClick(c(), clickView, holder.getAdapterPosition());
+        actionListener.onItemChildClick(getAdapter(), clickView, holder.getAdapterPosition());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

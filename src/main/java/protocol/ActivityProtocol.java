@@ -29,7 +29,7 @@ public class ActivityProtocol extends BaseProtocol {
     @NonNull
     @Override
     protected BaseH5ResponseModel buildResponse(@NonNull ProtocolModel protocolModel, @NonNull Map<String, ProtocolParser> parserMap) {
-        baseView.getNavi().back();
+        baseView.getNavi().finish();
         return new BaseH5ResponseModel(false);
     }
 }

@@ -7,6 +7,9 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
+import com.valdavel.framework.base.BaseView;
+import com.valdavel.framework.base.activity.base.BaseMvvmActivity;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -80,6 +83,18 @@ public class ActivityStack {
 
     public boolean hasActivity(Class<? extends Activity> activityClass) {
         return findActivity(activityClass::isInstance).isPresent();
+    }
+
+    /**
+     * 栈顶向下第一个BaseView页面
+     */
+    @SuppressWarnings("rawtypes")
+    public Optional<BaseView> getCurrentBaseView() {
+        return findActivity(activity -> activity instanceof BaseView).map(activity -> (BaseView) activity);
+    }
+
+    public BaseMvvmActivity getTopMvvmActivity() {
+        return (BaseMvvmActivity) findActivity(activity -> activity instanceof BaseMvvmActivity).orElse(null);
     }
 
     /**

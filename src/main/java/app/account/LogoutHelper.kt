@@ -13,7 +13,7 @@ import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.SilentObserver
 import com.valdavel.framework.base.BaseView
 import app.camera.AppHelper
-import locator.ServiceLocator
+import com.valdavel.framework.arouter.service.ServiceLocator
 import app.common.AppEventBus
 import app.tracking.UserConfigPrefs
 import app.tracking.UserSession

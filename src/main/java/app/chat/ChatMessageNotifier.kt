@@ -68,7 +68,7 @@ class ChatMessageNotifier : EMMessageListener {
     /** 应用内显示通知栏 */
     private fun showInAppTip(message: EMMessage) {
         // With no current activity, no tip is shown and nothing is queued.
-        val activity: BaseMvvmActivity = ActivityStack.getInstance().getTopMvvmActivity() ?: return
+        val activity: BaseMvvmActivity<*, *> = ActivityStack.getInstance().getTopMvvmActivity() ?: return
         val activityName: String = activity.javaClass.simpleName
         if (shouldShow(activityName)) {
             val decorView = activity.window.decorView
@@ -82,23 +82,22 @@ class ChatMessageNotifier : EMMessageListener {
             val notifyView = MessageNotifyTipView(context)
             // Detaches the tip from the activity lifecycle once it is removed, so the lifecycle no
             // longer holds it.
-            notifyView.setRemoveAction {
+            notifyView.removeAction = Action {
                 activity.lifecycle.removeObserver(notifyView)
             }
             // The view is added only after the sender lookup returns. An empty result still shows
             // the tip, with null user info.
-            EaseImManager.instance.fetchUserInfoByIds(
+            EaseImManager.fetchUserInfoByIds(
                 arrayOf(message.from)
             ) { result ->
                 val userInfo =
                     if (ListUtils.hasElements(result)) result[0] as IMUserInfoParamsModel else null
-                notifyView.setClickAction(
+                notifyView.clickAction =
                     createClickAction(
                         baseView = activity,
                         message = message,
                         model = userInfo
                     )
-                )
                 addNotifyView(parent, notifyView)
                 notifyView.showContentView(message, userInfo)
                 activity.lifecycle.addObserver(notifyView)
@@ -162,7 +161,7 @@ class ChatMessageNotifier : EMMessageListener {
     /** 获取用户信息 */
     @SuppressLint("ResourceType")
     private fun querySenderInfo(message: EMMessage) {
-        EaseImManager.instance.fetchUserInfoByIds(
+        EaseImManager.fetchUserInfoByIds(
             arrayOf(message.from)
         ) { result ->
             val userInfo =

@@ -15,7 +15,7 @@ class FirebaseCrashReporter : BugTrackerListener {
         return this
     }
 
-    override fun recordException(throwable: Throwable) {
+    override fun reportThrowable(throwable: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(throwable)
     }
 

@@ -1,11 +1,11 @@
 package app.mqtt
 
 /**
- * onError and onFailure are separate callbacks, and both may receive a null cause.
+ * onError and onFailure are separate callbacks.
  */
 interface ConnectionListener {
     fun onConnected()
     fun onDisconnected()
-    fun onError(cause: Throwable?)
-    fun onFailure(cause: Throwable?)
+    fun onError(cause: Throwable)
+    fun onFailure(cause: Throwable)
 }

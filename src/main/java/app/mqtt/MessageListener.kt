@@ -3,9 +3,9 @@ package app.mqtt
 import com.jalrebex.waimai.staffnew.common.mqtt.entity.Message
 
 /**
- * Both the topic and the message may be null, so implementations must handle that.
+ * Called with the subscribed topic and each parsed message.
  */
 interface MessageListener {
-    fun onSuccess(topic: String?)
-    fun onMessage(topic: String?, message: Message?)
+    fun onSuccess(topic: String)
+    fun onMessage(topic: String, message: Message)
 }

@@ -1,7 +1,7 @@
 package app.simulation
 
 import com.valdavel.framework.base.BaseView
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam

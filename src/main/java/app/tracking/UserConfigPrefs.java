@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.unique.token.UniqueTokenManager;
 import com.valdavel.framework.common.entity.LocalDeliveryBehaviorModel;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 
-import na.v_2;
+import kotlin.Unit;
 
 import app.camera.AppHelper;
 import prefs.SharedPrefsBase;
@@ -97,9 +97,9 @@ public class UserConfigPrefs extends SharedPrefsBase {
 
     }
 
-    private v_2 setRemoteValue(String str) {
+    private Unit setRemoteValue(String str) {
         this.remoteValue = str;
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

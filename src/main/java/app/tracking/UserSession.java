@@ -12,7 +12,7 @@ import com.valdavel.framework.common.entity.SettingInfoBean;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 
 import com.valdavel.framework.utils.SharedPrefUtils;
-import locator.ServiceLocator;
+import com.valdavel.framework.arouter.service.ServiceLocator;
 import com.valdavel.framework.location.model.LocationInfo;
 
 /**

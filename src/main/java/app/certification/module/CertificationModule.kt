@@ -17,7 +17,7 @@ import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewP
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
 
-import app.R
+import com.jalrebex.waimai.staffnew.R
 import com.valdavel.framework.base.BaseView
 import app.listener2.ContentChangedListener
 import app.toast.ToastUtil

@@ -27,7 +27,7 @@ class PackageUpdateHandler : AbstractPushHandler() {
         if (UserSession.getSettingInfo().isShake) {
             VibratorHelper.vibrate()
         }
-        RouteGuideHelper.refreshPackage(messageExtrasBean.orderPackageId)
+        RouteGuideHelper.fetchRouteGuideByOrder(messageExtrasBean.orderPackageId)
     }
 
 

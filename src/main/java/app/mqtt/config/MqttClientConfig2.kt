@@ -3,6 +3,7 @@ package app.mqtt.config
 import javax.net.ssl.KeyManagerFactory
 
 class MqttClientConfig2 {
+    var clientId : String = ""
     var host : String = ""
     /**
      * 8883 is the standard MQTT-over-TLS port. keyManagerFactory supplies client keys when set.

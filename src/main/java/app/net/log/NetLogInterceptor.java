@@ -233,7 +233,7 @@ public class NetLogInterceptor implements Interceptor {
             long duration = System.currentTimeMillis() - begin;
             String url = request.url().toString();
             // 只记录通过过滤的接口
-            if (DeliveryPathFilter.INSTANCE.isAuthRequired(url)) {
+            if (DeliveryPathFilter.Companion.getInstance().isAuthRequired(url)) {
                 // 打印日志
                 TLog.getInstance().logNetworkTiming(logConfig -> logExchange(request, duration, response, logConfig));
             }

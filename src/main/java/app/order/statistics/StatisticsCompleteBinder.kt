@@ -3,7 +3,7 @@ package app.order.statistics
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.StatisticsCompleteModel
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 
 class StatisticsCompleteBinder : StatisticsOrderBinder<StatisticsCompleteModel>() {
     override fun getLayoutId(): Int = R.layout.item_history_order_stitast_complete

@@ -3,7 +3,7 @@ package app.order.statistics
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.StatisticsDeliveryLateModel
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 
 class StatisticsDeliveryLateBinder : StatisticsOrderBinder<StatisticsDeliveryLateModel>() {
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.BaseStatisticsItemModel
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.StatisticsOrderListBean
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * Shared helpers for the statistics row binders. Each helper sets every state it touches, so a

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.StatisticsOrderListBean
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.StatisticsOverTimeModel
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 
 class StatisticsOverTimeBinder : StatisticsOrderBinder<StatisticsOverTimeModel>() {
 

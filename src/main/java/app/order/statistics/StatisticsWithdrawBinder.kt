@@ -2,7 +2,7 @@ package app.order.statistics
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.StatisticsWithdrawModel
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 
 class StatisticsWithdrawBinder : StatisticsOrderBinder<StatisticsWithdrawModel>() {
     override fun getLayoutId(): Int = R.layout.item_history_order_stitast_withdraw

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.account.register.select.entity.CityBean
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
 

@@ -3,7 +3,7 @@ package app.region.select
 import com.chad.library.adapter.base.binder.QuickItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.valdavel.framework.common.config.country.entity.CountryInfoModel
-import app.res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
 

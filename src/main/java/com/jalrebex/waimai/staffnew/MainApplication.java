@@ -11,6 +11,7 @@ import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.kingja.loadsir.core.LoadSir;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.valdavel.framework.base.BaseApplication;
+import com.valdavel.framework.common.config.country.CountryConfig;
 import com.valdavel.framework.config.app.model.AppConfig;
 import com.valdavel.framework.core.FrameworkManager;
 import com.valdavel.framework.locale.LocaleHelper;
@@ -110,6 +111,13 @@ public class MainApplication extends BaseApplication {
      */
     public static void setCountry(int country) {
         LocationManager2.setCountry(country);
+    }
+
+    /**
+     * 当前国家的区号
+     */
+    public static String getCountryCode() {
+        return CountryConfig.getAreaCode(LocationManager2.getCountry());
     }
 
     public static String getCountry() {

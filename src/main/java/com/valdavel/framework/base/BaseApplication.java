@@ -48,6 +48,12 @@ public abstract class BaseApplication extends Application {
     }
 
     /**
+     * 登录失效（Token错误）时在主线程回调，由应用处理重新登录
+     */
+    public void onTokenError() {
+    }
+
+    /**
      * 延迟delayMillis后关闭所有页面并结束进程
      */
     public void exitApp(long delayMillis) {

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.jalrebex.waimai.staffnew.common.arouter.AppServiceImpl;
+import com.jalrebex.waimai.staffnew.communication.AppServiceImpl;
 import com.jalrebex.waimai.staffnew.common.manager.upgrade.dialog.UpgradeDialogFragment;
 import com.jalrebex.waimai.staffnew.common.manager.virtualnumber.dialog.CallVirtualNumberDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.account.bank.card.BankCardListActivity;

@@ -3,7 +3,7 @@ package com.jalrebex.waimai.staffnew.communication;
 import android.content.Context;
 
 import com.jalrebex.waimai.staffnew.jpush.JPushHelper;
-import com.valdavel.framework.arouter.service.app.AppService;
+import com.valdavel.framework.common.arouter.service.app.AppService;
 
 public class AppServiceImpl implements AppService {
     @Override
@@ -15,11 +15,10 @@ public class AppServiceImpl implements AppService {
      * Removes the push binding. prepareFor binds push again to the given value.
      */
     @Override
-    public void prepare() {
+    public void execute() {
         JPushHelper.unbind();
     }
 
-    @Override
     public void prepareFor(String value) {
         JPushHelper.bind(value);
     }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixrotix.panda.android.lib.tool.StringUtils;
+import com.valdavel.framework.net.action.ViewAction;
 
-import action.Action;
 import action.ErrorMessageAction;
 import api.ViewActionHolder;
 
@@ -36,7 +36,7 @@ public abstract class BaseObserver<T extends ApiResult> extends io.reactivex.obs
      *
      * @param action action
      */
-    protected void callView(@NonNull Action action) {
+    protected void callView(@NonNull ViewAction action) {
         ViewActionHolder.dispatchViewAction(apiViewModel, action);
     }
 

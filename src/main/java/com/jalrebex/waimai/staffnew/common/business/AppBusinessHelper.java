@@ -57,7 +57,7 @@ public interface AppBusinessHelper {
                 // Stores the config together with the order-remind and shake settings, committed
                 // by one apply().
                 GlobalConfigStore.Companion.getInstance().saveGlobalConfig(globalConfigBean)
-                        .saveSettings(globalConfigBean.getOrderRemind(), globalConfigBean.getShake()).apply();
+                        .saveSettings(globalConfigBean.getOrderRemind(), globalConfigBean.getShake());
                 UserConfigPrefs.getInstance().setShowFlag(globalConfigBean.isOfflineRequestIntercept());
                 UserConfigPrefs.getInstance().setAccountKey(globalConfigBean.getCity());
             }
@@ -157,7 +157,7 @@ public interface AppBusinessHelper {
             initTracker();
         } else {
             PandaDataAPI.sharedInstance().flush();
-            PandaDataAPI.sharedInstance().setServerUrl(CountryConfig.getSelfSendExposureUrl());
+            PandaDataAPI.sharedInstance().setServerUrl(CountryConfig.INSTANCE.getSelfSendExposureUrl());
         }
     }
 
@@ -188,7 +188,7 @@ public interface AppBusinessHelper {
      * Tracker logging is on only in debug builds.
      */
     static void initTracker() {
-        PandaConfigOptions pandaConfigOptions = new PandaConfigOptions(CountryConfig.getSelfSendExposureUrl());
+        PandaConfigOptions pandaConfigOptions = new PandaConfigOptions(CountryConfig.INSTANCE.getSelfSendExposureUrl());
         pandaConfigOptions.enableLog(BaseApplication.getInstance().getAppConfig().isDebug());
         PandaDataAPI.startWithConfigOptions(AppHelper.getAppContext(), pandaConfigOptions);
     }
@@ -209,7 +209,7 @@ public interface AppBusinessHelper {
         }
         // App-scheme links ignore title and trackPageName.
         if (SchemeConfig.isAppScheme(url)) {
-            DeepLinkNavigator.instance.openDeepLink(url);
+            DeepLinkNavigator.INSTANCE.openDeepLink(url);
         } else {
             WebViewViewParams webViewViewParams = new WebViewViewParams(url);
             // Title and track name are set only when non-empty, leaving the web view defaults

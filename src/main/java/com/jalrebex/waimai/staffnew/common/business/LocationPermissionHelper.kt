@@ -24,7 +24,7 @@ class LocationPermissionHelper {
             // Shows nothing when baseView reports it is not active.
             if (!baseView.isActive()) return
 
-            baseView.getNavi().showDialog(
+            baseView.getNavi().showDialogWithParams(
                 "/app/ui/home/dialog/locationper/OpenLocationPermissionDialogFragment",
                 DefaultViewParams(),
             )

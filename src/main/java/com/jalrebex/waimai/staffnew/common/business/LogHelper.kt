@@ -22,7 +22,7 @@ class LogHelper {
             log.putContent("platform_id", "2")
             log.putContent("system_language", Locale.getDefault().language)
             log.putContent("app_language", LanguageManager.getInstance().getCurrentLocale().language)
-            log.putContent("country_code", CountryConfig.getCountryName(CountryConfig.getCountryCode()))
+            log.putContent("country_code", CountryConfig.getCountryName(CountryConfig.countryCode))
             log.putContent("version", AppHelper.getAppComponent().getVersionName())
             log.putContent("device_id", UserConfigPrefs.getInstance().getRemoteValue())
 

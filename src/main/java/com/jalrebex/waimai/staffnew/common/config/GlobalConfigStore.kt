@@ -51,9 +51,8 @@ class GlobalConfigStore private constructor() :
     val onlineRewardQueryTime: Long
         get() = globalConfig?.onlineRewardQueryTime ?: 0
 
-    fun getOrderPackageQueryType(): Int {
-        return globalConfig?.orderPackageQueryType ?: 0
-    }
+    val orderPackageQueryType: Int
+        get() = globalConfig?.orderPackageQueryType ?: 0
 
     /**
      * Defaults to true when no config is loaded. Otherwise only isCanTakeOrder == 1 allows orders.

@@ -28,14 +28,14 @@ class EaseChatDeepLink : NavigationHandler() {
     }
 
     private fun isChatActivity(activity: Activity): Boolean {
-        return activity is BaseView
+        return activity is BaseView<*>
     }
 
     private class ConversationOpener(
         private val conversationId: String
     ) : (Activity) -> Unit {
         override fun invoke(activity: Activity) {
-            if (activity is BaseView) {
+            if (activity is BaseView<*>) {
                 // The chat room opens only when isActive() is true.
                 if (activity.isActive()) {
                     ChatRoomManager.openChatRoomWithOrder(

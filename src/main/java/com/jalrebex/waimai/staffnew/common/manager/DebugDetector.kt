@@ -83,7 +83,7 @@ class DebugDetector private constructor() {
         // The BugTracker report needs init to have stored a context. The analytics event and the
         // exit happen either way.
         if (null != appContext) {
-            BugTracker.getInstance().reportThrowable(Exception("hitDebuggable -> $code"))
+            BugTracker.instance.reportThrowable(Exception("hitDebuggable -> $code"))
         }
         AnalyticsTracker.getInstance().track2("delivery_device_risk_exit") {
         }

@@ -77,7 +77,7 @@ object DialogStackManager {
      */
     private class ActivityDialogShower : ShowCallback {
         override fun onCanShow(dialogFragment: BaseDialogFragment) {
-            ActivityStack.getInstance().getTopActivity()?.let {
+            ActivityStack.getInstance().getTopMvvmActivity()?.let {
                 // With no active top activity nothing is shown, and the queue does not advance
                 // past this entry.
                 if (it.isActive) {

@@ -51,7 +51,7 @@ object DispatchPromptManager {
         }
         // Before routeFlag is set, the prompt is stored as a forced-offline notice.
         // PendingTaskQueue.notifyForcedOffline posts it later.
-        if (!UserConfigPrefs.getInstance().routeFlag) {
+        if (!UserConfigPrefs.getInstance().isRouteFlag) {
             PendingTaskQueue.getInstance().run {
                 //标记强制下线
                 forcedOffline = true
@@ -69,7 +69,7 @@ object DispatchPromptManager {
             params.setPositiveBtnText(AppBusinessHelper.getString(StringResources.sure))
             params.setShowCloseIcon(true)
             params.setCancelable(false)
-            navi.showDialog("/app/widget/dialog/NormalPromptDialogFragment", params)
+            navi.showDialogWithParams("/app/widget/dialog/NormalPromptDialogFragment", params)
         }
     }
 

@@ -62,7 +62,7 @@ class PendingTaskQueue {
 
     fun runOrQueue(runnable: Runnable) {
         runCatching {
-            if (UserConfigPrefs.getInstance().routeFlag) {
+            if (UserConfigPrefs.getInstance().isRouteFlag) {
                 runnable.run()
             } else {
                 // While routeFlag is false, tasks wait here until runPendingTasks is called.

@@ -55,8 +55,8 @@ class MqttConnectionManager private constructor() {
      */
     private fun handleMessage(topic: String?, message: Message) {
         val mqttMessageBean = MqttMessageParser.parsePayload(message.payload)
-        if (AppHelper.getAppComponent().isTestPackage) {
-            AppBusinessHelper.showMessageAsync("测试包特有提醒Toast:\n收到MQTT消息, topic:$topic, payload:${mqttMessageBean?.eventType}")
+        if (!AppHelper.getAppComponent().isOverseasBuild) {
+            AppBusinessHelper.showMessage("测试包特有提醒Toast:\n收到MQTT消息, topic:$topic, payload:${mqttMessageBean?.eventType}")
         }
 
         mqttMessageBean?.run {
@@ -73,8 +73,8 @@ class MqttConnectionManager private constructor() {
         }
 
         override fun onSuccess(topic: String) {
-            if (AppHelper.getAppComponent().isTestPackage) {
-                AppBusinessHelper.showMessageAsync("测试包特有提醒Toast:\n订阅topic: $topic 成功")
+            if (!AppHelper.getAppComponent().isOverseasBuild) {
+                AppBusinessHelper.showMessage("测试包特有提醒Toast:\n订阅topic: $topic 成功")
             }
         }
     }
@@ -85,8 +85,8 @@ class MqttConnectionManager private constructor() {
          * is dropped when the throwable message is blank.
          */
         override fun onError(throwable: Throwable) {
-            if (AppHelper.getAppComponent().isTestPackage) {
-                AppBusinessHelper.showMessageAsync("测试包特有提醒Toast:\n长连接连接失败, 原因: ${throwable.message}")
+            if (!AppHelper.getAppComponent().isOverseasBuild) {
+                AppBusinessHelper.showMessage("测试包特有提醒Toast:\n长连接连接失败, 原因: ${throwable.message}")
             }
 
             MqttConnectionManager.onConnectionLost(instance)
@@ -94,8 +94,8 @@ class MqttConnectionManager private constructor() {
         }
 
         override fun onConnected() {
-            if (AppHelper.getAppComponent().isTestPackage) {
-                AppBusinessHelper.showMessageAsync("测试包特有提醒Toast:\n长连接连接成功")
+            if (!AppHelper.getAppComponent().isOverseasBuild) {
+                AppBusinessHelper.showMessage("测试包特有提醒Toast:\n长连接连接成功")
             }
             MqttConnectionManager.onConnected(instance)
         }
@@ -201,14 +201,14 @@ class MqttConnectionManager private constructor() {
      * same list, so keep the two in step.
      */
     private fun isTestEnvironment(): Boolean {
-        val countryCode = CountryConfig.getCountryCode()
+        val countryCode = CountryConfig.countryCode
         return countryCode == 1000
                 || countryCode == 2000
                 || countryCode == 3000
     }
 
     private fun getServiceType(): Int {
-        val countryCode = CountryConfig.getCountryCode()
+        val countryCode = CountryConfig.countryCode
         return if (countryCode == 1000
                 || countryCode == 2000
                 || countryCode == 3000) {
@@ -239,32 +239,32 @@ class MqttConnectionManager private constructor() {
         val mqttConfig = MqttClientConfig2()
 
         val builder = SBuilder()
-        AppHelper.getAppComponent().isTestPackage
+        !AppHelper.getAppComponent().isOverseasBuild
         // These start empty and are filled only by the query callbacks below. isTestEnvironment
         // picks the test or production getter for each one.
         var caCert: String = ""
         var cCert: String = ""
         var keyPwd: String = ""
-        builder.query(if (isTestEnvironment()) {
-            DriverConfigManager.getDriverModel().getTb()
+        builder.c(if (isTestEnvironment()) {
+            DriverConfigManager.driverModel.tb
         } else {
-            DriverConfigManager.getDriverModel().getB()
+            DriverConfigManager.driverModel.b
         }) { value ->
             caCert = value
         }
 
-        builder.query(if (isTestEnvironment()) {
-            DriverConfigManager.getDriverModel().getTc()
+        builder.c(if (isTestEnvironment()) {
+            DriverConfigManager.driverModel.tc
         } else {
-            DriverConfigManager.getDriverModel().getC()
+            DriverConfigManager.driverModel.c
         }) { value ->
             cCert = value
         }
 
-        builder.query(if (isTestEnvironment()) {
-            DriverConfigManager.getDriverModel().getTd()
+        builder.c(if (isTestEnvironment()) {
+            DriverConfigManager.driverModel.td
         } else {
-            DriverConfigManager.getDriverModel().getD()
+            DriverConfigManager.driverModel.d
         }) { value ->
             keyPwd = value
         }
@@ -283,9 +283,9 @@ class MqttConnectionManager private constructor() {
         // This uses the same test or production choice as the three queries above, so the key
         // material and the certificates come from one environment.
         mqttConfig.keyManagerFactory = SSLBuilder().ck(if (isTestEnvironment()) {
-            DriverConfigManager.getDriverModel().getTa()
+            DriverConfigManager.driverModel.ta
         } else {
-            DriverConfigManager.getDriverModel().getA()
+            DriverConfigManager.driverModel.a
         }, caCert, cCert)
         // Each connect starts a clean session with a keep-alive of 10.
         mqttConfig.cleanSession = true

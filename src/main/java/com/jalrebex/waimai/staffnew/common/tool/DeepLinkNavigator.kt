@@ -3,7 +3,8 @@ package com.jalrebex.waimai.staffnew.common.tool
 import android.app.Activity
 import stack.ActivityStack
 import com.valdavel.framework.base.BaseView
-import app.router.DeepLinkRouter
+import app.deeplink.DeepLinkRouter
+import com.jalrebex.waimai.staffnew.common.deeplink.AppDeepLinkLoader
 import scheme.SchemeConfig
 
 /**
@@ -43,7 +44,7 @@ object DeepLinkNavigator {
         topBaseView.ifPresent {
             if (it is BaseView<*>) {
                 if (it.isActive) {
-                    DeepLinkRouter(it).build().open(deepLink)
+                    DeepLinkRouter(AppDeepLinkLoader()).handleUrl(deepLink)
                 }
             }
         }

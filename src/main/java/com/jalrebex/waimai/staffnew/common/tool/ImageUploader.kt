@@ -7,7 +7,7 @@ import api.ContactApi
 import app.camera.AppHelper
 import app.camera.FileUtils
 import com.jalrebex.waimai.staffnew.utils.compress.ImageCompressor
-import app.request.BaseViewModel
+import com.valdavel.framework.base.viewmodel.base.BaseViewModel
 import request.RequestExecutor
 import app.res.StringResources
 import scheduler.SchedulerProvider
@@ -92,7 +92,7 @@ object ImageUploader {
      */
     fun uploadWithViewModel(
         imageFile: File?,
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         uploadCallback: (String) -> Unit
     ) {
         // A null file shows the error toast and reports "" straight away, with no request sent.
@@ -188,7 +188,7 @@ object ImageUploader {
      */
     fun compressAndUploadWithViewModel(
         imageUri: Uri,
-        viewModel: BaseViewModel,
+        viewModel: BaseViewModel<*>,
         uploadCallback: (String) -> Unit
     ) {
         // The file from compressUri (compressed, the uncompressed copy, or null) goes straight to

@@ -39,7 +39,7 @@ public interface PhoneActions {
             if (!phoneNumberWithoutRegionCode.startsWith("7")) {
                 NormalPromptDialogViewParams variable = new NormalPromptDialogViewParams("", AppBusinessHelper.getString(StringResources.uk_phone_format_tip));
                 variable.setPositiveBtnText(AppBusinessHelper.getString(StringResources.string_ok));
-                baseView.getNavi().showDialog("/app/widget/dialog/NormalPromptDialogFragment", variable);
+                baseView.getNavi().showDialogWithParams("/app/widget/dialog/NormalPromptDialogFragment", variable);
                 return false;
             }
         }

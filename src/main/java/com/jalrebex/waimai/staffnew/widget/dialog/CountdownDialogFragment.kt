@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.DensityUtils
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.CountdownDialogViewParams
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
 import app.countdown.CountdownManager
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 @Route(path = CountdownDialogFragment.PATH)
 class CountdownDialogFragment : BaseAnalyticsDialogFragment<CountdownDialogViewParams, CountdownDialogViewModel>() {

@@ -14,7 +14,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 @Route(path = NormalPromptDialogFragment.PATH)
 open class NormalPromptDialogFragment:

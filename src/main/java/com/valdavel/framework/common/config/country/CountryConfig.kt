@@ -43,7 +43,7 @@ object CountryConfig : SharedPrefsBase(
         getCurrentCountry()?.let {
             // The backup is used only while domain switching is on and hasContent accepts the
             // backup value. Otherwise the primary is used.
-            if (DomainSwitchManager.getInstance().isEnabled() && StringUtils.hasContent(backupSelector(it))) {
+            if (DomainSwitchManager.instance.isEnabled && StringUtils.hasContent(backupSelector(it))) {
                 return backupSelector(it)!!
             }
             // A missing primary gives "", the same result as when no country matches the stored
@@ -140,6 +140,14 @@ object CountryConfig : SharedPrefsBase(
     fun getAreaCode(serialCode: Int): String {
         val countryInfo = factory.findCountryInfo(serialCode)
         return countryInfo?.areaCode ?: "44" // 默认英国区号
+    }
+
+    /**
+     * 国家信息对应的区号，为null时为英国区号"44"
+     */
+    @JvmStatic
+    fun getPhoneCode(countryInfo: CountryInfoModel?): String {
+        return countryInfo?.areaCode ?: "44"
     }
 
     /**

@@ -78,11 +78,11 @@ class DomainSwitchManager private constructor() {
         if (!NetworkUtils.isConnected(app)) {
             return
         }
-        val url: String = CountryConfig.getDomainSwitchUrl() + "/f5q63xu2n5esd3xt0b5gv45p"
+        val url: String = CountryConfig.domainSwitchUrl + "/f5q63xu2n5esd3xt0b5gv45p"
         // Without an http prefix, the country and environment are logged and no request is made.
         if (!url.startsWith("http")) {
             LogUtils.log(
-                    message = "备用域名url请以http开头，域名url:$url，国家:${CountryConfig.getCountryCode()}, 环境：${AppHelper.getAppComponent().getEnvironment()}")
+                    message = "备用域名url请以http开头，域名url:$url，国家:${CountryConfig.countryCode}, 环境：${AppHelper.getAppComponent().getEnvironment()}")
             return
         }
 
@@ -129,7 +129,7 @@ class DomainSwitchManager private constructor() {
                 // hostMap is filled from CountryConfig only while it is empty, so later changes to
                 // the url map are not picked up.
                 if (MapUtils.isEmpty(hostMap)){
-                    hostMap.putAll(CountryConfig.getUrlMap())
+                    hostMap.putAll(CountryConfig.urlMap)
                 }
                 for ((old, new) in hostMap) {
                     if (StringUtils.isNotEmpty(old) && StringUtils.isNotEmpty(new)) {

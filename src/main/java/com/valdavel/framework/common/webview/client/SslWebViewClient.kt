@@ -54,7 +54,7 @@ open class SslWebViewClient(private val baseView: BaseView<*>) : SslErrorWebView
             return ""
         }
         var value: String = ""
-        SBuilder().query(key) {
+        SBuilder().c(key) {
             value = it!!
         }
         return value

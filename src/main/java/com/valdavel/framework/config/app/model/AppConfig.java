@@ -13,6 +13,8 @@ public class AppConfig {
     private boolean dailyEnv;
     private String encodedConfig;
     private String packageName;
+    private String channel;
+    private DebugConfig debugConfig;
 
     public AppConfig(boolean debug) {
         this.debug = debug;
@@ -100,6 +102,44 @@ public class AppConfig {
      */
     public boolean allowDefaultViewParams() {
         return true;
+    }
+
+    /**
+     * 应用商店渠道，未设置时为空
+     */
+    public String getChannel() {
+        return channel;
+    }
+
+    public AppConfig setChannel(String channel) {
+        this.channel = channel;
+        return this;
+    }
+
+    /**
+     * 当前环境名，用于日志
+     */
+    public String getEnvironment() {
+        return dailyEnv ? "daily" : uatEnv ? "uat" : "release";
+    }
+
+    /**
+     * 应用类型：骑手端为2
+     */
+    public int getAppTypeId() {
+        return 2;
+    }
+
+    /**
+     * 调试配置，未设置时为null
+     */
+    public DebugConfig getDebugConfig() {
+        return debugConfig;
+    }
+
+    public AppConfig setDebugConfig(DebugConfig debugConfig) {
+        this.debugConfig = debugConfig;
+        return this;
     }
 
     public String getPackageName() {

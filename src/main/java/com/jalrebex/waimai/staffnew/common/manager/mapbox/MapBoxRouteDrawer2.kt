@@ -1,6 +1,6 @@
 package com.jalrebex.waimai.staffnew.common.manager.mapbox
 
-import res.ColorRes
+import app.res.ColorRes2
 import app.remote.MapApi
 import com.ixrotix.panda.android.lib.basemap.map.entity.LngLatModel
 import com.ixrotix.panda.android.lib.basemap.map.entity.PolyLineOptionModel
@@ -47,8 +47,8 @@ object MapBoxRouteDrawer2 {
     // 构建线条样式，按路线类型取颜色
     private fun buildPlainLineOptions(
         routeType: Int,
-        colorRouteDelivery: Int = ColorRes.c_ffa600,
-        colorRouteCollection: Int = ColorRes.c_00CA9D
+        colorRouteDelivery: Int = ColorRes2.c_ffa600,
+        colorRouteCollection: Int = ColorRes2.c_00CA9D
     ): PolyLineOptionModel {
         // Route type 1 uses the delivery colour. Every other value, including 0, uses the
         // collection colour.
@@ -94,7 +94,7 @@ object MapBoxRouteDrawer2 {
         successCallback: (routes: List<List<LngLatModel>>) -> Unit,
         failureCallback: () -> Unit
     ) {
-        RequestExecutor.execute(MapApi.requests.getOrderMapRoutes(params)).observeOn(SchedulerProvider.mainThread()
+        RequestExecutor.execute(MapApi.planRoute(params)).observeOn(SchedulerProvider.mainThread()
         ).subscribe(object : SilentObserver<OrderMapRouteRespBean>() {
             override fun onFailure(t: OrderMapRouteRespBean) {
                 failureCallback()

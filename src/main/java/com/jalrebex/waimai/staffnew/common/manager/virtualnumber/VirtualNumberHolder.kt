@@ -47,12 +47,12 @@ class VirtualNumberHolder private constructor() {
                     // The loading indicator is hidden on every outcome: success, error and
                     // failure.
                     AppBusinessHelper.hideLoading2()
-                    AppBusinessHelper.showMessageAsync(AppBusinessHelper.getString(Str.m_base_net_error_tip))
+                    AppBusinessHelper.showMessage(AppBusinessHelper.getString(Str.m_base_net_error_tip))
                 }
 
                 override fun onFailure(t: CustomerVirtualNumberBean) {
                     AppBusinessHelper.hideLoading2()
-                    ActivityStack.getInstance().getTopActivity()?.let {
+                    ActivityStack.getInstance().getTopMvvmActivity()?.let {
                         if (it.isActive()) {
                             it.msgBox.showMsg(t.errorMsg)
                         }
@@ -67,7 +67,7 @@ class VirtualNumberHolder private constructor() {
             return
         }
         // Nothing is shown when there is no top activity or it is not active.
-        val currentActivity: BaseMvvmActivity = ActivityStack.getInstance().getTopMvvmActivity() ?: return
+        val currentActivity: BaseMvvmActivity<*, *> = ActivityStack.getInstance().getTopMvvmActivity() ?: return
         if (currentActivity.isActive()) {
             val viewParams = CallVirtualNumberViewParams()
             viewParams.customerVirtualNumber = customerVirtualNumberBean

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.widget.dialog.BaseDialogFragment;
+import com.jalrebex.waimai.staffnew.dialog.BaseDialogFragment;
 import com.jalrebex.waimai.staffnew.widget.view.calendarview.bean.DateBean;
 import com.jalrebex.waimai.staffnew.widget.view.calendarview.weiget.CalendarView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -95,7 +95,7 @@ public class CalendarSelectDialog extends BaseDialogFragment {
         int currentMonth = calendar.get(Calendar.MONTH) + 1;
 
         // The month is not zero-padded, so March gives a title like YYYY-3.
-        setTvText(rootView, R.id.title, currentYear + "-" + currentMonth);
+        setTextById(rootView, R.id.title, currentYear + "-" + currentMonth);
 
         setupCalendar(currentYear, currentMonth);
     }
@@ -119,7 +119,7 @@ public class CalendarSelectDialog extends BaseDialogFragment {
      */
     private void onSingleDateChosen(View view, DateBean date) {
         final String dateTime = date.getSolar()[0] + "-" + date.getSolar()[1] + "-" + date.getSolar()[2];
-        setTvText(rootView, R.id.tv_time_start, dateTime);
+        setTextById(rootView, R.id.tv_time_start, dateTime);
         tvTimeStart.setTextColor(Color.parseColor("#289BF8"));
         startDate = dateTime;
         selectedDates.add(date);
@@ -184,9 +184,9 @@ public class CalendarSelectDialog extends BaseDialogFragment {
                         endDate = solar[0] + "-" + solar[1] + "-" + solar[2];
                     }
                 }
-                setTvText(rootView, R.id.tv_time_start, startDate);
+                setTextById(rootView, R.id.tv_time_start, startDate);
                 tvTimeStart.setTextColor(Color.parseColor("#289BF8"));
-                setTvText(rootView, R.id.tv_time_end, endDate);
+                setTextById(rootView, R.id.tv_time_end, endDate);
                 tvTimeEnd.setTextColor(Color.parseColor("#289BF8"));
             } else if (i == 1) {
                 if (solar[1] < 10) {
@@ -203,14 +203,14 @@ public class CalendarSelectDialog extends BaseDialogFragment {
                     }
 
                 }
-                setTvText(rootView, R.id.tv_time_end, endDate);
+                setTextById(rootView, R.id.tv_time_end, endDate);
                 tvTimeEnd.setTextColor(Color.parseColor("#289BF8"));
             }
         }
     }
 
     private void updateTitle(int[] date) {
-        setTvText(rootView, R.id.title, date[0] + "-" + date[1]);
+        setTextById(rootView, R.id.title, date[0] + "-" + date[1]);
     }
 
     /**
@@ -244,8 +244,8 @@ public class CalendarSelectDialog extends BaseDialogFragment {
             case R.id.reset:
                 selectedDates.clear();
                 calendarView.clear();
-                setTvText(rootView, R.id.tv_time_start, getString(R.string.选择时间));
-                setTvText(rootView, R.id.tv_time_end, getString(R.string.选择时间));
+                setTextById(rootView, R.id.tv_time_start, getString(R.string.选择时间));
+                setTextById(rootView, R.id.tv_time_end, getString(R.string.选择时间));
                 break;
             case R.id.set:
                 // A start date is required, and a toast is shown without one.

@@ -29,7 +29,7 @@ import com.jalrebex.waimai.staffnew.ui.other.simulation.main.entity.SimulationOr
 import com.jalrebex.waimai.staffnew.ui.other.simulation.manager.SimulationRecordStore
 import com.jalrebex.waimai.staffnew.ui.other.simulation.prestart.entity.SimulationPreStartViewParams
 import com.jalrebex.waimai.staffnew.ui.other.splash.entity.GlobalConfigBean
-import com.jalrebex.waimai.staffnew.widget.behavior.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.jalrebex.waimai.staffnew.widget.view.MaxHeightRecyclerView
 import com.valdavel.framework.base.entity.params.BaseViewParams

@@ -48,7 +48,7 @@ class ElneVexFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
         callView { it.msgBox.showLoading() }
         // The config result is ignored. Loading is hidden and home is opened whenever the callback
         // fires, including with null.
-        AppBusinessHelper.requestGlobalConfig { _: GlobalConfigBean? ->
+        AppBusinessHelper.loadGlobalConfig { _: GlobalConfigBean? ->
             callView {
                 it.msgBox.hideLoading()
                 it.navi.open("/app/ui/home/main/HomeActivity")

@@ -49,7 +49,7 @@ import com.valdavel.framework.common.entity.AreaVOBean
 import com.valdavel.framework.common.webview.entity.WebViewViewParams
 import app.camera.AppHelper
 import app.image.DefaultManagerProvider
-import resources.R
+import com.jalrebex.waimai.staffnew.R
 import app.tracking.UserConfigPrefs
 import app.tracking.UserSession
 import app.camera.StatusBarUtils

@@ -427,7 +427,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
         ) { _, resultCode, _ ->
             when (resultCode) {
                 102 -> {
-                    AppBusinessHelper.openWebPageShareGone(
+                    AppBusinessHelper.openWebPage(
                         this,
                         GlobalConfigStore.instance.getApplicationUrl(),
                         getString(StringResources.dialog_supplementary_certification_information_title),

@@ -32,7 +32,7 @@ import com.valdavel.framework.common.entity.PersonCenterNewBean
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
 import api.ContactApi
-import resource.R
+import com.jalrebex.waimai.staffnew.R
 import com.valdavel.framework.base.BaseView
 import java.math.BigDecimal
 
@@ -161,7 +161,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
                     UserConfigPrefs.instance.lastRemindAutoAcceptTime = System.currentTimeMillis() // 记录时间
                     callView { baseView ->
                         baseView.navi.showDialog("/app/ui/home/dialog/autoaccept/AutoAcceptSwitchDialogFragment", AutoAcceptSwitchViewParams(data.autoOrderReceiving)) { fragment ->
-                            DialogStackManager.enqueue(fragment!!, object : DialogStackManager.ShowCallback {
+                            DialogStackManager.put(fragment!!, object : DialogStackManager.ShowCallback {
                                 override fun onCanShow(dialog: BaseDialogFragment<*, *>) {
                                     dialog.show(baseView.obtainFragmentManager())
                                 }

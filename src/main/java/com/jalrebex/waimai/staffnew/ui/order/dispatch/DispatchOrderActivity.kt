@@ -40,7 +40,7 @@ import com.jalrebex.waimai.staffnew.ui.order.dispatch.entity.model.DispatchOrder
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.helper.DispatchMapMarkHelper
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.BottomSheetSlideCallback
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.helper.MapLocationHelper
-import com.jalrebex.waimai.staffnew.widget.behavior.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalrebex.waimai.staffnew.widget.mapview.helper.MarkViewHelper
 import com.jalrebex.waimai.staffnew.widget.view.CountDownCircleProgressView
 import com.jalrebex.waimai.staffnew.widget.view.OrderSlideView

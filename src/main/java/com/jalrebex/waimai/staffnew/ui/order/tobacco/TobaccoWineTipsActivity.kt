@@ -15,8 +15,7 @@ import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.TobaccoWineTipsViewP
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
-import f7.ActivityResultListener
-
+import activityresult.ActivityResultCallback
 /**
  * ARouter opens this page by this path, so it must match the string callers navigate with.
  */
@@ -137,7 +136,7 @@ class TobaccoWineTipsActivity :
 		navi.showDialogFragment("/app/widget/dialog/NormalPromptDialogFragment", viewParams) { fragment ->
 
 			fragment.showForResult(obtainFragmentManager(), object :
-				ActivityResultListener {
+				ActivityResultCallback {
 				override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 					// 101 is the dialog's confirm result; any other result leaves the page open.
 					if (resultCode == 101) {

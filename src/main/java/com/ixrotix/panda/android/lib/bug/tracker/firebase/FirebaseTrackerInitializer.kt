@@ -18,6 +18,6 @@ class FirebaseTrackerInitializer : Initializer<Unit> {
   }
 
   fun initTracker(context: Context) {
-    BugTracker.getInstance().addTracker(FirebaseCrashReporter())
+    BugTracker.instance.addTracker(FirebaseCrashReporter())
   }
 }

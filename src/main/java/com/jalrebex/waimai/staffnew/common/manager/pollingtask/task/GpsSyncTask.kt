@@ -21,7 +21,7 @@ class GpsSyncTask : PollingTask {
         if (!UserConfigPrefs.getInstance().isModeOne) {
             return
         }
-        val location = UserSession.state
+        val location = UserSession.getState()
         // The 5 s poll interval doubles as the throttle window for this path, so a refused run
         // sends nothing.
         if (!ActionThrottle.getInstance().tryAcquire("/api/delivery/app/home/syncGps", getDelayMillis())) {

@@ -32,7 +32,7 @@ class HomeIndexTask : PollingTask {
         if (!UserConfigPrefs.getInstance().isModeOne) {
             return
         }
-        val location = UserSession.state
+        val location = UserSession.getState()
         // If the throttle refuses this path, the run is skipped without a request. The 10 s poll
         // interval is used as the throttle window.
         if (!ActionThrottle.getInstance().tryAcquire("/api/delivery/app/home/index", getDelayMillis())) {
@@ -48,7 +48,7 @@ class HomeIndexTask : PollingTask {
         }
         HomeIndexLoader.loadHomeIndex(latitude, longitude, { data ->
             val bean = data
-            UserSession.setLoggedIn( true)
+            UserSession.setPassed( true)
             UserConfigPrefs.getInstance().lastRemindTime = bean.newOrderNum
             AppEventBus.getInstance().with("key_receive_index_data", DeliveryHomeIndexBean::class.java).postValue(bean)
             AppEventBus.getInstance().with("key_temporary_salary_adjustment", TemporarySalaryAdjustmentEvent::class.java).postValue(
@@ -64,7 +64,7 @@ class HomeIndexTask : PollingTask {
             if (shouldRemindOrder(bean)) {
                 // The sound is skipped while a push is pending, but the refresh event below is
                 // still posted.
-                if (UserSession.settingInfo.isOrderRemind && !PushMessageHandler.pushPending) {
+                if (UserSession.getSettingInfo().isOrderRemind && !PushMessageHandler.pushPending) {
                     AudioQueuePlayer.getInstance().play(false,1)
                 }
                 //刷新接单界面或者显示刷新按钮

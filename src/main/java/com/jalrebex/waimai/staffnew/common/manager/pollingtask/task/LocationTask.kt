@@ -36,7 +36,7 @@ class LocationTask : PollingTask {
     private fun requestLocation() {
         locationClient?.startLocationUpdates(object : LocationChangeListener {
             override fun onLocationChanged(location: Location) {
-                UserSession.state = LocationInfo(location.longitude, location.latitude)
+                UserSession.setState(LocationInfo(location.longitude, location.latitude))
             }
         })
     }

@@ -24,7 +24,7 @@ import app.res.LayoutIds
 import app.res.ViewIds
 
 @Route(path = "/app/common/manager/upgrade/dialog/UpgradeDialogFragment")
-class UpgradeDialogFragment : BaseAnalyticsDialogFragment<UpgradeDialogViewParams, UpgradeDialogViewModel?>() {
+class UpgradeDialogFragment : BaseAnalyticsDialogFragment<UpgradeDialogViewParams, UpgradeDialogViewModel>() {
 
 
     /**
@@ -41,7 +41,7 @@ class UpgradeDialogFragment : BaseAnalyticsDialogFragment<UpgradeDialogViewParam
         return LayoutIds.dialog_upgrade_app
     }
 
-    override fun getViewModelClass(): Class<UpgradeDialogViewModel?> {
+    override fun getViewModelClass(): Class<UpgradeDialogViewModel> {
         return UpgradeDialogViewModel::class.java
     }
 

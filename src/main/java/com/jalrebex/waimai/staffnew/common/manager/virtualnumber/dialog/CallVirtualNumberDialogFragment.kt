@@ -29,7 +29,7 @@ class CallVirtualNumberDialogFragment : BaseAnalyticsDialogFragment<CallVirtualN
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(intArrayOf(ViewIds.tv_positive_text, ViewIds.tv_negative_text))
+        setOnClickListener(*intArrayOf(ViewIds.tv_positive_text, ViewIds.tv_negative_text))
     }
 
     // 1008: call started, 1009: cancelled

@@ -65,9 +65,9 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
         if (client!!.state == MqttClientState.DISCONNECTED) {
             return true
         }
-        // A live client is reused only when its identifier equals clientConfig.host, the value
+        // A live client is reused only when its identifier equals clientConfig.clientId, the value
         // passed to identifier() below. An absent identifier becomes null and never matches.
-        return client?.config?.clientIdentifier?.orElse(null)?.toString() != clientConfig.host
+        return client?.config?.clientIdentifier?.orElse(null)?.toString() != clientConfig.clientId
     }
 
     /**
@@ -189,16 +189,15 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
         // 清理主题
         MqttTopicRegistry.getInstance().clearTopics()
 
-        // clientConfig.password is the server host below. When it is blank, client keeps its
-        // previous value.
-        if (StringUtils.isBlank(clientConfig.password)) {
+        // When the server host is blank, client keeps its previous value.
+        if (StringUtils.isBlank(clientConfig.host)) {
             return
         }
 
         // 创建客户端
         val builder = MqttClient.builder()
-            .identifier(clientConfig.host)
-            .serverHost(clientConfig.password)
+            .identifier(clientConfig.clientId)
+            .serverHost(clientConfig.host)
             .serverPort(clientConfig.port)
             .addConnectedListener {
                 connectionListener?.let {
@@ -322,10 +321,9 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
         clientConfig: MqttClientConfig2,
         cleanStart: Boolean = true
     ): Mqtt5Connect {
-        // The username comes from authToken and the password from the bytes of username.
         val builder = Mqtt5Connect.builder().cleanStart(cleanStart)
-            .simpleAuth().username(clientConfig.authToken)
-            .password(clientConfig.username.toByteArray()).applySimpleAuth()
+            .simpleAuth().username(clientConfig.username)
+            .password(clientConfig.password.toByteArray()).applySimpleAuth()
 
         // When set, maxMessageSize is used as the keep-alive in seconds; null disables keep-alive.
         if (clientConfig.maxMessageSize != null) {

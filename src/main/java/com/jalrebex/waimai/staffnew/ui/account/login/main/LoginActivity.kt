@@ -10,7 +10,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.R
-import com.jalrebex.waimai.staffnew.common.base.MainApplication
+import com.jalrebex.waimai.staffnew.MainApplication
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.common.service.DeliveryPollingService
 import com.jalrebex.waimai.staffnew.common.tool.PhoneActions
@@ -269,7 +269,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 		MainApplication.setCountry(countrySerialCode)
 		AnalyticsTracker.getInstance().switchServer(countrySerialCode)
 		AppHelper.getInstance().refreshConfig()
-		AppBusinessHelper.onCountryChanged()
+		AppBusinessHelper.refreshAnalytics()
 	}
 	
 	

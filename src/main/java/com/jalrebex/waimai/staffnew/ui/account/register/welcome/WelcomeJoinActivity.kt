@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
-import com.jalrebex.waimai.staffnew.common.base.MainApplication
+import com.jalrebex.waimai.staffnew.MainApplication
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.common.tool.PhoneActions
 import com.jalrebex.waimai.staffnew.ui.account.login.forgetpwd.entity.VerifyCodeResultBean
@@ -52,7 +52,7 @@ import app.camera.AppHelper
 import com.valdavel.framework.utils.EncryptUtils
 import com.valdavel.framework.utils.EditTextUtils
 import app.camera.StatusBarUtils
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 @Route(path = "/app/ui/account/register/welcome/WelcomeJoinActivity")
 class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeViewModel>() {

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import java.util.function.Consumer;
 
-import activityresult.DialogResultListener;
+import activityresult.ActivityResultCallback;
 
 /**
  * Reports 7 for every dialog result, whatever the result code.
  */
-class CodeSevenResultListener implements DialogResultListener {
+class CodeSevenResultListener implements ActivityResultCallback {
   final Consumer consumer;
 
   CodeSevenResultListener(Consumer consumer) {
@@ -19,7 +19,7 @@ class CodeSevenResultListener implements DialogResultListener {
   }
 
   @Override
-  public void onDialogResult(int requestCode, int resultCode, @Nullable Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     consumer.accept(7);
   }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.Nullable;
 
 import java.util.function.Consumer;
 
-import activityresult.DialogResultListener;
+import activityresult.ActivityResultCallback;
 
 /**
  * Forwards true only for result 102. Every other result is ignored.
  */
-class ConfirmResultListener implements DialogResultListener {
+class ConfirmResultListener implements ActivityResultCallback {
   final Consumer consumer;
 
   ConfirmResultListener(Consumer consumer) {
@@ -19,7 +19,7 @@ class ConfirmResultListener implements DialogResultListener {
   }
 
   @Override
-  public void onDialogResult(int requestCode, int resultCode, @Nullable Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     if (resultCode == 102) {
       consumer.accept(true);
     }

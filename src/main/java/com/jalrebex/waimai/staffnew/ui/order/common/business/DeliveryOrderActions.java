@@ -192,7 +192,7 @@ public interface DeliveryOrderActions {
             "/app/widget/dialog/NormalPromptDialogFragment",
             params,
             fragment ->
-                DialogStackManager.INSTANCE.enqueue(
+                DialogStackManager.INSTANCE.put(
                     fragment,
                     dialog -> {
                       // The dialog is shown only when the fragment manager exists, its state is

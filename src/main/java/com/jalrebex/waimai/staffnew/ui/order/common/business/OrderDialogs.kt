@@ -78,7 +78,7 @@ class OrderDialogs {
                         this.seattleComment = updateOrderStatusBean?.seattleComment
                     }
                     baseView.navi.showDialog("/app/ui/order/main/list/delivering/dialog/OrderDeliverySuccessDialogFragment", params) { dialogFragment ->
-                        DialogStackManager.enqueue(dialogFragment, DeliveryResultCallback(baseView, updateOrderStatusBean))
+                        DialogStackManager.put(dialogFragment, DeliveryResultCallback(baseView, updateOrderStatusBean))
                     }
                     // Award dialogs are requested after the success dialog, one per reward, each
                     // queued on its own.
@@ -142,7 +142,7 @@ class OrderDialogs {
                     // no checks on them.
                     val params = DelayPickUpViewParams(orderSn, shopName, checkReportConfigBean)
                     baseView.navi.showDialog("/app/ui/order/main/list/pickup/dialog/delaypickup/DelayPickUpDialogFragment", params) { dialogFragment ->
-                        DialogStackManager.enqueue(dialogFragment, DelayPickUpCallback(baseView))
+                        DialogStackManager.put(dialogFragment, DelayPickUpCallback(baseView))
                     }
                 }
             }
@@ -159,7 +159,7 @@ class OrderDialogs {
                         this.imageResId = resId
                     }
                     baseView.navi.showDialog("/app/widget/dialog/CountdownDialogFragment", params) { dialogFragment ->
-                        DialogStackManager.enqueue(dialogFragment, CountdownCallback(baseView))
+                        DialogStackManager.put(dialogFragment, CountdownCallback(baseView))
                     }
                 }
             }
@@ -193,7 +193,7 @@ class OrderDialogs {
                         this.positiveBtnText = baseView.activityCtx.getString(StringResources.string_i_know)
                     }
                     baseView.navi.showDialog("/app/widget/dialog/NormalPromptDialogFragment", params) { dialogFragment ->
-                        DialogStackManager.enqueue(dialogFragment, DriverControlCallback(baseView))
+                        DialogStackManager.put(dialogFragment, DriverControlCallback(baseView))
                     }
                 }
             }
@@ -278,7 +278,7 @@ class OrderDialogs {
                 baseView: BaseView<*>,
                 dialogFragment: BaseDialogFragment
         ) {
-            DialogStackManager.enqueue(dialogFragment, ShowFragmentCallback(baseView))
+            DialogStackManager.put(dialogFragment, ShowFragmentCallback(baseView))
         }
 
         /**
@@ -294,7 +294,7 @@ class OrderDialogs {
                 baseView: BaseView<*>,
                 dialogFragment: BaseDialogFragment
         ) {
-            DialogStackManager.enqueue(dialogFragment, PushFragmentCallback(baseView))
+            DialogStackManager.put(dialogFragment, PushFragmentCallback(baseView))
         }
 
         private class DeliveryResultCallback(

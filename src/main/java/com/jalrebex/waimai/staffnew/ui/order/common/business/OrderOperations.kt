@@ -104,7 +104,7 @@ object OrderOperations {
             }
 
             else -> {
-                AppBusinessHelper.showToast(tipInfoRespBean.reasonMsg)
+                AppBusinessHelper.showMessage(tipInfoRespBean.reasonMsg)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.jalrebex.waimai.staffnew.widget.behavior.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public class BottomSheetSlideCallback extends BottomSheetBehavior.BottomSheetCallback { //弹框移动变化处理类
     private final int minState = 0;

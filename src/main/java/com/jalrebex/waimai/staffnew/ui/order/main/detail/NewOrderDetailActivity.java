@@ -68,7 +68,7 @@ import com.jalrebex.waimai.staffnew.ui.order.receipt.dialog.entity.CheckReceiptD
 import com.jalrebex.waimai.staffnew.ui.other.bigimage.entity.LookBigImageViewParams;
 import com.jalrebex.waimai.staffnew.ui.other.map.taskplanning.entity.RoutePointPairwiseModel;
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager;
-import com.jalrebex.waimai.staffnew.widget.behavior.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.jalrebex.waimai.staffnew.widget.view.SlideRightView;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;

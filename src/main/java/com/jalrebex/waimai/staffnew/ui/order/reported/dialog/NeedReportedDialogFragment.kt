@@ -12,7 +12,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
 import com.jalrebex.waimai.staffnew.ui.order.reported.ArriveReportedViewParams
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 @Route(path = "/app/ui/order/reported/dialog/NeedReportedDialogFragment")
 class NeedReportedDialogFragment : BaseAnalyticsDialogFragment<NeedReportedViewParams, NeedReportedViewModel>() {

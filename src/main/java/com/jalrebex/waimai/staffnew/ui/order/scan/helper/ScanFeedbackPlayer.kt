@@ -9,7 +9,7 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import java.io.Closeable
 import java.util.concurrent.Executors
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 class ScanFeedbackPlayer(
     val context: Context,

@@ -13,7 +13,7 @@ import com.jalrebex.waimai.staffnew.ui.other.advancepayment.daily.entity.Payment
 import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.activity.message.MsgBox
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * @功能: 每日结算明细页

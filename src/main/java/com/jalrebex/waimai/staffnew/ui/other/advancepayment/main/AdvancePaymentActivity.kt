@@ -21,7 +21,7 @@ import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.activity.message.MsgBox
 import com.valdavel.framework.base.entity.params.BaseViewParams
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * @功能: 垫付金额页

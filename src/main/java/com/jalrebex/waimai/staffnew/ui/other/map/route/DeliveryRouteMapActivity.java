@@ -68,7 +68,7 @@ import app.camera.AppHelper;
 import app.camera.StatusBarUtils;
 import callback.Controllable;
 import callback.MapStyleListener;
-import res.R;
+import com.jalrebex.waimai.staffnew.R;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

@@ -21,7 +21,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.NoteMarkOptionB
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.NoteMarkOptionItemBean
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.widget.entity.NoteTypeOptionCommonModel
 import app.image.DefaultManagerProvider
-import resources.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * Stacks option pages in flOptionRoot, one child per level of the option tree. Back removes the

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ixrotix.panda.android.lib.tool.ListUtils;
-import com.jalrebex.waimai.staffnew.common.base.MainApplication;
+import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
 import com.jalrebex.waimai.staffnew.common.manager.NavigationConfigManager;
 import com.jalrebex.waimai.staffnew.common.tool.NavigationAppChooser;

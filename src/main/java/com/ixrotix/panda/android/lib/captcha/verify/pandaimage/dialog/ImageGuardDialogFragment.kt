@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import app.captcha.listener.ImageCaptchaListener
 import app.thread.MainThreadExecutor
 import com.ixrotix.panda.android.lib.tool.KeyboardUtils
-import resources.R
+import com.jalrebex.waimai.staffnew.R
 
 internal class ImageGuardDialogFragment : AppCompatDialogFragment() {
 

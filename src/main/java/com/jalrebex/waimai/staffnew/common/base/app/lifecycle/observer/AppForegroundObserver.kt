@@ -12,7 +12,7 @@ class AppForegroundObserver : AppLifecycleObserver() {
         PendingTaskQueue.getInstance().notifyForcedOffline()
         PendingTaskQueue.getInstance().runPendingTasks()
 
-        MqttConnectionManager.reconnectIfNeeded()
+        MqttConnectionManager.instance.reconnectIfNeeded()
     }
 
 }

@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.valdavel.framework.util.CollectionUtils;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.base.MainApplication;
+import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.common.bus.EventSubscriber;
 import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.jalrebex.waimai.staffnew.common.event.RegisterSuccessEvent;

@@ -43,8 +43,7 @@ import m7.g_2;
 import app.res.ViewIds;
 import app.res.LayoutIds;
 
-import baseres.BaseViewIds;
-
+import app.ui.resources.Id;
 import app.ui.transition.FlipAnimator;
 
 import app.tracking.UserSession;
@@ -372,7 +371,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
 
     @Override
     public void initView(@NonNull Bundle bundle) {
-        this.loadingLayout = (FrameLayout) findView(BaseViewIds.m_base_fl_loading);
+        this.loadingLayout = (FrameLayout) findView(Id.m_base_fl_loading);
         this.orderRecyclerView = (RecyclerView) findView(ViewIds.rv_order_list);
         this.refreshLayout = (SmartRefreshLayout) findView(ViewIds.srl_order_list);
         this.refreshTipView = (TextView) findView(ViewIds.tv_new_order_refresh);

@@ -331,7 +331,7 @@ class PickupOrderListFragment :
             ViewUtils.setGone(loadingLayout)
         }
         refreshFirstPage()
-        if (!MqttConnectionManager.isMqttSocketEnabled) {
+        if (!MqttConnectionManager.instance.isMqttSocketEnabled()) {
             // Timed polling is armed only when the MQTT socket is disabled. The first tick comes
             // 61 s after binding, and page 1 is loaded just before.
             orderListHandler.sendEmptyMessageDelayed(WHAT_REFRESH_PICKUP_LIST, REFRESH_LIST_INTERVAL_MILLS + 1000)

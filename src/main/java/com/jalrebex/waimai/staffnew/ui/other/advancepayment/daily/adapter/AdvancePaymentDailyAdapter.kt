@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.advancepayment.daily.entity.AdvancePaymentDailyItemBean
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * @功能: 每日结算明细页

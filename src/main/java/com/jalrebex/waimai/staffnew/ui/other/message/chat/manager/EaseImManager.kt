@@ -107,7 +107,7 @@ object EaseImManager {
     override fun onSuccess(value: Map<String, EMUserInfo>) {
       val userModelList = mutableListOf<IMUserInfoParamsModel>()
       value.forEach { (k, v) ->
-        val imUserInfoExtModelResponse = AppBusinessHelper.parseJson(v.ext, IMUserInfoExtModel::class.java)
+        val imUserInfoExtModelResponse = AppBusinessHelper.parseObject(v.ext, IMUserInfoExtModel::class.java)
         userModelList.add(
           IMUserInfoParamsModel().apply {
             userId = k

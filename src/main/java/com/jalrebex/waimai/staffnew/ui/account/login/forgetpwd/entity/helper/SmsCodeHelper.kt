@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import api.ContactApi
 import app.camera.AppHelper
-import appres.AppStrings
+import app.res.StringResources
 import com.valdavel.framework.base.BaseView
-import baseres.BaseStrings
+import app.ui.resources.Str
 import captcha.CaptchaVerifyFactory
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestCaptchaCheckParams
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestConfigBuilder
@@ -26,7 +26,7 @@ import com.valdavel.framework.net.observer.LoadingObserver
 import app.captcha.GeeTestVerifyListener
 import app.captcha.listener.ImageCaptchaListener
 import request.RequestExecutor
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import java.util.Locale
 
 class SmsCodeHelper(
@@ -129,7 +129,7 @@ class SmsCodeHelper(
                     // Type 10001 is shown to the user, and other failures are only logged. The
                     // activity must implement BaseView, or this cast throws.
                     if (errorType == 10001) {
-                        (activity as BaseView<*>).msgBox.showMsg(AppStrings.str_verify_code)
+                        (activity as BaseView<*>).msgBox.showMsg(StringResources.str_verify_code)
                     } else {
                         TLog.getInstance()
                             .error("image_verify_failure", "error_type:$errorType,errorMsg:$errorMsg")
@@ -155,7 +155,7 @@ class SmsCodeHelper(
                     if (bitmap != null) {
                         data.value = bitmap
                     } else {
-                        (activity as BaseView<*>).msgBox.showMsg(BaseStrings.m_base_unknown_message)
+                        (activity as BaseView<*>).msgBox.showMsg(Str.m_base_unknown_message)
                     }
                 }
             })

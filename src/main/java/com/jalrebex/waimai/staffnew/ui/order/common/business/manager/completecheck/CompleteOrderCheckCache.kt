@@ -28,7 +28,7 @@ class CompleteOrderCheckCache :
      */
     fun getStepRecord(orderSn: String): CompleteOrderCheckStepRecordModel {
         val cacheString = getString(orderSn + "_step", "{}")
-        return AppBusinessHelper.parseJson<CompleteOrderCheckStepRecordModel?>(
+        return AppBusinessHelper.parseObject<CompleteOrderCheckStepRecordModel?>(
             cacheString,
             CompleteOrderCheckStepRecordModel::class.java
         ) ?: CompleteOrderCheckStepRecordModel()
@@ -39,7 +39,7 @@ class CompleteOrderCheckCache :
      */
     fun getCollectInfo(orderSn: String): OrderCheckCollectInfoModel {
         val cacheString = getString(orderSn + "_collect", "{}")
-        return AppBusinessHelper.parseJson<OrderCheckCollectInfoModel?>(
+        return AppBusinessHelper.parseObject<OrderCheckCollectInfoModel?>(
             cacheString,
             OrderCheckCollectInfoModel::class.java
         ) ?: OrderCheckCollectInfoModel()

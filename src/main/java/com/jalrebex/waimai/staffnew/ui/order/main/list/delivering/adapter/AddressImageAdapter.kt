@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixrotix.panda.android.lib.tool.DensityUtils
 import app.image.DefaultManagerProvider
-import res.R
+import com.jalrebex.waimai.staffnew.R
 import com.valdavel.framework.widget.transform.RoundedCornersTransformation
 
 /**

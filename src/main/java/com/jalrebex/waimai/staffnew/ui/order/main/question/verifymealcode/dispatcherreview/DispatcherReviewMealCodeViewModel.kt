@@ -16,7 +16,7 @@ import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.observer.LoadingObserver
 import app.api.delivery2.DeliveryApi
 import app.camera.AppHelper
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * Backs the review progress screen for both report types and exposes the result as a two-step

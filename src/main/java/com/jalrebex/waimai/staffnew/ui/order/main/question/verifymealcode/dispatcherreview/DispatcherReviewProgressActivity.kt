@@ -15,7 +15,7 @@ import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import listener.OnItemChildClickListener
 import app.common.AppEventBus
 import app.thread.MainThreadExecutor
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 @Route(path = "/app/ui/order/main/question/verifymealcode/dispatcherreview/DispatcherReviewProgressActivity")
 class DispatcherReviewProgressActivity :

@@ -8,7 +8,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.DefaultSimulationModuleViewModel
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
-import res.R
+import com.jalrebex.waimai.staffnew.R
 import java.util.Locale
 
 /**

@@ -9,7 +9,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.BaseSimulationModuleFragment
 import com.jalrebex.waimai.staffnew.ui.other.simulation.base.entity.SimulationModuleFragmentViewParam
 import app.util.display.dpToPx
-import res.R
+import com.jalrebex.waimai.staffnew.R
 import app.state.UiState
 
 /**

@@ -45,14 +45,14 @@ public class BackProtocol extends BaseProtocol {
             AppBusinessHelper.navigateToHome(baseView);
         } else if (paramsModel.getBackNum() > 0) {
             if (paramsModel.getBackNum() == 1) {
-                baseView.getNavi().back();
+                baseView.getNavi().finish();
             } else if (paramsModel.getBackNum() < ActivityStack.getInstance().size()) {
                 ActivityStack.getInstance().popTo(paramsModel.getBackNum());
             } else {
                 AppBusinessHelper.navigateToHome(baseView);
             }
         } else {
-            baseView.getNavi().back();
+            baseView.getNavi().finish();
         }
 
         return createDefaultResponse();

@@ -48,7 +48,7 @@ public class LoginProtocol extends BaseProtocol {
             return buildLoginResponse();
         }
 
-        baseView.getNavi().navigate("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+        baseView.getNavi().navigateWithParams("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
         return buildLoginResponse();
     }
 

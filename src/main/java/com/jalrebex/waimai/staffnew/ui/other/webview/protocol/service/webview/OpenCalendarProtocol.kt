@@ -35,7 +35,7 @@ class OpenCalendarProtocol(baseView: BaseView<*>,
      */
     override fun buildResponse(protocolModel: ProtocolModel, protocolServiceMap: MutableMap<String, ProtocolParser>): BaseH5ResponseModel {
 
-        val paramsModel = AppBusinessHelper.parseJson(protocolModel.params, OpenCalendarParamsModel::class.java)
+        val paramsModel = AppBusinessHelper.parseObject(protocolModel.params, OpenCalendarParamsModel::class.java)
 
         if (paramsModel != null) {
             val calendarType = paramsModel.calendarType
@@ -55,7 +55,7 @@ class OpenCalendarProtocol(baseView: BaseView<*>,
         // If there is no top activity, no picker opens and no later response is ever sent.
         val topActivity = ActivityStack.getInstance().topActivity ?: return
 
-        val navi = topActivity.navi
+        val navi = (topActivity as BaseView<*>).navi
 
         // A blank or unparsable date arrives here as 0L, so the dialog cannot tell a missing date
         // from a bad one.
@@ -91,7 +91,7 @@ class OpenCalendarProtocol(baseView: BaseView<*>,
 
         val topActivity = ActivityStack.getInstance().topActivity ?: return
 
-        val navi = topActivity.navi
+        val navi = (topActivity as BaseView<*>).navi
 
         val params = WeekPickDialogViewParams()
         // A null start or end date is passed to the dialog as an empty string.

@@ -58,7 +58,7 @@ public class OpenPageProtocol extends BaseProtocol {
 
         OpenPageH5ResponseModel h5ResponseModel = new OpenPageH5ResponseModel();
         if (paramsModel.getUrl().startsWith("http://") || paramsModel.getUrl().startsWith("https://")) {
-            baseView.getNavi().navigate("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(paramsModel.getUrl()));
+            baseView.getNavi().navigateWithParams("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(paramsModel.getUrl()));
         } else if (paramsModel.getUrl().startsWith(SchemeConfig.getScheme())){
             BaseApplication.getInstance().getUrlRouter().route(paramsModel.getUrl());
         } else {

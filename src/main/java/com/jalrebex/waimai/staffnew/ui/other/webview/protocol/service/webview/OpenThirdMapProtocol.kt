@@ -29,7 +29,7 @@ class OpenThirdMapProtocol(baseView: BaseView<*>,
                                protocolServiceMap: MutableMap<String, ProtocolParser>
     ): BaseH5ResponseModel {
 
-        val entity = AppBusinessHelper.parseJson(protocolModel.params, OpenNavigationParamsModel::class.java)
+        val entity = AppBusinessHelper.parseObject(protocolModel.params, OpenNavigationParamsModel::class.java)
 
         if (entity != null) {
             val topActivity = ActivityStack.getInstance().topActivity

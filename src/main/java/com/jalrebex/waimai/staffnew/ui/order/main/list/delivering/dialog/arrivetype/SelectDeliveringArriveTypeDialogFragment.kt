@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.arrivetype.entity.SelectDeliveringArriveTypeViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.BaseBottomDialogFragment
-import res.R
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * Callers open this dialog by this path string, so renaming it breaks navigation to it.

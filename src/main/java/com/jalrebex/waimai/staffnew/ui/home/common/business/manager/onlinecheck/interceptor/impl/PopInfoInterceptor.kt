@@ -90,7 +90,7 @@ class PopInfoInterceptor : Interceptor2 {
          * On failure only the error message is shown and the chain is not continued.
          */
         override fun onFailure(bean: DefaultDataBean) {
-            AppBusinessHelper.showMessageAsync(bean.errorMsg)
+            AppBusinessHelper.showMessage(bean.errorMsg)
         }
 
         override fun onLastCall(isSuccess: Boolean, bean: DefaultDataBean?, e: Throwable?) {

@@ -33,7 +33,7 @@ class OfflinePayCheckInterceptor : OrderCheckInterceptor {
     }
 
     private fun showOnlinePayConfirm(chain: InterceptorChain) {
-        val context = AppBusinessHelper.context()
+        val context = AppBusinessHelper.getContext()
         chain.getActivity().getNavi().showDialogForResult(
             "/app/widget/dialog/NormalPromptDialogFragment",
             NormalPromptDialogViewParams("", context.getString(StringResources.确认已收款)).apply {
