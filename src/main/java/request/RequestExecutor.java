@@ -76,11 +76,12 @@ public class RequestExecutor {
         RequestService service = RetrofitManager.getInstance().createService(RequestService.class);
         Map<String, Object> headers = request.getHeaders() != null ? request.getHeaders() : new HashMap<>();
         Map<String, Object> fields = request.getFields() != null ? request.getFields() : new HashMap<>();
-        Object body = request.getRequestBody();
         if ("post_body".equals(request.getPostType())) {
+            Object body = request.getRequestBody();
             return service.post(request.getUrl(), body != null ? body : fields, headers);
         }
         if ("post_form".equals(request.getPostType())) {
+            Object body = request.getRequestBody();
             if (body instanceof RequestBody) {
                 return service.post(request.getUrl(), body, headers);
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.res.resources.ColorResources
+import app.res.ColorRes2
 import app.res.StringResources
 
 /**
@@ -23,7 +23,7 @@ class ContactHintSpanner  private constructor(){
         val nameIndex=spannableString.indexOf(officialContactName)
         spannableString.setSpan(
             ForegroundColorSpan(
-                ContextCompat.getColor(context,ColorResources.c_F0840A)
+                ContextCompat.getColor(context,ColorRes2.c_F0840A)
             ),
             nameIndex,nameIndex+officialContactName.length,
             SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -46,7 +46,7 @@ public class FileChooserHost {
    * a non-empty path yields null. Any throwable, including one from the callback, is logged and
    * swallowed.
    */
-  private void deliverUri(Context context, ValueCallback<?> callback, Uri uri){
+  private void deliverUri(Context context, ValueCallback callback, Uri uri){
     try {
       if (uri == null){
         callback.onReceiveValue(null);

@@ -19,8 +19,8 @@ class NetworkAddressLocator : AddressLookupService {
         // Each call stamps a new time and sends it with the request, so an older in-flight
         // response no longer matches.
         lastRequestTime = System.currentTimeMillis()
-        val request = MapApi.requests.geocode(
-            lat.toString(), lng.toString(), lastRequestTime.toString()
+        val request = MapApi.getMapNoteAddress(
+            lng.toString(), lat.toString(), lastRequestTime.toString()
         )
         // Results are moved to the main thread, so both callbacks run on the main thread.
         RequestExecutor

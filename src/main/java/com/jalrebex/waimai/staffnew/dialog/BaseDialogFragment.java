@@ -33,10 +33,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         // A transparent window background leaves only the layout's own drawing visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().getAttributes().windowAnimations = R.style.BaseDialogAnim;
-        // The field is never reassigned, so this is always true. Subclasses that need otherwise
-        // set it on the dialog after this runs.
+        // True unless setCanceledOnTouchOutside changed it before the dialog was created.
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         return dialog;
+    }
+
+    public void setCanceledOnTouchOutside(boolean cancelOnTouchOutside) {
+        this.cancelOnTouchOutside = cancelOnTouchOutside;
     }
 
     public void showDialog(FragmentManager fm) {

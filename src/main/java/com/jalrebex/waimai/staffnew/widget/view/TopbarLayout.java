@@ -119,7 +119,7 @@ public class TopbarLayout extends FrameLayout implements View.OnClickListener {
             } else {
                 Context context = view.getContext();
                 if (context instanceof BaseView) {
-                    ((BaseView) context).getNavi().goBack();
+                    ((BaseView) context).getNavi().finish();
                 } else if (context instanceof Activity) {
                     ((Activity) context).finish();
                 }

@@ -91,6 +91,13 @@ public class AppConfig {
     }
 
     /**
+     * 测试环境（uat或daily）
+     */
+    public boolean isTestEnv() {
+        return uatEnv || dailyEnv;
+    }
+
+    /**
      * 非测试环境的包为海外正式包
      */
     public boolean isOverseasBuild() {

@@ -29,7 +29,7 @@ import com.valdavel.framework.base.activity.message.MsgBox;
 
 import m7.g_2;
 
-import resources.ColorRes;
+import app.res.ColorRes2;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.res.ViewIds;
@@ -64,7 +64,7 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
         textView.setText(StringResources.str_order_msg);
         textView.setTextSize(18);
         textView.getPaint().setFakeBoldText(true);
-        textView.setTextColor(ContextCompat.getColor(this, ColorRes.c_202030));
+        textView.setTextColor(ContextCompat.getColor(this, ColorRes2.c_202030));
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(DensityUtils.dpToPxWithContext(this, 12), DensityUtils.dpToPxWithContext(this, 16), 0, DensityUtils.dpToPxWithContext(this, 4));
         textView.setLayoutParams(layoutParams);

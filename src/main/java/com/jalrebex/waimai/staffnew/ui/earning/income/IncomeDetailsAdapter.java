@@ -18,7 +18,7 @@ import com.jalrebex.waimai.staffnew.common.tool.SpannableTextUtils;
 import com.jalrebex.waimai.staffnew.ui.earning.income.entity.OrderIncomeDeliveryInfoBean;
 import com.jalrebex.waimai.staffnew.ui.earning.income.entity.OrderIncomeDetailItemBean;
 
-import resources.ColorRes;
+import app.res.ColorRes2;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringResources;
@@ -64,7 +64,7 @@ public class IncomeDetailsAdapter extends BaseQuickAdapter<OrderIncomeDetailItem
         if (deliveryInfoBean.getOrderBusinessType() == 1) {
             // Panda Fresh
             orderBusinessTypeView.setText("PF");
-            orderBusinessTypeView.setTextColor(ContextCompat.getColor(getContext(), ColorRes.c_49C000));
+            orderBusinessTypeView.setTextColor(ContextCompat.getColor(getContext(), ColorRes2.c_49C000));
             orderBusinessTypeView.setBackgroundResource(DrawableIds.bg_order_panda_fresh_tag);
             ViewUtils.setVisible(orderBusinessTypeView);
         } else if (deliveryInfoBean.getDeliveryOrderType() == 4) {
@@ -96,7 +96,7 @@ public class IncomeDetailsAdapter extends BaseQuickAdapter<OrderIncomeDetailItem
      * Color, background and text all branch on the same check, so they always change together.
      */
     private void bindOvertimeStatus(@NonNull TextView statusView, OrderIncomeDeliveryInfoBean deliveryInfoBean) {
-        statusView.setTextColor(isDeliveryTimeOut(deliveryInfoBean) ? ContextCompat.getColor(getContext(), ColorRes.c_ffa600) : ContextCompat.getColor(getContext(), ColorRes.c_FF6430));
+        statusView.setTextColor(isDeliveryTimeOut(deliveryInfoBean) ? ContextCompat.getColor(getContext(), ColorRes2.c_ffa600) : ContextCompat.getColor(getContext(), ColorRes2.c_FF6430));
         statusView.setBackgroundResource(isDeliveryTimeOut(deliveryInfoBean) ? DrawableIds.bg_1affd000_radius_1 : DrawableIds.shape_bg_red_ffe8e0);
         statusView.setText(isDeliveryTimeOut(deliveryInfoBean) ? getContext().getString(StringResources.str_ontime_sent) : getContext().getString(StringResources.income_detail_order_delivery_over_time_lable));
     }

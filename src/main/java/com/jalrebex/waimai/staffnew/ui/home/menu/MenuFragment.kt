@@ -33,7 +33,7 @@ import com.youth.banner.listener.OnPageChangeListener
 import app.analytics.AnalyticsTracker
 import app.common.AppEventBus
 import app.image.DefaultManagerProvider
-import resources.ColorIds
+import app.res.ColorRes2
 import app.res.DrawableIds
 import app.res.StringResources
 import app.res.ViewIds
@@ -330,8 +330,8 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
                 setAdapter(adapter)
                 isAutoLoop(true)
                 setIndicator(RoundLinesIndicator(activityCtx), true)
-                setIndicatorNormalColorRes(ColorIds.color_white)
-                setIndicatorSelectedColorRes(ColorIds.c_3B3B4D)
+                setIndicatorNormalColorRes(ColorRes2.color_white)
+                setIndicatorSelectedColorRes(ColorRes2.c_3B3B4D)
                 setIndicatorWidth(DensityUtils.dpToPx(8F), DensityUtils.dpToPx(8F))
                 setIndicatorHeight(DensityUtils.dpToPx(3F))
                 // The page-change listener is attached below, after the adapter is set, so the

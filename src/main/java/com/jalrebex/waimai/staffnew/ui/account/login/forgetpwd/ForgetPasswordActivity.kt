@@ -62,7 +62,7 @@ class ForgetPasswordActivity : BaseAnalyticsActivity<ForgetPwdViewParams, Forget
      */
     private fun processResetPwdResult(result: DefaultDataBean) {
         msgBox.showMsg(StringResources.find_pwd_success)
-        navi.finishWithResult(1016)
+        navi.finishWithCode(1016)
     }
 
     /**

@@ -20,7 +20,7 @@ class ForgetPasswordViewModel(handle: SavedStateHandle) :
     }
 
     var countryCode: String =
-        CountryConfig.getAreaCode(CountryConfig.getCountryCode())
+        CountryConfig.getAreaCode(CountryConfig.countryCode)
 
     fun resetPassword(phone: String, verification: String, password: String) {
         sendRequest(

@@ -203,7 +203,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	 */
 	private fun backToStart() {
 		if (ActivityStack.getInstance().hasActivity(StartActivity::class.java)) {
-			goBack()
+			navigateBack()
 		} else {
 			ActivityStack.getInstance().finishAllActivities()
 		}
@@ -302,7 +302,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	}
 	
 	private fun showAreaCodePicker(){
-		PickerDialogHelper.createCountryWheelDialog(areaCodePicker).setOnWheelDialogListener( object :WheelDialogFragment.WheelDialogListener{
+		PickerDialogHelper.createCountryWheelDialog(areaCodePicker).setListener( object :WheelDialogFragment.WheelDialogListener{
 			override fun onCancel() {
 			}
 			

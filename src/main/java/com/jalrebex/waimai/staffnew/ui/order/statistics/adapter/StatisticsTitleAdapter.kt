@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.HistoryStatisticsTabNameBean
 
-import res.ColorIds
+import app.res.ColorRes2
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.ViewIds
@@ -23,10 +23,10 @@ class StatisticsTitleAdapter :
         // tabs.
         if (item.isSelected) {
             tvTitle.setBackgroundResource(DrawableIds.bg_rect_1a1a1a_radius_20)
-            tvTitle.setTextColor(ContextCompat.getColor(context, ColorIds.color_white))
+            tvTitle.setTextColor(ContextCompat.getColor(context, ColorRes2.color_white))
         } else {
             tvTitle.setBackgroundResource(DrawableIds.bg_rect_f5f5f5_radius_20)
-            tvTitle.setTextColor(ContextCompat.getColor(context, ColorIds.c_202030))
+            tvTitle.setTextColor(ContextCompat.getColor(context, ColorRes2.c_202030))
         }
     }
 }

@@ -95,7 +95,7 @@ class DataShareBridge(
      */
     fun loadUrl() {
         // Nothing is loaded when buildUrl returns null.
-        dataStore.buildUrl(CountryConfig.getDataShareUrl())?.also {
+        dataStore.buildUrl(CountryConfig.dataShareUrl)?.also {
             webView.loadUrl(it)
         }
     }

@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.webview
 
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.common.tool.NavigationAppChooser
 import com.jalrebex.waimai.staffnew.ui.other.webview.protocol.service.entity.params.OpenNavigationParamsModel
@@ -36,7 +37,7 @@ class OpenThirdMapProtocol(baseView: BaseView<*>,
 
             if (topActivity != null) {
                 NavigationAppChooser.navigate(
-                        topActivity,
+                        topActivity as AppCompatActivity,
                         entity.latitude,
                         entity.longitude,
                         entity.locationName
