@@ -82,7 +82,10 @@ def unpack_jars(aar, dest):
                     f.write(data)
                 with zipfile.ZipFile(tmp) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith('/') or entry.startswith('META-INF/'):
+                        # META-INF holds nothing the build needs but the Kotlin module files,
+                        # without which kotlinc can't see an AAR's top-level functions
+                        if entry.endswith('/') or entry.startswith('META-INF/') \
+                                and not entry.endswith('.kotlin_module'):
                             continue
                         content = jar.read(entry)
                         if entry.endswith('.class') and not entry.startswith('androidx/') \

@@ -29,8 +29,8 @@ class MapNoteConfig private constructor() {
     fun canAddNote(): Boolean = config?.enableAddNote == 1
 
     companion object {
-        private val instance by lazy { MapNoteConfig() }
+        private val holder by lazy { MapNoteConfig() }
 
-        fun getInstance(): MapNoteConfig = instance
+        fun getInstance(): MapNoteConfig = holder
     }
 }

@@ -21,9 +21,9 @@ class LocationForegroundHelper private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LocationForegroundHelper() }
+        private val holder by lazy { LocationForegroundHelper() }
 
         @JvmStatic
-        fun getInstance(): LocationForegroundHelper = instance
+        fun getInstance(): LocationForegroundHelper = holder
     }
 }

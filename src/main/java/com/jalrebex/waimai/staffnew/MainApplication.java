@@ -1,5 +1,6 @@
 package com.jalrebex.waimai.staffnew;
 
+import app.startup.AppInitializer;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,6 +40,8 @@ public class MainApplication extends BaseApplication {
             initRouter();
             //第三方SDK
             initThirdPartySdks();
+            //通知渠道
+            AppInitializer.initialize();
             //日志
             initLogger();
             //初始化LoadingCallback

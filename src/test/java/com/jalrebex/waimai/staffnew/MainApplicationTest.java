@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ import cn.jpush.android.api.JPushInterface;
 public class MainApplicationTest {
 
     @Test
-    public void onCreateSetsUpConfigRouterPushLoadingStatesAndLogger() {
+    public void onCreateSetsUpConfigRouterPushChannelsLoadingStatesAndLogger() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
 
         assertSame(app, BaseApplication.getInstance());
@@ -40,6 +41,8 @@ public class MainApplicationTest {
         assertNotNull(ARouter.getInstance());
 
         assertFalse(TextUtils.isEmpty(JPushInterface.getRegistrationID(app)));
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertNotNull(notifications.getNotificationChannel("channel_id_new_order"));
 
         FrameLayout parent = new FrameLayout(app);
         View content = new View(app);

@@ -50,7 +50,7 @@ class SortView @JvmOverloads constructor(context: Context,
     private var onSortListener: ((sort: Int) -> Unit)? = null
 
     init {
-        ViewUtils.setOnClickListeners({ onViewClick(it) }, viewBinding.llSortDistance, viewBinding.llSortTime)
+        ViewUtils.setOnClickListeners({ onViewClick(it) }, viewBinding.sortDistanceLayout, viewBinding.sortTimeLayout)
     }
 
     @SensorsDataInstrumented
@@ -98,16 +98,16 @@ class SortView @JvmOverloads constructor(context: Context,
         viewBinding.apply {
             when (sort) {
                 SORT_DEFAULT -> {
-                    refreshView(false, ivSortDistance, tvSortDistance, llSortDistance)
-                    refreshView(false, ivSortTime, tvSortTime, llSortTime)
+                    refreshView(false, sortDistanceIcon, sortDistanceText, sortDistanceLayout)
+                    refreshView(false, sortTimeIcon, sortTimeText, sortTimeLayout)
                 }
                 SORT_TIME -> {
-                    refreshView(false, ivSortDistance, tvSortDistance, llSortDistance)
-                    refreshView(true, ivSortTime, tvSortTime, llSortTime)
+                    refreshView(false, sortDistanceIcon, sortDistanceText, sortDistanceLayout)
+                    refreshView(true, sortTimeIcon, sortTimeText, sortTimeLayout)
                 }
                 SORT_DISTANCE -> {
-                    refreshView(true, ivSortDistance, tvSortDistance, llSortDistance)
-                    refreshView(false, ivSortTime, tvSortTime, llSortTime)
+                    refreshView(true, sortDistanceIcon, sortDistanceText, sortDistanceLayout)
+                    refreshView(false, sortTimeIcon, sortTimeText, sortTimeLayout)
                 }
             }
         }

@@ -46,7 +46,7 @@ class HomePopupTask : PollingTask {
             if (!it.isActive) {
                 return@ifPresent
             }
-            it.navi.open(
+            it.navi.openDialogWithParams(
                 "/app/ui/home/main/dialog/guide/HomeNotificationDialog",
                 HomeNotificationViewParams(bean)
             )

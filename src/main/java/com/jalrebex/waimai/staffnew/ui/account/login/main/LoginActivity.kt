@@ -47,9 +47,9 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 			super.onTextChanged(s, start, before, count)
 			// f shows only while the watched text is non-empty and hides again once it is cleared.
 			if (s != null && s.isNotEmpty()) {
-				ViewUtils.setVisible(loginBinding.f)
+				ViewUtils.setVisible(loginBinding.ivClearPhone)
 			} else {
-				ViewUtils.setGone(loginBinding.f)
+				ViewUtils.setGone(loginBinding.ivClearPhone)
 			}
 		}
 	}
@@ -70,7 +70,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 				}
 			}
 		} else if (resultModel.isResultCode(1016)) {
-			loginBinding.d.setText("")
+			loginBinding.etPassword.setText("")
 		}
 	}
 	
@@ -79,14 +79,14 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	 * 设置密码是否可见
 	 */
 	private fun setPasswordVisible(isVisible: Boolean) {
-		EditTextUtils.setPasswordVisible(loginBinding.d, isVisible)
+		EditTextUtils.setPasswordVisible(loginBinding.etPassword, isVisible)
 		// g's selected state is the only record of visibility, and the click handler toggles from
 		// it.
-		loginBinding.g.isSelected = isVisible
+		loginBinding.ivLoginPwdEye.isSelected = isVisible
 	}
 	
 	private fun checkRegisterStatus(accountInfo: TokenInfoBean) {
-		vm.getRegisterDriverStatus(accountInfo.accessToken)
+		viewModel.getRegisterDriverStatus(accountInfo.accessToken)
 			.observe(this) {
 				this.routeByRegisterStatus(accountInfo, it!!)
 			}
@@ -96,12 +96,12 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	 * 登录
 	 */
 	private fun login() {
-		if (StringUtils.isBlank(loginBinding.c.text.toString().trim())) {
+		if (StringUtils.isBlank(loginBinding.etCountry.text.toString().trim())) {
 			return
 		}
 		
-		val loginAccount = loginBinding.e.text.toString().trim()
-		val loginPassword = loginBinding.d.text.toString().trim()
+		val loginAccount = loginBinding.etPhone.text.toString().trim()
+		val loginPassword = loginBinding.etPassword.text.toString().trim()
 		// This checks the countryCode field set by showCountryCode, not the text in c. Every early
 		// return aborts without feedback.
 		if (StringUtils.isBlank(countryCode)) {
@@ -122,7 +122,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 		}
 		// The register status is fetched with the access token from this login, so routing always
 		// follows a completed login.
-		vm.loginWithPassword(countryCode, loginAccount, loginPassword)
+		viewModel.loginWithPassword(countryCode, loginAccount, loginPassword)
 			.observe(this) {
 				this.checkRegisterStatus(it)
 			}
@@ -146,8 +146,8 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	}
 	
 	override fun initView(argsBundle: Bundle) {
-		loginBinding.m.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
-		loginBinding.m.paint?.isAntiAlias = true
+		loginBinding.tvLoginForgetPwd.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+		loginBinding.tvLoginForgetPwd.paint?.isAntiAlias = true
 		
 		setPasswordVisible(false)
 		
@@ -170,14 +170,14 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 		
 		// c is always overwritten with MainApplication.getCountryCode(), whatever the params above
 		// supplied.
-		loginBinding.c.setText(MainApplication.getCountryCode())
+		loginBinding.etCountry.setText(MainApplication.getCountryCode())
 		
 		if (StringUtils.isNotEmpty(viewParams.loginAccount)) {
-			loginBinding.e.setText(viewParams.loginAccount)
+			loginBinding.etPhone.setText(viewParams.loginAccount)
 		}
 		
 		// For example "<login_msg_pwd>(<enter_password_no_less_than_8_digits>)".
-		loginBinding.i.hint = getString(R.string.login_msg_pwd) + "(" + "${getString(R.string.enter_password_no_less_than_8_digits)})"
+		loginBinding.tilPassword.hint = getString(R.string.login_msg_pwd) + "(" + "${getString(R.string.enter_password_no_less_than_8_digits)})"
 	}
 	
 	override fun bindData(argsBundle: Bundle) {
@@ -189,13 +189,13 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	
 	override fun initListener(argsBundle: Bundle) {
 		// 设置点击事件
-		setClickListeners(loginBinding.o, loginBinding.g, loginBinding.l, loginBinding.k, loginBinding.m, loginBinding.f)
+		setClickListeners(loginBinding.vCountry, loginBinding.ivLoginPwdEye, loginBinding.tvLogin, loginBinding.tvCountryCode, loginBinding.tvLoginForgetPwd, loginBinding.ivClearPhone)
 		// 返回键
 		toolbarExt?.getLeftView<View>()?.setOnClickListener {
 			backToStart()
 		}
 		
-		loginBinding.e.addTextChangedListener(phoneWatcher)
+		loginBinding.etPhone.addTextChangedListener(phoneWatcher)
 	}
 	
 	/**
@@ -224,22 +224,22 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 			}
 			// 选择区号
 			R.id.tv_country_code -> {
-				navi.navigateForResult("/app/ui/account/login/areacode/SelectAreaCodeActivity")
+				navi.navigateForResultWithCode("/app/ui/account/login/areacode/SelectAreaCodeActivity")
 			}
 			R.id.iv_login_pwd_eye -> {
-				setPasswordVisible(!loginBinding.g.isSelected)
+				setPasswordVisible(!loginBinding.ivLoginPwdEye.isSelected)
 			}
 			// 忘记密码
 			R.id.tv_login_forget_pwd -> {
-				navi.navigate("/app/ui/account/login/forgetpwd/ForgetPasswordActivity",
+				navi.navigateWithParams("/app/ui/account/login/forgetpwd/ForgetPasswordActivity",
 					ForgetPwdViewParams(
-						loginBinding.e.text.toString().trim(),
+						loginBinding.etPhone.text.toString().trim(),
 						countryCode
 					)
 				)
 			}
 			R.id.iv_clear_phone -> {
-				loginBinding.e.setText("")
+				loginBinding.etPhone.setText("")
 			}
 			// 登录
 			R.id.tv_login -> {
@@ -256,7 +256,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	@SuppressLint("SetTextI18n")
 	private fun showCountryCode(countryCode: String) {
 		this.countryCode = countryCode
-		loginBinding.k.text = "+ $countryCode"
+		loginBinding.tvCountryCode.text = "+ $countryCode"
 	}
 	
 	
@@ -279,18 +279,18 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	private fun routeByRegisterStatus(accountInfo: TokenInfoBean, registerStatus: RegisterDriverStatusBean) {
 		// 未编辑信息
 		if (registerStatus.essentialInfoStatus == 0) {
-			navi.navigate(
+			navi.navigateWithParams(
 				"/app/ui/account/register/info/CreateAccountInfoActivity", CreateAccountInfoViewParams(accountInfo))
 			return
 		}
 		// 编辑信息完整状态
 		if (registerStatus.essentialInfoStatus == 1) {
-			vm.saveLoginInfo(accountInfo,loginBinding.e.text.toString().trim())
+			viewModel.saveLoginInfo(accountInfo,loginBinding.etPhone.text.toString().trim())
 		}
 		if (registerStatus.orderReceiving == 1) {
-			vm.goToHomeOnSuccess()
+			viewModel.loadGlobalConfig()
 		} else {
-			navi.navigate(
+			navi.navigateWithParams(
 				"/app/ui/home/elnevex/ElneVexActivity",
 				ElneVexContainerViewParams()
 			)
@@ -312,7 +312,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 				try {
 					itemModel?.run {
 						switchCountry(itemModel.id)
-						loginBinding.c.setText(itemModel.name)
+						loginBinding.etCountry.setText(itemModel.name)
 						showCountryCode(itemModel.codePhone)
 					}
 					

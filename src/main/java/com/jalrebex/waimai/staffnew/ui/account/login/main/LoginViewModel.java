@@ -61,9 +61,9 @@ public class LoginViewModel extends BaseActivityViewModel<LoginViewParams> {
         callView(v -> {
             v.getMsgBox().hideLoading();
             //登录成功后跳转到首页
-            v.getNavi().b("/app/ui/home/main/HomeActivity");
+            v.getNavi().navigate("/app/ui/home/main/HomeActivity");
             // o() runs 500 ms after the home route is requested, not at once.
-            MainThreadExecutor.Companion.getInstance().postDelayed(() -> v.getNavi().o(), 500L);
+            MainThreadExecutor.Companion.getInstance().postDelayed(() -> v.getNavi().finish(), 500L);
         });
     }
 
