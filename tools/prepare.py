@@ -110,7 +110,6 @@ def patch_res(res_dir):
             text = re.sub(r'<attr\s+format="[^"]*"\s+(name="android:[^"]+")', r'<attr \1', text)
             text = re.sub(r'<item name="android:lStar">[^<]*</item>', '', text)
             text = re.sub(r'<attr name="android:lStar"\s*/>', '', text)
-            text = re.sub(r'<attr name="lStar"[^>]*/>', '', text)
         else:
             text = text.replace('"@id/', '"@+id/')
             text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
@@ -136,16 +135,22 @@ def parse_symbols(path):
     return table
 
 
+def lstar_twin(name):
+    """aapt1 links no android:lStar, so a styleable's index for it reads the app's own lStar."""
+    return name.replace('_android_lStar', '_lStar') if name.endswith('_android_lStar') else None
+
+
 def write_r(package, table, names=None):
     lines = ['package %s;' % package, '', 'public final class R {']
     for rtype in sorted(table):
         rows = table[rtype]
-        wanted = sorted(rows) if names is None else sorted(n for n in names.get(rtype, ()) if n in rows)
+        wanted = sorted(rows) if names is None else sorted(n for n in names.get(rtype, ())
+                                                           if n in rows or lstar_twin(n) in rows)
         if not wanted:
             continue
         lines.append('    public static final class %s {' % rtype)
         for name in wanted:
-            jtype, value = rows[name]
+            jtype, value = rows.get(name) or rows[lstar_twin(name)]
             if jtype == 'int[]':
                 lines.append('        public static final int[] %s = %s;' % (name, value))
             else:
