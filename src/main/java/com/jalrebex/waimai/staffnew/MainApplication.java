@@ -1,9 +1,12 @@
 package com.jalrebex.waimai.staffnew;
 
+import app.analytics.AnalyticsTracker;
 import app.startup.AppInitializer;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixrotix.panda.android.lib.tec.log.TLog;
+import com.ixrotix.panda.android.lib.tec.log.TLogCommitter;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.ixrotix.panda.android.lib.tool.AppUtils;
 import com.jalrebex.waimai.staffnew.jpush.JPushHelper;
@@ -24,6 +27,8 @@ import com.valdavel.framework.loadsir.callback.LoadingCallback;
 import com.valdavel.framework.loadsir.callback.LoadingGrayBgCallback;
 
 import floatview.ActivityLifecycleObserver;
+
+import java.util.Collections;
 
 public class MainApplication extends BaseApplication {
     @Override
@@ -103,6 +108,10 @@ public class MainApplication extends BaseApplication {
         JPushHelper.init(this);
         // Bugly takes its app id and debug flag from the app config.
         CrashReport.initCrashReport(getApplicationContext(), getAppConfig().getBuglyAppId(), getAppConfig().isDebug());
+        //神策埋点
+        AnalyticsTracker.getInstance().init();
+        //日志上报（输出到Logcat）
+        TLog.getInstance().init(this, getAppConfig().getProductId(), Collections.singletonList(new TLogCommitter()));
 
         // This runs last among the SDK steps.
         StaffManager.getInstance().init();

@@ -15,6 +15,13 @@ public class AppConfig {
     private String packageName;
     private String channel;
     private DebugConfig debugConfig;
+    private int productId;
+    private int platformId = 2;
+    private String debugSensorsUrl;
+    private String sensorsUrlPath;
+    private String appName;
+    private String versionName;
+    private String mapBoxToken;
 
     public AppConfig(boolean debug) {
         this.debug = debug;
@@ -156,5 +163,48 @@ public class AppConfig {
     public AppConfig setPackageName(String packageName) {
         this.packageName = packageName;
         return this;
+    }
+
+    /**
+     * 产品id，用于埋点和日志
+     */
+    public int getProductId() {
+        return productId;
+    }
+
+    /**
+     * 平台id：骑手端为2（日志里同样写死为2）
+     */
+    public int getPlatformId() {
+        return platformId;
+    }
+
+    /**
+     * 调试包的埋点上报地址，未设置时为null
+     */
+    public String getDebugSensorsUrl() {
+        return debugSensorsUrl;
+    }
+
+    /**
+     * 埋点上报地址中应用的路径部分
+     */
+    public String getSensorsUrlPath() {
+        return sensorsUrlPath;
+    }
+
+    /**
+     * 应用名，调起第三方导航时传给对方
+     */
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public String getMapBoxToken() {
+        return mapBoxToken;
     }
 }
