@@ -13,7 +13,7 @@ import com.valdavel.framework.base.BaseView;
 
 /**
  * 视图取 createContentView()，为null时加载 getContentViewResId()；
- * 创建后依次 initVariable、initView、initAdapter、initListener，再绑定数据
+ * 创建后依次 initVariable、showTitleBar、initView、initAdapter、initListener，再绑定数据
  */
 public class DefaultCreateLifecycle implements CreateLifecycle {
 
@@ -31,6 +31,7 @@ public class DefaultCreateLifecycle implements CreateLifecycle {
     @Override
     public void onCreated(@NonNull BaseView<?> view, @Nullable Bundle savedInstanceState, @NonNull Bundle argsBundle) {
         view.initVariable(argsBundle);
+        view.showTitleBar(argsBundle);
         view.initView(argsBundle);
         view.initAdapter(argsBundle);
         view.initListener(argsBundle);

@@ -12,7 +12,7 @@ import com.valdavel.framework.base.BaseView;
 
 /**
  * 布局取 createContentView()，为null时用 getContentViewResId()；
- * 之后依次 initVariable、initView、initAdapter、initListener，有网络时 bindData，否则 bindData4NoNet
+ * 之后依次 initVariable、showTitleBar、initView、initAdapter、initListener，有网络时 bindData，否则 bindData4NoNet
  */
 public class DefaultLoader implements Loader {
 
@@ -26,6 +26,7 @@ public class DefaultLoader implements Loader {
             activity.setContentView(view.getContentViewResId());
         }
         view.initVariable(argsBundle);
+        view.showTitleBar(argsBundle);
         view.initView(argsBundle);
         view.initAdapter(argsBundle);
         view.initListener(argsBundle);

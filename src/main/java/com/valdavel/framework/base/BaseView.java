@@ -80,6 +80,9 @@ public interface BaseView<TParams> {
     default void initVariable(@NonNull Bundle argsBundle) {
     }
 
+    default void showTitleBar(@NonNull Bundle argsBundle) {
+    }
+
     default void initView(@NonNull Bundle argsBundle) {
     }
 

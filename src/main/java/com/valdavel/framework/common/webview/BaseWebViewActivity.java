@@ -95,17 +95,17 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
     }
 
     protected View getLoadingView() {
-        return this.findView(Id.m_base_pb_loading);
+        return this.findView2(Id.m_base_pb_loading);
     }
 
     @Nullable
     protected TextView getTitleView() {
-        return (TextView) this.findView(Id.m_base_tv_title_center);
+        return (TextView) this.findView2(Id.m_base_tv_title_center);
     }
 
     @NonNull
     public WebView getWebView() {
-        return (WebView) this.findView(Id.m_base_dwv_web_view_content);
+        return (WebView) this.findView2(Id.m_base_dwv_web_view_content);
     }
 
     @NonNull

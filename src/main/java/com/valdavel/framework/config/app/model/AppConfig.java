@@ -22,6 +22,7 @@ public class AppConfig {
     private String appName;
     private String versionName;
     private String mapBoxToken;
+    private String debugHost;
 
     public AppConfig(boolean debug) {
         this.debug = debug;
@@ -206,5 +207,12 @@ public class AppConfig {
 
     public String getMapBoxToken() {
         return mapBoxToken;
+    }
+
+    /**
+     * 调试包本地缓存页面使用的主机名，未设置时为null
+     */
+    public String getDebugHost() {
+        return debugHost;
     }
 }

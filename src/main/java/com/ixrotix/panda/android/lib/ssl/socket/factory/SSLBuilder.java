@@ -15,6 +15,7 @@ import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Collection;
 
@@ -57,16 +58,56 @@ public class SSLBuilder {
             trustManagerFactory.init(trustStore);
             X509TrustManager trustManager = (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
 
-            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-            keyStore.load(null, null);
-            Certificate[] chain = readCertificates(certificateFactory, clientPem).toArray(new Certificate[0]);
-            keyStore.setKeyEntry("client", readPrivateKey(clientKey), PASSWORD, chain);
-            KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keyManagerFactory.init(keyStore, PASSWORD);
+            KeyManagerFactory keyManagerFactory = ck(clientKey, caPem, clientPem);
+            if (keyManagerFactory == null) {
+                return null;
+            }
 
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), null);
             return new Pair<>(sslContext.getSocketFactory(), trustManager);
+        } catch (Exception e) {
+            LogUtils.e("SSLBuilder", e);
+            return null;
+        }
+    }
+
+    /**
+     * 客户端私钥和证书链放进 {@link KeyManagerFactory}，任一参数为空或构建失败时返回 null
+     */
+    @Nullable
+    public KeyManagerFactory ck(String clientKey, String caPem, String clientPem) {
+        Pair<PrivateKey, X509Certificate[]> entry = cpcc(clientKey, caPem, clientPem);
+        if (entry == null) {
+            return null;
+        }
+        try {
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            keyStore.load(null, null);
+            keyStore.setKeyEntry("client", entry.first, PASSWORD, entry.second);
+            KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagerFactory.init(keyStore, PASSWORD);
+            return keyManagerFactory;
+        } catch (Exception e) {
+            LogUtils.e("SSLBuilder", e);
+            return null;
+        }
+    }
+
+    /**
+     * 任一参数为空或解析失败时返回 null
+     *
+     * @return first 为客户端私钥，second 为客户端证书链
+     */
+    @Nullable
+    public Pair<PrivateKey, X509Certificate[]> cpcc(String clientKey, String caPem, String clientPem) {
+        if (StringUtils.isBlank(clientKey) || StringUtils.isBlank(caPem) || StringUtils.isBlank(clientPem)) {
+            return null;
+        }
+        try {
+            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+            X509Certificate[] chain = readCertificates(certificateFactory, clientPem).toArray(new X509Certificate[0]);
+            return new Pair<>(readPrivateKey(clientKey), chain);
         } catch (Exception e) {
             LogUtils.e("SSLBuilder", e);
             return null;
