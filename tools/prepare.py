@@ -11,7 +11,7 @@
 4. Copies the files that sources.list (and sources.d/*.list) name from src/main/java to target/listed-src.
 5. Writes com/android/tools/test_config.properties, which points Robolectric at the .ap_.
 """
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, io, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.getcwd()
 # argv: the build directory, then the list files (empty: sources.list and every sources.d/*.list)
@@ -76,11 +76,7 @@ def unpack_jars(aar, dest):
     with zipfile.ZipFile(aar) as z:
         for name in z.namelist():
             if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
-                data = z.read(name)
-                tmp = os.path.join(TARGET, 'aars', 'tmp.jar')
-                with open(tmp, 'wb') as f:
-                    f.write(data)
-                with zipfile.ZipFile(tmp) as jar:
+                with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                     for entry in jar.namelist():
                         # META-INF holds nothing the build needs but the Kotlin module files,
                         # without which kotlinc can't see an AAR's top-level functions
@@ -95,7 +91,6 @@ def unpack_jars(aar, dest):
                         os.makedirs(os.path.dirname(out), exist_ok=True)
                         with open(out, 'wb') as f:
                             f.write(content)
-                os.remove(tmp)
 
 
 def patch_res(res_dir):
