@@ -56,6 +56,10 @@ public class LocalServer {
     public LocalServer(ServerState state) {
         this.state = state;
         OnboardingRoutes.register(this);
+        OrderRoutes.register(this);
+        ProblemRoutes.register(this);
+        AccountRoutes.register(this);
+        ScheduleRoutes.register(this);
     }
 
     public ServerState getState() {
@@ -64,6 +68,13 @@ public class LocalServer {
 
     void route(String path, Route route) {
         routes.put(API + path, route);
+    }
+
+    /**
+     * A route at a whole path, for the few calls the app makes outside /api/delivery/app.
+     */
+    void routeAt(String fullPath, Route route) {
+        routes.put(fullPath, route);
     }
 
     /**
@@ -177,6 +188,13 @@ public class LocalServer {
 
         public JsonElement get(String key) {
             return params.get(key);
+        }
+
+        /**
+         * A request header, or null.
+         */
+        public String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
         }
 
         /**

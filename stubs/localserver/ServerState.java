@@ -137,6 +137,10 @@ public class ServerState {
         return config("auth").get("tokenExpiresIn").getAsInt();
     }
 
+    void revokeToken(String token) {
+        tokens.remove(token);
+    }
+
     public JsonObject courierByToken(String token) {
         long[] entry = tokens.get(token);
         if (entry == null || entry[1] < System.currentTimeMillis()) {

@@ -3,7 +3,7 @@ package callback
 /**
  * Receives an identifier together with a map of string values.
  */
-interface DataCallback {
+fun interface DataCallback {
     /**
      * Takes a concrete HashMap, so callers must pass that type rather than any Map.
      */

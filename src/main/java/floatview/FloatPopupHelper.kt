@@ -29,7 +29,7 @@ object FloatPopupHelper {
         return if (GlobalConfigStore.instance.isUdOpen) {
             PermanentUdFloatView.getInstance()
         } else {
-            CustomerServiceFloatView.getInstance()
+            CustomerServiceFloatView.instance
         }
     }
 
@@ -49,7 +49,7 @@ object FloatPopupHelper {
         if (GlobalConfigStore.instance.isUdOpen) {
             PermanentUdFloatView.getInstance().showMessageCount(count)
         } else {
-            CustomerServiceFloatView.getInstance().showMessageCount(count)
+            CustomerServiceFloatView.instance.showMessageCount(count)
         }
     }
 

@@ -71,4 +71,136 @@ public interface Navigator {
     void popWithTrigger(@NonNull AbsViewTrigger<? extends Parcelable> fragmentViewTrigger);
 
     void navigateWithCallback(@NonNull String viewPath, @Nullable BaseViewParams viewParams, @Nullable Callback<Postcard> extraParamsCallback);
+
+    // The names below are the same operations as the callers name them; each goes to the method
+    // above that does the work.
+
+    default void redirect(@NonNull AbsViewTrigger<? extends Parcelable> trigger) {
+        popWithTrigger(trigger);
+    }
+
+    default void back() {
+        finish();
+    }
+
+    default void goBack() {
+        finish();
+    }
+
+    default void finishWithResult(int resultCode) {
+        finishWithCode(resultCode);
+    }
+
+    default void finishWithResult(int resultCode, @Nullable Intent result) {
+        finishActivity(resultCode, result);
+    }
+
+    default void finishWithResultCode(int resultCode) {
+        finishWithCode(resultCode);
+    }
+
+    default void backWithResultCode(int resultCode) {
+        finishWithCode(resultCode);
+    }
+
+    default void navigateBackWithResultCode(int resultCode) {
+        finishWithCode(resultCode);
+    }
+
+    default void backWithResult(int resultCode, @Nullable Intent result) {
+        finishActivity(resultCode, result);
+    }
+
+    default void setResult(int resultCode, @Nullable Intent result) {
+        finishActivity(resultCode, result);
+    }
+
+    default void navigate(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        navigateWithParams(path, viewParams);
+    }
+
+    default void navigateTo(@NonNull String path) {
+        navigate(path);
+    }
+
+    default void navigateTo(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        navigateWithParams(path, viewParams);
+    }
+
+    default void jumpTo(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        navigateWithParams(path, viewParams);
+    }
+
+    default void startActivity(@NonNull String path) {
+        navigate(path);
+    }
+
+    default void startActivity(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        navigateWithParams(path, viewParams);
+    }
+
+    default void startActivityWithParams(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        navigateWithParams(path, viewParams);
+    }
+
+    default void openPage(@NonNull String path) {
+        navigate(path);
+    }
+
+    default void open(@NonNull String path) {
+        navigate(path);
+    }
+
+    default void open(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        navigateWithParams(path, viewParams);
+    }
+
+    @NonNull
+    default Fragment buildFragment(@NonNull String viewPath, @Nullable BaseViewParams viewParams) {
+        return getFragmentWithParams(viewPath, viewParams);
+    }
+
+    default void showDialog(@NonNull String path) {
+        openDialog(path);
+    }
+
+    default void showDialog(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        showDialog(path, viewParams, null);
+    }
+
+    default void showDialogFragment(@NonNull String path, @NonNull BaseViewParams viewParams) {
+        showDialog(path, viewParams, null);
+    }
+
+    default void showDialogFragment(@NonNull String path, @NonNull BaseViewParams viewParams, @Nullable Consumer<BaseDialogFragment> builder) {
+        showDialog(path, viewParams, builder);
+    }
+
+    default void buildDialogFragment(@NonNull String path, @NonNull BaseViewParams viewParams, @Nullable Consumer<BaseDialogFragment> builder) {
+        showDialog(path, viewParams, builder);
+    }
+
+    default void openForResult(@NonNull String viewPath, @NonNull ActivityResultCallback resultCallback) {
+        open(viewPath, resultCallback);
+    }
+
+    default void openForResult(@NonNull String viewPath, @NonNull BaseViewParams viewParams, @NonNull ActivityResultCallback resultCallback) {
+        showDialogForResult(viewPath, viewParams, resultCallback);
+    }
+
+    default void openWithParamsForResult(@NonNull String viewPath, @NonNull BaseViewParams viewParams, @NonNull ActivityResultCallback resultCallback) {
+        showDialogForResult(viewPath, viewParams, resultCallback);
+    }
+
+    default void openDialogForResult(@NonNull String viewPath, @NonNull BaseViewParams viewParams, @NonNull ActivityResultCallback resultCallback) {
+        showDialogForResult(viewPath, viewParams, resultCallback);
+    }
+
+    default void navigateWithParamsForResult(@NonNull String viewPath, @NonNull BaseViewParams viewParams, @NonNull ActivityResultCallback resultCallback) {
+        showDialogForResult(viewPath, viewParams, resultCallback);
+    }
+
+    default void navigateForResult(@NonNull String viewPath, @NonNull BaseViewParams viewParams, @NonNull ActivityResultCallback resultCallback) {
+        showDialogForResult(viewPath, viewParams, resultCallback);
+    }
 }

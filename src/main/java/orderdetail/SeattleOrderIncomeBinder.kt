@@ -56,10 +56,10 @@ class SeattleOrderIncomeBinder : QuickItemBinder<SeattleOrderIncomeBinderModel>(
     ) {
         // With no current activity or no navi, navigation is skipped but the click is still
         // tracked.
-        ActivityStack.getInstance().getTopActivity()?.let {
+        ActivityStack.getInstance().getTopMvvmActivity()?.let {
             it.navi?.navigateWithParams(
                 "/app/ui/order/bill/seattle/main/SeattleOrderIncomeInfoActivity",
-                SeattleOrderIncomeInfoViewParams(item.seattleOrder.orderSn)
+                SeattleOrderIncomeInfoViewParams(item.orderSn)
             )
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

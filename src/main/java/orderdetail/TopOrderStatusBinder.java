@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.listener.OrderStatusHelper;
 import app.listener.StateListener;
 
-import itemclick.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.ArrayList;
 
@@ -530,7 +530,7 @@ public class TopOrderStatusBinder extends QuickItemBinder<NewOrderDetailTopOrder
         // For status 3 the left text is cleared and the right text shows the timeout difference.
         // Every other state binds one pair of texts per callback.
         if (model.getDeliveryStatusDesk() == 3) {
-            DeliveryStatusTextBinder.clearText(leftText);
+            DeliveryStatusTextBinder.clearTextStatus(leftText);
             DeliveryStatusTextBinder.bindTimeoutDiff(rightText, null, model);
         } else {
             OrderStatusHelper.dispatch(model.getCurrentOperationCode(), new StateListener() {

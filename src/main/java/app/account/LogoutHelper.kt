@@ -18,7 +18,6 @@ import app.common.AppEventBus
 import app.tracking.UserConfigPrefs
 import app.tracking.UserSession
 import app.api.delivery.DeliveryApi
-import rx.BackgroundSchedulers
 import request.RequestExecutor
 import scheduler.SchedulerProvider
 /**
@@ -39,24 +38,24 @@ class LogoutHelper {
             ChatRoomManager.logout()
 
             //清用户数据
-            UserSession.settingInfo = null
+            UserSession.setSettingInfo(null)
             // The token is cleared before the polling service is stopped and before login opens.
-            UserSession.token = null
-            UserSession.personCenterInfo = null
+            UserSession.setToken(null)
+            UserSession.setPersonCenterInfo(null)
             UserConfigPrefs.getInstance().modeType = 0
             //未过分组
-            UserSession.isPassed = false
+            UserSession.setPassed(false)
             // 骑手数量信息
-            AppEventBus.getInstance().get("key_pickup_order_count", Int::class.java).postValue(0)
-            AppEventBus.getInstance().get("key_delivering_order_count", Int::class.java).postValue(0)
+            AppEventBus.getInstance().with("key_pickup_order_count", Int::class.java).postValue(0)
+            AppEventBus.getInstance().with("key_delivering_order_count", Int::class.java).postValue(0)
             ServiceLauncher.stopServiceCompat(AppHelper.getAppContext(), DeliveryPollingService::class.java)
 
             // This marks the global config as not loaded, so the next session does not treat the
             // previous config as loaded.
-            GlobalConfigStore.instance.setLoaded(false)
+            GlobalConfigStore.instance.isLoaded = false
 
             // 跳转登录页
-            baseView?.navi?.navigate(
+            baseView?.navi?.navigateWithCallback(
                 "/app/ui/account/login/main/LoginActivity",
                 LoginViewParams()
             ) {
@@ -83,7 +82,7 @@ class LogoutHelper {
             // The request runs on io and results arrive on the main thread, because the observer
             // touches the UI.
             val setObservable = RequestExecutor.execute(DeliveryApi.logout())
-            setObservable.subscribeOn(BackgroundSchedulers.io()).observeOn(SchedulerProvider.mainThread())
+            setObservable.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(LogoutObserver(baseView))
         }
 

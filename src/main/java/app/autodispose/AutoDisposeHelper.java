@@ -1,15 +1,16 @@
 package app.autodispose;
 
-import function.g_2;
-import function.q_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
+import com.uber.autodispose.AutoDisposePlugins;
 import com.uber.autodispose.OutsideScopeException;
 import com.uber.autodispose.lifecycle.LifecycleEndedException;
 import com.uber.autodispose.lifecycle.LifecycleNotStartedException;
 
-import io.reactivex.c_2;
-import io.reactivex.h_2;
-import io.reactivex.z_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
 
 import java.util.Comparator;
 
@@ -40,8 +41,8 @@ public final class AutoDisposeHelper {
      * @param <E>    the type of the value
      * @return a completable signaling when the target value is reached.
      */
-    public static <E> h_2 completeOnChange(
-            z_2<E> source, E value) {
+    public static <E> CompletableSource completeOnChange(
+            Observable<E> source, E value) {
         // Comparable values use "at least" ordering and others use equals. A null value is not
         // Comparable, and item.equals(null) never matches, so that stream only ends with the
         // source.
@@ -63,9 +64,9 @@ public final class AutoDisposeHelper {
      * @param <E>        the type of the value
      * @return a completable completing when the value is reached.
      */
-    public static <E> h_2 completeOnChangeWith(
-            z_2<E> source, final E value, final Comparator<E> comparator) {
-        q_2<E> predicate;
+    public static <E> CompletableSource completeOnChangeWith(
+            Observable<E> source, final E value, final Comparator<E> comparator) {
+        Predicate<E> predicate;
         if (comparator != null) {
             predicate = item -> isAtLeastOrdered(comparator, value, item);
         } else {
@@ -83,7 +84,7 @@ public final class AutoDisposeHelper {
      * Same as {@link #requestCompletableOrEnd(LifecycleScopeProvider, boolean)} with errors on an
      * ended lifecycle handled.
      */
-    public static <E> h_2 requestCompletableOrEnd(
+    public static <E> CompletableSource requestCompletableOrEnd(
             LifecycleScopeProvider<E> scopeProvider) throws OutsideScopeException {
         return requestCompletableOrEnd(scopeProvider, true);
     }
@@ -100,7 +101,7 @@ public final class AutoDisposeHelper {
      * @throws LifecycleNotStartedException if the scope never started.
      * @throws OutsideScopeException        if the scope is outside the scope boundaries.
      */
-    public static <E> h_2 requestCompletableOrEnd(
+    public static <E> CompletableSource requestCompletableOrEnd(
             LifecycleScopeProvider<E> scopeProvider, boolean errorIfEnded) throws OutsideScopeException {
         // The mapper is fetched before the null check, but the check must come before apply, which
         // is never called with null.
@@ -119,18 +120,18 @@ public final class AutoDisposeHelper {
             // outcome decides whether the scope completes at once or errors. All other failures
             // become an error Completable.
             if (errorIfEnded && e instanceof LifecycleEndedException) {
-                g_2 handler = com.uber.autodispose.h_2.b();
+                Consumer<? super OutsideScopeException> handler = AutoDisposePlugins.getOutsideScopeHandler();
                 if (handler == null) {
                     throw e;
                 }
                 try {
                     handler.accept((LifecycleEndedException) e);
-                    return c_2.complete();
+                    return Completable.complete();
                 } catch (Exception th) {
-                    return c_2.error(th);
+                    return Completable.error(th);
                 }
             }
-            return c_2.error(e);
+            return Completable.error(e);
         }
 
         // Completes when the lifecycle stream reaches boundEvent after its first emission.

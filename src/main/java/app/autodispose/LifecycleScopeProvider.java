@@ -1,12 +1,12 @@
 package app.autodispose;
 
-import com.uber.autodispose.q_2;
+import com.uber.autodispose.ScopeProvider;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
-public interface LifecycleScopeProvider<E> extends q_2 {
+public interface LifecycleScopeProvider<E> extends ScopeProvider {
 
-    z_2<E> lifecycleObservable();
+    Observable<E> lifecycleObservable();
 
     /**
      * Returns null before the lifecycle starts. requestCompletableOrEnd treats that as not

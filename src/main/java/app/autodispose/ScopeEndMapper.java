@@ -1,6 +1,6 @@
 package app.autodispose;
 
-import function.o_2;
+import io.reactivex.functions.Function;
 
 import com.uber.autodispose.OutsideScopeException;
 
@@ -8,7 +8,7 @@ import com.uber.autodispose.OutsideScopeException;
  * apply maps the last lifecycle event to the event that ends the scope. It may throw
  * OutsideScopeException.
  */
-public interface ScopeEndMapper<E> extends o_2<E, E> {
+public interface ScopeEndMapper<E> extends Function<E, E> {
 
     @Override
     E apply(E lastEvent) throws OutsideScopeException;

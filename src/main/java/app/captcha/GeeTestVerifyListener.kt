@@ -1,7 +1,7 @@
 package app.captcha
 
 import com.ixrotix.panda.android.lib.captcha.verify.geetest.entity.GeeTestCaptchaCheckParams
-import captcha.CaptchaCallback
+import app.captcha.callback.CaptchaCallback
 
 interface GeeTestVerifyListener : CaptchaCallback {
 

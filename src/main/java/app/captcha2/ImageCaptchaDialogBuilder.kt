@@ -30,9 +30,9 @@ class ImageCaptchaDialogBuilder private constructor() {
         // Values never set are passed to the dialog as null.
         fragmentManager?.let { manager ->
             val dialog = ImageGuardDialogFragment()
-            dialog.imageSource = imageDataProvider
-            dialog.customView = anchorView
-            dialog.listener = verifyResultListener
+            dialog.setImageSource(imageDataProvider)
+            dialog.setCustomView(anchorView)
+            dialog.setListener(verifyResultListener)
 
             // Shown with a null tag. Each call builds and shows a new dialog, so calling twice
             // shows two dialogs.

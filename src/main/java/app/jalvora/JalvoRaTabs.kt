@@ -39,7 +39,7 @@ class JalvoRaTabs {
     ) {
         // The `as` cast throws ClassCastException if the route resolves to anything other than a
         // BaseMvvmFragment.
-        val fragment = baseView.navi.navigate(
+        val fragment = baseView.navi.getFragmentWithParams(
             routePath, params
         ) as BaseMvvmFragment<*, *>
         // Putting an index that already exists replaces the earlier model for that tab.

@@ -2,7 +2,8 @@ package app.loadstate
 
 import android.view.View
 import android.view.ViewGroup
-import app.view.inflateView
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import resource.Id
 import resource.Layout
@@ -10,7 +11,7 @@ import resource.Layout
 /**
  * Each getter looks up an id that the layout inflated in getRootView must contain.
  */
-class DefaultLoadMoreView : LoadMoreView() {
+class DefaultLoadMoreView : BaseLoadMoreView() {
     public override fun getLoadingView(holder: BaseViewHolder): View {
         return holder.getView(Id.load_more_loading_view)
     }
@@ -28,6 +29,6 @@ class DefaultLoadMoreView : LoadMoreView() {
     }
 
     override fun getRootView(parent: ViewGroup): View {
-        return parent.inflateView(Layout.brvah_quick_view_load_more)
+        return parent.getItemView(Layout.brvah_quick_view_load_more)
     }
 }

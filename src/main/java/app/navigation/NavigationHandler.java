@@ -99,7 +99,7 @@ public abstract class NavigationHandler {
         if (params == null) {
             view.getNavi().open(pageName);
         } else {
-            view.getNavi().openWithParams(pageName, params);
+            view.getNavi().navigateWithParams(pageName, params);
         }
     }
 

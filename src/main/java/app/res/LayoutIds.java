@@ -847,6 +847,8 @@ public final class LayoutIds {
     
     public static int layout_edit_note_select_mark_type = 2131558912;
     
+    public static int layout_empty = 2131558913;
+    
     public static int layout_equipment_review_status_failure = 2131558914;
     
     public static int layout_equipment_review_status_pass_apply = 2131558915;

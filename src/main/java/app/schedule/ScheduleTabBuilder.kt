@@ -22,7 +22,7 @@ class ScheduleTabBuilder {
      */
     private fun createTabModel(baseView: BaseView<*>, position: Int, routePath: String, data: BaseViewParams?): BookingScheduleTabModel {
         // Cast throws if the route builds anything other than a BaseMvvmFragment.
-        val fragment = baseView.navi.buildFragment(routePath, data) as BaseMvvmFragment
+        val fragment = baseView.navi.buildFragment(routePath, data) as BaseMvvmFragment<*, *>
         return BookingScheduleTabModel(position, routePath, fragment)
     }
 

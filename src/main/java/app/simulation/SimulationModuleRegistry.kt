@@ -242,7 +242,7 @@ object SimulationModuleRegistry {
      */
     private fun isGrabOrderEnabled(): Boolean {
         val config = GlobalConfigStore.instance
-        return config.isCanTakeOrder()
+        return config.isCanTakeOrder
     }
 
     /**

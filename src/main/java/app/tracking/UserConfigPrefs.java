@@ -1,6 +1,7 @@
 package app.tracking;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -285,10 +286,9 @@ public class UserConfigPrefs extends SharedPrefsBase {
         putBoolean(KEY_ORDER_ROUTE_USE_SELF_PLANNING_FLAG, selfPlanningFlag).apply();
     }
 
-    public UserConfigPrefs setListLayoutType(int listLayoutType) {
+    public SharedPreferences.Editor setListLayoutType(int listLayoutType) {
         this.listLayoutType = listLayoutType;
-        putInt(KEY_NEW_ORDER_LIST_SLIDE_VIEW_LAYOUT_TYPE, listLayoutType);
-        return this;
+        return putInt(KEY_NEW_ORDER_LIST_SLIDE_VIEW_LAYOUT_TYPE, listLayoutType);
     }
 
     /**

@@ -3,7 +3,7 @@ package rx.subscriber;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.util.EndConsumerHelper;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Requests Long.MAX_VALUE once subscribed; a second onSubscribe fails validation and the first

@@ -7,7 +7,7 @@ import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * Keeps upstream in an AtomicReference so dispose can race onSubscribe; setOnce rejects a second

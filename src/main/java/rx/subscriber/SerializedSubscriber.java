@@ -5,9 +5,9 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.NotificationLite;
 
-import plugins.ErrorHandlers;
-import streams.Subscriber;
-import streams.Subscription;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes signals to the downstream subscriber; signals arriving while
@@ -89,7 +89,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
     @Override
     public void onError(Throwable t) {
         if (terminated) {
-            ErrorHandlers.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean report;
@@ -123,7 +123,7 @@ public final class SerializedSubscriber<T> implements FlowableSubscriber<T>, Sub
         }
 
         if (report) {
-            ErrorHandlers.onError(t);
+            RxJavaPlugins.onError(t);
         } else {
             downstream.onError(t);
         }

@@ -87,7 +87,7 @@ class CertificationTransportModule(
             }
         }
         // Only the sub modules under the current selection are enabled or disabled.
-        subModuleMap?.get(textOptionAdapter.selectedPosition)?.forEach { it.isEnabled = enabled }
+        subModuleMap?.get(textOptionAdapter.selectedPosition)?.forEach { it.setEnable(enabled) }
     }
 
     override fun bindDetailModule(certificationDetailModule: CertificationSubModuleDetailBean) {
@@ -97,27 +97,26 @@ class CertificationTransportModule(
         // stays.
         certificationDetailModule.modules?.forEachIndexed { index, bean ->
             if (bean.moduleRequestValue == certificationDetailModule.moduleValue) {
-                textOptionAdapter.setSelectedPositionWithoutNotify(index)
+                textOptionAdapter.selectedPosition = index
             }
         }
         // Runs after selection is restored so the matching sub modules are shown.
         selectSubModule(textOptionAdapter.selectedPosition)
     }
 
-    override val formData: Map<String, Any>
-        get() {
+    override fun getFormData(): Map<String, Any?> {
             // The selected position must be a valid index into modules, or get throws.
             val moduleRequestValue =
                 detailModule.modules?.get(textOptionAdapter.selectedPosition)?.moduleRequestValue
 
-            val data = mutableMapOf<String, Any>(
+            val data = mutableMapOf<String, Any?>(
                 detailModule.moduleRequestKey to (moduleRequestValue ?: "")
             )
 
             // Sub module entries are added after the main key, so a sub module using the same key
             // overwrites it.
             subModuleMap?.get(textOptionAdapter.selectedPosition)?.forEach {
-                data.putAll(it.formData)
+                data.putAll(it.getFormData())
             }
 
             return data

@@ -94,12 +94,12 @@ class HumanRaceComponent(
         }
     }
 
-    override fun getFormData(): MutableMap<String, Any> {
+    override fun getFormData(): MutableMap<String, Any?> {
         val index = getCheckedIndex()
         // Starts with the checked option's request value, then adds each visible sub-module's
         // fields. Because putAll runs afterwards, a sub-module key equal to moduleRequestKey
         // overwrites it.
-        val map = mutableMapOf<String, Any>(
+        val map = mutableMapOf<String, Any?>(
             detailModule.moduleRequestKey to (detailModule.modules?.get(index)?.moduleRequestValue
                 ?: "")
         )
@@ -174,7 +174,7 @@ class HumanRaceComponent(
         return index
     }
 
-    override fun getSubModules(): MutableList<CertificationModule>? {
+    override fun getSubModules(): List<CertificationModule>? {
         return subModuleMap?.get(getCheckedIndex())
     }
 

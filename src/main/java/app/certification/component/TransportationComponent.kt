@@ -63,7 +63,7 @@ class TransportationComponent(
         // values the last match wins.
         certificationDetailModule.modules?.forEachIndexed { index, bean ->
             if (bean.moduleRequestValue == certificationDetailModule.moduleValue) {
-                transportationAdapter.setSelectedPositionWithoutNotify(index)
+                transportationAdapter.selectedPosition = index
             }
         }
         selectSubModule(transportationAdapter.selectedPosition)
@@ -72,10 +72,10 @@ class TransportationComponent(
         rvTransportation.scrollToPosition(transportationAdapter.selectedPosition)
     }
 
-    override fun getFormData(): MutableMap<String, Any> {
+    override fun getFormData(): MutableMap<String, Any?> {
         // Starts with the selected item's request value, then adds the selected sub-modules'
         // fields. Because putAll runs afterwards, equal keys from a sub-module overwrite it.
-        val map = mutableMapOf<String, Any>(
+        val map = mutableMapOf<String, Any?>(
             detailModule.moduleRequestKey to (detailModule.modules?.get(transportationAdapter.selectedPosition)?.moduleRequestValue ?: "")
         )
         subModuleMap?.get(transportationAdapter.selectedPosition)?.forEach { subModule -> map.putAll(subModule.getFormData()) }
@@ -100,7 +100,7 @@ class TransportationComponent(
 
         // 更新 subModule 的 enable 状态
         subModuleMap?.get(transportationAdapter.selectedPosition)
-            ?.forEach { it.setEnabled(enabled) }
+            ?.forEach { it.setEnable(enabled) }
     }
 
     override fun showError(error: String?) {
@@ -112,7 +112,7 @@ class TransportationComponent(
         }
     }
 
-    override fun getSubModules(): MutableList<CertificationModule>? {
+    override fun getSubModules(): List<CertificationModule>? {
         return subModuleMap?.get(transportationAdapter.selectedPosition)
     }
 

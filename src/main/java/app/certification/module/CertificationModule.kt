@@ -30,7 +30,7 @@ abstract class CertificationModule(
     val moduleId: Int,
     certificationDetailModule: CertificationSubModuleDetailBean
 ) {
-    var detailModule: CertificationSubModuleDetailBean? = certificationDetailModule
+    var detailModule: CertificationSubModuleDetailBean = certificationDetailModule
         private set
 
     // 模块标题
@@ -217,7 +217,12 @@ abstract class CertificationModule(
     }
 
     abstract fun bindDetailModule(detailModule: CertificationSubModuleDetailBean)
-    abstract fun getSubModules(): List<CertificationModule>?
+    /**
+     * Plain modules have no sub modules.
+     */
+    open fun getSubModules(): List<CertificationModule>? {
+        return null
+    }
 
     /**
      * @return 获取当前组件的内容map容器

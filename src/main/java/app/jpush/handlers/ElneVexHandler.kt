@@ -26,7 +26,7 @@ class ElneVexHandler : AbstractPushHandler() {
             }
 
             // Any exception from the activity check or the dialog is swallowed.
-            ScheduleNotifyDialogs.show()
+            ScheduleNotifyDialogs.loadReleaseNotice()
         }
     }
 }

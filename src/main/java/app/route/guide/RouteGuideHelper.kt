@@ -10,6 +10,7 @@ import com.valdavel.framework.net.observer.SilentObserver
 import app.api.delivery2.DeliveryApi
 import app.camera.AppHelper
 import app.res.StringResources
+import app.tracking.UserConfigPrefs
 import stack.ActivityStack
 import request.RequestExecutor
 import routeguide.RouteGuideApi
@@ -28,7 +29,7 @@ class RouteGuideHelper {
             }
 
             // With no top activity, navigation is skipped but the message below is still shown.
-            ActivityStack.getInstance().topActivity?.let { activity ->
+            ActivityStack.getInstance().topMvvmActivity?.let { activity ->
                 val params = RouteMissionPlanViewParams().apply {
                     this.navigationGuideInfo = bean
                 }
@@ -67,9 +68,22 @@ class RouteGuideHelper {
          * 查询订单是否生成路线规划
          */
         fun fetchRouteGuideByOrder(orderId: String?) {
-            RequestExecutor.execute(RouteGuideApi.fetchGuideInfo(orderId))
+            RequestExecutor.execute(RouteGuideApi.fetchGuideInfo(orderId.orEmpty()))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(RouteGuideObserver())
+        }
+
+        /**
+         * 清除路线指引数据：路线相关的引导与提示重新按未展示处理
+         */
+        @JvmStatic
+        fun clearData() {
+            UserConfigPrefs.getInstance().apply {
+                setCompletedRouteGuideShown(false)
+                setRecommendRouteTipShown(false)
+                setMissionPlanGuideShown(false)
+                setRouteFeedbackGuideShown(false)
+            }
         }
 
         @JvmStatic
@@ -86,7 +100,7 @@ class RouteGuideHelper {
                     return
                 }
 
-                ActivityStack.getInstance().topActivity?.let {
+                ActivityStack.getInstance().topMvvmActivity?.let {
                     // The dialog is shown only while the top activity is active.
                     if (it.isActive) {
                         it.navi.showDialogWithParams(

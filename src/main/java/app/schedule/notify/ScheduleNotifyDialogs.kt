@@ -40,7 +40,7 @@ interface ScheduleNotifyDialogs {
         private fun onEmptyResult(requestCode: Int, resultCode: Int, data: Intent?) = Unit
 
         private fun showInviteDialog(
-            baseView: BaseMvvmActivity,
+            baseView: BaseMvvmActivity<*, *>,
             releaseScheduleNotifyBean: ReleaseScheduleNotifyBean,
             fragment: BaseDialogFragment
         ) {
@@ -48,11 +48,11 @@ interface ScheduleNotifyDialogs {
                 onEmptyResult(requestCode, resultCode, data)
             }
             // Each dialog is recorded with the manager against its notice bean after being shown.
-            ScheduleDialogManager.Companion.getInstance().putWeekDialog(releaseScheduleNotifyBean, fragment)
+            ScheduleDialogManager.instance.putWeekDialog(releaseScheduleNotifyBean, fragment)
         }
 
         private fun showConfirmDialog(
-            baseView: BaseMvvmActivity,
+            baseView: BaseMvvmActivity<*, *>,
             releaseScheduleNotifyBean: ReleaseScheduleNotifyBean,
             fragment: BaseDialogFragment
         ) {
@@ -66,11 +66,11 @@ interface ScheduleNotifyDialogs {
                     }
                 }
             }
-            ScheduleDialogManager.Companion.getInstance().putWeekDialog(releaseScheduleNotifyBean, fragment)
+            ScheduleDialogManager.instance.putWeekDialog(releaseScheduleNotifyBean, fragment)
         }
 
         private fun showUnconfirmedDialog(
-            baseView: BaseMvvmActivity,
+            baseView: BaseMvvmActivity<*, *>,
             releaseScheduleNotifyBean: ReleaseScheduleNotifyBean,
             fragment: BaseDialogFragment
         ) {
@@ -84,7 +84,7 @@ interface ScheduleNotifyDialogs {
                     }
                 }
             }
-            ScheduleDialogManager.Companion.getInstance().putWeekDialog(releaseScheduleNotifyBean, fragment)
+            ScheduleDialogManager.instance.putWeekDialog(releaseScheduleNotifyBean, fragment)
         }
 
         /**
@@ -176,14 +176,14 @@ interface ScheduleNotifyDialogs {
         fun loadReleaseNotice() {
             // The response is handled on SchedulerProvider's scheduler by ReleaseScheduleObserver,
             // which picks the dialog.
-            RequestExecutor.execute(ScheduleApi.instance.getReleaseSchedule())
+            RequestExecutor.execute(ScheduleApi.getScheduleNotice())
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(ReleaseScheduleObserver())
         }
 
         fun showInviteBookDialog(releaseScheduleNotifyBean: ReleaseScheduleNotifyBean) {
             // The dialog attaches to whatever activity is on top at response time.
-            val topActivity = ActivityStack.getInstance().getTopActivity()
+            val topActivity = ActivityStack.getInstance().getTopMvvmActivity()
             if (topActivity?.isActive() == true) {
                 topActivity.getNavi().showDialog(
                     "/app/ui/other/schedule/main/dialog/InviteBookScheduleSelfDialog",
@@ -202,7 +202,7 @@ interface ScheduleNotifyDialogs {
         }
 
         fun showFixedTimeDialog(releaseScheduleNotifyBean: ReleaseScheduleNotifyBean) {
-            val topActivity = ActivityStack.getInstance().getTopActivity()
+            val topActivity = ActivityStack.getInstance().getTopMvvmActivity()
             if (topActivity?.isActive() == true) {
                 topActivity.getNavi().showDialog(
                     "/app/widget/dialog/NormalPromptDialogFragment",
@@ -221,7 +221,7 @@ interface ScheduleNotifyDialogs {
         }
 
         fun showUnconfirmedScheduleDialog(releaseScheduleNotifyBean: ReleaseScheduleNotifyBean) {
-            val topActivity = ActivityStack.getInstance().getTopActivity()
+            val topActivity = ActivityStack.getInstance().getTopMvvmActivity()
             if (topActivity?.isActive() == true) {
                 topActivity.getNavi().showDialog(
                     "/app/widget/dialog/NormalPromptDialogFragment",

@@ -248,7 +248,7 @@ public class ArriveShopOrderProvider extends BaseItemProvider<DeliveringOrderIte
 
     protected void bindArrivalTime(BaseViewHolder helper, DeliveringOrderItemBean item) {
         TextView leftMealTimeTip = helper.getView(ViewIds.tv_order_expected_arrival_time);
-        DeliveryStatusTextBinder.bindArriveShopTip(leftMealTimeTip, item, null);
+        DeliveryStatusTextBinder.bindShopArrivalTip(leftMealTimeTip, item, null);
     }
 
     /**

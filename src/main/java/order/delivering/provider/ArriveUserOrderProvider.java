@@ -89,7 +89,7 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
     }
 
     private void bindBottomOperation(BaseViewHolder helper, DeliveringOrderItemBean item) {
-        helper.setText(ViewIds.tv_order_bottom_operation_update, OrderDeliveryHelper.getDeliveredButtonText(DeliverableUtils.deliverableTypeOrDefault(item.getDeliverableInfo())));
+        helper.setText(ViewIds.tv_order_bottom_operation_update, OrderDeliveryHelper.getArrivedButtonText(DeliverableUtils.deliverableTypeOrDefault(item.getDeliverableInfo())));
     }
 
     private void bindCannotContactTip(BaseViewHolder helper, DeliveringOrderItemBean item) {
@@ -255,7 +255,7 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
      * 绑定超时弹框显示逻辑
      */
     private void bindOverTimePopup(BaseViewHolder helper, DeliveringOrderItemBean item) {
-        TokenInfoBean tokenInfo = UserSession.getTokenInfo();
+        TokenInfoBean tokenInfo = UserSession.getToken();
         // Without a token, prefs are read and written under user id 0.
         long userId = (tokenInfo != null) ? tokenInfo.getUserId() : 0;
 
@@ -355,13 +355,13 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
         if (item.getTimeoutType() != 2) {
             return false;
         } else {
-            LocalDeliveryBehaviorModel localDeliveryBehaviorModel = UserConfigPrefs.getInstance().getDeliveryBehavior(userId);
+            LocalDeliveryBehaviorModel localDeliveryBehaviorModel = UserConfigPrefs.getInstance().getOverTimePopTip(userId);
             if (StringUtils.isEmpty(localDeliveryBehaviorModel.getFirstOverTimeOrderSn())) {
                 // The bind step writes prefs here, so it runs the first time a qualifying order is
                 // bound.
                 localDeliveryBehaviorModel.setFirstOverTimeOrderSn(item.getOrderSn());
                 localDeliveryBehaviorModel.setNeedShowFirstOverTimePopup(true);
-                UserConfigPrefs.getInstance().saveDeliveryBehavior(userId, localDeliveryBehaviorModel);
+                UserConfigPrefs.getInstance().saveOverTimePopTip(userId, localDeliveryBehaviorModel);
                 return true;
             } else {
                 if (localDeliveryBehaviorModel.getFirstOverTimeOrderSn().equals(item.getOrderSn())) {
@@ -390,9 +390,9 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
     private void dismissOverTimePopup(BaseViewHolder helper, DeliveringOrderItemBean item, long userId) {
         // The flag is saved before the item is refreshed, so the rebind finds it false and hides
         // the popup.
-        LocalDeliveryBehaviorModel localDeliveryBehaviorModel = UserConfigPrefs.getInstance().getDeliveryBehavior(userId);
+        LocalDeliveryBehaviorModel localDeliveryBehaviorModel = UserConfigPrefs.getInstance().getOverTimePopTip(userId);
         localDeliveryBehaviorModel.setNeedShowFirstOverTimePopup(false);
-        UserConfigPrefs.getInstance().saveDeliveryBehavior(userId, localDeliveryBehaviorModel);
+        UserConfigPrefs.getInstance().saveOverTimePopTip(userId, localDeliveryBehaviorModel);
         // 触发UI刷新
         BaseProviderMultiAdapter<DeliveringOrderItemBean> baseProviderMultiAdapter = getAdapter();
         // If the provider has no adapter, the flag is still saved but the card is not refreshed

@@ -13,7 +13,7 @@ public class WebSocketService extends Service {
 
     private String tag = WebSocketService.class.getSimpleName();
 
-    public static WebSocketConnection webSocketClient;
+    public static ImClient webSocketClient;
 
     private int notificationId = 101;
 
@@ -44,7 +44,7 @@ public class WebSocketService extends Service {
     public void onDestroy() {
         // Reads the static field once, so a reassignment between the null check and the call
         // cannot change which client is disconnected.
-        WebSocketConnection client = webSocketClient;
+        ImClient client = webSocketClient;
         if (client != null)
             client.disconnect();
         super.onDestroy();

@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew;
 
 import app.analytics.AnalyticsTracker;
+import app.deeplink.DeepLinkLoader;
 import app.startup.AppInitializer;
 import cn.jpush.android.api.JPushInterface;
 
@@ -9,6 +10,7 @@ import com.ixrotix.panda.android.lib.tec.log.TLog;
 import com.ixrotix.panda.android.lib.tec.log.TLogCommitter;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.ixrotix.panda.android.lib.tool.AppUtils;
+import com.jalrebex.waimai.staffnew.common.deeplink.AppDeepLinkLoader;
 import com.jalrebex.waimai.staffnew.jpush.JPushHelper;
 import com.jalrebex.waimai.staffnew.manager.CountryManager;
 import com.jalrebex.waimai.staffnew.manager.StaffManager;
@@ -134,6 +136,14 @@ public class MainApplication extends BaseApplication {
 
     public static String getCountry() {
         return CountryManager.getCountryName(LocationManager2.getCountry());
+    }
+
+    /**
+     * 应用内 scheme 链接的处理器
+     */
+    @Override
+    protected DeepLinkLoader createDeepLinkLoader() {
+        return new AppDeepLinkLoader();
     }
 
     private AppConfig createAppConfig() {

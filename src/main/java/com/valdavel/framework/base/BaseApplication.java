@@ -8,6 +8,9 @@ import android.os.Looper;
 
 import com.valdavel.framework.config.app.model.AppConfig;
 
+import app.deeplink.DeepLinkLoader;
+import app.deeplink.DeepLinkRouter;
+
 import stack.ActivityStack;
 
 /**
@@ -17,6 +20,7 @@ public abstract class BaseApplication extends Application {
     private static BaseApplication instance;
 
     private AppConfig appConfig;
+    private DeepLinkRouter urlRouter;
 
     public static BaseApplication getInstance() {
         return instance;
@@ -34,6 +38,24 @@ public abstract class BaseApplication extends Application {
 
     public void setAppConfig(AppConfig appConfig) {
         this.appConfig = appConfig;
+    }
+
+    /**
+     * 应用内scheme链接的路由，首次使用时创建，处理器由 {@link #createDeepLinkLoader()} 注册
+     */
+    public DeepLinkRouter getUrlRouter() {
+        if (urlRouter == null) {
+            urlRouter = new DeepLinkRouter(createDeepLinkLoader());
+        }
+        return urlRouter;
+    }
+
+    /**
+     * 注册深度链接处理器，由应用重写；框架本身不注册任何处理器
+     */
+    protected DeepLinkLoader createDeepLinkLoader() {
+        return router -> {
+        };
     }
 
     /**

@@ -47,7 +47,12 @@ public interface BaseView<TParams> {
      */
     int getViewCode();
 
-    Page getPage();
+    /**
+     * 无埋点的页面没有 Page，Analytics 子类返回其跟踪的页面
+     */
+    default Page getPage() {
+        return null;
+    }
 
     default Analytics getAnaly() {
         return null;

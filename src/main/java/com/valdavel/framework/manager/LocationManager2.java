@@ -1,6 +1,10 @@
 package com.valdavel.framework.manager;
 
+import androidx.annotation.Nullable;
+
 import app.camera.AppHelper;
+import app.tracking.UserSession;
+import com.valdavel.framework.location.model.LocationInfo;
 import prefs.SharedPrefsBase;
 
 /**
@@ -32,5 +36,13 @@ public class LocationManager2 extends SharedPrefsBase {
 
     public static int getCountry() {
         return getInstance().getInt(KEY_COUNTRY, 1);
+    }
+
+    /**
+     * 最近一次定位到的位置（定位任务写入 UserSession），尚未定位时为null
+     */
+    @Nullable
+    public static LocationInfo getCurrentLocation() {
+        return UserSession.getState();
     }
 }

@@ -26,7 +26,7 @@ public final class ActivityAddContactBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LayoutContactInfoBinding contactInfo;
+  public final LayoutContactInfoBinding llContactInfo;
 
   @NonNull
   public final RecyclerView rvContact;
@@ -52,7 +52,7 @@ public final class ActivityAddContactBinding implements ViewBinding {
       @NonNull TextView tvContactLimitHint, @NonNull TextView tvContent,
       @NonNull TextView tvTitle) {
     this.rootLayout = rootLayout;
-    this.contactInfo = contactInfo;
+    this.llContactInfo = contactInfo;
     this.rvContact = rvContact;
     this.toolbarExt = toolbarExt;
     this.tvAction = tvAction;

@@ -41,7 +41,7 @@ public final class ActivityApplyEquipmentMainBinding implements ViewBinding {
   public final RecyclerView rvEquipment;
 
   @NonNull
-  public final ToolbarExt toolbarExt;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
   public final TextView tvApplyTitle;
@@ -52,14 +52,14 @@ public final class ActivityApplyEquipmentMainBinding implements ViewBinding {
   private ActivityApplyEquipmentMainBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull Group grpEquipmentContainer, @NonNull ImageView ivBackground,
       @NonNull LinearLayout llEmpty, @NonNull RecyclerView rvEquipment,
-      @NonNull ToolbarExt toolbarExt, @NonNull TextView tvApplyTitle,
+      @NonNull ToolbarExt toolbarExtMainView, @NonNull TextView tvApplyTitle,
       @NonNull TextView tvBeSafeDriver) {
     this.rootLayout = rootLayout;
     this.grpEquipmentContainer = grpEquipmentContainer;
     this.ivBackground = ivBackground;
     this.llEmpty = llEmpty;
     this.rvEquipment = rvEquipment;
-    this.toolbarExt = toolbarExt;
+    this.toolbarExtMainView = toolbarExtMainView;
     this.tvApplyTitle = tvApplyTitle;
     this.tvBeSafeDriver = tvBeSafeDriver;
   }
@@ -115,8 +115,8 @@ public final class ActivityApplyEquipmentMainBinding implements ViewBinding {
 
       // Found under toolbar_ext_main_view, the same toolbar id the other bindings here use.
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbarExt = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarExt == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -135,7 +135,7 @@ public final class ActivityApplyEquipmentMainBinding implements ViewBinding {
       // The root cast comes after all seven lookups succeed. A root that is not a ConstraintLayout
       // throws ClassCastException here.
       return new ActivityApplyEquipmentMainBinding((ConstraintLayout) rootView,
-          grpEquipmentContainer, ivBackground, llEmpty, rvEquipment, toolbarExt, tvApplyTitle,
+          grpEquipmentContainer, ivBackground, llEmpty, rvEquipment, toolbarExtMainView, tvApplyTitle,
           tvBeSafeDriver);
     }
     // Names the id of the first failed lookup, in the order above, by its resource name.

@@ -24,10 +24,10 @@ public final class ActivityBillApplyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView billApplication;
+  public final TextView tvBillApplication;
 
   @NonNull
-  public final TextView invoiceApplication;
+  public final TextView tvInvoiceApplication;
 
   @NonNull
   public final ToolbarExt toolbar;
@@ -36,8 +36,8 @@ public final class ActivityBillApplyBinding implements ViewBinding {
       @NonNull TextView billApplication, @NonNull TextView invoiceApplication,
       @NonNull ToolbarExt toolbar) {
     this.rootView = rootView;
-    this.billApplication = billApplication;
-    this.invoiceApplication = invoiceApplication;
+    this.tvBillApplication = billApplication;
+    this.tvInvoiceApplication = invoiceApplication;
     this.toolbar = toolbar;
   }
 

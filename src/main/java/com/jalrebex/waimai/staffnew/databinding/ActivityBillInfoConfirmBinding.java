@@ -28,28 +28,28 @@ public final class ActivityBillInfoConfirmBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView billInfoConfirmDate;
+  public final TextView tvBillInfoConfirmDate;
 
   @NonNull
-  public final EditText billOwnerInput;
+  public final EditText etBillOwner;
 
   @NonNull
-  public final TextInputLayout billOwnerLayout;
+  public final TextInputLayout tilBillOwner;
 
   @NonNull
-  public final EditText captchaInput;
+  public final EditText etCaptcha;
 
   @NonNull
-  public final ImageView clearCaptchaIcon;
+  public final ImageView ivClearCaptcha;
 
   @NonNull
-  public final TextView getCaptchaButton;
+  public final TextView tvGetCaptcha;
 
   @NonNull
-  public final TextView nextButton;
+  public final TextView tvNext;
 
   @NonNull
-  public final EditText receiveEmailInput;
+  public final EditText etReceiveEmail;
 
   @NonNull
   public final TextInputLayout receiveEmailLayout;
@@ -68,14 +68,14 @@ public final class ActivityBillInfoConfirmBinding implements ViewBinding {
       @NonNull TextView nextButton, @NonNull EditText receiveEmailInput,
       @NonNull TextInputLayout receiveEmailLayout, @NonNull ToolbarExt toolbar) {
     this.rootView = rootView;
-    this.billInfoConfirmDate = billInfoConfirmDate;
-    this.billOwnerInput = billOwnerInput;
-    this.billOwnerLayout = billOwnerLayout;
-    this.captchaInput = captchaInput;
-    this.clearCaptchaIcon = clearCaptchaIcon;
-    this.getCaptchaButton = getCaptchaButton;
-    this.nextButton = nextButton;
-    this.receiveEmailInput = receiveEmailInput;
+    this.tvBillInfoConfirmDate = billInfoConfirmDate;
+    this.etBillOwner = billOwnerInput;
+    this.tilBillOwner = billOwnerLayout;
+    this.etCaptcha = captchaInput;
+    this.ivClearCaptcha = clearCaptchaIcon;
+    this.tvGetCaptcha = getCaptchaButton;
+    this.tvNext = nextButton;
+    this.etReceiveEmail = receiveEmailInput;
     this.receiveEmailLayout = receiveEmailLayout;
     this.toolbar = toolbar;
   }

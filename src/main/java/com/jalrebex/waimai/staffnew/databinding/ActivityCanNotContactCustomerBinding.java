@@ -34,7 +34,7 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
    * changes those views together.
    */
   @NonNull
-  public final Group countDownGroup;
+  public final Group grpCountDown;
 
   @NonNull
   public final ConstraintLayout clContactCustomer;
@@ -58,10 +58,10 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
   public final TextView countDownColon;
 
   @NonNull
-  public final TextView countDownMin;
+  public final TextView tvCountDownMin;
 
   @NonNull
-  public final TextView countDownSecond;
+  public final TextView tvCountDownSecond;
 
   @NonNull
   public final FrameLayout flBottomBtn;
@@ -73,7 +73,7 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
   public final ImageView ivOrderPhoto;
 
   @NonNull
-  public final EditText messageToCustomer;
+  public final EditText etMessageToCustomer;
 
   @NonNull
   public final RecyclerView rvReviewProgress;
@@ -112,29 +112,29 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
   public final TextView tvToTheTimeLabel;
 
   @NonNull
-  public final TextView tvUnablePlace;
+  public final TextView tvUnableToPlace;
 
   /**
    * Many parameters are TextView or ConstraintLayout, so the compiler cannot catch two arguments
    * in swapped positions; the call in bind must keep this exact order.
    */
   private ActivityCanNotContactCustomerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Group countDownGroup, @NonNull ConstraintLayout clContactCustomer,
+      @NonNull Group grpCountDown, @NonNull ConstraintLayout clContactCustomer,
       @NonNull ConstraintLayout clDriverCommitOrder, @NonNull ConstraintLayout clMessageToCustomer,
       @NonNull ConstraintLayout clReviewProgress, @NonNull ConstraintLayout clTakePhoto,
       @NonNull TextView completeOrder, @NonNull TextView countDownColon,
-      @NonNull TextView countDownMin, @NonNull TextView countDownSecond,
+      @NonNull TextView tvCountDownMin, @NonNull TextView tvCountDownSecond,
       @NonNull FrameLayout flBottomBtn, @NonNull ImageView ivContactCustomer,
-      @NonNull ImageView ivOrderPhoto, @NonNull EditText messageToCustomer,
+      @NonNull ImageView ivOrderPhoto, @NonNull EditText etMessageToCustomer,
       @NonNull RecyclerView rvReviewProgress, @NonNull ToolbarExt toolbar,
       @NonNull TextView tvContactCustomerDesc, @NonNull TextView tvContactCustomerFlag,
       @NonNull TextView tvContactCustomerTitle, @NonNull TextView tvMessageToCustomerTitle,
       @NonNull TextView tvPhotoExample, @NonNull TextView tvReUpload,
       @NonNull TextView tvTakePhotoDesc, @NonNull TextView tvTakePhotoFlag,
       @NonNull TextView tvTakePhotoTitle, @NonNull TextView tvToTheTimeLabel,
-      @NonNull TextView tvUnablePlace) {
+      @NonNull TextView tvUnableToPlace) {
     this.rootView = rootView;
-    this.countDownGroup = countDownGroup;
+    this.grpCountDown = grpCountDown;
     this.clContactCustomer = clContactCustomer;
     this.clDriverCommitOrder = clDriverCommitOrder;
     this.clMessageToCustomer = clMessageToCustomer;
@@ -142,12 +142,12 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
     this.clTakePhoto = clTakePhoto;
     this.completeOrder = completeOrder;
     this.countDownColon = countDownColon;
-    this.countDownMin = countDownMin;
-    this.countDownSecond = countDownSecond;
+    this.tvCountDownMin = tvCountDownMin;
+    this.tvCountDownSecond = tvCountDownSecond;
     this.flBottomBtn = flBottomBtn;
     this.ivContactCustomer = ivContactCustomer;
     this.ivOrderPhoto = ivOrderPhoto;
-    this.messageToCustomer = messageToCustomer;
+    this.etMessageToCustomer = etMessageToCustomer;
     this.rvReviewProgress = rvReviewProgress;
     this.toolbar = toolbar;
     this.tvContactCustomerDesc = tvContactCustomerDesc;
@@ -160,7 +160,7 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
     this.tvTakePhotoFlag = tvTakePhotoFlag;
     this.tvTakePhotoTitle = tvTakePhotoTitle;
     this.tvToTheTimeLabel = tvToTheTimeLabel;
-    this.tvUnablePlace = tvUnablePlace;
+    this.tvUnableToPlace = tvUnableToPlace;
   }
 
   @Override
@@ -220,8 +220,8 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
       }
 
       id = ViewIds.et_message_to_customer;
-      EditText messageToCustomer = ViewBindings.findChildViewById(rootView, id);
-      if (messageToCustomer == null) {
+      EditText etMessageToCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (etMessageToCustomer == null) {
         break missingId;
       }
 
@@ -232,8 +232,8 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
       }
 
       id = ViewIds.grp_count_down;
-      Group countDownGroup = ViewBindings.findChildViewById(rootView, id);
-      if (countDownGroup == null) {
+      Group grpCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (grpCountDown == null) {
         break missingId;
       }
 
@@ -295,14 +295,14 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_count_down_min;
-      TextView countDownMin = ViewBindings.findChildViewById(rootView, id);
-      if (countDownMin == null) {
+      TextView tvCountDownMin = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDownMin == null) {
         break missingId;
       }
 
       id = ViewIds.tv_count_down_second;
-      TextView countDownSecond = ViewBindings.findChildViewById(rootView, id);
-      if (countDownSecond == null) {
+      TextView tvCountDownSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDownSecond == null) {
         break missingId;
       }
 
@@ -350,19 +350,19 @@ public final class ActivityCanNotContactCustomerBinding implements ViewBinding {
 
       // The field name differs from the id name; only this lookup ties the two together.
       id = ViewIds.tv_unable_to_place;
-      TextView tvUnablePlace = ViewBindings.findChildViewById(rootView, id);
-      if (tvUnablePlace == null) {
+      TextView tvUnableToPlace = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnableToPlace == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the inflated root is not a ConstraintLayout.
-      return new ActivityCanNotContactCustomerBinding((ConstraintLayout) rootView, countDownGroup,
+      return new ActivityCanNotContactCustomerBinding((ConstraintLayout) rootView, grpCountDown,
           clContactCustomer, clDriverCommitOrder, clMessageToCustomer, clReviewProgress,
-          clTakePhoto, completeOrder, countDownColon, countDownMin, countDownSecond, flBottomBtn,
-          ivContactCustomer, ivOrderPhoto, messageToCustomer, rvReviewProgress, toolbar,
+          clTakePhoto, completeOrder, countDownColon, tvCountDownMin, tvCountDownSecond, flBottomBtn,
+          ivContactCustomer, ivOrderPhoto, etMessageToCustomer, rvReviewProgress, toolbar,
           tvContactCustomerDesc, tvContactCustomerFlag, tvContactCustomerTitle,
           tvMessageToCustomerTitle, tvPhotoExample, tvReUpload, tvTakePhotoDesc, tvTakePhotoFlag,
-          tvTakePhotoTitle, tvToTheTimeLabel, tvUnablePlace);
+          tvTakePhotoTitle, tvToTheTimeLabel, tvUnableToPlace);
     }
     // Resolves the numeric id of the first missing view to its resource name for the message; the
     // expected view type is not included.

@@ -33,15 +33,15 @@ public final class ActivityChatRoomBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityChatRoomBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView chatContainer, @NonNull View divider,
-      @NonNull ToolbarExt toolbar) {
+      @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
     this.chatContainer = chatContainer;
     this.divider = divider;
-    this.toolbar = toolbar;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -74,8 +74,8 @@ public final class ActivityChatRoomBinding implements ViewBinding {
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -87,7 +87,7 @@ public final class ActivityChatRoomBinding implements ViewBinding {
 
       // The root must itself be a ConstraintLayout or this cast throws ClassCastException.
       return new ActivityChatRoomBinding((ConstraintLayout) rootView, chatContainer, divider,
-          toolbar);
+          toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

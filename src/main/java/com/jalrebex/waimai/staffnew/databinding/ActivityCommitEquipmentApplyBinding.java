@@ -29,48 +29,48 @@ public final class ActivityCommitEquipmentApplyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView agreementCheckIcon;
+  public final ImageView ivAgreementCheck;
 
   @NonNull
   public final TextView agreementDescText;
 
   @NonNull
-  public final RecyclerView addressList;
+  public final RecyclerView rvAddress;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout llEmpty;
 
   @NonNull
-  public final TextView commitText;
+  public final TextView tvCommit;
 
   @NonNull
-  public final Group groupNormal;
+  public final Group grpNormal;
 
   @NonNull
-  public final TextView pickUpAddressTitleText;
+  public final TextView tvPickUpAddressTitle;
 
   @NonNull
   public final TextView pickUpOfflineDescText;
 
   @NonNull
-  public final ToolbarExt toolbarExt;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityCommitEquipmentApplyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView agreementCheckIcon, @NonNull TextView agreementDescText,
-      @NonNull RecyclerView addressList, @NonNull LinearLayout emptyLayout,
-      @NonNull TextView commitText, @NonNull Group groupNormal,
-      @NonNull TextView pickUpAddressTitleText, @NonNull TextView pickUpOfflineDescText,
-      @NonNull ToolbarExt toolbarExt) {
+      @NonNull ImageView ivAgreementCheck, @NonNull TextView agreementDescText,
+      @NonNull RecyclerView rvAddress, @NonNull LinearLayout llEmpty,
+      @NonNull TextView tvCommit, @NonNull Group grpNormal,
+      @NonNull TextView tvPickUpAddressTitle, @NonNull TextView pickUpOfflineDescText,
+      @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
-    this.agreementCheckIcon = agreementCheckIcon;
+    this.ivAgreementCheck = ivAgreementCheck;
     this.agreementDescText = agreementDescText;
-    this.addressList = addressList;
-    this.emptyLayout = emptyLayout;
-    this.commitText = commitText;
-    this.groupNormal = groupNormal;
-    this.pickUpAddressTitleText = pickUpAddressTitleText;
+    this.rvAddress = rvAddress;
+    this.llEmpty = llEmpty;
+    this.tvCommit = tvCommit;
+    this.grpNormal = grpNormal;
+    this.tvPickUpAddressTitle = tvPickUpAddressTitle;
     this.pickUpOfflineDescText = pickUpOfflineDescText;
-    this.toolbarExt = toolbarExt;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -101,32 +101,32 @@ public final class ActivityCommitEquipmentApplyBinding implements ViewBinding {
     // view in this order. Reordering the lookups changes which view an error reports.
     missingId: {
       id = ViewIds.grp_normal;
-      Group groupNormal = ViewBindings.findChildViewById(rootView, id);
-      if (groupNormal == null) {
+      Group grpNormal = ViewBindings.findChildViewById(rootView, id);
+      if (grpNormal == null) {
         break missingId;
       }
 
       id = ViewIds.iv_agreement_check;
-      ImageView agreementCheckIcon = ViewBindings.findChildViewById(rootView, id);
-      if (agreementCheckIcon == null) {
+      ImageView ivAgreementCheck = ViewBindings.findChildViewById(rootView, id);
+      if (ivAgreementCheck == null) {
         break missingId;
       }
 
       id = ViewIds.ll_empty;
-      LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (llEmpty == null) {
         break missingId;
       }
 
       id = ViewIds.rv_address;
-      RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
-      if (addressList == null) {
+      RecyclerView rvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (rvAddress == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbarExt = ViewBindings.findChildViewById(rootView, id);
-      if (toolbarExt == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
@@ -137,14 +137,14 @@ public final class ActivityCommitEquipmentApplyBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_commit;
-      TextView commitText = ViewBindings.findChildViewById(rootView, id);
-      if (commitText == null) {
+      TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommit == null) {
         break missingId;
       }
 
       id = ViewIds.tv_pick_up_address_title;
-      TextView pickUpAddressTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (pickUpAddressTitleText == null) {
+      TextView tvPickUpAddressTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvPickUpAddressTitle == null) {
         break missingId;
       }
 
@@ -156,9 +156,9 @@ public final class ActivityCommitEquipmentApplyBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException. Arguments
       // follow the constructor's order, not the lookup order above.
-      return new ActivityCommitEquipmentApplyBinding((ConstraintLayout) rootView, agreementCheckIcon,
-          agreementDescText, addressList, emptyLayout, commitText, groupNormal,
-          pickUpAddressTitleText, pickUpOfflineDescText, toolbarExt);
+      return new ActivityCommitEquipmentApplyBinding((ConstraintLayout) rootView, ivAgreementCheck,
+          agreementDescText, rvAddress, llEmpty, tvCommit, grpNormal,
+          tvPickUpAddressTitle, pickUpOfflineDescText, toolbarExtMainView);
     }
     // Turns the integer ID into its resource name, in package:type/entry form, so the message
     // identifies the view.

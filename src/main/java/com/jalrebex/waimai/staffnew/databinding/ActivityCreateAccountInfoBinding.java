@@ -29,61 +29,61 @@ public final class ActivityCreateAccountInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText remarkInput;
+  public final EditText etSourceRemark;
 
   @NonNull
-  public final NestedScrollView contentScrollView;
+  public final NestedScrollView nsvContent;
 
   @NonNull
-  public final RecyclerView deliveryExperienceList;
+  public final RecyclerView rvDeliveryExperience;
 
   @NonNull
-  public final RecyclerView deliveryToolsList;
+  public final RecyclerView rvDeliveryTools;
 
   @NonNull
-  public final RecyclerView hourInDayList;
+  public final RecyclerView rvHourInDay;
 
   @NonNull
-  public final RecyclerView sourceList;
+  public final RecyclerView rvSource;
 
   @NonNull
-  public final RecyclerView workTimePeriodList;
+  public final RecyclerView rvWorkTimePeriod;
 
   @NonNull
-  public final RecyclerView workdayInWeekList;
+  public final RecyclerView rvWorkdayInWeek;
 
   @NonNull
-  public final TextView commitText;
+  public final TextView tvCommit;
 
   @NonNull
   public final TextView createAccountSubtitleText;
 
   @NonNull
-  public final TextView createAccountTitleText;
+  public final TextView tvCrateAccount;
 
   @NonNull
-  public final TextView deliveryExperienceText;
+  public final TextView tvDeliveryExperience;
 
   @NonNull
-  public final TextView hourInDayText;
+  public final TextView tvHourInDay;
 
   @NonNull
-  public final TextView selectDeliverToolText;
+  public final TextView tvSelectDeliverTool;
 
   @NonNull
-  public final TextView sourceText;
+  public final TextView tvSource;
 
   @NonNull
-  public final TextView workTimePeriodText;
+  public final TextView tvWorkTimePeriod;
 
   @NonNull
-  public final TextView workdayInWeekText;
+  public final TextView tvWorkdayInWeek;
 
   @NonNull
   public final View titleBackgroundView;
 
   @NonNull
-  public final View titleView;
+  public final View vTitle;
 
   @NonNull
   public final ToolbarExt toolbarExt;
@@ -98,31 +98,31 @@ public final class ActivityCreateAccountInfoBinding implements ViewBinding {
       @NonNull RecyclerView hourInDayList, @NonNull RecyclerView sourceList,
       @NonNull RecyclerView workTimePeriodList, @NonNull RecyclerView workdayInWeekList,
       @NonNull TextView commitText, @NonNull TextView createAccountSubtitleText,
-      @NonNull TextView createAccountTitleText, @NonNull TextView deliveryExperienceText,
-      @NonNull TextView hourInDayText, @NonNull TextView selectDeliverToolText,
-      @NonNull TextView sourceText, @NonNull TextView workTimePeriodText,
-      @NonNull TextView workdayInWeekText, @NonNull View titleBackgroundView,
+      @NonNull TextView createAccountTitleText, @NonNull TextView tvDeliveryExperience,
+      @NonNull TextView tvHourInDay, @NonNull TextView tvSelectDeliverTool,
+      @NonNull TextView sourceText, @NonNull TextView tvWorkTimePeriod,
+      @NonNull TextView tvWorkdayInWeek, @NonNull View titleBackgroundView,
       @NonNull View titleView, @NonNull ToolbarExt toolbarExt) {
     this.rootView = rootView;
-    this.remarkInput = remarkInput;
-    this.contentScrollView = contentScrollView;
-    this.deliveryExperienceList = deliveryExperienceList;
-    this.deliveryToolsList = deliveryToolsList;
-    this.hourInDayList = hourInDayList;
-    this.sourceList = sourceList;
-    this.workTimePeriodList = workTimePeriodList;
-    this.workdayInWeekList = workdayInWeekList;
-    this.commitText = commitText;
+    this.etSourceRemark = remarkInput;
+    this.nsvContent = contentScrollView;
+    this.rvDeliveryExperience = deliveryExperienceList;
+    this.rvDeliveryTools = deliveryToolsList;
+    this.rvHourInDay = hourInDayList;
+    this.rvSource = sourceList;
+    this.rvWorkTimePeriod = workTimePeriodList;
+    this.rvWorkdayInWeek = workdayInWeekList;
+    this.tvCommit = commitText;
     this.createAccountSubtitleText = createAccountSubtitleText;
-    this.createAccountTitleText = createAccountTitleText;
-    this.deliveryExperienceText = deliveryExperienceText;
-    this.hourInDayText = hourInDayText;
-    this.selectDeliverToolText = selectDeliverToolText;
-    this.sourceText = sourceText;
-    this.workTimePeriodText = workTimePeriodText;
-    this.workdayInWeekText = workdayInWeekText;
+    this.tvCrateAccount = createAccountTitleText;
+    this.tvDeliveryExperience = tvDeliveryExperience;
+    this.tvHourInDay = tvHourInDay;
+    this.tvSelectDeliverTool = tvSelectDeliverTool;
+    this.tvSource = sourceText;
+    this.tvWorkTimePeriod = tvWorkTimePeriod;
+    this.tvWorkdayInWeek = tvWorkdayInWeek;
     this.titleBackgroundView = titleBackgroundView;
-    this.titleView = titleView;
+    this.vTitle = titleView;
     this.toolbarExt = toolbarExt;
   }
 
@@ -230,20 +230,20 @@ public final class ActivityCreateAccountInfoBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_delivery_experience;
-      TextView deliveryExperienceText = ViewBindings.findChildViewById(rootView, id);
-      if (deliveryExperienceText == null) {
+      TextView tvDeliveryExperience = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryExperience == null) {
         break missingId;
       }
 
       id = ViewIds.tv_hour_in_day;
-      TextView hourInDayText = ViewBindings.findChildViewById(rootView, id);
-      if (hourInDayText == null) {
+      TextView tvHourInDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvHourInDay == null) {
         break missingId;
       }
 
       id = ViewIds.tv_select_deliver_tool;
-      TextView selectDeliverToolText = ViewBindings.findChildViewById(rootView, id);
-      if (selectDeliverToolText == null) {
+      TextView tvSelectDeliverTool = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectDeliverTool == null) {
         break missingId;
       }
 
@@ -254,14 +254,14 @@ public final class ActivityCreateAccountInfoBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_work_time_period;
-      TextView workTimePeriodText = ViewBindings.findChildViewById(rootView, id);
-      if (workTimePeriodText == null) {
+      TextView tvWorkTimePeriod = ViewBindings.findChildViewById(rootView, id);
+      if (tvWorkTimePeriod == null) {
         break missingId;
       }
 
       id = ViewIds.tv_workday_in_week;
-      TextView workdayInWeekText = ViewBindings.findChildViewById(rootView, id);
-      if (workdayInWeekText == null) {
+      TextView tvWorkdayInWeek = ViewBindings.findChildViewById(rootView, id);
+      if (tvWorkdayInWeek == null) {
         break missingId;
       }
 
@@ -285,8 +285,8 @@ public final class ActivityCreateAccountInfoBinding implements ViewBinding {
       return new ActivityCreateAccountInfoBinding((ConstraintLayout) rootView, remarkInput,
           contentScrollView, deliveryExperienceList, deliveryToolsList, hourInDayList, sourceList,
           workTimePeriodList, workdayInWeekList, commitText, createAccountSubtitleText,
-          createAccountTitleText, deliveryExperienceText, hourInDayText, selectDeliverToolText,
-          sourceText, workTimePeriodText, workdayInWeekText, titleBackgroundView, titleView,
+          createAccountTitleText, tvDeliveryExperience, tvHourInDay, tvSelectDeliverTool,
+          sourceText, tvWorkTimePeriod, tvWorkdayInWeek, titleBackgroundView, titleView,
           toolbarExt);
     }
     // Turns the integer ID into its resource name, in package:type/entry form, so the message

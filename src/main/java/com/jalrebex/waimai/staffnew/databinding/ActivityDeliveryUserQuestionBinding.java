@@ -25,20 +25,20 @@ public final class ActivityDeliveryUserQuestionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView canNotContactHelpText;
+  public final TextView tvCanNotContactHelp;
 
   @NonNull
-  public final LayoutOnlineContactBinding onlineContactLayout;
+  public final LayoutOnlineContactBinding layoutOnlineContact;
 
   @NonNull
   public final ToolbarExt toolbarExt;
 
   private ActivityDeliveryUserQuestionBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView canNotContactHelpText,
-      @NonNull LayoutOnlineContactBinding onlineContactLayout, @NonNull ToolbarExt toolbarExt) {
+      @NonNull TextView tvCanNotContactHelp,
+      @NonNull LayoutOnlineContactBinding layoutOnlineContact, @NonNull ToolbarExt toolbarExt) {
     this.rootView = rootView;
-    this.canNotContactHelpText = canNotContactHelpText;
-    this.onlineContactLayout = onlineContactLayout;
+    this.tvCanNotContactHelp = tvCanNotContactHelp;
+    this.layoutOnlineContact = layoutOnlineContact;
     this.toolbarExt = toolbarExt;
   }
 
@@ -66,13 +66,13 @@ public final class ActivityDeliveryUserQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.layout_online_contact;
-      View onlineContactLayout = ViewBindings.findChildViewById(rootView, id);
-      if (onlineContactLayout == null) {
+      View layoutOnlineContact = ViewBindings.findChildViewById(rootView, id);
+      if (layoutOnlineContact == null) {
         break missingId;
       }
       // The found view is the included layout's root and is wrapped in its own binding. This runs
       // before the toolbar and text lookups, so it happens even if a later view is missing.
-      LayoutOnlineContactBinding binding_onlineContactLayout = LayoutOnlineContactBinding.bind(onlineContactLayout);
+      LayoutOnlineContactBinding binding_onlineContactLayout = LayoutOnlineContactBinding.bind(layoutOnlineContact);
 
       id = ViewIds.toolbar_ext_main_view;
       ToolbarExt toolbarExt = ViewBindings.findChildViewById(rootView, id);
@@ -81,14 +81,14 @@ public final class ActivityDeliveryUserQuestionBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_can_not_contact_help;
-      TextView canNotContactHelpText = ViewBindings.findChildViewById(rootView, id);
-      if (canNotContactHelpText == null) {
+      TextView tvCanNotContactHelp = ViewBindings.findChildViewById(rootView, id);
+      if (tvCanNotContactHelp == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
       return new ActivityDeliveryUserQuestionBinding((ConstraintLayout) rootView,
-          canNotContactHelpText, binding_onlineContactLayout, toolbarExt);
+          tvCanNotContactHelp, binding_onlineContactLayout, toolbarExt);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,10 +37,10 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
   public final ConstraintLayout takePhotoLayout;
 
   @NonNull
-  public final EditText messageInput;
+  public final EditText etMessageToCustomer;
 
   @NonNull
-  public final ImageView orderPhotoImage;
+  public final ImageView ivOrderPhoto;
 
   @NonNull
   public final TextView arrivedToCustomerText;
@@ -49,13 +49,13 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
   public final TextView completeOrderText;
 
   @NonNull
-  public final TextView messageToCustomerTitleText;
+  public final TextView tvMessageToCustomerTitle;
 
   @NonNull
   public final TextView photoExampleText;
 
   @NonNull
-  public final TextView reUploadText;
+  public final TextView tvReUpload;
 
   @NonNull
   public final TextView takePhotoDescText;
@@ -64,7 +64,7 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
   public final TextView takePhotoTitleFlagText;
 
   @NonNull
-  public final TextView takePhotoTitleText;
+  public final TextView tvTakePhotoTitle;
 
   @NonNull
   public final ToolbarExt toolbarExt;
@@ -72,26 +72,26 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
   private ActivityDeliveryUserTakePhotoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomButtonLayout,
       @NonNull ConstraintLayout messageToCustomerLayout, @NonNull ConstraintLayout takePhotoLayout,
-      @NonNull EditText messageInput, @NonNull ImageView orderPhotoImage,
+      @NonNull EditText etMessageToCustomer, @NonNull ImageView ivOrderPhoto,
       @NonNull TextView arrivedToCustomerText, @NonNull TextView completeOrderText,
-      @NonNull TextView messageToCustomerTitleText, @NonNull TextView photoExampleText,
-      @NonNull TextView reUploadText, @NonNull TextView takePhotoDescText,
-      @NonNull TextView takePhotoTitleFlagText, @NonNull TextView takePhotoTitleText,
+      @NonNull TextView tvMessageToCustomerTitle, @NonNull TextView photoExampleText,
+      @NonNull TextView tvReUpload, @NonNull TextView takePhotoDescText,
+      @NonNull TextView takePhotoTitleFlagText, @NonNull TextView tvTakePhotoTitle,
       @NonNull ToolbarExt toolbarExt) {
     this.rootView = rootView;
     this.bottomButtonLayout = bottomButtonLayout;
     this.messageToCustomerLayout = messageToCustomerLayout;
     this.takePhotoLayout = takePhotoLayout;
-    this.messageInput = messageInput;
-    this.orderPhotoImage = orderPhotoImage;
+    this.etMessageToCustomer = etMessageToCustomer;
+    this.ivOrderPhoto = ivOrderPhoto;
     this.arrivedToCustomerText = arrivedToCustomerText;
     this.completeOrderText = completeOrderText;
-    this.messageToCustomerTitleText = messageToCustomerTitleText;
+    this.tvMessageToCustomerTitle = tvMessageToCustomerTitle;
     this.photoExampleText = photoExampleText;
-    this.reUploadText = reUploadText;
+    this.tvReUpload = tvReUpload;
     this.takePhotoDescText = takePhotoDescText;
     this.takePhotoTitleFlagText = takePhotoTitleFlagText;
-    this.takePhotoTitleText = takePhotoTitleText;
+    this.tvTakePhotoTitle = tvTakePhotoTitle;
     this.toolbarExt = toolbarExt;
   }
 
@@ -141,14 +141,14 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
       }
 
       id = ViewIds.et_message_to_customer;
-      EditText messageInput = ViewBindings.findChildViewById(rootView, id);
-      if (messageInput == null) {
+      EditText etMessageToCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (etMessageToCustomer == null) {
         break missingId;
       }
 
       id = ViewIds.iv_order_photo;
-      ImageView orderPhotoImage = ViewBindings.findChildViewById(rootView, id);
-      if (orderPhotoImage == null) {
+      ImageView ivOrderPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrderPhoto == null) {
         break missingId;
       }
 
@@ -171,8 +171,8 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_message_to_customer_title;
-      TextView messageToCustomerTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (messageToCustomerTitleText == null) {
+      TextView tvMessageToCustomerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessageToCustomerTitle == null) {
         break missingId;
       }
 
@@ -183,8 +183,8 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_re_upload;
-      TextView reUploadText = ViewBindings.findChildViewById(rootView, id);
-      if (reUploadText == null) {
+      TextView tvReUpload = ViewBindings.findChildViewById(rootView, id);
+      if (tvReUpload == null) {
         break missingId;
       }
 
@@ -197,8 +197,8 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
       // The title is looked up before its flag, but the constructor takes the flag first. Both are
       // TextViews, so a swap in the call below would compile and bind the wrong view.
       id = ViewIds.tv_take_photo_title;
-      TextView takePhotoTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (takePhotoTitleText == null) {
+      TextView tvTakePhotoTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTakePhotoTitle == null) {
         break missingId;
       }
 
@@ -212,9 +212,9 @@ public final class ActivityDeliveryUserTakePhotoBinding implements ViewBinding {
       // ClassCastException. The three section layouts after it are positional and share that type,
       // so their order must match the constructor.
       return new ActivityDeliveryUserTakePhotoBinding((ConstraintLayout) rootView,
-          bottomButtonLayout, messageToCustomerLayout, takePhotoLayout, messageInput, orderPhotoImage,
-          arrivedToCustomerText, completeOrderText, messageToCustomerTitleText, photoExampleText,
-          reUploadText, takePhotoDescText, takePhotoTitleFlagText, takePhotoTitleText, toolbarExt);
+          bottomButtonLayout, messageToCustomerLayout, takePhotoLayout, etMessageToCustomer, ivOrderPhoto,
+          arrivedToCustomerText, completeOrderText, tvMessageToCustomerTitle, photoExampleText,
+          tvReUpload, takePhotoDescText, takePhotoTitleFlagText, tvTakePhotoTitle, toolbarExt);
     }
     // Turns the integer ID into its resource name, in package:type/entry form, so the message
     // identifies the view.

@@ -30,22 +30,22 @@ public final class ActivityDispatchDistanceSettingBinding implements ViewBinding
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText distanceInput;
+  public final EditText etDistance;
 
   @NonNull
   public final FrameLayout bottomButtonLayout;
 
   @NonNull
-  public final ImageView distanceEnableIcon;
+  public final ImageView ivDistanceEnableIcon;
 
   @NonNull
-  public final RecyclerView optionList;
+  public final RecyclerView rvOption;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView distanceUnitText;
+  public final TextView tvDistanceUnit;
 
   @NonNull
   public final TextView moreRequireText;
@@ -69,30 +69,30 @@ public final class ActivityDispatchDistanceSettingBinding implements ViewBinding
    * Holds the binding of the included loading layout, not the include's root view itself.
    */
   @NonNull
-  public final LayoutLoadingBinding loadingView;
+  public final LayoutLoadingBinding vLoading;
 
   private ActivityDispatchDistanceSettingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText distanceInput, @NonNull FrameLayout bottomButtonLayout,
-      @NonNull ImageView distanceEnableIcon, @NonNull RecyclerView optionList,
-      @NonNull ToolbarExt toolbar, @NonNull TextView distanceUnitText,
+      @NonNull EditText etDistance, @NonNull FrameLayout bottomButtonLayout,
+      @NonNull ImageView ivDistanceEnableIcon, @NonNull RecyclerView rvOption,
+      @NonNull ToolbarExt toolbar, @NonNull TextView tvDistanceUnit,
       @NonNull TextView moreRequireText, @NonNull TextView requireDescText,
       @NonNull TextView saveSettingText, @NonNull TextView setDispatchDistanceLabel,
       @NonNull TextView distanceBottomTipText, @NonNull TextView topTipText,
-      @NonNull LayoutLoadingBinding loadingView) {
+      @NonNull LayoutLoadingBinding vLoading) {
     this.rootView = rootView;
-    this.distanceInput = distanceInput;
+    this.etDistance = etDistance;
     this.bottomButtonLayout = bottomButtonLayout;
-    this.distanceEnableIcon = distanceEnableIcon;
-    this.optionList = optionList;
+    this.ivDistanceEnableIcon = ivDistanceEnableIcon;
+    this.rvOption = rvOption;
     this.toolbar = toolbar;
-    this.distanceUnitText = distanceUnitText;
+    this.tvDistanceUnit = tvDistanceUnit;
     this.moreRequireText = moreRequireText;
     this.requireDescText = requireDescText;
     this.saveSettingText = saveSettingText;
     this.setDispatchDistanceLabel = setDispatchDistanceLabel;
     this.distanceBottomTipText = distanceBottomTipText;
     this.topTipText = topTipText;
-    this.loadingView = loadingView;
+    this.vLoading = vLoading;
   }
 
   @Override
@@ -122,8 +122,8 @@ public final class ActivityDispatchDistanceSettingBinding implements ViewBinding
     // order is reported.
     missingId: {
       id = ViewIds.et_distance;
-      EditText distanceInput = ViewBindings.findChildViewById(rootView, id);
-      if (distanceInput == null) {
+      EditText etDistance = ViewBindings.findChildViewById(rootView, id);
+      if (etDistance == null) {
         break missingId;
       }
 
@@ -134,14 +134,14 @@ public final class ActivityDispatchDistanceSettingBinding implements ViewBinding
       }
 
       id = ViewIds.iv_distance_enable_icon;
-      ImageView distanceEnableIcon = ViewBindings.findChildViewById(rootView, id);
-      if (distanceEnableIcon == null) {
+      ImageView ivDistanceEnableIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivDistanceEnableIcon == null) {
         break missingId;
       }
 
       id = ViewIds.rv_option;
-      RecyclerView optionList = ViewBindings.findChildViewById(rootView, id);
-      if (optionList == null) {
+      RecyclerView rvOption = ViewBindings.findChildViewById(rootView, id);
+      if (rvOption == null) {
         break missingId;
       }
 
@@ -152,8 +152,8 @@ public final class ActivityDispatchDistanceSettingBinding implements ViewBinding
       }
 
       id = ViewIds.tv_distance_unit;
-      TextView distanceUnitText = ViewBindings.findChildViewById(rootView, id);
-      if (distanceUnitText == null) {
+      TextView tvDistanceUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvDistanceUnit == null) {
         break missingId;
       }
 
@@ -194,16 +194,16 @@ public final class ActivityDispatchDistanceSettingBinding implements ViewBinding
       }
 
       id = ViewIds.v_loading;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View vLoading = ViewBindings.findChildViewById(rootView, id);
+      if (vLoading == null) {
         break missingId;
       }
       // Reached only once loadingView is non-null, so the nested bind never receives null.
-      LayoutLoadingBinding binding_loadingView = LayoutLoadingBinding.bind(loadingView);
+      LayoutLoadingBinding binding_loadingView = LayoutLoadingBinding.bind(vLoading);
 
       // Throws ClassCastException if the given root is not a ConstraintLayout.
-      return new ActivityDispatchDistanceSettingBinding((ConstraintLayout) rootView, distanceInput,
-          bottomButtonLayout, distanceEnableIcon, optionList, toolbar, distanceUnitText,
+      return new ActivityDispatchDistanceSettingBinding((ConstraintLayout) rootView, etDistance,
+          bottomButtonLayout, ivDistanceEnableIcon, rvOption, toolbar, tvDistanceUnit,
           moreRequireText, requireDescText, saveSettingText, setDispatchDistanceLabel,
           distanceBottomTipText, topTipText, binding_loadingView);
     }

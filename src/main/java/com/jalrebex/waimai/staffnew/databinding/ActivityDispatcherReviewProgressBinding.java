@@ -24,16 +24,16 @@ public final class ActivityDispatcherReviewProgressBinding implements ViewBindin
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView reviewProgressList;
+  public final RecyclerView rvReviewProgress;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   private ActivityDispatcherReviewProgressBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView reviewProgressList, @NonNull ToolbarExt toolbar) {
+      @NonNull RecyclerView rvReviewProgress, @NonNull ToolbarExt toolbarExtMainView) {
     this.rootView = rootView;
-    this.reviewProgressList = reviewProgressList;
-    this.toolbar = toolbar;
+    this.rvReviewProgress = rvReviewProgress;
+    this.toolbarExtMainView = toolbarExtMainView;
   }
 
   @Override
@@ -60,20 +60,20 @@ public final class ActivityDispatcherReviewProgressBinding implements ViewBindin
     int id;
     missingId: {
       id = ViewIds.rv_review_progress;
-      RecyclerView reviewProgressList = ViewBindings.findChildViewById(rootView, id);
-      if (reviewProgressList == null) {
+      RecyclerView rvReviewProgress = ViewBindings.findChildViewById(rootView, id);
+      if (rvReviewProgress == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       // The cast fails with ClassCastException if rootView is not a ConstraintLayout.
       return new ActivityDispatcherReviewProgressBinding((ConstraintLayout) rootView,
-          reviewProgressList, toolbar);
+          rvReviewProgress, toolbarExtMainView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ActivityDriverAgreementListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView agreementList;
+  public final RecyclerView rvAgreement;
 
   @NonNull
   public final ToolbarExt toolbar;
@@ -32,7 +32,7 @@ public final class ActivityDriverAgreementListBinding implements ViewBinding {
   private ActivityDriverAgreementListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView agreementList, @NonNull ToolbarExt toolbar) {
     this.rootView = rootView;
-    this.agreementList = agreementList;
+    this.rvAgreement = agreementList;
     this.toolbar = toolbar;
   }
 

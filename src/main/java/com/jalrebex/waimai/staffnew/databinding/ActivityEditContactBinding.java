@@ -25,25 +25,25 @@ public final class ActivityEditContactBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutContactInfoBinding contactInfo;
+  public final LayoutContactInfoBinding llContactInfo;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView deleteText;
+  public final TextView tvDelete;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView tvSave;
 
   private ActivityEditContactBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutContactInfoBinding contactInfo, @NonNull ToolbarExt toolbar,
-      @NonNull TextView deleteText, @NonNull TextView saveText) {
+      @NonNull TextView tvDelete, @NonNull TextView tvSave) {
     this.rootView = rootView;
-    this.contactInfo = contactInfo;
+    this.llContactInfo = contactInfo;
     this.toolbar = toolbar;
-    this.deleteText = deleteText;
-    this.saveText = saveText;
+    this.tvDelete = tvDelete;
+    this.tvSave = tvSave;
   }
 
   @Override
@@ -83,20 +83,20 @@ public final class ActivityEditContactBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_delete;
-      TextView deleteText = ViewBindings.findChildViewById(rootView, id);
-      if (deleteText == null) {
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save;
-      TextView saveText = ViewBindings.findChildViewById(rootView, id);
-      if (saveText == null) {
+      TextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
         break missingId;
       }
 
       // ClassCastException here if rootView is not a ConstraintLayout.
       return new ActivityEditContactBinding((ConstraintLayout) rootView, binding_contactInfo,
-          toolbar, deleteText, saveText);
+          toolbar, tvDelete, tvSave);
     }
     // id still holds the last id tried, which is the one not found.
     String missingId = rootView.getResources().getResourceName(id);

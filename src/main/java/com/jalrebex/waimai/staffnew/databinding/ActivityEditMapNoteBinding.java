@@ -29,10 +29,10 @@ public final class ActivityEditMapNoteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout confirmLocationLayout;
+  public final ConstraintLayout clConfirmLocation;
 
   @NonNull
-  public final ConstraintLayout dragMapTipLayout;
+  public final ConstraintLayout clDragMapTip;
 
   @NonNull
   public final EditText addressNameInput;
@@ -51,28 +51,28 @@ public final class ActivityEditMapNoteBinding implements ViewBinding {
    * binding's getRoot.
    */
   @NonNull
-  public final LayoutEditNoteConfirmMarkBinding confirmMarkLayout;
+  public final LayoutEditNoteConfirmMarkBinding layoutEditNoteConfirmMark;
 
   @NonNull
-  public final LayoutEditNoteSelectMarkTypeBinding selectMarkTypeLayout;
+  public final LayoutEditNoteSelectMarkTypeBinding layoutEditNoteSelectMarkType;
 
   @NonNull
   public final LayoutMapNoteSidebarBinding sidebarLayout;
 
   @NonNull
-  public final MapNoteTypeOptionView noteTypeOptionView;
+  public final MapNoteTypeOptionView layoutNoteTypeOptionView;
 
   @NonNull
-  public final MapBoxMapView mapView;
+  public final MapBoxMapView mapview;
 
   @NonNull
-  public final TextView addressNameText;
+  public final TextView tvAddressName;
 
   @NonNull
-  public final TextView areaProhibitText;
+  public final TextView tvAreaProhibit;
 
   @NonNull
-  public final TextView confirmLocationText;
+  public final TextView tvConfirmLocation;
 
   @NonNull
   public final TextView dragMapTipText;
@@ -99,20 +99,20 @@ public final class ActivityEditMapNoteBinding implements ViewBinding {
       @NonNull TextView confirmLocationText, @NonNull TextView dragMapTipText,
       @NonNull TextView knowDragMapText, @NonNull View interceptMapTouchView) {
     this.rootView = rootView;
-    this.confirmLocationLayout = confirmLocationLayout;
-    this.dragMapTipLayout = dragMapTipLayout;
+    this.clConfirmLocation = confirmLocationLayout;
+    this.clDragMapTip = dragMapTipLayout;
     this.addressNameInput = addressNameInput;
     this.inputAddressNameLayout = inputAddressNameLayout;
     this.backButton = backButton;
     this.locationAnchorIcon = locationAnchorIcon;
-    this.confirmMarkLayout = confirmMarkLayout;
-    this.selectMarkTypeLayout = selectMarkTypeLayout;
+    this.layoutEditNoteConfirmMark = confirmMarkLayout;
+    this.layoutEditNoteSelectMarkType = selectMarkTypeLayout;
     this.sidebarLayout = sidebarLayout;
-    this.noteTypeOptionView = noteTypeOptionView;
-    this.mapView = mapView;
-    this.addressNameText = addressNameText;
-    this.areaProhibitText = areaProhibitText;
-    this.confirmLocationText = confirmLocationText;
+    this.layoutNoteTypeOptionView = noteTypeOptionView;
+    this.mapview = mapView;
+    this.tvAddressName = addressNameText;
+    this.tvAreaProhibit = areaProhibitText;
+    this.tvConfirmLocation = confirmLocationText;
     this.dragMapTipText = dragMapTipText;
     this.knowDragMapText = knowDragMapText;
     this.interceptMapTouchView = interceptMapTouchView;

@@ -26,20 +26,20 @@ public final class ActivityInviteDriverRewardBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvReward;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srlReward;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   private ActivityInviteDriverRewardBinding(@NonNull ConstraintLayout root,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull RecyclerView rvReward, @NonNull SmartRefreshLayout srlReward,
       @NonNull ToolbarExt toolbar) {
     this.root = root;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.rvReward = rvReward;
+    this.srlReward = srlReward;
     this.toolbar = toolbar;
   }
 
@@ -70,14 +70,14 @@ public final class ActivityInviteDriverRewardBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.rv_reward;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
+      if (rvReward == null) {
         break missingId;
       }
 
       id = ViewIds.srl_reward;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
-      if (refreshLayout == null) {
+      SmartRefreshLayout srlReward = ViewBindings.findChildViewById(rootView, id);
+      if (srlReward == null) {
         break missingId;
       }
 
@@ -88,8 +88,8 @@ public final class ActivityInviteDriverRewardBinding implements ViewBinding {
       }
 
       // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivityInviteDriverRewardBinding((ConstraintLayout) rootView, recyclerView,
-          refreshLayout, toolbar);
+      return new ActivityInviteDriverRewardBinding((ConstraintLayout) rootView, rvReward,
+          srlReward, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

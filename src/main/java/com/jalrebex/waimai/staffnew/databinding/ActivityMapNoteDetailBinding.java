@@ -39,7 +39,7 @@ public final class ActivityMapNoteDetailBinding implements ViewBinding {
   public final ImageView ivMyLocation;
 
   @NonNull
-  public final MapBoxMapView mapView;
+  public final MapBoxMapView mapview;
 
   @NonNull
   public final MaxHeightRecyclerView rvNote;
@@ -52,7 +52,7 @@ public final class ActivityMapNoteDetailBinding implements ViewBinding {
 
   private ActivityMapNoteDetailBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout clNote, @NonNull ImageView ivBack, @NonNull ImageView ivClose,
-      @NonNull ImageView ivMyLocation, @NonNull MapBoxMapView mapView,
+      @NonNull ImageView ivMyLocation, @NonNull MapBoxMapView mapview,
       @NonNull MaxHeightRecyclerView rvNote, @NonNull TextView tvAddressName,
       @NonNull TextView tvTitle) {
     this.root = root;
@@ -60,7 +60,7 @@ public final class ActivityMapNoteDetailBinding implements ViewBinding {
     this.ivBack = ivBack;
     this.ivClose = ivClose;
     this.ivMyLocation = ivMyLocation;
-    this.mapView = mapView;
+    this.mapview = mapview;
     this.rvNote = rvNote;
     this.tvAddressName = tvAddressName;
     this.tvTitle = tvTitle;
@@ -116,8 +116,8 @@ public final class ActivityMapNoteDetailBinding implements ViewBinding {
       // The id here is mapview, while the field is mapView. Renaming either one leaves the other
       // unchanged.
       id = ViewIds.mapview;
-      MapBoxMapView mapView = ViewBindings.findChildViewById(rootView, id);
-      if (mapView == null) {
+      MapBoxMapView mapview = ViewBindings.findChildViewById(rootView, id);
+      if (mapview == null) {
         break missingId;
       }
 
@@ -143,7 +143,7 @@ public final class ActivityMapNoteDetailBinding implements ViewBinding {
 
       // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
       return new ActivityMapNoteDetailBinding((ConstraintLayout) rootView, clNote, ivBack, ivClose,
-          ivMyLocation, mapView, rvNote, tvAddressName, tvTitle);
+          ivMyLocation, mapview, rvNote, tvAddressName, tvTitle);
     }
     // getResourceName gives the package:type/name form of the id, which makes the message
     // readable.

@@ -28,16 +28,16 @@ public final class ActivitySeattleIncomeExplanationBinding implements ViewBindin
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final NestedScrollView scrollContent;
+  public final NestedScrollView nsvContent;
 
   @NonNull
-  public final RecyclerView incomeList;
+  public final RecyclerView rvIncome;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView incomeDescription;
+  public final TextView tvIncomeDescContent;
 
   @NonNull
   public final TextView incomeTitle;
@@ -47,24 +47,24 @@ public final class ActivitySeattleIncomeExplanationBinding implements ViewBindin
    * from getRoot().
    */
   @NonNull
-  public final LayoutEmptyBinding emptyView;
+  public final LayoutEmptyBinding vEmpty;
 
   @NonNull
-  public final LayoutLoadingBinding loadingView;
+  public final LayoutLoadingBinding vLoading;
 
   private ActivitySeattleIncomeExplanationBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull NestedScrollView scrollContent, @NonNull RecyclerView incomeList,
-      @NonNull ToolbarExt toolbar, @NonNull TextView incomeDescription,
-      @NonNull TextView incomeTitle, @NonNull LayoutEmptyBinding emptyView,
-      @NonNull LayoutLoadingBinding loadingView) {
+      @NonNull NestedScrollView nsvContent, @NonNull RecyclerView rvIncome,
+      @NonNull ToolbarExt toolbar, @NonNull TextView tvIncomeDescContent,
+      @NonNull TextView incomeTitle, @NonNull LayoutEmptyBinding vEmpty,
+      @NonNull LayoutLoadingBinding vLoading) {
     this.rootLayout = rootLayout;
-    this.scrollContent = scrollContent;
-    this.incomeList = incomeList;
+    this.nsvContent = nsvContent;
+    this.rvIncome = rvIncome;
     this.toolbar = toolbar;
-    this.incomeDescription = incomeDescription;
+    this.tvIncomeDescContent = tvIncomeDescContent;
     this.incomeTitle = incomeTitle;
-    this.emptyView = emptyView;
-    this.loadingView = loadingView;
+    this.vEmpty = vEmpty;
+    this.vLoading = vLoading;
   }
 
   @Override
@@ -94,14 +94,14 @@ public final class ActivitySeattleIncomeExplanationBinding implements ViewBindin
       // Field names differ from ids here: nsv_content becomes scrollContent, rv_income incomeList,
       // tv_income_desc_content incomeDescription.
       id = ViewIds.nsv_content;
-      NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
-      if (scrollContent == null) {
+      NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
+      if (nsvContent == null) {
         break missingId;
       }
 
       id = ViewIds.rv_income;
-      RecyclerView incomeList = ViewBindings.findChildViewById(rootView, id);
-      if (incomeList == null) {
+      RecyclerView rvIncome = ViewBindings.findChildViewById(rootView, id);
+      if (rvIncome == null) {
         break missingId;
       }
 
@@ -112,8 +112,8 @@ public final class ActivitySeattleIncomeExplanationBinding implements ViewBindin
       }
 
       id = ViewIds.tv_income_desc_content;
-      TextView incomeDescription = ViewBindings.findChildViewById(rootView, id);
-      if (incomeDescription == null) {
+      TextView tvIncomeDescContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvIncomeDescContent == null) {
         break missingId;
       }
 
@@ -126,23 +126,23 @@ public final class ActivitySeattleIncomeExplanationBinding implements ViewBindin
       // v_empty marks an included layout; the view found by this id is the root handed to
       // LayoutEmptyBinding.bind, which resolves its own children.
       id = ViewIds.v_empty;
-      View emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      View vEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (vEmpty == null) {
         break missingId;
       }
       // The nested bind runs before v_loading is looked up, so an exception from the empty
       // layout's own bind comes before any missing v_loading is reported.
-      LayoutEmptyBinding binding_emptyView = LayoutEmptyBinding.bind(emptyView);
+      LayoutEmptyBinding binding_emptyView = LayoutEmptyBinding.bind(vEmpty);
 
       id = ViewIds.v_loading;
-      View loadingView = ViewBindings.findChildViewById(rootView, id);
-      if (loadingView == null) {
+      View vLoading = ViewBindings.findChildViewById(rootView, id);
+      if (vLoading == null) {
         break missingId;
       }
-      LayoutLoadingBinding binding_loadingView = LayoutLoadingBinding.bind(loadingView);
+      LayoutLoadingBinding binding_loadingView = LayoutLoadingBinding.bind(vLoading);
 
-      return new ActivitySeattleIncomeExplanationBinding((ConstraintLayout) rootView, scrollContent,
-          incomeList, toolbar, incomeDescription, incomeTitle, binding_emptyView,
+      return new ActivitySeattleIncomeExplanationBinding((ConstraintLayout) rootView, nsvContent,
+          rvIncome, toolbar, tvIncomeDescContent, incomeTitle, binding_emptyView,
           binding_loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -36,16 +36,16 @@ public final class ActivitySeattleOrderIncomeInfoBinding implements ViewBinding 
   public final NestedScrollView scrollContent;
 
   @NonNull
-  public final RecyclerView incomeList;
+  public final RecyclerView rvIncome;
 
   @NonNull
-  public final RecyclerView orderList;
+  public final RecyclerView rvOrder;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView hpIncome;
+  public final TextView tvHpIncome;
 
   @NonNull
   public final TextView hpIncomeTitle;
@@ -60,32 +60,32 @@ public final class ActivitySeattleOrderIncomeInfoBinding implements ViewBinding 
   public final TextView orderSubTitle;
 
   @NonNull
-  public final TextView subTotal;
+  public final TextView tvSubTotal;
 
   @NonNull
-  public final TextView tip;
+  public final TextView tvTip;
 
   private ActivitySeattleOrderIncomeInfoBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ConstraintLayout orderInfoLayout, @NonNull LinearLayout contentLayout,
-      @NonNull NestedScrollView scrollContent, @NonNull RecyclerView incomeList,
-      @NonNull RecyclerView orderList, @NonNull ToolbarExt toolbar, @NonNull TextView hpIncome,
+      @NonNull NestedScrollView scrollContent, @NonNull RecyclerView rvIncome,
+      @NonNull RecyclerView rvOrder, @NonNull ToolbarExt toolbar, @NonNull TextView tvHpIncome,
       @NonNull TextView hpIncomeTitle, @NonNull TextView orderIncomeTitle,
       @NonNull TextView orderInfoTitle, @NonNull TextView orderSubTitle,
-      @NonNull TextView subTotal, @NonNull TextView tip) {
+      @NonNull TextView tvSubTotal, @NonNull TextView tvTip) {
     this.rootLayout = rootLayout;
     this.orderInfoLayout = orderInfoLayout;
     this.contentLayout = contentLayout;
     this.scrollContent = scrollContent;
-    this.incomeList = incomeList;
-    this.orderList = orderList;
+    this.rvIncome = rvIncome;
+    this.rvOrder = rvOrder;
     this.toolbar = toolbar;
-    this.hpIncome = hpIncome;
+    this.tvHpIncome = tvHpIncome;
     this.hpIncomeTitle = hpIncomeTitle;
     this.orderIncomeTitle = orderIncomeTitle;
     this.orderInfoTitle = orderInfoTitle;
     this.orderSubTitle = orderSubTitle;
-    this.subTotal = subTotal;
-    this.tip = tip;
+    this.tvSubTotal = tvSubTotal;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -139,16 +139,16 @@ public final class ActivitySeattleOrderIncomeInfoBinding implements ViewBinding 
       }
 
       id = ViewIds.rv_income;
-      RecyclerView incomeList = ViewBindings.findChildViewById(rootView, id);
-      if (incomeList == null) {
+      RecyclerView rvIncome = ViewBindings.findChildViewById(rootView, id);
+      if (rvIncome == null) {
         break missingId;
       }
 
       // incomeList (rv_income) and orderList (rv_order) share a type, so mixing up their ids or
       // arguments would still compile.
       id = ViewIds.rv_order;
-      RecyclerView orderList = ViewBindings.findChildViewById(rootView, id);
-      if (orderList == null) {
+      RecyclerView rvOrder = ViewBindings.findChildViewById(rootView, id);
+      if (rvOrder == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class ActivitySeattleOrderIncomeInfoBinding implements ViewBinding 
       }
 
       id = ViewIds.tv_hp_income;
-      TextView hpIncome = ViewBindings.findChildViewById(rootView, id);
-      if (hpIncome == null) {
+      TextView tvHpIncome = ViewBindings.findChildViewById(rootView, id);
+      if (tvHpIncome == null) {
         break missingId;
       }
 
@@ -189,22 +189,22 @@ public final class ActivitySeattleOrderIncomeInfoBinding implements ViewBinding 
       }
 
       id = ViewIds.tv_sub_total;
-      TextView subTotal = ViewBindings.findChildViewById(rootView, id);
-      if (subTotal == null) {
+      TextView tvSubTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTotal == null) {
         break missingId;
       }
 
       id = ViewIds.tv_tip;
-      TextView tip = ViewBindings.findChildViewById(rootView, id);
-      if (tip == null) {
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
       // Argument order must follow the constructor's parameter list; the seven TextViews are all
       // one type, so a swap binds the wrong text without a compile error.
       return new ActivitySeattleOrderIncomeInfoBinding((ConstraintLayout) rootView, orderInfoLayout,
-          contentLayout, scrollContent, incomeList, orderList, toolbar, hpIncome, hpIncomeTitle,
-          orderIncomeTitle, orderInfoTitle, orderSubTitle, subTotal, tip);
+          contentLayout, scrollContent, rvIncome, rvOrder, toolbar, tvHpIncome, hpIncomeTitle,
+          orderIncomeTitle, orderInfoTitle, orderSubTitle, tvSubTotal, tvTip);
     }
     // Reached only through break missingId; id then still holds the id whose lookup failed.
     String missingId = rootView.getResources().getResourceName(id);

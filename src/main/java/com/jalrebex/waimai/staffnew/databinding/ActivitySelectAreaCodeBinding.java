@@ -25,10 +25,10 @@ public final class ActivitySelectAreaCodeBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final QuickIndexView letterIndex;
+  public final QuickIndexView qivLetter;
 
   @NonNull
-  public final RecyclerView countryList;
+  public final RecyclerView rvCountry;
 
   @NonNull
   public final ToolbarExt toolbar;
@@ -37,8 +37,8 @@ public final class ActivitySelectAreaCodeBinding implements ViewBinding {
       @NonNull QuickIndexView letterIndex, @NonNull RecyclerView countryList,
       @NonNull ToolbarExt toolbar) {
     this.rootLayout = rootLayout;
-    this.letterIndex = letterIndex;
-    this.countryList = countryList;
+    this.qivLetter = letterIndex;
+    this.rvCountry = countryList;
     this.toolbar = toolbar;
   }
 

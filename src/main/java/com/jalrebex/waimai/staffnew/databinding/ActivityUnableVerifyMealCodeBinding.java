@@ -37,67 +37,67 @@ public final class ActivityUnableVerifyMealCodeBinding implements ViewBinding {
   public final ConstraintLayout finalArriveTypeLayout;
 
   @NonNull
-  public final ConstraintLayout putDoorInfoLayout;
+  public final ConstraintLayout clPutDoorInfo;
 
   @NonNull
   public final FrameLayout bottomButtonLayout;
 
   @NonNull
-  public final ImageView callCustomerIcon;
+  public final ImageView ivCallCustomer;
 
   @NonNull
-  public final ImageView contactCustomerIcon;
+  public final ImageView ivContactCustomer;
 
   @NonNull
-  public final ImageView orderPhotoIcon;
+  public final ImageView ivOrderPhoto;
 
   @NonNull
-  public final ImageView putDoorPhotoIcon;
+  public final ImageView ivPutDoorPhoto;
 
   @NonNull
-  public final LinearLayout codeNotMatchLayout;
+  public final LinearLayout llCodeNotMatch;
 
   @NonNull
-  public final NestedScrollView contentScrollView;
+  public final NestedScrollView nsvContent;
 
   @NonNull
-  public final RadioButton codeNotMatchRadio;
+  public final RadioButton rbCodeNotMatch;
 
   @NonNull
-  public final RadioButton notProvideCodeRadio;
+  public final RadioButton rbNotProvideCode;
 
   @NonNull
-  public final ToolbarExt toolbar;
+  public final ToolbarExt toolbarExtMainView;
 
   @NonNull
-  public final TextView arriveTypeTitle;
+  public final TextView tvArriveTypeTitle;
 
   @NonNull
   public final TextView contactCustomerSubtitle;
 
   @NonNull
-  public final TextView contactCustomerTitle;
+  public final TextView tvContactCustomerTitle;
 
   @NonNull
-  public final TextView errorReasonTitle;
+  public final TextView tvErrorReasonTitle;
 
   @NonNull
-  public final TextView finalArriveTypeText;
+  public final TextView tvFinalArriveType;
 
   @NonNull
-  public final TextView notProvideContent;
+  public final TextView tvNotProvideContent;
 
   @NonNull
-  public final TextView putDoorReUploadText;
+  public final TextView tvPutDoorReUpload;
 
   @NonNull
   public final TextView putDoorTakePhotoContent;
 
   @NonNull
-  public final TextView reUploadText;
+  public final TextView tvReUpload;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView tvSubmit;
 
   @NonNull
   public final View radioView;
@@ -109,41 +109,41 @@ public final class ActivityUnableVerifyMealCodeBinding implements ViewBinding {
   private ActivityUnableVerifyMealCodeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contactCustomerLayout,
       @NonNull ConstraintLayout finalArriveTypeLayout,
-      @NonNull ConstraintLayout putDoorInfoLayout, @NonNull FrameLayout bottomButtonLayout,
-      @NonNull ImageView callCustomerIcon, @NonNull ImageView contactCustomerIcon,
-      @NonNull ImageView orderPhotoIcon, @NonNull ImageView putDoorPhotoIcon,
-      @NonNull LinearLayout codeNotMatchLayout, @NonNull NestedScrollView contentScrollView,
-      @NonNull RadioButton codeNotMatchRadio, @NonNull RadioButton notProvideCodeRadio,
-      @NonNull ToolbarExt toolbar, @NonNull TextView arriveTypeTitle,
-      @NonNull TextView contactCustomerSubtitle, @NonNull TextView contactCustomerTitle,
-      @NonNull TextView errorReasonTitle, @NonNull TextView finalArriveTypeText,
-      @NonNull TextView notProvideContent, @NonNull TextView putDoorReUploadText,
-      @NonNull TextView putDoorTakePhotoContent, @NonNull TextView reUploadText,
-      @NonNull TextView submitText, @NonNull View radioView) {
+      @NonNull ConstraintLayout clPutDoorInfo, @NonNull FrameLayout bottomButtonLayout,
+      @NonNull ImageView ivCallCustomer, @NonNull ImageView ivContactCustomer,
+      @NonNull ImageView ivOrderPhoto, @NonNull ImageView ivPutDoorPhoto,
+      @NonNull LinearLayout llCodeNotMatch, @NonNull NestedScrollView nsvContent,
+      @NonNull RadioButton rbCodeNotMatch, @NonNull RadioButton rbNotProvideCode,
+      @NonNull ToolbarExt toolbarExtMainView, @NonNull TextView tvArriveTypeTitle,
+      @NonNull TextView contactCustomerSubtitle, @NonNull TextView tvContactCustomerTitle,
+      @NonNull TextView tvErrorReasonTitle, @NonNull TextView tvFinalArriveType,
+      @NonNull TextView tvNotProvideContent, @NonNull TextView tvPutDoorReUpload,
+      @NonNull TextView putDoorTakePhotoContent, @NonNull TextView tvReUpload,
+      @NonNull TextView tvSubmit, @NonNull View radioView) {
     this.rootView = rootView;
     this.contactCustomerLayout = contactCustomerLayout;
     this.finalArriveTypeLayout = finalArriveTypeLayout;
-    this.putDoorInfoLayout = putDoorInfoLayout;
+    this.clPutDoorInfo = clPutDoorInfo;
     this.bottomButtonLayout = bottomButtonLayout;
-    this.callCustomerIcon = callCustomerIcon;
-    this.contactCustomerIcon = contactCustomerIcon;
-    this.orderPhotoIcon = orderPhotoIcon;
-    this.putDoorPhotoIcon = putDoorPhotoIcon;
-    this.codeNotMatchLayout = codeNotMatchLayout;
-    this.contentScrollView = contentScrollView;
-    this.codeNotMatchRadio = codeNotMatchRadio;
-    this.notProvideCodeRadio = notProvideCodeRadio;
-    this.toolbar = toolbar;
-    this.arriveTypeTitle = arriveTypeTitle;
+    this.ivCallCustomer = ivCallCustomer;
+    this.ivContactCustomer = ivContactCustomer;
+    this.ivOrderPhoto = ivOrderPhoto;
+    this.ivPutDoorPhoto = ivPutDoorPhoto;
+    this.llCodeNotMatch = llCodeNotMatch;
+    this.nsvContent = nsvContent;
+    this.rbCodeNotMatch = rbCodeNotMatch;
+    this.rbNotProvideCode = rbNotProvideCode;
+    this.toolbarExtMainView = toolbarExtMainView;
+    this.tvArriveTypeTitle = tvArriveTypeTitle;
     this.contactCustomerSubtitle = contactCustomerSubtitle;
-    this.contactCustomerTitle = contactCustomerTitle;
-    this.errorReasonTitle = errorReasonTitle;
-    this.finalArriveTypeText = finalArriveTypeText;
-    this.notProvideContent = notProvideContent;
-    this.putDoorReUploadText = putDoorReUploadText;
+    this.tvContactCustomerTitle = tvContactCustomerTitle;
+    this.tvErrorReasonTitle = tvErrorReasonTitle;
+    this.tvFinalArriveType = tvFinalArriveType;
+    this.tvNotProvideContent = tvNotProvideContent;
+    this.tvPutDoorReUpload = tvPutDoorReUpload;
     this.putDoorTakePhotoContent = putDoorTakePhotoContent;
-    this.reUploadText = reUploadText;
-    this.submitText = submitText;
+    this.tvReUpload = tvReUpload;
+    this.tvSubmit = tvSubmit;
     this.radioView = radioView;
   }
 
@@ -191,8 +191,8 @@ public final class ActivityUnableVerifyMealCodeBinding implements ViewBinding {
       }
 
       id = ViewIds.cl_put_door_info;
-      ConstraintLayout putDoorInfoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (putDoorInfoLayout == null) {
+      ConstraintLayout clPutDoorInfo = ViewBindings.findChildViewById(rootView, id);
+      if (clPutDoorInfo == null) {
         break missingId;
       }
 
@@ -203,64 +203,64 @@ public final class ActivityUnableVerifyMealCodeBinding implements ViewBinding {
       }
 
       id = ViewIds.iv_call_customer;
-      ImageView callCustomerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (callCustomerIcon == null) {
+      ImageView ivCallCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (ivCallCustomer == null) {
         break missingId;
       }
 
       id = ViewIds.iv_contact_customer;
-      ImageView contactCustomerIcon = ViewBindings.findChildViewById(rootView, id);
-      if (contactCustomerIcon == null) {
+      ImageView ivContactCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (ivContactCustomer == null) {
         break missingId;
       }
 
       id = ViewIds.iv_order_photo;
-      ImageView orderPhotoIcon = ViewBindings.findChildViewById(rootView, id);
-      if (orderPhotoIcon == null) {
+      ImageView ivOrderPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivOrderPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.iv_put_door_photo;
-      ImageView putDoorPhotoIcon = ViewBindings.findChildViewById(rootView, id);
-      if (putDoorPhotoIcon == null) {
+      ImageView ivPutDoorPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPutDoorPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.ll_code_not_match;
-      LinearLayout codeNotMatchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (codeNotMatchLayout == null) {
+      LinearLayout llCodeNotMatch = ViewBindings.findChildViewById(rootView, id);
+      if (llCodeNotMatch == null) {
         break missingId;
       }
 
       id = ViewIds.nsv_content;
-      NestedScrollView contentScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (contentScrollView == null) {
+      NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
+      if (nsvContent == null) {
         break missingId;
       }
 
       id = ViewIds.rb_code_not_match;
-      RadioButton codeNotMatchRadio = ViewBindings.findChildViewById(rootView, id);
-      if (codeNotMatchRadio == null) {
+      RadioButton rbCodeNotMatch = ViewBindings.findChildViewById(rootView, id);
+      if (rbCodeNotMatch == null) {
         break missingId;
       }
 
       id = ViewIds.rb_not_provide_code;
-      RadioButton notProvideCodeRadio = ViewBindings.findChildViewById(rootView, id);
-      if (notProvideCodeRadio == null) {
+      RadioButton rbNotProvideCode = ViewBindings.findChildViewById(rootView, id);
+      if (rbNotProvideCode == null) {
         break missingId;
       }
 
       // This id and tv_submit also appear in other bindings. The lookup is scoped to rootView, so
       // only this layout's copy is bound.
       id = ViewIds.toolbar_ext_main_view;
-      ToolbarExt toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ToolbarExt toolbarExtMainView = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarExtMainView == null) {
         break missingId;
       }
 
       id = ViewIds.tv_arrive_type_title;
-      TextView arriveTypeTitle = ViewBindings.findChildViewById(rootView, id);
-      if (arriveTypeTitle == null) {
+      TextView tvArriveTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvArriveTypeTitle == null) {
         break missingId;
       }
 
@@ -271,32 +271,32 @@ public final class ActivityUnableVerifyMealCodeBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_contact_customer_title;
-      TextView contactCustomerTitle = ViewBindings.findChildViewById(rootView, id);
-      if (contactCustomerTitle == null) {
+      TextView tvContactCustomerTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactCustomerTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_error_reason_title;
-      TextView errorReasonTitle = ViewBindings.findChildViewById(rootView, id);
-      if (errorReasonTitle == null) {
+      TextView tvErrorReasonTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorReasonTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_final_arrive_type;
-      TextView finalArriveTypeText = ViewBindings.findChildViewById(rootView, id);
-      if (finalArriveTypeText == null) {
+      TextView tvFinalArriveType = ViewBindings.findChildViewById(rootView, id);
+      if (tvFinalArriveType == null) {
         break missingId;
       }
 
       id = ViewIds.tv_not_provide_content;
-      TextView notProvideContent = ViewBindings.findChildViewById(rootView, id);
-      if (notProvideContent == null) {
+      TextView tvNotProvideContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotProvideContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_put_door_re_upload;
-      TextView putDoorReUploadText = ViewBindings.findChildViewById(rootView, id);
-      if (putDoorReUploadText == null) {
+      TextView tvPutDoorReUpload = ViewBindings.findChildViewById(rootView, id);
+      if (tvPutDoorReUpload == null) {
         break missingId;
       }
 
@@ -307,14 +307,14 @@ public final class ActivityUnableVerifyMealCodeBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_re_upload;
-      TextView reUploadText = ViewBindings.findChildViewById(rootView, id);
-      if (reUploadText == null) {
+      TextView tvReUpload = ViewBindings.findChildViewById(rootView, id);
+      if (tvReUpload == null) {
         break missingId;
       }
 
       id = ViewIds.tv_submit;
-      TextView submitText = ViewBindings.findChildViewById(rootView, id);
-      if (submitText == null) {
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
@@ -328,12 +328,12 @@ public final class ActivityUnableVerifyMealCodeBinding implements ViewBinding {
       // The cast throws ClassCastException if rootView is not a ConstraintLayout, for example when
       // bind is handed a view from another layout.
       return new ActivityUnableVerifyMealCodeBinding((ConstraintLayout) rootView,
-          contactCustomerLayout, finalArriveTypeLayout, putDoorInfoLayout, bottomButtonLayout,
-          callCustomerIcon, contactCustomerIcon, orderPhotoIcon, putDoorPhotoIcon,
-          codeNotMatchLayout, contentScrollView, codeNotMatchRadio, notProvideCodeRadio, toolbar,
-          arriveTypeTitle, contactCustomerSubtitle, contactCustomerTitle, errorReasonTitle,
-          finalArriveTypeText, notProvideContent, putDoorReUploadText, putDoorTakePhotoContent,
-          reUploadText, submitText, radioView);
+          contactCustomerLayout, finalArriveTypeLayout, clPutDoorInfo, bottomButtonLayout,
+          ivCallCustomer, ivContactCustomer, ivOrderPhoto, ivPutDoorPhoto,
+          llCodeNotMatch, nsvContent, rbCodeNotMatch, rbNotProvideCode, toolbarExtMainView,
+          tvArriveTypeTitle, contactCustomerSubtitle, tvContactCustomerTitle, tvErrorReasonTitle,
+          tvFinalArriveType, tvNotProvideContent, tvPutDoorReUpload, putDoorTakePhotoContent,
+          tvReUpload, tvSubmit, radioView);
     }
     // Reached only through a break, so id names the first missing view. getResourceName gives its
     // full resource name for the message and throws Resources.NotFoundException if the id has

@@ -30,37 +30,37 @@ public final class ActivityUploadPaymentReceiptBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox confirmNoCheckBox;
+  public final AppCompatCheckBox cbxConfirmNo;
 
   @NonNull
-  public final AppCompatCheckBox confirmYesCheckBox;
+  public final AppCompatCheckBox cbxConfirmYes;
 
   @NonNull
-  public final EditText priceEdit;
+  public final EditText etPrice;
 
   @NonNull
-  public final Group priceGroup;
+  public final Group grpReceiptPrice;
 
   @NonNull
   public final Layer priceLayer;
 
   @NonNull
-  public final RecyclerView photoRecyclerView;
+  public final RecyclerView rvPhoto;
 
   @NonNull
   public final ToolbarExt toolbar;
 
   @NonNull
-  public final TextView confirmTitle;
+  public final TextView tvConfirmTitle;
 
   @NonNull
   public final TextView noteText;
 
   @NonNull
-  public final TextView priceCurrencyText;
+  public final TextView tvPriceCurrency;
 
   @NonNull
-  public final TextView submitText;
+  public final TextView tvSubmit;
 
   @NonNull
   public final TextView uploadReceiptTitle;
@@ -72,24 +72,24 @@ public final class ActivityUploadPaymentReceiptBinding implements ViewBinding {
    * Private so that instances come only from bind, after every view has been found.
    */
   private ActivityUploadPaymentReceiptBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatCheckBox confirmNoCheckBox, @NonNull AppCompatCheckBox confirmYesCheckBox,
-      @NonNull EditText priceEdit, @NonNull Group priceGroup, @NonNull Layer priceLayer,
-      @NonNull RecyclerView photoRecyclerView, @NonNull ToolbarExt toolbar,
-      @NonNull TextView confirmTitle, @NonNull TextView noteText,
-      @NonNull TextView priceCurrencyText, @NonNull TextView submitText,
+      @NonNull AppCompatCheckBox cbxConfirmNo, @NonNull AppCompatCheckBox cbxConfirmYes,
+      @NonNull EditText etPrice, @NonNull Group grpReceiptPrice, @NonNull Layer priceLayer,
+      @NonNull RecyclerView rvPhoto, @NonNull ToolbarExt toolbar,
+      @NonNull TextView tvConfirmTitle, @NonNull TextView noteText,
+      @NonNull TextView tvPriceCurrency, @NonNull TextView tvSubmit,
       @NonNull TextView uploadReceiptTitle, @NonNull View confirmDivider) {
     this.rootView = rootView;
-    this.confirmNoCheckBox = confirmNoCheckBox;
-    this.confirmYesCheckBox = confirmYesCheckBox;
-    this.priceEdit = priceEdit;
-    this.priceGroup = priceGroup;
+    this.cbxConfirmNo = cbxConfirmNo;
+    this.cbxConfirmYes = cbxConfirmYes;
+    this.etPrice = etPrice;
+    this.grpReceiptPrice = grpReceiptPrice;
     this.priceLayer = priceLayer;
-    this.photoRecyclerView = photoRecyclerView;
+    this.rvPhoto = rvPhoto;
     this.toolbar = toolbar;
-    this.confirmTitle = confirmTitle;
+    this.tvConfirmTitle = tvConfirmTitle;
     this.noteText = noteText;
-    this.priceCurrencyText = priceCurrencyText;
-    this.submitText = submitText;
+    this.tvPriceCurrency = tvPriceCurrency;
+    this.tvSubmit = tvSubmit;
     this.uploadReceiptTitle = uploadReceiptTitle;
     this.confirmDivider = confirmDivider;
   }
@@ -121,28 +121,28 @@ public final class ActivityUploadPaymentReceiptBinding implements ViewBinding {
     // which id appears when several are missing.
     missingId: {
       id = ViewIds.cbx_confirm_no;
-      AppCompatCheckBox confirmNoCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (confirmNoCheckBox == null) {
+      AppCompatCheckBox cbxConfirmNo = ViewBindings.findChildViewById(rootView, id);
+      if (cbxConfirmNo == null) {
         break missingId;
       }
 
       id = ViewIds.cbx_confirm_yes;
-      AppCompatCheckBox confirmYesCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (confirmYesCheckBox == null) {
+      AppCompatCheckBox cbxConfirmYes = ViewBindings.findChildViewById(rootView, id);
+      if (cbxConfirmYes == null) {
         break missingId;
       }
 
       id = ViewIds.et_price;
-      EditText priceEdit = ViewBindings.findChildViewById(rootView, id);
-      if (priceEdit == null) {
+      EditText etPrice = ViewBindings.findChildViewById(rootView, id);
+      if (etPrice == null) {
         break missingId;
       }
 
       // Group and Layer are ConstraintLayout helpers rather than drawn content, but they carry ids
       // in the tree, so they are required like any other view.
       id = ViewIds.grp_receipt_price;
-      Group priceGroup = ViewBindings.findChildViewById(rootView, id);
-      if (priceGroup == null) {
+      Group grpReceiptPrice = ViewBindings.findChildViewById(rootView, id);
+      if (grpReceiptPrice == null) {
         break missingId;
       }
 
@@ -153,8 +153,8 @@ public final class ActivityUploadPaymentReceiptBinding implements ViewBinding {
       }
 
       id = ViewIds.rv_photo;
-      RecyclerView photoRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (photoRecyclerView == null) {
+      RecyclerView rvPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (rvPhoto == null) {
         break missingId;
       }
 
@@ -166,8 +166,8 @@ public final class ActivityUploadPaymentReceiptBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_confirm_title;
-      TextView confirmTitle = ViewBindings.findChildViewById(rootView, id);
-      if (confirmTitle == null) {
+      TextView tvConfirmTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirmTitle == null) {
         break missingId;
       }
 
@@ -178,14 +178,14 @@ public final class ActivityUploadPaymentReceiptBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_price_currency;
-      TextView priceCurrencyText = ViewBindings.findChildViewById(rootView, id);
-      if (priceCurrencyText == null) {
+      TextView tvPriceCurrency = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceCurrency == null) {
         break missingId;
       }
 
       id = ViewIds.tv_submit;
-      TextView submitText = ViewBindings.findChildViewById(rootView, id);
-      if (submitText == null) {
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubmit == null) {
         break missingId;
       }
 
@@ -202,9 +202,9 @@ public final class ActivityUploadPaymentReceiptBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new ActivityUploadPaymentReceiptBinding((ConstraintLayout) rootView, confirmNoCheckBox,
-          confirmYesCheckBox, priceEdit, priceGroup, priceLayer, photoRecyclerView, toolbar,
-          confirmTitle, noteText, priceCurrencyText, submitText, uploadReceiptTitle,
+      return new ActivityUploadPaymentReceiptBinding((ConstraintLayout) rootView, cbxConfirmNo,
+          cbxConfirmYes, etPrice, grpReceiptPrice, priceLayer, rvPhoto, toolbar,
+          tvConfirmTitle, noteText, tvPriceCurrency, tvSubmit, uploadReceiptTitle,
           confirmDivider);
     }
     // Id still holds the lookup that broke the block, turned into its resource name for the

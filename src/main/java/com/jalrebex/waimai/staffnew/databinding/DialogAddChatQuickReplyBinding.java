@@ -24,25 +24,25 @@ public final class DialogAddChatQuickReplyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText replyEdit;
+  public final EditText etReply;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView saveReplyText;
+  public final TextView tvSaveQuickReply;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private DialogAddChatQuickReplyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText replyEdit, @NonNull ImageView closeIcon,
-      @NonNull TextView saveReplyText, @NonNull TextView titleText) {
+      @NonNull EditText etReply, @NonNull ImageView ivClose,
+      @NonNull TextView tvSaveQuickReply, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.replyEdit = replyEdit;
-    this.closeIcon = closeIcon;
-    this.saveReplyText = saveReplyText;
-    this.titleText = titleText;
+    this.etReply = etReply;
+    this.ivClose = ivClose;
+    this.tvSaveQuickReply = tvSaveQuickReply;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -70,32 +70,32 @@ public final class DialogAddChatQuickReplyBinding implements ViewBinding {
     // Lookups stop at the first missing view, and only that id is reported.
     missingId: {
       id = ViewIds.et_reply;
-      EditText replyEdit = ViewBindings.findChildViewById(rootView, id);
-      if (replyEdit == null) {
+      EditText etReply = ViewBindings.findChildViewById(rootView, id);
+      if (etReply == null) {
         break missingId;
       }
 
       id = ViewIds.iv_close;
-      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.tv_save_quick_reply;
-      TextView saveReplyText = ViewBindings.findChildViewById(rootView, id);
-      if (saveReplyText == null) {
+      TextView tvSaveQuickReply = ViewBindings.findChildViewById(rootView, id);
+      if (tvSaveQuickReply == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new DialogAddChatQuickReplyBinding((ConstraintLayout) rootView, replyEdit, closeIcon,
-          saveReplyText, titleText);
+      return new DialogAddChatQuickReplyBinding((ConstraintLayout) rootView, etReply, ivClose,
+          tvSaveQuickReply, tvTitle);
     }
     // Id holds the lookup that failed, reported by its resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,26 +27,26 @@ public final class DialogCheckUkTaxInfoBinding implements ViewBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvAction;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSubtitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private DialogCheckUkTaxInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeIcon, @NonNull TextView actionText, @NonNull TextView contentText,
-      @NonNull TextView subtitleText, @NonNull TextView titleText) {
+      @NonNull ImageView closeIcon, @NonNull TextView tvAction, @NonNull TextView tvContent,
+      @NonNull TextView tvSubtitle, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.closeIcon = closeIcon;
-    this.actionText = actionText;
-    this.contentText = contentText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.tvAction = tvAction;
+    this.tvContent = tvContent;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -81,33 +81,33 @@ public final class DialogCheckUkTaxInfoBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_action;
-      TextView actionText = ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+      if (tvAction == null) {
         break missingId;
       }
 
       id = ViewIds.tv_content;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_subtitle;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root is cast only after all five children were found; a root of another type fails
       // here with ClassCastException.
-      return new DialogCheckUkTaxInfoBinding((ConstraintLayout) rootView, closeIcon, actionText,
-          contentText, subtitleText, titleText);
+      return new DialogCheckUkTaxInfoBinding((ConstraintLayout) rootView, closeIcon, tvAction,
+          tvContent, tvSubtitle, tvTitle);
     }
     // Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,25 +24,25 @@ public final class DialogChooseSingleDateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final DateTimePicker datePicker;
+  public final DateTimePicker dtDatePicker;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView sureText;
+  public final TextView tvSure;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   private DialogChooseSingleDateBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DateTimePicker datePicker, @NonNull TextView cancelText, @NonNull TextView sureText,
-      @NonNull TextView titleText) {
+      @NonNull DateTimePicker dtDatePicker, @NonNull TextView tvCancel, @NonNull TextView tvSure,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.datePicker = datePicker;
-    this.cancelText = cancelText;
-    this.sureText = sureText;
-    this.titleText = titleText;
+    this.dtDatePicker = dtDatePicker;
+    this.tvCancel = tvCancel;
+    this.tvSure = tvSure;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -73,32 +73,32 @@ public final class DialogChooseSingleDateBinding implements ViewBinding {
       id = ViewIds.dt_date_picker;
       // A view found under this id that is not a DateTimePicker fails the assignment with
       // ClassCastException, not with the missing-view message.
-      DateTimePicker datePicker = ViewBindings.findChildViewById(rootView, id);
-      if (datePicker == null) {
+      DateTimePicker dtDatePicker = ViewBindings.findChildViewById(rootView, id);
+      if (dtDatePicker == null) {
         break missingId;
       }
 
       id = ViewIds.tv_cancel;
-      TextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds.tv_sure;
-      TextView sureText = ViewBindings.findChildViewById(rootView, id);
-      if (sureText == null) {
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
+      if (tvSure == null) {
         break missingId;
       }
 
       id = ViewIds.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout; the cast runs only once every child exists.
-      return new DialogChooseSingleDateBinding((ConstraintLayout) rootView, datePicker, cancelText,
-          sureText, titleText);
+      return new DialogChooseSingleDateBinding((ConstraintLayout) rootView, dtDatePicker, tvCancel,
+          tvSure, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ public final class DialogContactCustomerOptionBinding implements ViewBinding {
   public final TextView cancelText;
 
   @NonNull
-  public final TextView imContactText;
+  public final TextView tvContactCustomerIm;
 
   @NonNull
   public final TextView smsContactText;
@@ -46,14 +46,14 @@ public final class DialogContactCustomerOptionBinding implements ViewBinding {
 
   private DialogContactCustomerOptionBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout imContactLayout, @NonNull LinearLayout smsContactLayout,
-      @NonNull TextView cancelText, @NonNull TextView imContactText,
+      @NonNull TextView cancelText, @NonNull TextView tvContactCustomerIm,
       @NonNull TextView smsContactText, @NonNull TextView imMessageCountText,
       @NonNull View divider) {
     this.rootView = rootView;
     this.imContactLayout = imContactLayout;
     this.smsContactLayout = smsContactLayout;
     this.cancelText = cancelText;
-    this.imContactText = imContactText;
+    this.tvContactCustomerIm = tvContactCustomerIm;
     this.smsContactText = smsContactText;
     this.imMessageCountText = imMessageCountText;
     this.divider = divider;
@@ -105,8 +105,8 @@ public final class DialogContactCustomerOptionBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_contact_customer_im;
-      TextView imContactText = ViewBindings.findChildViewById(rootView, id);
-      if (imContactText == null) {
+      TextView tvContactCustomerIm = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactCustomerIm == null) {
         break missingId;
       }
 
@@ -131,7 +131,7 @@ public final class DialogContactCustomerOptionBinding implements ViewBinding {
 
       // The root is cast to ConstraintLayout only after all seven children were found.
       return new DialogContactCustomerOptionBinding((ConstraintLayout) rootView, imContactLayout,
-          smsContactLayout, cancelText, imContactText, smsContactText, imMessageCountText, divider);
+          smsContactLayout, cancelText, tvContactCustomerIm, smsContactText, imMessageCountText, divider);
     }
     // Resolves the numeric id of the failed lookup into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,10 +24,10 @@ public final class DialogContactRelationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView relationList;
+  public final RecyclerView rvRelation;
 
   @NonNull
   public final TextView titleText;
@@ -36,8 +36,8 @@ public final class DialogContactRelationBinding implements ViewBinding {
       @NonNull ImageView closeIcon, @NonNull RecyclerView relationList,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.relationList = relationList;
+    this.ivClose = closeIcon;
+    this.rvRelation = relationList;
     this.titleText = titleText;
   }
 

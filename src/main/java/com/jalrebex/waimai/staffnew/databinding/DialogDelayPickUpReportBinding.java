@@ -27,7 +27,7 @@ public final class DialogDelayPickUpReportBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
   public final TextView negativeText;
@@ -39,11 +39,11 @@ public final class DialogDelayPickUpReportBinding implements ViewBinding {
   public final TextView titleText;
 
   private DialogDelayPickUpReportBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull TextView contentText,
+      @NonNull ConstraintLayout layout, @NonNull TextView tvContent,
       @NonNull TextView negativeText, @NonNull TextView positiveText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.layout = layout;
-    this.contentText = contentText;
+    this.tvContent = tvContent;
     this.negativeText = negativeText;
     this.positiveText = positiveText;
     this.titleText = titleText;
@@ -78,8 +78,8 @@ public final class DialogDelayPickUpReportBinding implements ViewBinding {
 
       // Lookups stop at the first null, so only the earliest missing id is named.
       id = ViewIds.tv_content;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
@@ -102,7 +102,7 @@ public final class DialogDelayPickUpReportBinding implements ViewBinding {
       }
 
       // The same root object is passed twice, once as the root and once as layout.
-      return new DialogDelayPickUpReportBinding(layout, layout, contentText,
+      return new DialogDelayPickUpReportBinding(layout, layout, tvContent,
           negativeText, positiveText, titleText);
     }
     // Resolves the failed id into its resource name for the message.

@@ -22,21 +22,21 @@ public final class DialogDeleteLastConfirmBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView negativeText;
+  public final TextView tvNegativeText;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView tvPositiveText;
 
   private DialogDeleteLastConfirmBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView contentText, @NonNull TextView negativeText,
       @NonNull TextView positiveText) {
     this.rootView = rootView;
-    this.contentText = contentText;
-    this.negativeText = negativeText;
-    this.positiveText = positiveText;
+    this.tvContent = contentText;
+    this.tvNegativeText = negativeText;
+    this.tvPositiveText = positiveText;
   }
 
   @Override

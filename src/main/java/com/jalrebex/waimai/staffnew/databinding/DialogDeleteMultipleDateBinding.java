@@ -25,13 +25,13 @@ public final class DialogDeleteMultipleDateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView checkAllIcon;
+  public final ImageView ivCheckAll;
 
   @NonNull
   public final ImageView closeIcon;
 
   @NonNull
-  public final RecyclerView dateList;
+  public final RecyclerView rvDate;
 
   @NonNull
   public final TextView checkAllLabel;
@@ -43,21 +43,21 @@ public final class DialogDeleteMultipleDateBinding implements ViewBinding {
   public final TextView deleteScheduleText;
 
   @NonNull
-  public final TextView deleteSuccessTitle;
+  public final TextView tvDeleteSuccessTitle;
 
   private DialogDeleteMultipleDateBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView checkAllIcon, @NonNull ImageView closeIcon,
-      @NonNull RecyclerView dateList, @NonNull TextView checkAllLabel,
+      @NonNull ImageView ivCheckAll, @NonNull ImageView closeIcon,
+      @NonNull RecyclerView rvDate, @NonNull TextView checkAllLabel,
       @NonNull TextView deleteSameTimeTitle, @NonNull TextView deleteScheduleText,
-      @NonNull TextView deleteSuccessTitle) {
+      @NonNull TextView tvDeleteSuccessTitle) {
     this.rootView = rootView;
-    this.checkAllIcon = checkAllIcon;
+    this.ivCheckAll = ivCheckAll;
     this.closeIcon = closeIcon;
-    this.dateList = dateList;
+    this.rvDate = rvDate;
     this.checkAllLabel = checkAllLabel;
     this.deleteSameTimeTitle = deleteSameTimeTitle;
     this.deleteScheduleText = deleteScheduleText;
-    this.deleteSuccessTitle = deleteSuccessTitle;
+    this.tvDeleteSuccessTitle = tvDeleteSuccessTitle;
   }
 
   @Override
@@ -88,8 +88,8 @@ public final class DialogDeleteMultipleDateBinding implements ViewBinding {
       id = ViewIds.iv_check_all;
       // Each result is cast to its declared type. A view with a matching id but another class
       // fails with ClassCastException rather than reaching the missing-view report.
-      ImageView checkAllIcon = ViewBindings.findChildViewById(rootView, id);
-      if (checkAllIcon == null) {
+      ImageView ivCheckAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivCheckAll == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class DialogDeleteMultipleDateBinding implements ViewBinding {
       }
 
       id = ViewIds.rv_date;
-      RecyclerView dateList = ViewBindings.findChildViewById(rootView, id);
-      if (dateList == null) {
+      RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
+      if (rvDate == null) {
         break missingId;
       }
 
@@ -124,16 +124,16 @@ public final class DialogDeleteMultipleDateBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_delete_success_title;
-      TextView deleteSuccessTitle = ViewBindings.findChildViewById(rootView, id);
-      if (deleteSuccessTitle == null) {
+      TextView tvDeleteSuccessTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeleteSuccessTitle == null) {
         break missingId;
       }
 
       // The root is cast only after all seven children exist; a root that is not a
       // ConstraintLayout fails here.
-      return new DialogDeleteMultipleDateBinding((ConstraintLayout) rootView, checkAllIcon,
-          closeIcon, dateList, checkAllLabel, deleteSameTimeTitle, deleteScheduleText,
-          deleteSuccessTitle);
+      return new DialogDeleteMultipleDateBinding((ConstraintLayout) rootView, ivCheckAll,
+          closeIcon, rvDate, checkAllLabel, deleteSameTimeTitle, deleteScheduleText,
+          tvDeleteSuccessTitle);
     }
     // Turns the failed id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

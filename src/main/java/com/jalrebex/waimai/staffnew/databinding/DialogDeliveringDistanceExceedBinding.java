@@ -27,26 +27,26 @@ public final class DialogDeliveringDistanceExceedBinding implements ViewBinding 
   public final ConstraintLayout layout;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView inaccuratePositioningText;
+  public final TextView tvInaccuratePositioning;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView tvPositiveText;
 
   @NonNull
   public final TextView titleText;
 
   private DialogDeliveringDistanceExceedBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull TextView contentText,
-      @NonNull TextView inaccuratePositioningText, @NonNull TextView positiveText,
+      @NonNull ConstraintLayout layout, @NonNull TextView tvContent,
+      @NonNull TextView tvInaccuratePositioning, @NonNull TextView tvPositiveText,
       @NonNull TextView titleText) {
     this.rootView = rootView;
     this.layout = layout;
-    this.contentText = contentText;
-    this.inaccuratePositioningText = inaccuratePositioningText;
-    this.positiveText = positiveText;
+    this.tvContent = tvContent;
+    this.tvInaccuratePositioning = tvInaccuratePositioning;
+    this.tvPositiveText = tvPositiveText;
     this.titleText = titleText;
   }
 
@@ -79,20 +79,20 @@ public final class DialogDeliveringDistanceExceedBinding implements ViewBinding 
 
       // Lookups stop at the first null, so only the earliest missing id is named.
       id = ViewIds.tv_content;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_inaccurate_positioning;
-      TextView inaccuratePositioningText = ViewBindings.findChildViewById(rootView, id);
-      if (inaccuratePositioningText == null) {
+      TextView tvInaccuratePositioning = ViewBindings.findChildViewById(rootView, id);
+      if (tvInaccuratePositioning == null) {
         break missingId;
       }
 
       id = ViewIds.tv_positive_text;
-      TextView positiveText = ViewBindings.findChildViewById(rootView, id);
-      if (positiveText == null) {
+      TextView tvPositiveText = ViewBindings.findChildViewById(rootView, id);
+      if (tvPositiveText == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class DialogDeliveringDistanceExceedBinding implements ViewBinding 
 
       // The same root is passed as both rootView and layout.
       return new DialogDeliveringDistanceExceedBinding(layout, layout,
-          contentText, inaccuratePositioningText, positiveText, titleText);
+          tvContent, tvInaccuratePositioning, tvPositiveText, titleText);
     }
     // Resolves the failed id into its resource name.
     String missingId = rootView.getResources().getResourceName(id);

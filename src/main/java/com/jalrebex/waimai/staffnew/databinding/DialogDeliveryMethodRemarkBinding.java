@@ -24,20 +24,20 @@ public final class DialogDeliveryMethodRemarkBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView ivImage;
 
   @NonNull
   public final TextView okText;
 
   @NonNull
-  public final TextView remarkText;
+  public final TextView tvRemark;
 
   private DialogDeliveryMethodRemarkBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView image, @NonNull TextView okText, @NonNull TextView remarkText) {
+      @NonNull ImageView ivImage, @NonNull TextView okText, @NonNull TextView tvRemark) {
     this.rootView = rootView;
-    this.image = image;
+    this.ivImage = ivImage;
     this.okText = okText;
-    this.remarkText = remarkText;
+    this.tvRemark = tvRemark;
   }
 
   @Override
@@ -65,8 +65,8 @@ public final class DialogDeliveryMethodRemarkBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_image;
-      ImageView image = ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
         break missingId;
       }
 
@@ -77,15 +77,15 @@ public final class DialogDeliveryMethodRemarkBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_remark;
-      TextView remarkText = ViewBindings.findChildViewById(rootView, id);
-      if (remarkText == null) {
+      TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemark == null) {
         break missingId;
       }
 
       // The root is cast only after all three lookups succeed, so a missing child is reported
       // before a wrong root type is.
-      return new DialogDeliveryMethodRemarkBinding((ConstraintLayout) rootView, image, okText,
-          remarkText);
+      return new DialogDeliveryMethodRemarkBinding((ConstraintLayout) rootView, ivImage, okText,
+          tvRemark);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

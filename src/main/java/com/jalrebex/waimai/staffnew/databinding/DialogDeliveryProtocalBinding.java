@@ -25,29 +25,29 @@ public final class DialogDeliveryProtocalBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView agreeText;
+  public final TextView tvAgree;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView negativeText;
+  public final TextView tvNegativeText;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final LayoutLoadingBinding loading;
+  public final LayoutLoadingBinding vLoading;
 
   private DialogDeliveryProtocalBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView agreeText, @NonNull TextView contentText, @NonNull TextView negativeText,
-      @NonNull TextView titleText, @NonNull LayoutLoadingBinding loading) {
+      @NonNull TextView tvAgree, @NonNull TextView tvContent, @NonNull TextView tvNegativeText,
+      @NonNull TextView titleText, @NonNull LayoutLoadingBinding vLoading) {
     this.rootView = rootView;
-    this.agreeText = agreeText;
-    this.contentText = contentText;
-    this.negativeText = negativeText;
+    this.tvAgree = tvAgree;
+    this.tvContent = tvContent;
+    this.tvNegativeText = tvNegativeText;
     this.titleText = titleText;
-    this.loading = loading;
+    this.vLoading = vLoading;
   }
 
   @Override
@@ -76,20 +76,20 @@ public final class DialogDeliveryProtocalBinding implements ViewBinding {
     // even when several views are absent.
     missingId: {
       id = ViewIds.tv_agree;
-      TextView agreeText = ViewBindings.findChildViewById(rootView, id);
-      if (agreeText == null) {
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgree == null) {
         break missingId;
       }
 
       id = ViewIds.tv_content;
-      TextView contentText = ViewBindings.findChildViewById(rootView, id);
-      if (contentText == null) {
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = ViewIds.tv_negative_text;
-      TextView negativeText = ViewBindings.findChildViewById(rootView, id);
-      if (negativeText == null) {
+      TextView tvNegativeText = ViewBindings.findChildViewById(rootView, id);
+      if (tvNegativeText == null) {
         break missingId;
       }
 
@@ -102,15 +102,15 @@ public final class DialogDeliveryProtocalBinding implements ViewBinding {
       id = ViewIds.v_loading;
       // Looked up as a plain View because only its children are bound, through
       // LayoutLoadingBinding.bind below.
-      View loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
+      View vLoading = ViewBindings.findChildViewById(rootView, id);
+      if (vLoading == null) {
         break missingId;
       }
       // Reached only after the null check, so LayoutLoadingBinding.bind never receives null.
-      LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
+      LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(vLoading);
 
-      return new DialogDeliveryProtocalBinding((ConstraintLayout) rootView, agreeText, contentText,
-          negativeText, titleText, binding_loading);
+      return new DialogDeliveryProtocalBinding((ConstraintLayout) rootView, tvAgree, tvContent,
+          tvNegativeText, titleText, binding_loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

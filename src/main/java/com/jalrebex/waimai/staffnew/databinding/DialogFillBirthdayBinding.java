@@ -33,7 +33,7 @@ public final class DialogFillBirthdayBinding implements ViewBinding {
   public final ImageView close;
 
   @NonNull
-  public final TextView birthday;
+  public final TextView tvBirthday;
 
   @NonNull
   public final TextView content;
@@ -49,13 +49,13 @@ public final class DialogFillBirthdayBinding implements ViewBinding {
 
   private DialogFillBirthdayBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull ImageView birthdayArrow, @NonNull ImageView close,
-      @NonNull TextView birthday, @NonNull TextView content, @NonNull TextView pleaseFillDesc,
+      @NonNull TextView tvBirthday, @NonNull TextView content, @NonNull TextView pleaseFillDesc,
       @NonNull TextView positiveText, @NonNull TextView title) {
     this.rootView = rootView;
     this.layout = layout;
     this.birthdayArrow = birthdayArrow;
     this.close = close;
-    this.birthday = birthday;
+    this.tvBirthday = tvBirthday;
     this.content = content;
     this.pleaseFillDesc = pleaseFillDesc;
     this.positiveText = positiveText;
@@ -104,8 +104,8 @@ public final class DialogFillBirthdayBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_birthday;
-      TextView birthday = ViewBindings.findChildViewById(rootView, id);
-      if (birthday == null) {
+      TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
+      if (tvBirthday == null) {
         break missingId;
       }
 
@@ -135,7 +135,7 @@ public final class DialogFillBirthdayBinding implements ViewBinding {
 
       // The same root object is passed twice, once as the root and once as layout.
       return new DialogFillBirthdayBinding((ConstraintLayout) rootView, layout, birthdayArrow,
-          close, birthday, content, pleaseFillDesc, positiveText, title);
+          close, tvBirthday, content, pleaseFillDesc, positiveText, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,28 +25,28 @@ public final class DialogFillDepositSlipNumBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText depositSlipNumber;
+  public final EditText etDepositSlipNumber;
 
   @NonNull
-  public final ImageView clear;
+  public final ImageView ivClear;
 
   @NonNull
   public final ImageView close;
 
   @NonNull
-  public final TextView commit;
+  public final TextView tvCommit;
 
   @NonNull
   public final TextView title;
 
   private DialogFillDepositSlipNumBinding(@NonNull ConstraintLayout rootView,
-      @NonNull EditText depositSlipNumber, @NonNull ImageView clear, @NonNull ImageView close,
-      @NonNull TextView commit, @NonNull TextView title) {
+      @NonNull EditText etDepositSlipNumber, @NonNull ImageView ivClear, @NonNull ImageView close,
+      @NonNull TextView tvCommit, @NonNull TextView title) {
     this.rootView = rootView;
-    this.depositSlipNumber = depositSlipNumber;
-    this.clear = clear;
+    this.etDepositSlipNumber = etDepositSlipNumber;
+    this.ivClear = ivClear;
     this.close = close;
-    this.commit = commit;
+    this.tvCommit = tvCommit;
     this.title = title;
   }
 
@@ -76,14 +76,14 @@ public final class DialogFillDepositSlipNumBinding implements ViewBinding {
       // The EditText is checked first, so if several views are absent the exception names
       // et_deposit_slip_number before the others.
       id = ViewIds.et_deposit_slip_number;
-      EditText depositSlipNumber = ViewBindings.findChildViewById(rootView, id);
-      if (depositSlipNumber == null) {
+      EditText etDepositSlipNumber = ViewBindings.findChildViewById(rootView, id);
+      if (etDepositSlipNumber == null) {
         break missingId;
       }
 
       id = ViewIds.iv_clear;
-      ImageView clear = ViewBindings.findChildViewById(rootView, id);
-      if (clear == null) {
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
+      if (ivClear == null) {
         break missingId;
       }
 
@@ -94,8 +94,8 @@ public final class DialogFillDepositSlipNumBinding implements ViewBinding {
       }
 
       id = ViewIds.tv_commit;
-      TextView commit = ViewBindings.findChildViewById(rootView, id);
-      if (commit == null) {
+      TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommit == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class DialogFillDepositSlipNumBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogFillDepositSlipNumBinding((ConstraintLayout) rootView, depositSlipNumber,
-          clear, close, commit, title);
+      return new DialogFillDepositSlipNumBinding((ConstraintLayout) rootView, etDepositSlipNumber,
+          ivClear, close, tvCommit, title);
     }
     // getResourceName turns the numeric id into its package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

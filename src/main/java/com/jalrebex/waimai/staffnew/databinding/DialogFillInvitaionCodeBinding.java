@@ -25,7 +25,7 @@ public final class DialogFillInvitaionCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText invitationCode;
+  public final EditText etInvitationCode;
 
   @NonNull
   public final ImageView close;
@@ -40,7 +40,7 @@ public final class DialogFillInvitaionCodeBinding implements ViewBinding {
       @NonNull EditText invitationCode, @NonNull ImageView close, @NonNull TextView commit,
       @NonNull TextView title) {
     this.rootView = rootView;
-    this.invitationCode = invitationCode;
+    this.etInvitationCode = invitationCode;
     this.close = close;
     this.commit = commit;
     this.title = title;

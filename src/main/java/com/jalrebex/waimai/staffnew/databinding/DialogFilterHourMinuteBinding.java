@@ -26,25 +26,25 @@ public final class DialogFilterHourMinuteBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ScrollPickerView hourPicker;
+  public final ScrollPickerView spvTimeHh;
 
   @NonNull
-  public final ScrollPickerView minutePicker;
+  public final ScrollPickerView spvTimeMm;
 
   @NonNull
-  public final TextView confirm;
+  public final TextView tvConfirm;
 
   private DialogFilterHourMinuteBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView close, @NonNull ScrollPickerView hourPicker,
-      @NonNull ScrollPickerView minutePicker, @NonNull TextView confirm) {
+      @NonNull ImageView ivClose, @NonNull ScrollPickerView spvTimeHh,
+      @NonNull ScrollPickerView spvTimeMm, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
-    this.close = close;
-    this.hourPicker = hourPicker;
-    this.minutePicker = minutePicker;
-    this.confirm = confirm;
+    this.ivClose = ivClose;
+    this.spvTimeHh = spvTimeHh;
+    this.spvTimeMm = spvTimeMm;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -71,33 +71,33 @@ public final class DialogFilterHourMinuteBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_close;
-      ImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.spv_time_hh;
       // findChildViewById returns the type the variable asks for, so a view with this id that is
       // not a ScrollPickerView causes ClassCastException here.
-      ScrollPickerView hourPicker = ViewBindings.findChildViewById(rootView, id);
-      if (hourPicker == null) {
+      ScrollPickerView spvTimeHh = ViewBindings.findChildViewById(rootView, id);
+      if (spvTimeHh == null) {
         break missingId;
       }
 
       id = ViewIds.spv_time_mm;
-      ScrollPickerView minutePicker = ViewBindings.findChildViewById(rootView, id);
-      if (minutePicker == null) {
+      ScrollPickerView spvTimeMm = ViewBindings.findChildViewById(rootView, id);
+      if (spvTimeMm == null) {
         break missingId;
       }
 
       id = ViewIds.tv_confirm;
-      TextView confirm = ViewBindings.findChildViewById(rootView, id);
-      if (confirm == null) {
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
-      return new DialogFilterHourMinuteBinding((ConstraintLayout) rootView, close, hourPicker,
-          minutePicker, confirm);
+      return new DialogFilterHourMinuteBinding((ConstraintLayout) rootView, ivClose, spvTimeHh,
+          spvTimeMm, tvConfirm);
     }
     // Resolved only on failure, so the name lookup costs nothing when binding succeeds.
     String missingId = rootView.getResources().getResourceName(id);

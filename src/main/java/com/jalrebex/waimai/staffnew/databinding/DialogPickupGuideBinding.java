@@ -46,43 +46,43 @@ public final class DialogPickupGuideBinding implements ViewBinding {
     public final ImageView ivShopPhone;
 
     @NonNull
-    public final TabLayout pickupGuideTabs;
+    public final TabLayout tlPickupGuide;
 
     @NonNull
     public final TextView dialogTitle;
 
     @NonNull
-    public final TextView shopAddress;
+    public final TextView tvShopAddress;
 
     @NonNull
-    public final TextView shopName;
+    public final TextView tvShopName;
 
     @NonNull
-    public final TextView shopPhone;
+    public final TextView tvShopPhone;
 
     @NonNull
     public final View divider;
 
     @NonNull
-    public final ViewPager2 pickGuidePager;
+    public final ViewPager2 vpPickGuide;
 
     private DialogPickupGuideBinding(@NonNull ConstraintLayout root, @NonNull LayoutLoadingBinding loadingLayout,
             @NonNull ImageView ivClose, @NonNull ImageView ivShopAddress, @NonNull ImageView ivShopPhone,
-            @NonNull TabLayout pickupGuideTabs, @NonNull TextView dialogTitle, @NonNull TextView shopAddress,
-            @NonNull TextView shopName, @NonNull TextView shopPhone, @NonNull View divider,
-            @NonNull ViewPager2 pickGuidePager) {
+            @NonNull TabLayout tlPickupGuide, @NonNull TextView dialogTitle, @NonNull TextView tvShopAddress,
+            @NonNull TextView tvShopName, @NonNull TextView tvShopPhone, @NonNull View divider,
+            @NonNull ViewPager2 vpPickGuide) {
         this.root = root;
         this.loadingLayout = loadingLayout;
         this.ivClose = ivClose;
         this.ivShopAddress = ivShopAddress;
         this.ivShopPhone = ivShopPhone;
-        this.pickupGuideTabs = pickupGuideTabs;
+        this.tlPickupGuide = tlPickupGuide;
         this.dialogTitle = dialogTitle;
-        this.shopAddress = shopAddress;
-        this.shopName = shopName;
-        this.shopPhone = shopPhone;
+        this.tvShopAddress = tvShopAddress;
+        this.tvShopName = tvShopName;
+        this.tvShopPhone = tvShopPhone;
         this.divider = divider;
-        this.pickGuidePager = pickGuidePager;
+        this.vpPickGuide = vpPickGuide;
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class DialogPickupGuideBinding implements ViewBinding {
             // Field names differ from the ids here: tl_pickup_guide fills pickupGuideTabs,
             // v_divide fills divider and vp_pick_guide fills pickGuidePager.
             id = ViewIds.tl_pickup_guide;
-            TabLayout pickupGuideTabs = ViewBindings.findChildViewById(rootView, id);
-            if (pickupGuideTabs == null) {
+            TabLayout tlPickupGuide = ViewBindings.findChildViewById(rootView, id);
+            if (tlPickupGuide == null) {
                 break missingId;
             }
 
@@ -158,20 +158,20 @@ public final class DialogPickupGuideBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_shop_address;
-            TextView shopAddress = ViewBindings.findChildViewById(rootView, id);
-            if (shopAddress == null) {
+            TextView tvShopAddress = ViewBindings.findChildViewById(rootView, id);
+            if (tvShopAddress == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_shop_name;
-            TextView shopName = ViewBindings.findChildViewById(rootView, id);
-            if (shopName == null) {
+            TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
+            if (tvShopName == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_shop_phone;
-            TextView shopPhone = ViewBindings.findChildViewById(rootView, id);
-            if (shopPhone == null) {
+            TextView tvShopPhone = ViewBindings.findChildViewById(rootView, id);
+            if (tvShopPhone == null) {
                 break missingId;
             }
 
@@ -182,16 +182,16 @@ public final class DialogPickupGuideBinding implements ViewBinding {
             }
 
             id = ViewIds.vp_pick_guide;
-            ViewPager2 pickGuidePager = ViewBindings.findChildViewById(rootView, id);
-            if (pickGuidePager == null) {
+            ViewPager2 vpPickGuide = ViewBindings.findChildViewById(rootView, id);
+            if (vpPickGuide == null) {
                 break missingId;
             }
 
             // The cast assumes the layout's top element is a ConstraintLayout, and any other root
             // type throws ClassCastException.
             return new DialogPickupGuideBinding((ConstraintLayout) rootView, loadingLayout, ivClose, ivShopAddress,
-                    ivShopPhone, pickupGuideTabs, dialogTitle, shopAddress, shopName, shopPhone, divider,
-                    pickGuidePager);
+                    ivShopPhone, tlPickupGuide, dialogTitle, tvShopAddress, tvShopName, tvShopPhone, divider,
+                    vpPickGuide);
         }
         // This line is reached only by a break, so id holds the first missing view, and the
         // message names that resource entry.

@@ -31,10 +31,10 @@ public final class DialogRejectDispatchOrderReasonBinding implements ViewBinding
     private final ConstraintLayout root;
 
     @NonNull
-    public final EditText otherReasonInput;
+    public final EditText etOtherReason;
 
     @NonNull
-    public final ImageView otherSelectedIcon;
+    public final ImageView ivOtherSelected;
 
     /**
      * The view under nsv_reason must be this custom scroll view type, or assigning it here fails
@@ -44,13 +44,13 @@ public final class DialogRejectDispatchOrderReasonBinding implements ViewBinding
     public final MaxHeightNestedScrollView reasonScrollView;
 
     @NonNull
-    public final RecyclerView reasonList;
+    public final RecyclerView rvReason;
 
     @NonNull
     public final TextView negativeText;
 
     @NonNull
-    public final TextView otherReasonLabel;
+    public final TextView tvOtherReason;
 
     @NonNull
     public final TextView positiveText;
@@ -58,17 +58,17 @@ public final class DialogRejectDispatchOrderReasonBinding implements ViewBinding
     @NonNull
     public final TextView title;
 
-    private DialogRejectDispatchOrderReasonBinding(@NonNull ConstraintLayout root, @NonNull EditText otherReasonInput,
-            @NonNull ImageView otherSelectedIcon, @NonNull MaxHeightNestedScrollView reasonScrollView,
-            @NonNull RecyclerView reasonList, @NonNull TextView negativeText, @NonNull TextView otherReasonLabel,
+    private DialogRejectDispatchOrderReasonBinding(@NonNull ConstraintLayout root, @NonNull EditText etOtherReason,
+            @NonNull ImageView ivOtherSelected, @NonNull MaxHeightNestedScrollView reasonScrollView,
+            @NonNull RecyclerView rvReason, @NonNull TextView negativeText, @NonNull TextView tvOtherReason,
             @NonNull TextView positiveText, @NonNull TextView title) {
         this.root = root;
-        this.otherReasonInput = otherReasonInput;
-        this.otherSelectedIcon = otherSelectedIcon;
+        this.etOtherReason = etOtherReason;
+        this.ivOtherSelected = ivOtherSelected;
         this.reasonScrollView = reasonScrollView;
-        this.reasonList = reasonList;
+        this.rvReason = rvReason;
         this.negativeText = negativeText;
-        this.otherReasonLabel = otherReasonLabel;
+        this.tvOtherReason = tvOtherReason;
         this.positiveText = positiveText;
         this.title = title;
     }
@@ -105,14 +105,14 @@ public final class DialogRejectDispatchOrderReasonBinding implements ViewBinding
         int id;
         missingId: {
             id = ViewIds.et_other_reason;
-            EditText otherReasonInput = ViewBindings.findChildViewById(rootView, id);
-            if (otherReasonInput == null) {
+            EditText etOtherReason = ViewBindings.findChildViewById(rootView, id);
+            if (etOtherReason == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_other_selected;
-            ImageView otherSelectedIcon = ViewBindings.findChildViewById(rootView, id);
-            if (otherSelectedIcon == null) {
+            ImageView ivOtherSelected = ViewBindings.findChildViewById(rootView, id);
+            if (ivOtherSelected == null) {
                 break missingId;
             }
 
@@ -125,8 +125,8 @@ public final class DialogRejectDispatchOrderReasonBinding implements ViewBinding
             }
 
             id = ViewIds.rv_reason;
-            RecyclerView reasonList = ViewBindings.findChildViewById(rootView, id);
-            if (reasonList == null) {
+            RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
+            if (rvReason == null) {
                 break missingId;
             }
 
@@ -137,8 +137,8 @@ public final class DialogRejectDispatchOrderReasonBinding implements ViewBinding
             }
 
             id = ViewIds.tv_other_reason;
-            TextView otherReasonLabel = ViewBindings.findChildViewById(rootView, id);
-            if (otherReasonLabel == null) {
+            TextView tvOtherReason = ViewBindings.findChildViewById(rootView, id);
+            if (tvOtherReason == null) {
                 break missingId;
             }
 
@@ -156,8 +156,8 @@ public final class DialogRejectDispatchOrderReasonBinding implements ViewBinding
 
             // The cast assumes the layout's top element is a ConstraintLayout, and any other root
             // type throws ClassCastException.
-            return new DialogRejectDispatchOrderReasonBinding((ConstraintLayout) rootView, otherReasonInput,
-                    otherSelectedIcon, reasonScrollView, reasonList, negativeText, otherReasonLabel, positiveText,
+            return new DialogRejectDispatchOrderReasonBinding((ConstraintLayout) rootView, etOtherReason,
+                    ivOtherSelected, reasonScrollView, rvReason, negativeText, tvOtherReason, positiveText,
                     title);
         }
         // This line is reached only by a break, so id holds the first missing view, and the

@@ -26,24 +26,24 @@ public final class DialogRejectOrderTipBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final TextView content;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView negativeText;
+    public final TextView tvNegativeText;
 
     @NonNull
     public final TextView positiveText;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvTitle;
 
-    private DialogRejectOrderTipBinding(@NonNull ConstraintLayout root, @NonNull TextView content,
-            @NonNull TextView negativeText, @NonNull TextView positiveText, @NonNull TextView title) {
+    private DialogRejectOrderTipBinding(@NonNull ConstraintLayout root, @NonNull TextView tvContent,
+            @NonNull TextView tvNegativeText, @NonNull TextView positiveText, @NonNull TextView tvTitle) {
         this.root = root;
-        this.content = content;
-        this.negativeText = negativeText;
+        this.tvContent = tvContent;
+        this.tvNegativeText = tvNegativeText;
         this.positiveText = positiveText;
-        this.title = title;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -77,14 +77,14 @@ public final class DialogRejectOrderTipBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.tv_content;
-            TextView content = ViewBindings.findChildViewById(rootView, id);
-            if (content == null) {
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_negative_text;
-            TextView negativeText = ViewBindings.findChildViewById(rootView, id);
-            if (negativeText == null) {
+            TextView tvNegativeText = ViewBindings.findChildViewById(rootView, id);
+            if (tvNegativeText == null) {
                 break missingId;
             }
 
@@ -95,13 +95,13 @@ public final class DialogRejectOrderTipBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_title;
-            TextView title = ViewBindings.findChildViewById(rootView, id);
-            if (title == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
-            return new DialogRejectOrderTipBinding((ConstraintLayout) rootView, content, negativeText, positiveText,
-                    title);
+            return new DialogRejectOrderTipBinding((ConstraintLayout) rootView, tvContent, tvNegativeText, positiveText,
+                    tvTitle);
         }
         // This line is reached only by a break, so id holds the first missing view's id.
         String missingIdName = rootView.getResources().getResourceName(id);

@@ -32,18 +32,18 @@ public final class DialogRemindBindBankBinding implements ViewBinding {
     public final TextView cancelButton;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     private DialogRemindBindBankBinding(@NonNull ConstraintLayout root, @NonNull TextView bindButton,
-            @NonNull TextView cancelButton, @NonNull TextView contentText, @NonNull TextView titleText) {
+            @NonNull TextView cancelButton, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
         this.root = root;
         this.bindButton = bindButton;
         this.cancelButton = cancelButton;
-        this.contentText = contentText;
-        this.titleText = titleText;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -90,19 +90,19 @@ public final class DialogRemindBindBankBinding implements ViewBinding {
             }
 
             id = ViewIds.tv_content;
-            TextView contentText = ViewBindings.findChildViewById(rootView, id);
-            if (contentText == null) {
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_title;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
                 break missingId;
             }
 
-            return new DialogRemindBindBankBinding((ConstraintLayout) rootView, bindButton, cancelButton, contentText,
-                    titleText);
+            return new DialogRemindBindBankBinding((ConstraintLayout) rootView, bindButton, cancelButton, tvContent,
+                    tvTitle);
         }
         // This line is reached only by a break, so id holds the first missing view's id.
         String missingIdName = rootView.getResources().getResourceName(id);

@@ -27,23 +27,23 @@ public final class DialogRemindBindContactBinding implements ViewBinding {
     private final ConstraintLayout root;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView ivClose;
 
     @NonNull
-    public final TextView actionText;
+    public final TextView tvAction;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
 
     @NonNull
     public final TextView titleText;
 
-    private DialogRemindBindContactBinding(@NonNull ConstraintLayout root, @NonNull ImageView closeIcon,
-            @NonNull TextView actionText, @NonNull TextView contentText, @NonNull TextView titleText) {
+    private DialogRemindBindContactBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivClose,
+            @NonNull TextView tvAction, @NonNull TextView tvContent, @NonNull TextView titleText) {
         this.root = root;
-        this.closeIcon = closeIcon;
-        this.actionText = actionText;
-        this.contentText = contentText;
+        this.ivClose = ivClose;
+        this.tvAction = tvAction;
+        this.tvContent = tvContent;
         this.titleText = titleText;
     }
 
@@ -79,20 +79,20 @@ public final class DialogRemindBindContactBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.iv_close;
-            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (closeIcon == null) {
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_action;
-            TextView actionText = ViewBindings.findChildViewById(rootView, id);
-            if (actionText == null) {
+            TextView tvAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvAction == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_content;
-            TextView contentText = ViewBindings.findChildViewById(rootView, id);
-            if (contentText == null) {
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
                 break missingId;
             }
 
@@ -102,7 +102,7 @@ public final class DialogRemindBindContactBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DialogRemindBindContactBinding((ConstraintLayout) rootView, closeIcon, actionText, contentText,
+            return new DialogRemindBindContactBinding((ConstraintLayout) rootView, ivClose, tvAction, tvContent,
                     titleText);
         }
         // This line is reached only by a break, so id holds the first missing view's id.

@@ -36,7 +36,7 @@ public final class DialogSelectWeekCalendarBinding implements ViewBinding {
   public final ImageView ivNextMonth;
 
   @NonNull
-  public final LinearLayout llCalendar;
+  public final LinearLayout llDateSelectRoot;
 
   @NonNull
   public final TextView tvConfirm;
@@ -59,7 +59,7 @@ public final class DialogSelectWeekCalendarBinding implements ViewBinding {
     this.calendarView = calendarView;
     this.ivLastMonth = ivLastMonth;
     this.ivNextMonth = ivNextMonth;
-    this.llCalendar = llCalendar;
+    this.llDateSelectRoot = llCalendar;
     this.tvConfirm = tvConfirm;
     this.tvDayScope = tvDayScope;
     this.tvMonth = tvMonth;

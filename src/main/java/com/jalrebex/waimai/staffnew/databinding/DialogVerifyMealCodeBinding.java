@@ -25,7 +25,7 @@ public final class DialogVerifyMealCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final MealCodeInputView mealCodeInput;
+  public final MealCodeInputView mcivCode;
 
   @NonNull
   public final TextView tvContent;
@@ -37,10 +37,10 @@ public final class DialogVerifyMealCodeBinding implements ViewBinding {
   public final TextView tvUnableVerify;
 
   private DialogVerifyMealCodeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MealCodeInputView mealCodeInput, @NonNull TextView tvContent,
+      @NonNull MealCodeInputView mcivCode, @NonNull TextView tvContent,
       @NonNull TextView tvTitle, @NonNull TextView tvUnableVerify) {
     this.rootView = rootView;
-    this.mealCodeInput = mealCodeInput;
+    this.mcivCode = mcivCode;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
     this.tvUnableVerify = tvUnableVerify;
@@ -71,8 +71,8 @@ public final class DialogVerifyMealCodeBinding implements ViewBinding {
     // view's resource.
     missingId: {
       id = ViewIds.mciv_code;
-      MealCodeInputView mealCodeInput = ViewBindings.findChildViewById(rootView, id);
-      if (mealCodeInput == null) {
+      MealCodeInputView mcivCode = ViewBindings.findChildViewById(rootView, id);
+      if (mcivCode == null) {
         break missingId;
       }
 
@@ -95,7 +95,7 @@ public final class DialogVerifyMealCodeBinding implements ViewBinding {
       }
 
       // The root cast throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new DialogVerifyMealCodeBinding((ConstraintLayout) rootView, mealCodeInput, tvContent,
+      return new DialogVerifyMealCodeBinding((ConstraintLayout) rootView, mcivCode, tvContent,
           tvTitle, tvUnableVerify);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,10 +26,10 @@ public final class FragmentHomeOrderSummaryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView summaryIndicator;
+  public final RecyclerView rvSummaryIndicator;
 
   @NonNull
-  public final RecyclerView summaryIndicatorTitle;
+  public final RecyclerView rvSummaryIndicatorTitle;
 
   @NonNull
   public final SmartRefreshLayout smartRefresh;
@@ -38,11 +38,11 @@ public final class FragmentHomeOrderSummaryBinding implements ViewBinding {
   public final ToolbarExt toolbar;
 
   private FragmentHomeOrderSummaryBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView summaryIndicator, @NonNull RecyclerView summaryIndicatorTitle,
+      @NonNull RecyclerView rvSummaryIndicator, @NonNull RecyclerView rvSummaryIndicatorTitle,
       @NonNull SmartRefreshLayout smartRefresh, @NonNull ToolbarExt toolbar) {
     this.rootView = rootView;
-    this.summaryIndicator = summaryIndicator;
-    this.summaryIndicatorTitle = summaryIndicatorTitle;
+    this.rvSummaryIndicator = rvSummaryIndicator;
+    this.rvSummaryIndicatorTitle = rvSummaryIndicatorTitle;
     this.smartRefresh = smartRefresh;
     this.toolbar = toolbar;
   }
@@ -73,14 +73,14 @@ public final class FragmentHomeOrderSummaryBinding implements ViewBinding {
       // Because id is set before each lookup, the order of these checks decides which id is
       // reported when several views are absent.
       id = ViewIds.rv_summary_indicator;
-      RecyclerView summaryIndicator = ViewBindings.findChildViewById(rootView, id);
-      if (summaryIndicator == null) {
+      RecyclerView rvSummaryIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (rvSummaryIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.rv_summary_Indicator_title;
-      RecyclerView summaryIndicatorTitle = ViewBindings.findChildViewById(rootView, id);
-      if (summaryIndicatorTitle == null) {
+      RecyclerView rvSummaryIndicatorTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rvSummaryIndicatorTitle == null) {
         break missingId;
       }
 
@@ -97,8 +97,8 @@ public final class FragmentHomeOrderSummaryBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new FragmentHomeOrderSummaryBinding((LinearLayout) rootView, summaryIndicator,
-          summaryIndicatorTitle, smartRefresh, toolbar);
+      return new FragmentHomeOrderSummaryBinding((LinearLayout) rootView, rvSummaryIndicator,
+          rvSummaryIndicatorTitle, smartRefresh, toolbar);
     }
     // Turns the numeric id into its resource name so the exception message is readable.
     String missingId = rootView.getResources().getResourceName(id);

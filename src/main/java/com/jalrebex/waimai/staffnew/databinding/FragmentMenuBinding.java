@@ -26,10 +26,10 @@ public final class FragmentMenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutMenuOptionBinding menuOption;
+  public final LayoutMenuOptionBinding includeMenuOption;
 
   @NonNull
-  public final LayoutMenuPersonBinding menuPerson;
+  public final LayoutMenuPersonBinding includeMenuPerson;
 
   @NonNull
   public final LinearLayout menuContainer;
@@ -41,12 +41,12 @@ public final class FragmentMenuBinding implements ViewBinding {
   public final ToolbarExt toolbar;
 
   private FragmentMenuBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutMenuOptionBinding menuOption, @NonNull LayoutMenuPersonBinding menuPerson,
+      @NonNull LayoutMenuOptionBinding includeMenuOption, @NonNull LayoutMenuPersonBinding includeMenuPerson,
       @NonNull LinearLayout menuContainer, @NonNull NestedScrollView scrollContainer,
       @NonNull ToolbarExt toolbar) {
     this.rootView = rootView;
-    this.menuOption = menuOption;
-    this.menuPerson = menuPerson;
+    this.includeMenuOption = includeMenuOption;
+    this.includeMenuPerson = includeMenuPerson;
     this.menuContainer = menuContainer;
     this.scrollContainer = scrollContainer;
     this.toolbar = toolbar;
@@ -78,20 +78,20 @@ public final class FragmentMenuBinding implements ViewBinding {
       // Check order sets which id is reported. The included layouts come first, so a missing
       // include hides any later missing views.
       id = ViewIds.include_menu_option;
-      View menuOption = ViewBindings.findChildViewById(rootView, id);
-      if (menuOption == null) {
+      View includeMenuOption = ViewBindings.findChildViewById(rootView, id);
+      if (includeMenuOption == null) {
         break missingId;
       }
       // The nested bind runs as soon as its include is found, so its own missing-view error is
       // raised before the later ids here are checked.
-      LayoutMenuOptionBinding binding_menuOption = LayoutMenuOptionBinding.bind(menuOption);
+      LayoutMenuOptionBinding binding_menuOption = LayoutMenuOptionBinding.bind(includeMenuOption);
 
       id = ViewIds.include_menu_person;
-      View menuPerson = ViewBindings.findChildViewById(rootView, id);
-      if (menuPerson == null) {
+      View includeMenuPerson = ViewBindings.findChildViewById(rootView, id);
+      if (includeMenuPerson == null) {
         break missingId;
       }
-      LayoutMenuPersonBinding binding_menuPerson = LayoutMenuPersonBinding.bind(menuPerson);
+      LayoutMenuPersonBinding binding_menuPerson = LayoutMenuPersonBinding.bind(includeMenuPerson);
 
       id = ViewIds.ll_menu_container;
       LinearLayout menuContainer = ViewBindings.findChildViewById(rootView, id);

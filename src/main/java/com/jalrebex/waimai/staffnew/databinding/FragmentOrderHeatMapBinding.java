@@ -132,19 +132,19 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
    * the field name.
    */
   @NonNull
-  public final ConstraintLayout offlineBottom;
+  public final ConstraintLayout mlOfflineBottom;
 
   /**
    * Bound from id ncwv_newcomer_welfare.
    */
   @NonNull
-  public final NewComerWelfareView newcomerWelfare;
+  public final NewComerWelfareView ncwvNewcomerWelfare;
 
   /**
    * Bound from id rv_reward.
    */
   @NonNull
-  public final MaxHeightRecyclerView rewardList;
+  public final MaxHeightRecyclerView rvReward;
 
   @NonNull
   public final TextView tvGoOnline;
@@ -190,7 +190,7 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final View mapInfoCardBg;
+  public final View vMapInfoCardBg;
 
   @NonNull
   public final View onlineLoading;
@@ -214,15 +214,15 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
       @NonNull ImageView ivRefreshLocation, @NonNull ImageView ivRefreshMap,
       @NonNull ImageView ivRewardListClose, @NonNull ImageView ivToggleHeatMap,
       @NonNull LottieAnimationView lavGoOnline, @NonNull LottieAnimationView lavOnlineAvatarRipple,
-      @NonNull MapBoxMapView mapView, @NonNull ConstraintLayout offlineBottom,
-      @NonNull NewComerWelfareView newcomerWelfare, @NonNull MaxHeightRecyclerView rewardList,
+      @NonNull MapBoxMapView mapView, @NonNull ConstraintLayout mlOfflineBottom,
+      @NonNull NewComerWelfareView ncwvNewcomerWelfare, @NonNull MaxHeightRecyclerView rvReward,
       @NonNull TextView tvGoOnline, @NonNull TextView tvHeatMapExplain,
       @NonNull TextView tvHeatMapIndicatorHigh, @NonNull TextView tvHeatMapIndicatorLow,
       @NonNull TextView tvNickName, @NonNull TextView tvOrderHeatMapIndicatorHigh,
       @NonNull TextView tvOrderHeatMapIndicatorLow, @NonNull TextView tvRewardTitle,
       @NonNull TextView tvSoulSoup, @NonNull TextView tvTodayPlan,
       @NonNull TextView tvToggleHeatMapGuide, @NonNull LoadingTextView tvWaitingOrder,
-      @NonNull View divider, @NonNull View mapInfoCardBg, @NonNull View onlineLoading) {
+      @NonNull View divider, @NonNull View vMapInfoCardBg, @NonNull View onlineLoading) {
     this.root = root;
     this.barrierBottomBtn = barrierBottomBtn;
     this.barrierMapInfoCard = barrierMapInfoCard;
@@ -253,9 +253,9 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
     this.lavGoOnline = lavGoOnline;
     this.lavOnlineAvatarRipple = lavOnlineAvatarRipple;
     this.mapView = mapView;
-    this.offlineBottom = offlineBottom;
-    this.newcomerWelfare = newcomerWelfare;
-    this.rewardList = rewardList;
+    this.mlOfflineBottom = mlOfflineBottom;
+    this.ncwvNewcomerWelfare = ncwvNewcomerWelfare;
+    this.rvReward = rvReward;
     this.tvGoOnline = tvGoOnline;
     this.tvHeatMapExplain = tvHeatMapExplain;
     this.tvHeatMapIndicatorHigh = tvHeatMapIndicatorHigh;
@@ -269,7 +269,7 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
     this.tvToggleHeatMapGuide = tvToggleHeatMapGuide;
     this.tvWaitingOrder = tvWaitingOrder;
     this.divider = divider;
-    this.mapInfoCardBg = mapInfoCardBg;
+    this.vMapInfoCardBg = vMapInfoCardBg;
     this.onlineLoading = onlineLoading;
   }
 
@@ -493,20 +493,20 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
       }
 
       id = ViewIds.ml_offline_bottom;
-      ConstraintLayout offlineBottom = ViewBindings.findChildViewById(rootView, id);
-      if (offlineBottom == null) {
+      ConstraintLayout mlOfflineBottom = ViewBindings.findChildViewById(rootView, id);
+      if (mlOfflineBottom == null) {
         break missingId;
       }
 
       id = ViewIds.ncwv_newcomer_welfare;
-      NewComerWelfareView newcomerWelfare = ViewBindings.findChildViewById(rootView, id);
-      if (newcomerWelfare == null) {
+      NewComerWelfareView ncwvNewcomerWelfare = ViewBindings.findChildViewById(rootView, id);
+      if (ncwvNewcomerWelfare == null) {
         break missingId;
       }
 
       id = ViewIds.rv_reward;
-      MaxHeightRecyclerView rewardList = ViewBindings.findChildViewById(rootView, id);
-      if (rewardList == null) {
+      MaxHeightRecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
+      if (rvReward == null) {
         break missingId;
       }
 
@@ -589,8 +589,8 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
       }
 
       id = ViewIds.v_map_info_card_bg;
-      View mapInfoCardBg = ViewBindings.findChildViewById(rootView, id);
-      if (mapInfoCardBg == null) {
+      View vMapInfoCardBg = ViewBindings.findChildViewById(rootView, id);
+      if (vMapInfoCardBg == null) {
         break missingId;
       }
 
@@ -609,10 +609,10 @@ public final class FragmentOrderHeatMapBinding implements ViewBinding {
           flWaitingOrder, ivAvatar, ivCloseHeatMapExplain, ivHeatIndicatorBottom,
           ivHeatIndicatorMiddle, ivHeatIndicatorTop, ivHeatMapIndicator, ivHomeActivityEnter,
           ivQuestions, ivRefreshLocation, ivRefreshMap, ivRewardListClose, ivToggleHeatMap,
-          lavGoOnline, lavOnlineAvatarRipple, mapView, offlineBottom, newcomerWelfare, rewardList,
+          lavGoOnline, lavOnlineAvatarRipple, mapView, mlOfflineBottom, ncwvNewcomerWelfare, rvReward,
           tvGoOnline, tvHeatMapExplain, tvHeatMapIndicatorHigh, tvHeatMapIndicatorLow, tvNickName,
           tvOrderHeatMapIndicatorHigh, tvOrderHeatMapIndicatorLow, tvRewardTitle, tvSoulSoup,
-          tvTodayPlan, tvToggleHeatMapGuide, tvWaitingOrder, divider, mapInfoCardBg, onlineLoading);
+          tvTodayPlan, tvToggleHeatMapGuide, tvWaitingOrder, divider, vMapInfoCardBg, onlineLoading);
     }
     // Resolves the failed id to its package:type/entry name for the message, for example one
     // ending in id/tv_nick_name when that view is missing.

@@ -33,7 +33,7 @@ public final class FragmentScheduleMainBinding implements ViewBinding {
   public final ConstraintLayout clWeek;
 
   @NonNull
-  public final MotionLayout motionView;
+  public final MotionLayout mlScheduleMain;
 
   @NonNull
   public final ToolbarExt toolbarExtMainView;
@@ -62,7 +62,7 @@ public final class FragmentScheduleMainBinding implements ViewBinding {
     this.rootView = rootView;
     this.clBookedScheduleTip = clBookedScheduleTip;
     this.clWeek = clWeek;
-    this.motionView = motionView;
+    this.mlScheduleMain = motionView;
     this.toolbarExtMainView = toolbarExtMainView;
     this.tvBookedTimeWeekLabel = tvBookedTimeWeekLabel;
     this.tvCurrentWeek = tvCurrentWeek;

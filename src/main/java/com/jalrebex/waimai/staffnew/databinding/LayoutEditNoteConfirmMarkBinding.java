@@ -26,16 +26,16 @@ public final class LayoutEditNoteConfirmMarkBinding implements ViewBinding {
   public final FrameLayout addPicPlace;
 
   @NonNull
-  public final ImageView checkIcon;
+  public final ImageView ivCheck;
 
   @NonNull
-  public final ImageView markTypeIcon;
+  public final ImageView ivMarkTypeIcon;
 
   @NonNull
   public final LinearLayout publicOption;
 
   @NonNull
-  public final RecyclerView imageList;
+  public final RecyclerView rvImage;
 
   @NonNull
   public final ConstraintLayout markTypeContent;
@@ -47,7 +47,7 @@ public final class LayoutEditNoteConfirmMarkBinding implements ViewBinding {
   public final TextView confirmTitle;
 
   @NonNull
-  public final TextView markTypeText;
+  public final TextView tvMarkTypeContent;
 
   @NonNull
   public final TextView noteCompleteText;
@@ -69,14 +69,14 @@ public final class LayoutEditNoteConfirmMarkBinding implements ViewBinding {
     this.root = rootView;
     this.markTypeContent = clMarkTypeContent;
     this.addPicPlace = flAddPicPlace;
-    this.checkIcon = ivCheck;
-    this.markTypeIcon = ivMarkTypeIcon;
+    this.ivCheck = ivCheck;
+    this.ivMarkTypeIcon = ivMarkTypeIcon;
     this.publicOption = llPublicOption;
-    this.imageList = rvImage;
+    this.rvImage = rvImage;
     this.addPicText = tvAddPic;
     this.confirmTitle = tvConfirmTitle;
     // This field is bound to tv_mark_type_content, not to an id named after the field.
-    this.markTypeText = tvMarkTypeContent;
+    this.tvMarkTypeContent = tvMarkTypeContent;
     this.noteCompleteText = tvNoteComplete;
     this.publicDescText = tvPublicDesc;
   }

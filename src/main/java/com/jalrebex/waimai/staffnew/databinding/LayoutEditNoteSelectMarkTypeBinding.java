@@ -26,13 +26,13 @@ public final class LayoutEditNoteSelectMarkTypeBinding implements ViewBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final RecyclerView markTypeList;
+  public final RecyclerView rvMarkType;
 
   @NonNull
-  public final TextView addressName;
+  public final TextView tvAddressName;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   private LayoutEditNoteSelectMarkTypeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivAddressIcon, @NonNull ImageView ivSelectMarkTypeClose,
@@ -42,9 +42,9 @@ public final class LayoutEditNoteSelectMarkTypeBinding implements ViewBinding {
     this.addressIcon = ivAddressIcon;
     // closeIcon comes from iv_select_mark_type_close, and markTypeList comes from rv_mark_type.
     this.closeIcon = ivSelectMarkTypeClose;
-    this.markTypeList = rvMarkType;
-    this.addressName = tvAddressName;
-    this.title = tvTitle;
+    this.rvMarkType = rvMarkType;
+    this.tvAddressName = tvAddressName;
+    this.tvTitle = tvTitle;
   }
 
   @Override

@@ -28,7 +28,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
 
     public abstract void showForResult(@NonNull FragmentManager fm, @Nullable ActivityResultCallback callback);
 
-    protected void setOnClickListener(@NonNull View view) {
-        view.setOnClickListener(this);
+    protected void setOnClickListener(@NonNull View... views) {
+        for (View view : views) {
+            view.setOnClickListener(this);
+        }
     }
 }

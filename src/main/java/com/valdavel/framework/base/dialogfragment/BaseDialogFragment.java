@@ -47,6 +47,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements View.
         return dialog;
     }
 
+    public void setCanceledOnTouchOutside(boolean cancelable) {
+        this.cancelable = cancelable;
+    }
+
     public void show(FragmentManager fragmentManager) {
         try {
             // show() can throw once state has been saved; the exception is printed and the dialog

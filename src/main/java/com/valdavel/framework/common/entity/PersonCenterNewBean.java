@@ -23,6 +23,9 @@ public class PersonCenterNewBean extends BaseDataBean {
     private int hasCredential;
     private String driverCredential;
     private int regChannel;
+    private String areaCode;
+    private String realName;
+    private int driverBusinessType;
 
     public PersonCenterNewBean() {
     }
@@ -131,6 +134,33 @@ public class PersonCenterNewBean extends BaseDataBean {
         this.regChannel = regChannel;
     }
 
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    /**
+     * 骑手业务类型，1 为可扫码接单
+     */
+    public int getDriverBusinessType() {
+        return driverBusinessType;
+    }
+
+    public void setDriverBusinessType(int driverBusinessType) {
+        this.driverBusinessType = driverBusinessType;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -152,6 +182,9 @@ public class PersonCenterNewBean extends BaseDataBean {
         dest.writeInt(this.hasCredential);
         dest.writeString(this.driverCredential);
         dest.writeInt(this.regChannel);
+        dest.writeString(this.areaCode);
+        dest.writeString(this.realName);
+        dest.writeInt(this.driverBusinessType);
     }
 
     protected PersonCenterNewBean(Parcel in) {
@@ -169,6 +202,9 @@ public class PersonCenterNewBean extends BaseDataBean {
         this.hasCredential = in.readInt();
         this.driverCredential = in.readString();
         this.regChannel = in.readInt();
+        this.areaCode = in.readString();
+        this.realName = in.readString();
+        this.driverBusinessType = in.readInt();
     }
 
     public static final Parcelable.Creator<PersonCenterNewBean> CREATOR = new Parcelable.Creator<PersonCenterNewBean>() {

@@ -174,9 +174,9 @@ public interface AppBusinessHelper {
      */
     static void navigateToHome(BaseView<?> baseView) {
         if (ActivityStack.getInstance().hasActivity(HomeActivity.class)) {
-            baseView.getNavi().backTo("/app/ui/home/main/HomeActivity");
+            baseView.getNavi().navigateForResultWithCode("/app/ui/home/main/HomeActivity");
         } else {
-            baseView.getNavi().openWithPostcard("/app/ui/home/main/HomeActivity", new DefaultViewParams(), postcard -> addClearTaskFlags(postcard));
+            baseView.getNavi().navigateWithCallback("/app/ui/home/main/HomeActivity", new DefaultViewParams(), postcard -> addClearTaskFlags(postcard));
         }
     }
 

@@ -161,7 +161,7 @@ public class PushMessageHandler {
             case "10":
                 if (action == 0) {
                     handlePushArrival(type, jPushMessageExtrasModel.getChannelId());
-                    DeliveryOrderActions.refreshOrderList();
+                    DeliveryOrderActions.refreshAllOrderLists();
                     AppEventBus.getInstance().with("key_refresh_order_detail", Boolean.class).setValue(Boolean.TRUE);
                 }
                 break;
@@ -179,7 +179,7 @@ public class PushMessageHandler {
                 break;
             case "11":
                 if (action == 0) {
-                    DeliveryOrderActions.refreshOrderList();
+                    DeliveryOrderActions.refreshAllOrderLists();
                     AppEventBus.getInstance().with("key_refresh_order_detail", Boolean.class).setValue(Boolean.TRUE);
                 }
                 break;

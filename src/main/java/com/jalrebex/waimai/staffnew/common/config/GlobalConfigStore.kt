@@ -83,6 +83,12 @@ class GlobalConfigStore private constructor() :
     val isForceCheckTobaccoAlcohol: Boolean
         get() = globalConfig?.isForceCheckTobaccoAlcohol ?: false
 
+    /**
+     * 购买烟酒的法定最低年龄，未加载配置时为 0
+     */
+    val minAgePurchase: Int
+        get() = globalConfig?.minAgePurchase ?: 0
+
     val emergencyContact: Int
         get() = globalConfig?.emergencyContact ?: 0
 

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 
 class DeliveryPollingService : Service() {
 
-    companion object
+    companion object {}
     
     /**
      * 位置权限是否已经开启

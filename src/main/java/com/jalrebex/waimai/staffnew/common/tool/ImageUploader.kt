@@ -33,6 +33,11 @@ import java.io.File
 object ImageUploader {
 
     /**
+     * The singleton under the name the Kotlin callers use (ImageUploader.instance.x).
+     */
+    val instance: ImageUploader get() = this
+
+    /**
      * 判断是否需要压缩图片
      *
      * @param imageFile 图片文件

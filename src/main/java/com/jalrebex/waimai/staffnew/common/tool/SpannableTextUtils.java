@@ -13,6 +13,10 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 
 import app.camera.AppHelper;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+
 public interface SpannableTextUtils {
     /**
      * Colours only the first occurrence of targetText. An empty fullText gives an empty builder.
@@ -84,5 +88,19 @@ public interface SpannableTextUtils {
         );
 
         return builder;
+    }
+
+    /**
+     * Formats an amount for display with at most two decimals and no trailing zeros: "12.50"
+     * gives "12.5", "3.00" gives "3". Text that is not a number comes back unchanged.
+     */
+    static String getMoney(@NonNull String amount) {
+        try {
+            DecimalFormat format = new DecimalFormat("0.##");
+            format.setRoundingMode(RoundingMode.HALF_UP);
+            return format.format(new BigDecimal(amount.trim()));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
     }
 }

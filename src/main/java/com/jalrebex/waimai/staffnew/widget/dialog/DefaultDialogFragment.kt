@@ -12,12 +12,13 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.DefaultDialogViewParams
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
+import com.valdavel.framework.base.viewmodel.base.BaseFragmentViewModel
 import app.camera.AppHelper
 /**
  * Dialog with a title, content and up to two buttons. The result is sent through dismissForResult
  * as RESPONSE_POSITIVE or RESPONSE_NEGATIVE.
  */
-class DefaultDialogFragment : BaseAnalyticsDialogFragment<DefaultDialogViewParams, DefaultDialogViewModel>() {
+class DefaultDialogFragment : BaseAnalyticsDialogFragment<DefaultDialogViewParams, BaseFragmentViewModel<DefaultDialogViewParams>>() {
 
     companion object {
         const val PATH = "/app/widget/dialog/DefaultDialogFragment"
@@ -54,7 +55,7 @@ class DefaultDialogFragment : BaseAnalyticsDialogFragment<DefaultDialogViewParam
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(intArrayOf(R.id.tv_cancel, R.id.tv_confirm))
+        setOnClickListener(*intArrayOf(R.id.tv_cancel, R.id.tv_confirm))
     }
 
     override fun bindData(argsBundle: Bundle) {
@@ -84,8 +85,9 @@ class DefaultDialogFragment : BaseAnalyticsDialogFragment<DefaultDialogViewParam
         }
     }
 
-    override fun getViewModelClass(): Class<DefaultDialogViewModel> {
-        return DefaultDialogViewModel::class.java
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewModelClass(): Class<BaseFragmentViewModel<DefaultDialogViewParams>> {
+        return BaseFragmentViewModel::class.java as Class<BaseFragmentViewModel<DefaultDialogViewParams>>
     }
 
     private fun setDialogAttr() {

@@ -1,6 +1,6 @@
 package com.jalrebex.waimai.staffnew.widget.dialog;
 
-import com.jalrebex.waimai.staffnew.dialog.BaseDialogFragment;
+import com.valdavel.framework.base.dialogfragment.BaseDialogFragment;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -49,7 +49,7 @@ public class NormalDialogFactory {
         // Tapping outside cannot close the dialog, so it only ends through its own dismissal
         // paths.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.showDialog(activity.getSupportFragmentManager());
+        dialog.show(activity.getSupportFragmentManager());
     }
 
     public static void getPermissInfoDialogOneBtn(final AppCompatActivity activity, @StringRes int dialogMsg, @StringRes final int finishMessage, final boolean
@@ -69,7 +69,7 @@ public class NormalDialogFactory {
                     }
                 });
         dialog.setCanceledOnTouchOutside(false);
-        dialog.showDialog(activity.getSupportFragmentManager());
+        dialog.show(activity.getSupportFragmentManager());
     }
 
 }

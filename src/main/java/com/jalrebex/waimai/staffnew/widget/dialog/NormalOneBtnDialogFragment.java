@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.jalrebex.waimai.staffnew.dialog.BaseDialogFragment;
+import com.valdavel.framework.base.dialogfragment.BaseDialogFragment;
 import com.jalrebex.waimai.staffnew.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jalrebex.waimai.staffnew.dialog.BaseDialogFragment;
+import com.valdavel.framework.base.dialogfragment.BaseDialogFragment;
 import com.jalrebex.waimai.staffnew.R;
 import com.ixrotix.panda.android.lib.tool.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

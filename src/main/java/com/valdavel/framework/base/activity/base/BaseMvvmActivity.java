@@ -15,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.camera.AppHelper;
 import app.camera.StatusBarUtils;
 
+import butterknife.ButterKnife;
+
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -82,6 +84,17 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
             msgBox = new LoadingMsgBox(this);
         }
         return msgBox;
+    }
+
+    /**
+     * The msgBox field under the name the Kotlin subclasses give it.
+     */
+    protected MsgBox getMsgIndicator() {
+        return msgBox;
+    }
+
+    protected void setMsgIndicator(MsgBox msgIndicator) {
+        this.msgBox = msgIndicator;
     }
 
     @NonNull
@@ -167,6 +180,10 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
         return findViewById(id);
     }
 
+    public final <T extends View> T findView(@IdRes int id) {
+        return findViewById(id);
+    }
+
 
     /**
      * <pre>Activity返回结果回调</pre>
@@ -244,6 +261,15 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
             initPage(bundle);
             getLoader().load(this, bundle, savedInstanceState);
         }
+    }
+
+    /**
+     * 布局设置后绑定页面中 @BindView 注解的控件（没有 _ViewBinding 的页面不受影响）
+     */
+    @Override
+    public void onContentChanged() {
+        super.onContentChanged();
+        ButterKnife.bind(this);
     }
 
     /**

@@ -47,6 +47,8 @@ import result.ResultHandler;
 import com.valdavel.framework.base.BaseView;
 import app.camera.AppHelper;
 
+import butterknife.ButterKnife;
+
 import fragment.ViewParamsUtil;
 
 /**
@@ -119,6 +121,17 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
             createLifecycle = new DefaultCreateLifecycle();
         }
         return createLifecycle;
+    }
+
+    /**
+     * The msgBox field under the name the Kotlin subclasses give it.
+     */
+    protected MsgBox getMsgIndicator() {
+        return msgBox;
+    }
+
+    protected void setMsgIndicator(MsgBox msgIndicator) {
+        this.msgBox = msgIndicator;
     }
 
     @Override
@@ -289,6 +302,8 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is kept so that findView and setOnClickListener can search it.
         rootView = getCreateLifecycle().createView(this, inflater, container, savedInstanceState);
+        // 绑定页面中 @BindView 注解的控件（没有 _ViewBinding 的页面不受影响）
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -16,7 +16,7 @@ import com.valdavel.framework.common.config.country.entity.CountryInfoModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import simulation.SimulationConfig;
+import common.SimulationConfig;
 
 import app.camera.AppHelper;
 

@@ -3,10 +3,9 @@ package com.valdavel.framework.common.analytics.aliyun
 /**
  * 阿里云跟踪日志单例，首次访问时懒加载创建
  */
-class AliyunTrackingLog private constructor() : BaseTrackingLog() {
+class AliyunTrackingLog private constructor() : AliyunLogSender() {
 
-    override val trackingName: String
-        get() = "tracking-log"
+    override fun getSource(): String = "tracking-log"
 
     companion object {
         // 默认的 lazy 为同步模式，线程安全且仅初始化一次

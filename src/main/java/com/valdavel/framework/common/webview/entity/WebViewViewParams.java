@@ -12,6 +12,7 @@ public class WebViewViewParams extends BaseViewParams {
 
     private String url;
     private String title;
+    private String trackPageName;
 
     public WebViewViewParams() {
     }
@@ -36,16 +37,29 @@ public class WebViewViewParams extends BaseViewParams {
         this.title = title;
     }
 
+    /**
+     * 埋点使用的页面名，为空时网页页面用默认名
+     */
+    public String getTrackPageName() {
+        return trackPageName;
+    }
+
+    public void setTrackPageName(String trackPageName) {
+        this.trackPageName = trackPageName;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeString(this.url);
         dest.writeString(this.title);
+        dest.writeString(this.trackPageName);
     }
 
     protected WebViewViewParams(Parcel in) {
         this.url = in.readString();
         this.title = in.readString();
+        this.trackPageName = in.readString();
     }
 
     public static final Parcelable.Creator<WebViewViewParams> CREATOR = new Parcelable.Creator<WebViewViewParams>() {

@@ -1,5 +1,7 @@
 package com.valdavel.framework.config.app.model;
 
+import common.SimulationConfig;
+
 /**
  * 应用配置开关，由Application创建后交给框架读取
  */
@@ -22,6 +24,9 @@ public class AppConfig {
     private String appName;
     private String versionName;
     private String mapBoxToken;
+    private String geeTestCaptchaId;
+    private SimulationConfig<String, String> simulationConfig;
+    private SimulationConfig<String, String> defaultEndpoint;
     private String debugHost;
 
     public AppConfig(boolean debug) {
@@ -207,6 +212,27 @@ public class AppConfig {
 
     public String getMapBoxToken() {
         return mapBoxToken;
+    }
+
+    /**
+     * 极验验证码的 captchaId
+     */
+    public String getGeeTestCaptchaId() {
+        return geeTestCaptchaId;
+    }
+
+    /**
+     * 阿里云日志服务的访问凭证：first 为 AccessKeyId，second 为 AccessKeySecret
+     */
+    public SimulationConfig<String, String> getSimulationConfig() {
+        return simulationConfig;
+    }
+
+    /**
+     * 没有国家配置时使用的阿里云日志地址：first 为 endpoint，second 为 project
+     */
+    public SimulationConfig<String, String> getDefaultEndpoint() {
+        return defaultEndpoint;
     }
 
     /**

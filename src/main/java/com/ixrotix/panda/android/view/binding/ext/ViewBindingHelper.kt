@@ -12,9 +12,34 @@ internal class ViewBindingHelper {
 
     companion object {
 
-        val instance: ViewBindingHelper get() = instanceHolder.value
+        val instance: ViewBindingHelper get() = instanceHolder
 
-        private val instanceHolder = lazy { ViewBindingHelper() }
+        @get:JvmName("instanceHolder")
+        val instanceHolder: ViewBindingHelper by lazy { ViewBindingHelper() }
+
+        @JvmName("instanceOf")
+        fun getInstance(): ViewBindingHelper = instanceHolder
+
+        @JvmName("instanceHolderOf")
+        fun getInstanceHolder(): ViewBindingHelper = instanceHolder
+
+        fun get(): ViewBindingHelper = instanceHolder
+
+        /**
+         * The type argument some callers give names the binding they fetch next; it changes
+         * nothing here.
+         */
+        @JvmName("typedInstanceOf")
+        fun <T> getInstance(): ViewBindingHelper = instanceHolder
+
+        @JvmName("typedInstanceHolderOf")
+        fun <T> getInstanceHolder(): ViewBindingHelper = instanceHolder
+
+    }
+
+    object Provider {
+
+        fun getInstance(): ViewBindingHelper = instanceHolder
 
     }
 
@@ -91,6 +116,10 @@ internal class ViewBindingHelper {
 
     private fun <T : ViewBinding> setBindingTag(view: View?, binding: T) {
         view?.setTag(R.id.view_binding_ext_tag, binding)
+    }
+
+    fun <T : ViewBinding> getBindingHolder(host: Any, create: (LayoutInflater, ViewGroup?) -> T): T {
+        return createBinding(host, create)
     }
 
     fun <T : ViewBinding> createBinding(host: Any, create: (LayoutInflater, ViewGroup?) -> T): T {

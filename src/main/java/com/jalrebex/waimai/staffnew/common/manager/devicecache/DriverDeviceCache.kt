@@ -19,7 +19,7 @@ class DriverDeviceCache : SharedPrefsBase(
             DriverDeviceCache()
         }
 
-        fun getInstance(): DriverDeviceCache = LazyInstance.value
+        val instance: DriverDeviceCache get() = LazyInstance.value
     }
 
     /**

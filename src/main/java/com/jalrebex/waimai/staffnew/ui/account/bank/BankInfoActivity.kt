@@ -20,7 +20,7 @@ class BankInfoActivity : BaseAnalyticsActivity<BaseViewParams, BankInfoViewModel
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListenerForIds(R.id.tv_submit)
+        setClickListenersById(R.id.tv_submit)
     }
 
     override fun bindData(argsBundle: Bundle) {

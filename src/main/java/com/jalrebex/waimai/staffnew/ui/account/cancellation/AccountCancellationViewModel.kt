@@ -21,7 +21,7 @@ class AccountCancellationViewModel(stateHandle: SavedStateHandle?) :
             override fun onSuccess(t: DefaultDataBean) {
                 callView { view ->
                     // 注销成功后登出
-                    LogoutHelper.requestLogout(view)
+                    LogoutHelper.requestRemoteLogout(view)
                 }
             }
         })

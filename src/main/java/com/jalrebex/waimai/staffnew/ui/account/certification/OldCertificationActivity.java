@@ -40,7 +40,7 @@ import com.valdavel.framework.base.activity.trigger.redirection.ActivityRedirect
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel;
 import com.valdavel.framework.common.function.PickerDialogHelper;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
 
     private void onCityPicked(int options1, int option2, int options3, View v) {
         OptionModel option = getViewModel().getOptions().get(options1);
-        getViewModel().setSelectedOption(option);
+        getViewModel().updateSelectedOption(option);
         // Keys 2 and 3 hide the registration number field; every other key shows it.
         updateRegistrationVisibility(option.getKey());
         vehicleTypeEdit.setEditText(option.getValue());
@@ -331,7 +331,7 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
         addressEdit.setText(bean.getAddress());
         // findOption must return a non-null option, because its key and value are used directly.
         OptionModel optionModel = getViewModel().findOption(bean.getVehicleType());
-        getViewModel().setSelectedOption(optionModel);
+        getViewModel().updateSelectedOption(optionModel);
         updateRegistrationVisibility(optionModel.getKey());
         vehicleTypeEdit.setEditText(optionModel.getValue());
         registrationNumberEdit.setEditText(bean.getRegistrationNumber());

@@ -65,7 +65,7 @@ class CertificationInfoActivity :
             return;
         }
         // A position past the last tab leaves the title unchanged.
-        viewModel.getTabModels()?.takeIf { it.size > position }?.get(position)?.let { model ->
+        viewModel.tabModels?.takeIf { it.size > position }?.get(position)?.let { model ->
             toolbar.getCenterView<TextView>()?.apply {
                 text = model.tabName;
             }
@@ -181,7 +181,7 @@ class CertificationInfoActivity :
             toolbar.getCenterView<TextView>()
                 ?.text = getString(R.string.certification_info_title)
         }
-        viewModel.getTabModels()?.let { tabs ->
+        viewModel.tabModels?.let { tabs ->
             tabs.forEachIndexed { index, tab ->
                 val params = CertificationModuleViewParams();
                 params.certificationTabModel = tab;

@@ -61,22 +61,22 @@ class CertificationInfoModuleFragment : BaseMvvmFragment<CertificationModuleView
     override fun bindData(argsBundle: Bundle) {
         val subModuleList = viewParams.subModules
         for (subModuleBean in subModuleList) {
-            val module = CertificationModuleFactory.instance.createModule(this, subModuleBean)
+            val module = CertificationModuleFactory.createModule(this, subModuleBean)
             if (module != null) {
                 // Status 3 makes every module read-only. initView also hides the commit button on
                 // the last tab for the same status.
-                module.setEnabled(viewParams.certificationTabModel.certificationStatus != 3)
+                module.setEnable(viewParams.certificationTabModel.certificationStatus != 3)
                 // Both the module and its children report changes, so an edit at any depth
                 // re-checks the next button.
-                module.setObserver(contentChangeListener)
+                module.bindObserver(contentChangeListener)
                 val childModuleList = module.getChildModules()
                 if (childModuleList != null) {
                     for (childModule in childModuleList) {
-                        childModule.setObserver(contentChangeListener)
+                        childModule.bindObserver(contentChangeListener)
                     }
                 }
                 moduleList.add(module)
-                moduleContainer.addView(module.getContainerView())
+                moduleContainer.addView(module.containerView)
             }
             // This runs once per sub-module bean, so the button reflects the modules added so far.
             // With an empty list it is never called here.
@@ -106,7 +106,7 @@ class CertificationInfoModuleFragment : BaseMvvmFragment<CertificationModuleView
         // overwrites the earlier value.
         val map = LinkedHashMap<String, Any>()
         for (module in moduleList) {
-            map.putAll(module.getFormData())
+            map.putAll(module.getFormData() as Map<String, Any>)
         }
         return map
     }
@@ -162,12 +162,12 @@ class CertificationInfoModuleFragment : BaseMvvmFragment<CertificationModuleView
     private fun submitCertification() {
         // Does nothing unless the host is CertificationInfoActivity.
         val activity = activity as? CertificationInfoActivity
-        activity?.commitCertification()
+        activity?.submitCertificationData()
     }
 
     private fun navigateToTab(position: Int) {
         val activity = activity as? CertificationInfoActivity
-        activity?.selectTab(position)
+        activity?.selectPage(position)
     }
 
     private val contentChangeListener = object : ContentChangedListener {

@@ -66,7 +66,7 @@ class ChangePhoneNumberActivity : BaseAnalyticsActivity<BaseViewParams, ChangePh
     override fun initView(argsBundle: Bundle) {
         this.phoneCodeView.text = "+86"
         this.sendCodeButton.text = getString(StringResources.str_get_code)
-        this.oldNumView.text = UserSession.getInstance().phoneNum
+        this.oldNumView.text = UserSession.getPersonCenterInfo().phoneNum
     }
 
     override fun onViewClick(view: View?) {

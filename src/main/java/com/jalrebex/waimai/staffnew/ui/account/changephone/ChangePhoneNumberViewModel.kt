@@ -28,7 +28,7 @@ class ChangePhoneNumberViewModel(handle: SavedStateHandle) : BaseActivityViewMod
                 // is then logged out.
                 callView {
                     ToastUtil.showResource(AppHelper.getAppContext(), StringResources.please_login_again_when_change_phone)
-                    LogoutHelper.logout(it)
+                    LogoutHelper.clearSessionAndLogin(it)
                 }
             }
         })

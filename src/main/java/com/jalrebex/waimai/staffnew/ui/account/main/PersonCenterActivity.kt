@@ -56,18 +56,18 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
         if (personInfo != null) {
             DefaultManagerProvider.getInstance().forFragmentActivity(this)
                 .load(personInfo.userPic)
-                .placeholder(DrawableRes2.ic_default_avatar)
+                .placeholder(DrawableIds.ic_default_avatar)
                 .transform(CircleCrop())
                 .into(binding.ivUserPic)
             binding.tvUserName.text = personInfo.personName
             binding.starBar.setCurProgress(personInfo.star)
         }
         // Special countries use separate wording for the contract and certification labels.
-        binding.layoutUserContract.title = if (CountryConfig.isSpecialCountry) {
+        binding.layoutUserContract.setTitle(if (CountryConfig.isSpecialCountry) {
             getString(StringResources.string_My_Contract_au)
         } else {
             getString(StringResources.string_My_Contract)
-        }
+        })
         binding.tvIdCertification.setText(
             if (CountryConfig.isSpecialCountry) {
                 StringResources.str_center_prove_au
@@ -106,13 +106,13 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
         )
         // needBankInfo == 1 marks bank details as still to be supplied; navigateToBankInfo then
         // opens the bank info form instead of the card list.
-        binding.layoutPaymentInfo.desc = if (bean.getNeedBankInfo() == 1) {
+        binding.layoutPaymentInfo.setDesc(if (bean.getNeedBankInfo() == 1) {
             getString(StringResources.certification_status_wait_supplemented)
         } else {
             ""
-        }
-        binding.layoutUserPhone.desc = bean.getPhoneNum()
-        binding.layoutUserEmail.desc = bean.getEmail()
+        })
+        binding.layoutUserPhone.setDesc(bean.getPhoneNum())
+        binding.layoutUserEmail.setDesc(bean.getEmail())
         ViewUtils.setVisibleOrGone(
             bean.getHasCredential() == 1,
             binding.rlSafetyTrainingCertificate
@@ -127,29 +127,29 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
             2 -> {
                 certifiedColor = ContextCompat.getColor(activityCtx, ColorRes2.c_299AF6)
                 certificationStatus = getString(StringResources.string_certifing)
-                binding.tvCertifiedStatus.setBackgroundResource(DrawableRes2.shape_bg_blue_trans_radius_8)
+                binding.tvCertifiedStatus.setBackgroundResource(DrawableIds.shape_bg_blue_trans_radius_8)
             }
 
             3 -> {
                 certifiedColor = ContextCompat.getColor(activityCtx, ColorRes2.c_00CD98)
                 certificationStatus = getString(StringResources.string_certified)
-                binding.tvCertifiedStatus.setBackgroundResource(DrawableRes2.shape_bg_green_trans_radius_8)
+                binding.tvCertifiedStatus.setBackgroundResource(DrawableIds.shape_bg_green_trans_radius_8)
             }
 
             4 -> {
                 certifiedColor = ContextCompat.getColor(activityCtx, ColorRes2.color_FF4A28)
                 certificationStatus = getString(StringResources.string_uncertified)
-                binding.tvCertifiedStatus.setBackgroundResource(DrawableRes2.shape_bg_pink_trans_radius_8)
+                binding.tvCertifiedStatus.setBackgroundResource(DrawableIds.shape_bg_pink_trans_radius_8)
             }
 
             else -> {
                 certifiedColor = ContextCompat.getColor(activityCtx, ColorRes2.color_FF4A28)
                 certificationStatus = getString(StringResources.string_uncertified)
-                binding.tvCertifiedStatus.setBackgroundResource(DrawableRes2.shape_bg_pink_trans_radius_8)
+                binding.tvCertifiedStatus.setBackgroundResource(DrawableIds.shape_bg_pink_trans_radius_8)
             }
         }
         binding.layoutUserAuthentication.setDescColor(certifiedColor)
-        binding.layoutUserAuthentication.desc = certificationStatus
+        binding.layoutUserAuthentication.setDesc(certificationStatus)
         binding.tvCertifiedStatus.setTextColor(certifiedColor)
         binding.tvCertifiedStatus.text = certificationStatus
     }
@@ -165,18 +165,18 @@ class PersonCenterActivity : BaseAnalyticsActivity<BaseViewParams, PersonCenterV
         // A contract status outside 0 to 3 leaves the row's text and icon as set by the last call.
         when (contractInfoStatus) {
             0, 1 -> {
-                binding.layoutUserContract.desc = getString(StringResources.string_contract_processing)
-                binding.ivFile.setImageResource(DrawableIds.icon_file_gray)
+                binding.layoutUserContract.setDesc(getString(StringResources.string_contract_processing))
+                binding.ivFile.setImageResource(DrawableRes2.icon_file_gray)
             }
 
             2 -> {
-                binding.layoutUserContract.desc = getString(StringResources.string_contract_failure)
-                binding.ivFile.setImageResource(DrawableIds.icon_file_red)
+                binding.layoutUserContract.setDesc(getString(StringResources.string_contract_failure))
+                binding.ivFile.setImageResource(DrawableRes2.icon_file_red)
             }
 
             3 -> {
-                binding.layoutUserContract.desc = getString(StringResources.string_contract_authorised_agreement)
-                binding.ivFile.setImageResource(DrawableIds.icon_file_green)
+                binding.layoutUserContract.setDesc(getString(StringResources.string_contract_authorised_agreement))
+                binding.ivFile.setImageResource(DrawableRes2.icon_file_green)
             }
         }
     }

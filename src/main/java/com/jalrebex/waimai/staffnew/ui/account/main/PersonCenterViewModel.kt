@@ -15,6 +15,7 @@ import app.common.AppEventBus
 import api.ContactApi
 
 class PersonCenterViewModel (handle: SavedStateHandle) : BaseActivityViewModel<BaseViewParams>(handle) {
+    @get:JvmName("personCenterLiveData")
     private val personCenterData: MutableLiveData<PersonCenterNewBean> by lazy {
         MutableLiveData<PersonCenterNewBean>()
     }

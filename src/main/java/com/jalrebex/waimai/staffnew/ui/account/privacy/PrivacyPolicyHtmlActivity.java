@@ -27,7 +27,7 @@ public class PrivacyPolicyHtmlActivity extends BaseAnalyticsActivity<PrivacyPoli
     }
 
     @Override
-    public void initTitle(Bundle savedInstanceState) {
+    public void showTitleBar(Bundle savedInstanceState) {
         StatusBarUtils.setDefaultStatusBar(this);
         // The privacy title is shown only when the params URL exactly equals this string. Any
         // other URL, including one that already ends in a country code, gets the terms-of-use

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b7.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valdavel.framework.util.CollectionUtils
 import com.jalrebex.waimai.staffnew.R
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.activity.message.MsgBox
 import com.valdavel.framework.base.entity.params.BaseViewParams
-import z6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @Route(path = "/app/ui/earning/balance/CurrentBalanceActivity")
 class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBalanceViewModel>() {
@@ -80,14 +80,14 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 	}
 
 	override fun initListener(argsBundle: Bundle) {
-		srlLayout.J(object : h_2 {
+		srlLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 			// pull to refresh
-			override fun c(refreshLayout: f_2) {
+			override fun onRefresh(refreshLayout: RefreshLayout) {
 				reloadFirstPage()
 			}
 
 			// load the next page
-			override fun h(refreshLayout: f_2) {
+			override fun onLoadMore(refreshLayout: RefreshLayout) {
 				// Incremented before the call, so the response handler sees a page above 1 and
 				// appends. For example, after page 1 loads, the next load asks for page 2.
 				getViewModel().requestBalance(++pageIndex)
@@ -100,7 +100,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 			processCurrentBalanceData(bean)
 		})
 
-		srlLayout.k()
+		srlLayout.autoRefresh()
 	}
 
 	private fun reloadFirstPage() {
@@ -126,7 +126,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 		currentBalanceAdapter.setHeaderView(headerView)
 		// The balance summary header stays visible even when there are no payments and the empty
 		// view is shown.
-		currentBalanceAdapter.setHeaderWithEmptyEnable(true)
+		currentBalanceAdapter.headerWithEmptyEnable = true
 		currentBalanceAdapter.setOnItemClickListener { _, _, position ->
 			val data = currentBalanceAdapter.data[position] as PaymentVOBean
 			navi.startActivity("/app/ui/earning/pay/record/TotalIncomeActivity", PaymentSummaryViewParams(data.startDate, data.endDate))

@@ -60,7 +60,7 @@ public class InvoiceDetailActivity extends BaseAnalyticsActivity<InvoiceDetailVi
     }
 
     @Override
-    protected void releaseViews() {
+    protected void onPreDestroy() {
         this.webView = null;
     }
 

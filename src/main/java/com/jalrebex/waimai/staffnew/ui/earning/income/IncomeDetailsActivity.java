@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.activity.message.MsgBox;
 
-import m7.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.res.ColorRes2;
 import app.res.LayoutIds;
@@ -100,16 +100,16 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
     private void initRefresh() {
         // b requests page2 and appends. a resets paging to 1 and passes true to E before
         // reloading, the opposite of the E(false) in handleDetail.
-        refreshLayout.J(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull j7.f_2 refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 loadPage(page2);
             }
 
             @Override
-            public void a(@NonNull j7.f_2 refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 page2 = 1;
-                refreshLayout.E(true);
+                refreshLayout.setEnableLoadMore(true);
                 loadPage(page2);
             }
         });
@@ -128,7 +128,7 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
                 adapter.addData(detailBean.getOrderList());
             } else {
                 // An empty later page passes false to E; page2 still advances below.
-                refreshLayout.E(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
         page2++;

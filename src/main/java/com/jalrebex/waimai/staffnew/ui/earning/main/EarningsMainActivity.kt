@@ -94,7 +94,7 @@ class EarningsMainActivity : BaseAnalyticsActivity<BaseViewParams, EarningsMainV
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setViewClickListeners(R.id.rl_current_balance, R.id.rl_total_earnings, R.id.rl_previous_payments, R.id.tv_delivery_evaluate)
+        setClickListenersById(R.id.rl_current_balance, R.id.rl_total_earnings, R.id.rl_previous_payments, R.id.tv_delivery_evaluate)
         topBar.rightTextView.setOnClickListener {
             navi.navigate("/app/ui/earning/withdraw/record/WithdrawRecordActivity")
         }

@@ -49,7 +49,7 @@ import com.valdavel.framework.base.entity.params.BaseViewParams;
 
 import earnings.EarningsFeeRenderer;
 
-import j7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Date;
 import java.util.List;
@@ -216,8 +216,8 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
         tipLayout = (LinearLayout) findView(ViewIds.ll_tip);
         tipText = (TextView) findView(ViewIds.tv_top_tip_content);
         // Pull-to-refresh goes to onRefresh and load-more goes to onLoadMore.
-        refreshLayout.I((f_2 refreshLayout) -> onRefresh(refreshLayout));
-        refreshLayout.H((f_2 refreshLayout) -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener((RefreshLayout refreshLayout) -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> onLoadMore(refreshLayout));
 
         ViewUtils.setVisible(loadingView);
         // Icon visibility follows the same two config checks that onViewClick uses. This keeps the
@@ -336,16 +336,16 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    private void onRefresh(f_2 refreshLayout)
+    private void onRefresh(RefreshLayout refreshLayout)
     {
         // A refresh always restarts at page 1. E(true) undoes the E(false) set when a later page
         // came back empty.
         pageNumber = 1;
-        this.refreshLayout.E(true);
+        this.refreshLayout.setEnableLoadMore(true);
         requestData(pageNumber);
     }
 
-    private void onLoadMore(f_2 refreshLayout)
+    private void onLoadMore(RefreshLayout refreshLayout)
     {
         // The page is advanced before the request is sent. That way onEarningsResult already sees
         // a page number other than 1 and appends the result.
@@ -374,7 +374,7 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
             {
                 dateLabel.setText(startDateText + " - " + endDateText);
             }
-            refreshLayout.k();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -433,7 +433,7 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
             {
                 // An empty later page is taken as the end of the data. E(false) stays set until
                 // the next refresh.
-                refreshLayout.E(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
 

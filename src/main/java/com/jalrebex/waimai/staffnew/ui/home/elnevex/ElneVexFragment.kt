@@ -44,7 +44,7 @@ import callback.PermissionCallback
 import app.camera.StatusBarUtils
 import app.common.AppEventBus
 import kotlin.collections.emptyList
-import com.jalrebex.waimai.staffnew.common.business.GlobalConfigHelper
+import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 
 @Route(path = "/app/ui/home/elnevex/ElneVexFragment")
 class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentViewModel>() {
@@ -56,7 +56,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
     private val mapView by lazy { findView<MapBoxMapView>(R.id.mbmv_wait_approve) }
     private val statusRecyclerView by lazy { findView<MaxHeightRecyclerView>(R.id.rv_wait_approve_status) }
     private val bottomGradientMask by lazy { findView<View>(R.id.v_bottom_gradient_mask) }
-    private val areaPainter by lazy { MapAreaDrawer() }
+    private val areaPainter by lazy { AreaPolygonRenderer() }
 
     /**
      * rvBehavior is set in initView and the adapter in initAdapter. The driver-status observer
@@ -103,7 +103,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
                         return
                     }
                     // 初始化地图
-                    mapView.loadStyle(styleUri, true, MapStyleCallback(this@ElneVexFragment))
+                    mapView.loadMapBoxStyleUri2(styleUri, true, MapStyleCallback(this@ElneVexFragment))
                 }
             })
         }
@@ -163,9 +163,9 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
      * The dialog's result reloads the data whatever button closed it.
      */
     private fun showCongratulationDialog() {
-        viewModel.setRegisterStatusLoading(10)
+        viewModel.submitStepAction(10)
 
-        navi.navigateForResult("/app/ui/home/elnevex/dialog/CongratulationDriverDialogFragment",
+        navi.showDialog("/app/ui/home/elnevex/dialog/CongratulationDriverDialogFragment",
             NormalPromptDialogViewParams()) { fragment ->
             fragment.showForResult(childFragmentManager) { _, _, _ ->
                 viewModel.loadData()
@@ -200,7 +200,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
         }
 
         if (resultModel.isResultCode(1021)) {
-            navi.navigateForFragment("/app/ui/other/simulation/main/dialog/AppSimulationFeedbackDialogFragment",
+            navi.showDialog("/app/ui/other/simulation/main/dialog/AppSimulationFeedbackDialogFragment",
                 DefaultViewParams())
         }
     }
@@ -240,7 +240,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
         }
         // Once this style loads, MapStyleCallback loads a second style.
         requestMapStyle("mapbox://styles/styleowner/style-id-placeholder")
-        GlobalConfigHelper.loadGlobalConfig(this::onGlobalConfigLoaded)
+        AppBusinessHelper.loadGlobalConfig(this::onGlobalConfigLoaded)
     }
 
     private fun onGlobalConfigLoaded(it: GlobalConfigBean?) {
@@ -343,7 +343,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
                                     // taps straight to the main page.
                                     val forceGoToOrderDetail = item.testOrderStatus == 1
                                     if (forceGoToOrderDetail) {
-                                        val preStartPageOpened = SimulationRecordStore.getInstance().isOpenedPreSimulationPageWhenForced
+                                        val preStartPageOpened = SimulationRecordStore.instance.isOpenedPreSimulationPageWhenForced
                                         if (preStartPageOpened) {
                                             navi.navigate("/app/ui/other/simulation/main/SimulationOrderMainActivity",
                                                 SimulationOrderMainViewParams(forceGoToOrderDetail))
@@ -352,7 +352,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
                                                 SimulationPreStartViewParams(forceGoToOrderDetail))
                                             // The flag is written after navigating, so it persists
                                             // beyond this fragment.
-                                            SimulationRecordStore.getInstance().isOpenedPreSimulationPageWhenForced = true
+                                            SimulationRecordStore.instance.isOpenedPreSimulationPageWhenForced = true
                                         }
                                     } else {
                                         // The unforced flow always goes through pre-start and

@@ -19,6 +19,6 @@ internal class MapStyleCallback(private val fragment: ElneVexFragment) : MapStyl
         )
         fragment.mapViewOf().setZoom(14.0)
         // Areas are requested only after location and zoom are set, so they draw on a ready map.
-        fragment.viewModelOf().loadRegisterArea()
+        fragment.viewModelOf().fetchRegisterAreas()
     }
 }

@@ -81,7 +81,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         when (extras["mark_icon_type"] as String?) {
             "mark_type_area_activity" -> {
                 // 点击订单区域活动区域图标
-                getViewModel().trackHeatmapOrderAreaClick()
+                getViewModel().trackHeatMapAreaClick()
                 showDeliveryAreaDetail(extras["map_view_key_area_id"] as String? ?: "")
             }
 
@@ -108,7 +108,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         if (isHeatMapEnabled() && GlobalConfigStore.instance.isShowHeatMap) {
             // In heat-map mode the area list is fetched only when none is held yet. Honeycomb data
             // is fetched on every reload.
-            if (getViewModel().getAreaListLiveData().value == null) {
+            if (getViewModel().areaListLiveData.value == null) {
                 getViewModel().requestAreaList()
             }
             getViewModel().requestHoneycombData()
@@ -165,7 +165,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
             val hintTxt = getString(R.string.switch_honeycomb_heatmap_look_data)
             showHeatMapGuide(
                 hintTxt = hintTxt,
-                visible = SwitchConfig.getInstance().getSecondEnabled() && GlobalConfigStore.instance.isShowHeatMap
+                visible = SwitchConfig.getInstance().secondEnabled && GlobalConfigStore.instance.isShowHeatMap
             )
         }
         if (GlobalConfigStore.instance.isShowHeatMap) {
@@ -185,9 +185,9 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         val hintTxt = getString(R.string.switch_multiplicity_map_look_data)
         showHeatMapGuide(
             hintTxt = hintTxt,
-            visible = SwitchConfig.getInstance().getThirdEnabled() && GlobalConfigStore.instance.isShowHeatMap
+            visible = SwitchConfig.getInstance().thirdEnabled && GlobalConfigStore.instance.isShowHeatMap
         )
-        val isShowHeatMapExplain = SwitchConfig.getInstance().getFirstEnabled()
+        val isShowHeatMapExplain = SwitchConfig.getInstance().firstEnabled
         // The explain card stays hidden once closed, because closing it clears the first switch.
         ViewUtils.setVisibleOrGone(isShowHeatMapExplain, binding.clHeatMapExplain)
         // The grid legend shows only when the response has cells.
@@ -226,7 +226,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         applyHeaderStyle(isOnlineMode = true)
         onlineLoadingSet.applyTo(binding.mlOfflineBottom)
         TransitionManager.beginDelayedTransition(binding.mlOfflineBottom, Fade(Fade.IN).setDuration(500))
-        binding.lavOnlineAvatarRipple.p()
+        binding.lavOnlineAvatarRipple.playAnimation()
 
         // After 2000 ms the fragment may already be detached. The check avoids touching binding
         // then.
@@ -234,7 +234,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
             if (!isAdded) {
                 return@postDelayed
             }
-            binding.lavOnlineAvatarRipple.f()
+            binding.lavOnlineAvatarRipple.cancelAnimation()
             applyHeaderStyle(isOnlineMode = false)
             onlineSet.load(activityCtx, R.layout.fragment_wait_order_normal_info_card)
             onlineSet.applyTo(binding.mlOfflineBottom)
@@ -279,7 +279,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
     fun startLocationTracking() {
         // The puck is drawn at the last known position right away, before any change event
         // arrives.
-        binding.mapView.lngLatModel?.let { loc ->
+        binding.mapView.getLngLatModel()?.let { loc ->
             requireDeliveryAreaHelper().showLocationPuck(
                 activityCtx, binding.mapView, loc.lng, loc.lat
             )
@@ -303,7 +303,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
      */
     fun applyPageLayout(pageType: Int, showTodaySchedule: Boolean) {
         if (!isAdded) return
-        binding.lavGoOnline.f()
+        binding.lavGoOnline.cancelAnimation()
         binding.lavGoOnline.setAnimation("lottie/go_online_ripple.json")
         // Unknown page types return without changing the layout, animation state or pageMode.
         val set = when (pageType) {
@@ -320,7 +320,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         TransitionManager.beginDelayedTransition(
             binding.mlOfflineBottom, ChangeBounds().excludeTarget(binding.tvTodayPlan, true)
         )
-        binding.lavGoOnline.p()
+        binding.lavGoOnline.playAnimation()
         (binding.vMapInfoCardBg.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
             DensityUtils.dpToPx(-12f)
         pageMode = 1
@@ -331,7 +331,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
      */
     fun applyOnlineLayout(pageType: Int, showTodaySchedule: Boolean) {
         if (!isAdded) return
-        binding.lavGoOnline.f()
+        binding.lavGoOnline.cancelAnimation()
         binding.lavGoOnline.setAnimation("lottie/go_online_ripple.json")
         val set = when (pageType) {
             OrderHeatMapViewParams.PAGE_TYPE_WAITING_ORDER -> requireLayoutHelper().createOnlineSet(
@@ -345,7 +345,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         TransitionManager.beginDelayedTransition(
             binding.mlOfflineBottom, ChangeBounds()
         )
-        binding.lavGoOnline.p()
+        binding.lavGoOnline.playAnimation()
         (binding.vMapInfoCardBg.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin =
             DensityUtils.dpToPx(0f)
         // Detail mode: later schedule refreshes will not reapply the normal layout.
@@ -357,7 +357,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
      * 多边形点击事件监听
      */
     private fun bindPolygonClickListener() {
-        binding.mapView.polygonManager?.apply {
+        binding.mapView.getPolygonManager()?.apply {
             addClickListener(OnPolygonAnnotationClickListener { annotation ->
                 val ring = annotation.points.takeIf { ListUtils.hasElements(it) }?.get(0)
                 ring?.run {
@@ -523,7 +523,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
     }
 
     private fun setupMapStyle(mapStyle: String) {
-        binding.mapView.loadStyle(false, mapStyle, object : MapStyleListener {
+        binding.mapView.loadStyleUri(false, mapStyle, object : MapStyleListener {
             override fun onStyleError() {
                 // Only the first style failure falls back to the default streets style. The flag
                 // is set after any failure, so if the fallback also fails it does not retry again.
@@ -572,17 +572,17 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
     override fun bindData(argsBundle: Bundle) {
         // The cached area list redraws the whole delivery area view. A fresh area list only
         // refreshes the driver name, avatar and text.
-        getViewModel().getCachedAreaListLiveData().observe(this) {
+        getViewModel().cachedAreaListLiveData.observe(this) {
             showDeliveryArea(it)
         }
-        getViewModel().getScheduleSummaryLiveData().observe(this) {
+        getViewModel().scheduleSummaryLiveData.observe(this) {
             processTodayPlanningData(it)
         }
-        getViewModel().getHoneycombLiveData().observe(this) {
+        getViewModel().honeycombLiveData.observe(this) {
             // Honeycomb responses are drawn only when isLogicOk is true.
             processHoneycombMapData(it)
         }
-        getViewModel().getAreaListLiveData().observe(this) {
+        getViewModel().areaListLiveData.observe(this) {
             processDriverInfo(it)
         }
     }
@@ -638,7 +638,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
             }
 
             R.id.iv_close_heat_map_explain -> {
-                SwitchConfig.getInstance().setFirstEnabled(false)
+                SwitchConfig.getInstance().firstEnabled = false
                 ViewUtils.setGone(binding.clHeatMapExplain)
             }
 
@@ -646,7 +646,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
                 // The dismissed guide belongs to the current layer: the honeycomb view shows the
                 // third-switch guide and the area view shows the second-switch guide. Only that
                 // switch is turned off.
-                if (heatMapEnabled) SwitchConfig.getInstance().setThirdEnabled(false) else SwitchConfig.getInstance().setSecondEnabled(false)
+                if (heatMapEnabled) SwitchConfig.getInstance().thirdEnabled = false else SwitchConfig.getInstance().secondEnabled = false
                 ViewUtils.setGone(binding.flToggleHeatMapGuide)
             }
 
@@ -751,7 +751,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
 
     private fun showDeliveryAreaDetail(areaId: String) {
         // 点击配送区域图标
-        getViewModel().trackHeatmapOrderAreaClick()
+        getViewModel().trackHeatMapAreaClick()
         // Without a held area list, or with no matching area id, nothing changes apart from the
         // click tracking.
         val deliveryAreaList = getViewModel().getAreaList() ?: return
@@ -759,7 +759,7 @@ class OrderHeatMapFragment : BaseAnalyticsFragment<OrderHeatMapViewParams, Order
         ViewUtils.setGone(binding.clHoneycombCard)
         // The reward list is replaced, and its panel is shown only when the area has rewards. The
         // list is scrolled back to the top.
-        requireRewardAdapter().setNewInstance(getViewModel().buildRewardModels(area))
+        requireRewardAdapter().setNewInstance(getViewModel().buildRewardModels(area).toMutableList())
         val hasRegionReward = ListUtils.hasElements(requireRewardAdapter().data)
         ViewUtils.setVisibleOrGone(hasRegionReward, binding.clRewardContent)
         binding.rvReward.scrollToPosition(0)

@@ -7,8 +7,7 @@ import com.jalrebex.waimai.staffnew.databinding.FragmentOrderHeatMapBinding
  * The binding comes from a holder keyed on this fragment; it is inflated unattached because the
  * fragment supplies the root view itself.
  */
-fun OrderHeatMapFragment.getBinding(): FragmentOrderHeatMapBinding {
-    return ViewBindingHelper.Companion.getInstanceHolder().getBindingHolder(this) { inflater, container ->
+val OrderHeatMapFragment.binding: FragmentOrderHeatMapBinding
+    get() = ViewBindingHelper.Companion.getInstanceHolder().getBindingHolder(this) { inflater, container ->
         FragmentOrderHeatMapBinding.inflate(inflater, container, false)
     }
-}

@@ -87,15 +87,15 @@ class OrderHeatMapFragmentViewModel : BaseFragmentViewModel<OrderHeatMapViewPara
     fun trackHeatMapAreaClick() {
         // The id and online flag are added only when a token exists; the name is added
         // independently. trackRefreshHeatmap builds the same properties, so keep the two in step.
-        AnalyticsTracker.getInstance().track2("delivery_click_heatmap_order_area") {
+        AnalyticsTracker.getInstance().track2("delivery_click_heatmap_order_area") { json ->
             val token = UserSession.getCurrentToken()
             token?.let {
-                put("deliveryman_id", it.userId)
-                put("deliveryman_is_online", UserConfigPrefs.getInstance().getModeType())
+                json.put("deliveryman_id", it.userId)
+                json.put("deliveryman_is_online", UserConfigPrefs.getInstance().getModeType())
             }
             val personCenterInfo = UserSession.getPersonCenterInfo()
             if (personCenterInfo != null) {
-                put("deliveryman_name", personCenterInfo.personName)
+                json.put("deliveryman_name", personCenterInfo.personName)
             }
         }
     }
@@ -115,7 +115,7 @@ class OrderHeatMapFragmentViewModel : BaseFragmentViewModel<OrderHeatMapViewPara
     fun trackLayerTypeSwitch(layerType: Int) {
         // The layer type is sent unchanged as the "type" property.
         AnalyticsTracker.getInstance().track2("delivery_click_switch_map_layer_type") {
-            put("type", layerType)
+            it.put("type", layerType)
         }
     }
 
@@ -126,15 +126,15 @@ class OrderHeatMapFragmentViewModel : BaseFragmentViewModel<OrderHeatMapViewPara
 
     /** 热力图刷新埋点 */
     fun trackRefreshHeatmap() {
-        AnalyticsTracker.getInstance().track2("delivery_refresh_heatmap") {
+        AnalyticsTracker.getInstance().track2("delivery_refresh_heatmap") { json ->
             val token = UserSession.getCurrentToken()
             token?.let {
-                put("deliveryman_id", it.userId)
-                put("deliveryman_is_online", UserConfigPrefs.getInstance().getModeType())
+                json.put("deliveryman_id", it.userId)
+                json.put("deliveryman_is_online", UserConfigPrefs.getInstance().getModeType())
             }
             val personCenterInfo = UserSession.getPersonCenterInfo()
             if (personCenterInfo != null) {
-                put("deliveryman_name", personCenterInfo.personName)
+                json.put("deliveryman_name", personCenterInfo.personName)
             }
         }
     }
@@ -202,7 +202,7 @@ class OrderHeatMapFragmentViewModel : BaseFragmentViewModel<OrderHeatMapViewPara
 
     /** 请求排班摘要 */
     fun requestScheduleSummary() {
-        sendRequest(ScheduleApi.fetchScheduleSummary())
+        sendRequest(ScheduleApi.getScheduleSummary())
             .subscribe(object : BaseObserver<HomeScheduleSummaryBean>(this@OrderHeatMapFragmentViewModel) {
                 // This posts again after the value set in onSuccess or onFailure, and the bean may
                 // be null, so observers must accept repeats and null.

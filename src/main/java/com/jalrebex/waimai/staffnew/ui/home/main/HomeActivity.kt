@@ -106,19 +106,19 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
         LocationForegroundHelper.getInstance().startControlLocationService()
         PushMessageHandler.onPushIntent(intent)
         // The status observer is attached before the view model requests are started below.
-        val stateObserver = viewModel.getDriverStatus()
+        val stateObserver = viewModel.fetchDriverStatus()
         stateObserver.observe(this) { respBean -> onStarted(respBean) }
-        viewModel.sendBroadcastReceiver()
-        viewModel.uploadCommonParams()
+        viewModel.syncRegisterAreas()
+        viewModel.postCommonParams()
         ChatRoomManager.fetchTokenAndLogin()
         webShare.setupWebView().loadUrl()
         initIntentParams()
-        viewModel.postDriverOnline()
-        OrderCallRecordStore.instance.clearOverTimeChector()
-        DriverOrderRecordStore.instance.autoDeleteOrderCacheComplete()
+        viewModel.sendPing()
+        OrderCallRecordStore.instance.pruneExpired()
+        DriverOrderRecordStore.instance.pruneSendMealCodeImages()
         registerNetworkCallbackForAndroidN()
-        ScheduleNotifyDialogs.checkPendingDialogs()
-        RouteGuideHelper.checkRouteStatus()
+        ScheduleNotifyDialogs.loadReleaseNotice()
+        RouteGuideHelper.fetchRouteGuideInfo()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -159,7 +159,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
         // Bound to this activity's lifecycle, so unlike the forced-offline observer it needs no
         // manual removal.
         AppEventBus.getInstance()
-            .observe("key_notify_app_system_push", this) { viewModel.fetchTokenAndLogin() }
+            .observe<Any?>("key_notify_app_system_push", this) { viewModel.loadCustomTouchPopups() }
     }
 
     private fun initFragment() {
@@ -179,7 +179,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
      * 证件过期弹窗
      */
     private fun observeAppOpenPop() {
-        viewModel.getAppOpenPop().observe(this) { bean ->
+        viewModel.fetchAppOpenPop().observe(this) { bean ->
             if (bean.certificationPop?.expiredStatus == 1) {
                 val viewParams = NormalPromptDialogViewParams()
                 viewParams.title = bean.certificationPop?.title ?: ""
@@ -192,9 +192,9 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
                     viewParams
                 ) { _, resultCode, _ ->
                     if (resultCode == 102) {
-                        AppBusinessHelper.openWebPage(
+                        AppBusinessHelper.openWebPageUrl(
                             this,
-                            GlobalConfigStore.instance.certificationUrl
+                            GlobalConfigStore.instance.driverCertificateUrl
                         )
                     }
                 }
@@ -255,10 +255,10 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
     }
 
     private fun checkProtocolStatus() {
-        val protocolInfo = viewModel.getProtocolInfo()
+        val protocolInfo = viewModel.getDriverAgreementStatus()
         // The protocol observer is attached before the status check is triggered.
         protocolInfo.observe(this, ::processProtocolAgreementStatus)
-        viewModel.checkProtocolStatus()
+        viewModel.fetchDriverAgreementStatus()
     }
 
     /**
@@ -289,7 +289,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
             forceExit = false
             // Resets the exit window after 2000 ms so a single later press only shows the hint
             // again.
-            MainThreadExecutor.instance.postDelayed({ onExistApp() }, 2000L)
+            MainThreadExecutor.getInstance().postDelayed({ onExistApp() }, 2000L)
         } else {
             LocationForegroundHelper.getInstance().stopControlLocationService()
             ActivityStack.getInstance().exitApp()
@@ -302,11 +302,11 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
 
     private fun showApplyEquipment() {
         if (GlobalConfigStore.instance.showEquipment == 1
-            && !DriverDeviceCache.instance.isShownApplyEquipmentDialog
+            && !DriverDeviceCache.instance.hasShownApplyEquipmentDialog()
         ) {
             // The flag is saved before the dialog shows, so this prompt appears at most once,
             // whether the user confirms, cancels or dismisses it.
-            DriverDeviceCache.instance.isShownApplyEquipmentDialog = true
+            DriverDeviceCache.instance.setShownApplyEquipmentDialog(true)
             val viewParams = NormalPromptDialogViewParams()
             viewParams.content = getString(StringResources.dialog_apply_equipment_title)
             viewParams.positiveBtnText = getString(StringResources.confirm)
@@ -345,7 +345,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
      */
     private fun showCongratulationDialog() {
         // Action code 10 is posted before the dialog opens.
-        viewModel.postActionCode(10)
+        viewModel.sendActionCode(10)
         navi.openDialog("/app/ui/home/elnevex/dialog/CongratulationDriverDialogFragment")
     }
 
@@ -406,20 +406,20 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
      */
     private fun showCompleteCertificationDialog() {
         val config = GlobalConfigStore.instance
-        if (config.residenceCardIsOpen == 0) {
+        if (config.serviceShopStatus == 0) {
             return
         }
         // Limits the prompt to once per calendar day. The timestamp is stored when the dialog is
         // requested, not when the user responds, so a dismissed prompt also counts for today.
         if (DateUtils.isSameDay(
-                DriverDeviceCache.instance.remindJpResidenceCardTimestamp,
+                DriverDeviceCache.instance.getRemindJpResidenceCardTimestamp(),
                 System.currentTimeMillis()
             )
         ) {
             return
         }
         val viewParams = NormalPromptDialogViewParams(getString(StringResources.dialog_supplementary_certification_information_title))
-        viewParams.content = config.residenceCardStr
+        viewParams.content = config.serviceShopUrl
         viewParams.positiveBtnText = getString(StringResources.certification_status_wait_supplemented)
         navi.showDialogForResult(
             "/app/widget/dialog/NormalPromptDialogFragment",
@@ -438,7 +438,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
         }
         // Written after showing, whatever the user picks, so the same-day check above suppresses
         // repeats.
-        DriverDeviceCache.instance.remindJpResidenceCardTimestamp = System.currentTimeMillis()
+        DriverDeviceCache.instance.setRemindJpResidenceCardTimestamp(System.currentTimeMillis())
     }
 
     /**

@@ -75,7 +75,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
      * The initial unread count is read once, at construction. An initializer does not run the
      * setter, so nothing is posted until the first assignment.
      */
-    var pendingCount: Int = ChatRoomManager.unreadCount
+    var pendingCount: Int = ChatRoomManager.getUnreadCount()
         set(count) {
             field = count
             pendingCountLiveData.postValue(pendingCount + orderCount)
@@ -101,7 +101,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
                             val dialog = NormalPromptDialogViewParams()
                             dialog.content = onlineStatusBean.errorMsg
                             dialog.positiveBtnText = it.activityCtx.getString(R.string.sure)
-                            dialog.showCloseIcon = true
+                            dialog.isShowCloseIcon = true
                             navi.showDialogWithParams("/app/widget/dialog/NormalPromptDialogFragment", dialog)
                         }
                         160033 -> it.msgBox.showMsg(AppBusinessHelper.getString(R.string.string_out_zone))
@@ -117,7 +117,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
                 if (isOnlineWithOrders(type, onlineOfflineResponseBean)) onlineStatusLiveData.value = onlineOfflineResponseBean else onlineResponseLiveData.value = onlineOfflineResponseBean
                 // Only a go-online request schedules the auto-accept prompt. It waits 3000 ms when
                 // isCanTakeOrder() is false and 100 ms otherwise.
-                if (type == 1) MainThreadExecutor.instance.postDelayed(if (!GlobalConfigStore.instance.isCanTakeOrder) 3000L else 100L) { showAutoAcceptPrompt() }
+                if (type == 1) MainThreadExecutor.getInstance().postDelayed(if (!GlobalConfigStore.instance.isCanTakeOrder) 3000L else 100L) { showAutoAcceptPrompt() }
             }
         })
     }
@@ -147,22 +147,22 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
     }
 
     private fun showLoginPrompt(view: BaseView<*>) {
-        LocationPermissionHelper.requestLocationPermission(view)
+        LocationPermissionHelper.showLocationPermissionDialog(view)
     }
 
     private fun showAutoAcceptPrompt() {
         // 获取当前日期，判断是否是同一天是的话就不弹窗了
-        if (DateUtils.isSameDay(UserConfigPrefs.instance.lastRemindAutoAcceptTime, System.currentTimeMillis())) return
+        if (DateUtils.isSameDay(UserConfigPrefs.getInstance().lastRemindAutoAcceptTime, System.currentTimeMillis())) return
         sendRequest(ContactApi.getDriverAutoAccept()).subscribe(object : BaseObserver<DriverAutoAcceptBean>(this) {
             override fun onSuccess(data: DriverAutoAcceptBean) {
                 if (data.autoOrderReceivingShow == 1 && data.autoOrderReceiving == 0) {
                     // The time is saved only when the dialog is about to show. If the request
                     // fails or the condition is false, the prompt is tried again on the next call.
-                    UserConfigPrefs.instance.lastRemindAutoAcceptTime = System.currentTimeMillis() // 记录时间
+                    UserConfigPrefs.getInstance().lastRemindAutoAcceptTime = System.currentTimeMillis() // 记录时间
                     callView { baseView ->
                         baseView.navi.showDialog("/app/ui/home/dialog/autoaccept/AutoAcceptSwitchDialogFragment", AutoAcceptSwitchViewParams(data.autoOrderReceiving)) { fragment ->
                             DialogStackManager.put(fragment!!, object : DialogStackManager.ShowCallback {
-                                override fun onCanShow(dialog: BaseDialogFragment<*, *>) {
+                                override fun onCanShow(dialog: BaseDialogFragment) {
                                     dialog.show(baseView.obtainFragmentManager())
                                 }
                             })
@@ -192,8 +192,8 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
     fun requestDeliveryHomeIndex() {
         // Without a location, no request is made and deliveryIndexLiveData keeps its last value.
-        val location = UserSession.state ?: return
-        sendRequest(DeliveryApi.getHomeIndex(location.latitude.toString(), location.longitude.toString())).subscribe(object : BaseObserver<DeliveryHomeIndexBean>(this) {
+        val location = UserSession.getState() ?: return
+        sendRequest(DeliveryApi.getHomeIndex(location.longitude.toString(), location.latitude.toString())).subscribe(object : BaseObserver<DeliveryHomeIndexBean>(this) {
             override fun onFailure(t: DeliveryHomeIndexBean) {
                 deliveryIndexLiveData.value = t
             }
@@ -205,7 +205,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
     }
 
     fun requestDeliveryIndexWithLocation() {
-        val location = UserSession.state
+        val location = UserSession.getState()
         // With no location, empty strings are sent and the request still runs.
         // requestDeliveryHomeIndex skips the request instead.
         var localLati = ""
@@ -216,7 +216,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
             localLati = BigDecimal(location.latitude.toString()).toString()
             localLongi = BigDecimal(location.longitude.toString()).toString()
         }
-        sendRequest(DeliveryApi.getHomeIndex(localLati, localLongi)).subscribe(object : BaseObserver<DeliveryHomeIndexBean>(this) {
+        sendRequest(DeliveryApi.getHomeIndex(localLongi, localLati)).subscribe(object : BaseObserver<DeliveryHomeIndexBean>(this) {
             override fun onFailure(t: DeliveryHomeIndexBean) {
                 // Failure and success post to the same LiveData, so observers must tell them apart
                 // from the bean itself.
@@ -250,10 +250,10 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
         // modeType 0 first requires location permission, then the agreement check, then the online
         // check, and only then goes online. modeType 1 sends a type 0 request with state 0. Any
         // other value does nothing.
-        when (UserConfigPrefs.instance.modeType) {
+        when (UserConfigPrefs.getInstance().modeType) {
             0 -> if (LocationPermissionHelper.isLocationGranted()) {
                 checkDriverAgreement {
-                    OnlineCheckManager.instanceLazy.checkOnline(owner) {
+                    OnlineCheckManager.instance.checkOnline(owner) {
                         goOnline()
                     }
                 }

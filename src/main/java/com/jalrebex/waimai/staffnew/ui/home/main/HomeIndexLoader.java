@@ -22,7 +22,7 @@ public class HomeIndexLoader {
             , @Nullable Consumer<DeliveryHomeIndexBean> faileComsumer) {
         // Both callbacks run on the scheduler from SchedulerProvider.mainThread(), not on
         // the request thread.
-        RequestExecutor.execute(DeliveryApi.homeIndex(lat, lng))
+        RequestExecutor.execute(DeliveryApi.getHomeIndex(lng, lat))
                 .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new SilentObserver<DeliveryHomeIndexBean>() {
                     @Override

@@ -54,7 +54,7 @@ class HomeViewModel(handle: SavedStateHandle) :
             "is_push_state",
             NotificationManagerCompat.from(AppHelper.getAppContext()).areNotificationsEnabled()
         )
-        params.put("google_services", AppBusinessHelper.isGooglePlayAvailable)
+        params.put("google_services", AppBusinessHelper.isGooglePlayAvailable())
     }
 
     /**
@@ -108,8 +108,8 @@ class HomeViewModel(handle: SavedStateHandle) :
             })
     }
 
-    fun fetchAppOpenPop(): MutableLiveData<AppOpenPopRespBean?> {
-        val result = MutableLiveData<AppOpenPopRespBean?>()
+    fun fetchAppOpenPop(): MutableLiveData<AppOpenPopRespBean> {
+        val result = MutableLiveData<AppOpenPopRespBean>()
         sendRequest(DeliveryApi.getAppOpenPop())
             .subscribe(object : BaseObserver<AppOpenPopRespBean>(this) {
                 override fun onSuccess(t: AppOpenPopRespBean) {
@@ -132,11 +132,11 @@ class HomeViewModel(handle: SavedStateHandle) :
             })
     }
 
-    private val driverAgreementStatusLiveData: MutableLiveData<DriverAgreementStatusRespBean?> by lazy {
-        MutableLiveData<DriverAgreementStatusRespBean?>()
+    private val driverAgreementStatusLiveData: MutableLiveData<DriverAgreementStatusRespBean> by lazy {
+        MutableLiveData<DriverAgreementStatusRespBean>()
     }
 
-    fun getDriverAgreementStatus(): MutableLiveData<DriverAgreementStatusRespBean?> {
+    fun getDriverAgreementStatus(): MutableLiveData<DriverAgreementStatusRespBean> {
         return driverAgreementStatusLiveData
     }
 

@@ -7,9 +7,8 @@ import com.jalrebex.waimai.staffnew.databinding.FragmentMenuBinding
  * The binding is inflated without attaching to parent. The cast assumes the holder returns a
  * FragmentMenuBinding.
  */
-fun MenuFragment.getFragmentMenuBinding(): FragmentMenuBinding {
-    return ViewBindingHelper.getInstanceHolder()
+val MenuFragment.binding: FragmentMenuBinding
+    get() = ViewBindingHelper.getInstanceHolder()
         .getBindingHolder(this) { inflater, parent ->
             FragmentMenuBinding.inflate(inflater, parent, false)
         } as FragmentMenuBinding
-}

@@ -43,7 +43,7 @@ import app.tracking.UserSession
 class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() {
     private val mInviteAdapter: MenuInviteModuleAdapter by lazy { MenuInviteModuleAdapter() }
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<MenuViewModel> = MenuViewModel::class.java
 
@@ -52,8 +52,8 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
     override fun bindData(argsBundle: Bundle) {
         // Both observers are bound before the person request goes out. Menu info is requested in
         // onResume instead.
-        viewModel.getPersonCenterLiveData().observe(this, ::processPersonData)
-        viewModel.getCenterInfoLiveData().observe(this, ::processMenuInfo)
+        viewModel.personCenterLiveData.observe(this, ::processPersonData)
+        viewModel.centerInfoLiveData.observe(this, ::processMenuInfo)
 
         viewModel.requestPersonCenter()
     }
@@ -216,7 +216,7 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
         // The value is null until the first menu info response arrives. In that case the bank info
         // screen opens with false; with data, needBankInfo == 1 opens it with true and any other
         // value opens the card list.
-        val info = viewModel.getCenterInfoLiveData().value
+        val info = viewModel.centerInfoLiveData.value
         if (info != null) {
             if (info.needBankInfo == 1) {
                 //Go ADD
@@ -234,7 +234,7 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
 
     private fun openUkTaxInfo() {
         // A tap does nothing until menu info has loaded and taxInfoUrl has content.
-        viewModel.getCenterInfoLiveData().value?.run {
+        viewModel.centerInfoLiveData.value?.run {
             if (StringUtils.hasContent(ukTaxInfoButtonResp?.taxInfoUrl)) {
                 AppBusinessHelper.openWebPageUrl(this@MenuFragment,
                     ukTaxInfoButtonResp?.taxInfoUrl)
@@ -243,7 +243,7 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
     }
 
     private fun openBillApply() {
-        viewModel.getCenterInfoLiveData().value?.run {
+        viewModel.centerInfoLiveData.value?.run {
             // Nothing opens while menu info or driverInvoiceConfig is null. The button itself is
             // shown only when isShowButton() returns 1.
             driverInvoiceConfig?.run {

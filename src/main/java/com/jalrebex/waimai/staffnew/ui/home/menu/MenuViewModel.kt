@@ -64,7 +64,7 @@ class MenuViewModel : BaseFragmentViewModel<LeftMenuViewParams>() {
         } else {
             when (inviteUserRespBean.driverPullingUserState) {
                 // State 1 shows the reward text with the amount coloured inside it.
-                1 -> SpannableTextUtils.getSpecialPriceColor(
+                1 -> SpannableTextUtils.highlightText(
                     context.getString(
                         StringResources.menu_invite_customer_reward_desc,
                         inviteUserRespBean.driverPullingUserAmount
@@ -84,7 +84,7 @@ class MenuViewModel : BaseFragmentViewModel<LeftMenuViewParams>() {
     // 根据当前国家选择司机邀请标题文案。
     private fun getDriverInviteTitle(): String {
         val context = AppBusinessHelper.getContext()
-        return when (CountryConfig.getCountryCode()) {
+        return when (CountryConfig.countryCode) {
             // Country codes not listed fall back to this same title.
             1, 3, 6, 11 -> context.getString(StringResources.menu_invite_driver_eu_uk)
 

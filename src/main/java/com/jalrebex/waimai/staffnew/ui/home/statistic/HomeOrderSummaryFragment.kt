@@ -42,7 +42,7 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
     private val timeTitleAdapter by lazy {
         SummaryTimeTitleAdapter().apply {
             // Titles come from the view model with today already flagged selected.
-            setNewInstance(viewModel.createTitleModels())
+            setNewInstance(viewModel.createTitleModels().toMutableList())
         }
     }
 
@@ -122,7 +122,7 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
     }
 
     override fun initListener(argsBundle: Bundle) {
-        refreshLayout.I {
+        refreshLayout.setOnRefreshListener {
             viewModel.loadSummary(getSelectedDateNum())
         }
     }
@@ -163,13 +163,13 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
         super.onHiddenChanged(hidden)
         // refresh again when shown after more than three minutes
         if (!hidden) {
-            val refreshing = refreshLayout.A()
+            val refreshing = refreshLayout.isRefreshing()
             if (refreshing) return
             val currentTime = System.currentTimeMillis()
             // 3 * 60 * 1000 = 180000 ms. lastRefreshTime starts at 0, so this check also passes
             // when no load has succeeded yet.
             if (currentTime - lastRefreshTime > 3 * 60 * 1000) {
-                refreshLayout.k()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -223,7 +223,7 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
         // Runs on every emission, including the null the view model sends after a failed or
         // erroneous request.
         viewModel.summaryLiveData.observe(this) {
-            refreshLayout.r()
+            refreshLayout.finishRefresh()
             // Only a non-null result resets lastRefreshTime, so after a failed load the age check
             // in onHiddenChanged still measures from the last success.
             it?.also {
@@ -231,7 +231,7 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
             }
             bindSummary(it)
         }
-        refreshLayout.k()
+        refreshLayout.autoRefresh()
     }
 
     override fun getViewCode(): Int {
@@ -260,7 +260,7 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
     @SensorsDataInstrumented
     private fun onOrderCountMoreClick(v: View?) {
         openHistoryStatistics()
-        EventHelper.track("delivery_click_statistics_complete_order_count")
+        EventHelper.subscribe("delivery_click_statistics_complete_order_count")
     }
 
     companion object

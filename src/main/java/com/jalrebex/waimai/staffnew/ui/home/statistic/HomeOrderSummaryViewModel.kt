@@ -25,7 +25,7 @@ class HomeOrderSummaryViewModel : BaseFragmentViewModel<BaseViewParams>() {
         // Empty strings are used when the summary has no bean.
         startTime = selectedSummaryModel.orderSummaryBean?.startDate ?: ""
         endTime = selectedSummaryModel.orderSummaryBean?.endDate ?: ""
-        statisticsType = 1
+        setStatisticsType(1)
     }
 
     fun createTitleModels(): List<SummaryTitleModel> {

@@ -158,7 +158,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
      * standard streets style. The flag is then set, so later callbacks do not reload again.
      */
     private fun loadMapStyle(style: String) {
-        mapView.loadStyle(true, style, object : MapStyleListener {
+        mapView.loadStyleUri(true, style, object : MapStyleListener {
             override fun onStyleError() {
                 if (!styleLoaded) {
                     loadMapStyle("mapbox://styles/mapbox/streets-v11")
@@ -222,7 +222,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
             R.id.tv_dispatch_order_refuse -> {
                 // Only result code 1008 carries a rejection, and a missing reason is sent as an
                 // empty string. Other result codes are ignored.
-                navi.navigateForResult("/app/ui/order/dispatch/dialog/reason/RejectDispatchOrderReasonDialogFragment", DefaultViewParams()) { requestCode, resultCode, result ->
+                navi.showDialogForResult("/app/ui/order/dispatch/dialog/reason/RejectDispatchOrderReasonDialogFragment", DefaultViewParams()) { requestCode, resultCode, result ->
                     when (resultCode) {
                         1008 -> {
                             if (result != null) {
@@ -239,7 +239,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_advance_payment -> {
-                OrderDialogs.showAdvancePaymentDialog(this)
+                OrderDialogs.showAdvancePaymentPrompt(this)
             }
         }
     }
@@ -368,7 +368,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
      */
     private fun fitMapToRoute(newPackageBean: DispatchPackageBean) {
         val firstPackage = newPackageBean.dataList.first()
-        val mapPoints = dispatchMapHelper.getOrderLocations(firstPackage)
+        val mapPoints = dispatchMapHelper.getOrderLocations(firstPackage).toMutableList()
         val paddingBottom = DensityUtils.dpToPx(50f).toDouble()
         val paddingLeft = DensityUtils.dpToPx(100f).toDouble()
         val paddingRight = DensityUtils.dpToPx(50f).toDouble()
@@ -450,7 +450,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
     override fun onCountDownTimeUpdate(i: Int) {
         if (i == 0) {
             msgBox.showMsg(R.string.dispatch_order_over_time)
-            closePage()
+            navigateBack()
         }
     }
 }

@@ -17,7 +17,7 @@ import app.api.delivery2.OrderPackageApi
 import app.route.guide.RouteGuideHelper
 import api.ContactApi
 import tracking.EventTracker
-import loading.LoadingEvent
+import action.LoadingAction
 import com.valdavel.framework.base.BaseView
 class DispatchOrderViewModel(handle: SavedStateHandle) : BaseActivityViewModel<DispatchOrderViewParams>(handle) {
     val statusLiveData: MutableLiveData<String> by lazy {
@@ -124,7 +124,7 @@ class DispatchOrderViewModel(handle: SavedStateHandle) : BaseActivityViewModel<D
     }
 
     private fun showLoading(view: BaseView<*>) {
-        LoadingEvent(false)
+        LoadingAction(false)
     }
 
     /**

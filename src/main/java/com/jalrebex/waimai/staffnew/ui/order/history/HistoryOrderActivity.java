@@ -36,15 +36,15 @@ public class HistoryOrderActivity extends BaseAnalyticsActivity<BaseViewParams, 
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
+    public void initAdapter(Bundle savedInstanceState) {
 
         // Tab order follows the order of addFragment calls: index 0 is the normal-order tab and
         // index 1 is the fix-order tab.
         CommonFragmentAdatper fragmentAdatper = new CommonFragmentAdatper(getSupportFragmentManager());
         // 创建fragment
-        fragmentAdatper.addFragment(getNavi().buildFragment("/app/ui/order/history/normal/HistoryNormalOrderFragment"),
+        fragmentAdatper.addFragment(getNavi().getFragment("/app/ui/order/history/normal/HistoryNormalOrderFragment"),
                 getResources().getString(R.string.str_normal_order));
-        fragmentAdatper.addFragment(getNavi().buildFragment("/app/ui/order/history/point/HistoryFixOrderFragment"),
+        fragmentAdatper.addFragment(getNavi().getFragment("/app/ui/order/history/point/HistoryFixOrderFragment"),
                 getResources().getString(R.string.str_fix_order));
 
         vpHistoryOrder.setAdapter(fragmentAdatper);

@@ -64,7 +64,7 @@ class UploadPaymentReceiptActivity
     private fun getSubmitPrice(): String {
         return if (binding.cbxConfirmYes.isChecked) {
             // Falls back to an empty amount if the advance amount has not loaded yet.
-            val advanceAmount = viewModel.getAdvanceAmountLiveData().value?.amount ?: ""
+            val advanceAmount = viewModel.advanceAmountLiveData.value?.amount ?: ""
             // This inner return leaves the function directly with the formatted amount.
             return viewModel.formatAmount(advanceAmount)
         } else {
@@ -83,7 +83,7 @@ class UploadPaymentReceiptActivity
 
     // 订单状态更新完成后，提交操作结束
     private fun processModifyOrderStatusResult(model: UpdateOrderStatusResultModel) {
-        DeliveryOrderActions.notifyOrderStatusChanged()
+        DeliveryOrderActions.refreshAllOrderLists()
         // Listeners are notified before finishing, and the caller receives result code 1011.
         navi.finishWithCode(1011)
     }
@@ -181,15 +181,15 @@ class UploadPaymentReceiptActivity
                 // Gallery picks return the image in the intent data; it is stored in the view
                 // model before upload.
                 if (resultModel.resultCode == Activity.RESULT_OK && resultModel.resultIntent != null) {
-                    viewModel.setImageUri(resultModel.resultIntent.data)
-                    addPhotoFromUri(viewModel.getImageUri())
+                    viewModel.imageUri = resultModel.resultIntent.data
+                    addPhotoFromUri(viewModel.imageUri)
                 }
             }
             // Camera results carry no uri, so the one stored by the picker callback is used.
             10004 -> {
                 if (resultModel.resultCode == Activity.RESULT_OK) {
                     // 拍照时图片 Uri 已预先保存在 ViewModel 中
-                    addPhotoFromUri(viewModel.getImageUri())
+                    addPhotoFromUri(viewModel.imageUri)
                 }
             }
             else -> {}
@@ -216,9 +216,9 @@ class UploadPaymentReceiptActivity
     // can run updateSubmitEnabled, which counts photos.
     override fun bindData(argsBundle: Bundle) {
         // 观察获取的订单金额
-        viewModel.getAdvanceAmountLiveData().observe(this, ::processAdvanceAmountInfo)
+        viewModel.advanceAmountLiveData.observe(this, ::processAdvanceAmountInfo)
         // 观察订单的状态变化
-        viewModel.getUpdateStatusLiveData().observe(this, ::processModifyOrderStatusResult)
+        viewModel.updateStatusLiveData.observe(this, ::processModifyOrderStatusResult)
 
         // 预置一个 加号的占位图
         photoAdapter.setList(viewModel.createEmptyPhotoList())
@@ -246,7 +246,7 @@ class UploadPaymentReceiptActivity
             // 10003 and 10004 are the request codes handled in onResultReceived; the callback
             // stores the uri that a camera result relies on.
             PickerDialogHelper.showPhotoPicker(this, 10003, 10004) { imageUri ->
-                viewModel.setImageUri(imageUri)
+                viewModel.imageUri = imageUri
             }
         }
     }

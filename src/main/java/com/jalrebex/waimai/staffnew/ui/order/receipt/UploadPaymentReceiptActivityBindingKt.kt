@@ -6,8 +6,7 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityUploadPaymentReceiptBind
 /**
  * The cast throws if this activity's holder was built with another binding type.
  */
-fun UploadPaymentReceiptActivity.getBinding(): ActivityUploadPaymentReceiptBinding {
-    return ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, parent ->
+val UploadPaymentReceiptActivity.binding: ActivityUploadPaymentReceiptBinding
+    get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, parent ->
         ActivityUploadPaymentReceiptBinding.inflate(inflater, parent, false)
     } as ActivityUploadPaymentReceiptBinding
-}

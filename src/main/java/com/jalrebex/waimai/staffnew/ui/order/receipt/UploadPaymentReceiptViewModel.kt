@@ -163,7 +163,7 @@ class UploadPaymentReceiptViewModel(savedStateHandle: SavedStateHandle) :
     private fun submitDelivered(
         request: UpdateOrderStatusRequestParams,
         vm: UploadPaymentReceiptViewModel,
-        baseView: BaseView
+        baseView: BaseView<*>
     ) {
         DeliveryOrderActions.requestOrderStatusUpdate(
             baseView,

@@ -20,7 +20,7 @@ class ArriveReportedViewModel : BaseViewModel<ArriveReportedViewParams>() {
         })
     }
 
-    private fun showReportResult(data: DriverOrderReportBean, view: BaseView) {
+    private fun showReportResult(data: DriverOrderReportBean, view: BaseView<*>) {
         // Order lists are refreshed before going back, so the previous screen shows the reported
         // state. The server's errorMsg is shown even on success.
         DeliveryOrderActions.refreshAllOrderLists()

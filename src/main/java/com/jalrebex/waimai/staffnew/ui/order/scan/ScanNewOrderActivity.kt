@@ -170,7 +170,7 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
         // the main thread before it touches views. View-referenced coordinates put bounding boxes
         // in the preview's coordinate space, so they can be used directly as margins.
         cameraController.setImageAnalysisAnalyzer(ContextCompat.getMainExecutor(this), MlKitAnalyzer(listOf(barcodeScanner), CameraController.COORDINATE_SYSTEM_VIEW_REFERENCED, executor) {
-            MainThreadExecutor.instance.runOnMain { handleScanResult(it) }
+            MainThreadExecutor.getInstance().runOnMain { handleScanResult(it) }
         })
         viewBinding.pvScan.controller = cameraController
     }
@@ -242,7 +242,7 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
             // click if the screen has gone away meanwhile.
             if (viewBinding.flScanResult.childCount == 1) {
                 // 只有一个结果时自动点击它
-                MainThreadExecutor.instance.postDelayed(500) {
+                MainThreadExecutor.getInstance().postDelayed(500) {
                     if (isActive()) {
                         viewBinding.flScanResult.getChildAt(0)?.performClick()
                     }
@@ -283,7 +283,7 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
             }
             // Scanning restarts 1 s after any response, success or failure, so the toast is seen
             // first. The isActive check stops a rebind after the screen has gone away.
-            MainThreadExecutor.instance.postDelayed(1000) {
+            MainThreadExecutor.getInstance().postDelayed(1000) {
                 if (isActive()) {
                     restartScanning()
                 }
@@ -379,7 +379,7 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
     private fun showResultToast(@DrawableRes iconRes: Int, message: String?) {
         // An empty message, such as an empty errorMsg, shows no toast at all.
         if (StringUtils.isEmpty(message)) return
-        MainThreadExecutor.instance.runOnMain {
+        MainThreadExecutor.getInstance().runOnMain {
             Toast(this).apply {
                 val toastView = layoutInflater.inflate(R.layout.layout_scan_order_toast, null)
                 (ContextCompat.getDrawable(this@ScanNewOrderActivity, R.drawable.m_base_bg_custom_toast)

@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityScanNewOrderBinding
 /**
  * The binding is inflated through the helper without attaching it to the parent group.
  */
-fun ScanNewOrderActivity.inflateBinding(): ActivityScanNewOrderBinding =
-    ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
+val ScanNewOrderActivity.viewBinding: ActivityScanNewOrderBinding
+    get() = ViewBindingHelper.getInstance().getBindingHolder(this) { inflater, group ->
         ActivityScanNewOrderBinding.inflate(inflater, group, false)
     }

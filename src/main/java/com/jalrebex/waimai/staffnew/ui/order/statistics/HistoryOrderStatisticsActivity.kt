@@ -35,15 +35,15 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
 
     override fun initAdapter(argsBundle: Bundle) {
 
-        StatisticsBindings.getBinding(this).listTitle.adapter = titleAdapter
-        StatisticsBindings.getBinding(this).listContent.adapter = orderListAdapter
+        StatisticsBindings.getBinding(this).rvListTitle.adapter = titleAdapter
+        StatisticsBindings.getBinding(this).rvListContent.adapter = orderListAdapter
 
         orderListAdapter.setEmptyView(R.layout.layout_history_statistics_empty)
     }
 
     override fun initListener(argsBundle: Bundle) {
 
-        setClickListeners(StatisticsBindings.getBinding(this).question, StatisticsBindings.getBinding(this).selectTime)
+        setClickListeners(StatisticsBindings.getBinding(this).question, StatisticsBindings.getBinding(this).tvSelectTime)
 
         // Marks the tapped tab, clears the old tab's rows at once so they never show under the new
         // tab, then requests page one of the new type and centres the tab.
@@ -69,10 +69,10 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
             }
         }
 
-        StatisticsBindings.getBinding(this).orderListRefresh.F(false)
+        StatisticsBindings.getBinding(this).srlOrderList.setEnableRefresh(false)
         // Repeats the current type; since the type is unchanged, nextPageNo moves to the following
         // page and the rows are appended.
-        StatisticsBindings.getBinding(this).orderListRefresh.H {
+        StatisticsBindings.getBinding(this).srlOrderList.setOnLoadMoreListener {
             viewModel.loadStatistics(viewModel.selectedType)
         }
     }
@@ -80,13 +80,13 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
     override fun initView(argsBundle: Bundle) {
 
 
-        val list = StatisticsBindings.getBinding(this).listTitle
+        val list = StatisticsBindings.getBinding(this).rvListTitle
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         list.layoutManager = layoutManager
         list.addItemDecoration(LinearLayoutMarginDecoration(8, 0, 0, 0, true))
 
-        StatisticsBindings.getBinding(this).listContent.addItemDecoration(LinearLayoutMarginDecoration(0, 0, 8, 0, true))
+        StatisticsBindings.getBinding(this).rvListContent.addItemDecoration(LinearLayoutMarginDecoration(0, 0, 8, 0, true))
 
         // Parse first so updateDateText sees the incoming range; with both times still 0 it falls
         // back to the param text or today.
@@ -150,14 +150,14 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
         // 顶部统计
         showSummary(result?.summaryResp)
 
-        StatisticsBindings.getBinding(this).orderListRefresh.m()
+        StatisticsBindings.getBinding(this).srlOrderList.finishLoadMore()
     }
 
     private fun showSummary(summaryResp: SummaryRespListBean?) {
         // A missing summary leaves the previous name and count on screen.
         if (summaryResp == null) return
-        StatisticsBindings.getBinding(this).desc.text = StringUtils.nullToEmpty(summaryResp.name)
-        StatisticsBindings.getBinding(this).number.text = summaryResp.num.toString()
+        StatisticsBindings.getBinding(this).tvDesc.text = StringUtils.nullToEmpty(summaryResp.name)
+        StatisticsBindings.getBinding(this).tvNumber.text = summaryResp.num.toString()
         // The question icon appears only when there is an explanation for the dialog to show.
         if (StringUtils.hasContent(summaryResp.indicatorExplanation)) {
             StatisticsBindings.getBinding(this).question.visibility = View.VISIBLE
@@ -168,11 +168,11 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
 
     private fun scrollTabToCenter(view: View, position: Int) {
         val itemWidth = view.width
-        val listWidth = StatisticsBindings.getBinding(this).listTitle.width
+        val listWidth = StatisticsBindings.getBinding(this).rvListTitle.width
         // Offset from the list's left edge that puts the item mid-list: list 1080 px, item 200 px
         // gives 540 - 100 = 440. Both widths are 0 before layout.
         val scrollX = listWidth / 2 - itemWidth / 2
-        when (val layoutManager = StatisticsBindings.getBinding(this).listTitle.layoutManager) {
+        when (val layoutManager = StatisticsBindings.getBinding(this).rvListTitle.layoutManager) {
             is LinearLayoutManager -> {
                 layoutManager.scrollToPositionWithOffset(position, scrollX)
             }
@@ -212,9 +212,9 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
             // Equal start and end, as when both are set to now for blank params, shows one date
             // instead of a range.
             if (viewModel.startTime == viewModel.endTime) {
-                StatisticsBindings.getBinding(this).selectTime.text = viewModel.dateFormat.format(viewModel.startTime)
+                StatisticsBindings.getBinding(this).tvSelectTime.text = viewModel.dateFormat.format(viewModel.startTime)
             } else {
-                StatisticsBindings.getBinding(this).selectTime.text = StringBuilder()
+                StatisticsBindings.getBinding(this).tvSelectTime.text = StringBuilder()
                     .append(viewModel.dateFormat.format(viewModel.startTime))
                     .append(" ~ ")
                     .append(viewModel.dateFormat.format(viewModel.endTime))
@@ -222,10 +222,10 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
             }
         } else if (StringUtils.hasContent(viewParams.startTime)) {
             // 看下有没有外部进来的参数，有就用外部的
-            StatisticsBindings.getBinding(this).selectTime.text = viewModel.dateFormat.format(viewModel.startTime)
+            StatisticsBindings.getBinding(this).tvSelectTime.text = viewModel.dateFormat.format(viewModel.startTime)
         } else {
             // 都没，用当天
-            StatisticsBindings.getBinding(this).selectTime.text = viewModel.dateFormat.format(Date(System.currentTimeMillis()))
+            StatisticsBindings.getBinding(this).tvSelectTime.text = viewModel.dateFormat.format(Date(System.currentTimeMillis()))
         }
     }
 

@@ -78,14 +78,14 @@ class FillTobaccoWineInfoActivity : BaseMvvmActivity<FillTobaccoWineInfoViewPara
         // Each radio listener toggles both panels, so exactly one of the photo section and the
         // reason list shows. The submit button is re-evaluated on every switch.
         binding.rbOptionCompleteDelivery.setOnCheckedChangeListener { _, isChecked ->
-            ViewUtils.setVisible(isChecked, binding.clCompleteDeliveryInfo)
-            ViewUtils.setVisible(!isChecked, binding.rvReasonOption)
+            ViewUtils.setVisibleOrGone(isChecked, binding.clCompleteDeliveryInfo)
+            ViewUtils.setVisibleOrGone(!isChecked, binding.rvReasonOption)
             updateBottomButton()
         }
 
         binding.rbOptionNotComplete.setOnCheckedChangeListener { _, isChecked ->
-            ViewUtils.setVisible(isChecked, binding.rvReasonOption)
-            ViewUtils.setVisible(!isChecked, binding.clCompleteDeliveryInfo)
+            ViewUtils.setVisibleOrGone(isChecked, binding.rvReasonOption)
+            ViewUtils.setVisibleOrGone(!isChecked, binding.clCompleteDeliveryInfo)
             updateBottomButton()
         }
 
@@ -148,7 +148,7 @@ class FillTobaccoWineInfoActivity : BaseMvvmActivity<FillTobaccoWineInfoViewPara
         // submission stays disabled until imgUrl is non-blank.
         ImageUploader.compressAndUpload(uri) { url ->
             viewModel.imgUrl = url
-            binding.apuvUploadPic.setImage(uri = uri, isLocal = true)
+            binding.apuvUploadPic.setImage(uri = uri)
             updateBottomButton()
         }
     }
@@ -182,7 +182,7 @@ class FillTobaccoWineInfoActivity : BaseMvvmActivity<FillTobaccoWineInfoViewPara
      * uploaded yet. With not completed, a valid reason is required. With neither checked, it stays
      * enabled.
      */
-    private fun updateBottomButton() {
+    fun updateBottomButton() {
         var enableSubmit = true
         if (binding.rbOptionCompleteDelivery.isChecked) {
             if (GlobalConfigStore.instance.isForceCheckTobaccoAlcohol) {

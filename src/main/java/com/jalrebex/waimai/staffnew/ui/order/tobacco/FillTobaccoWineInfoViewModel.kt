@@ -48,7 +48,7 @@ class FillTobaccoWineInfoViewModel(handle: SavedStateHandle) :
                                 ), 500L
                             )
                             DeliveryOrderActions.refreshAllOrderLists()
-                            it.navi.startActivity(
+                            it.navi.navigateWithParams(
                                 "/app/ui/order/main/question/verifymealcode/dispatcherreview/DispatcherReviewProgressActivity",
                                 DispatcherReviewMealCodeViewParams(2, params.orderSn)
                             )
@@ -66,8 +66,8 @@ class FillTobaccoWineInfoViewModel(handle: SavedStateHandle) :
 
     private fun markCheckedAndNotify() {
         interceptorChain?.let {
-            val recordDto = it.stepRecord
-            recordDto.checkedTobaccoWine = true
+            val recordDto = it.getStepRecord()
+            recordDto.isCheckedTobaccoWine = true
             it.saveStepRecord(recordDto)
         }
     }
@@ -117,7 +117,7 @@ class FillTobaccoWineInfoViewModel(handle: SavedStateHandle) :
         hasInput: Boolean = false,
     ): NotCompleteReasonOptionModel {
         val option = NotCompleteReasonOptionModel(reasonId, reasonName)
-        option.inputView = hasInput
+        option.isInputView = hasInput
         return option
     }
 }

@@ -82,7 +82,7 @@ class TobaccoWineTipsActivity :
 			showExitDialog()
 		}
 
-		setViewClickListener(R.id.btnSubmit, R.id.clBottom)
+		setClickListenersById(R.id.btnSubmit, R.id.clBottom)
 	}
 
 	/**
@@ -104,7 +104,7 @@ class TobaccoWineTipsActivity :
 		}
 	}
 
-	override fun onResultModel(resultModel: ActivityResultModel) {
+	override fun onResultReceived(resultModel: ActivityResultModel) {
 
 		// Only result code 1014 is handled: this page closes and passes 1002 to its caller. Other
 		// result codes are ignored.
@@ -126,7 +126,7 @@ class TobaccoWineTipsActivity :
 	private fun showExitDialog() {
 
 		val viewParams = NormalPromptDialogViewParams(
-			title = getString(R.string.prompt_mind_title)
+			getString(R.string.prompt_mind_title)
 		).apply {
 			content = getString(R.string.prompt_tobacco_wine_exit)
 			positiveBtnText = getString(R.string.confirm_exit)
@@ -141,7 +141,7 @@ class TobaccoWineTipsActivity :
 					// 101 is the dialog's confirm result; any other result leaves the page open.
 					if (resultCode == 101) {
 						// 确认退出
-						finishPage()
+						navigateBack()
 					}
 				}
 			})

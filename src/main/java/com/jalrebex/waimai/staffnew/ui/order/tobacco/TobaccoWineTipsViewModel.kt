@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.R
 import app.camera.AppHelper
-import com.jalrebex.waimai.staffnew.common.config.AppConfig
+import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.UpdateOrderStatusResultModel
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.TobaccoWineTipsItemModel
@@ -150,12 +150,12 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 		// option.
 		val itemList = ArrayList<MultiItemEntity>()
 
-		val appConfigCompanion = AppConfig
+		val appConfigCompanion = GlobalConfigStore
 
 		// Both age titles are formatted with the configured minimum purchase age.
 		val orderLimitTitle = AppHelper.getAppContext().getString(
 			R.string.tips_tobacco_item_title_01,
-			appConfigCompanion.getInstance().getMinAgePurchase()
+			appConfigCompanion.instance.minAgePurchase
 		)
 
 		itemList.add(
@@ -164,7 +164,7 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 
 		val purchaseLimitTitle = AppHelper.getAppContext().getString(
 			R.string.tips_tobacco_item_title_02,
-			appConfigCompanion.getInstance().getMinAgePurchase()
+			appConfigCompanion.instance.minAgePurchase
 		)
 
 

@@ -18,7 +18,7 @@ import app.res.ViewIds
  */
 @Route(path = "/app/ui/other/bigimage/LookBigImageActivity")
 class LookBigImageActivity : BaseAnalyticsActivity<LookBigImageViewParams, LookBigImageViewModel>(), OnItemChildClickListener {
-    companion object
+    companion object {}
 
     private val imageAdapter: LookBigImageAdapter by lazy { LookBigImageAdapter() }
 
@@ -26,7 +26,7 @@ class LookBigImageActivity : BaseAnalyticsActivity<LookBigImageViewParams, LookB
         return getBinding().root
     }
 
-    override fun viewModelClass(): Class<LookBigImageViewModel> {
+    override fun getViewModelClass(): Class<LookBigImageViewModel> {
         return LookBigImageViewModel::class.java
     }
 

@@ -88,7 +88,7 @@ class NotificationDispatchCenterActivity : Activity() {
         ActivityStack.getInstance().findActivity { activity ->
             isDispatchTarget(activity)
         }.ifPresent {
-            if (it is BaseView && it.isActive) {
+            if (it is BaseView<*> && it.isActive) {
                 DeepLinkNavigator.openDeepLink(url)
             }
         }
@@ -148,6 +148,6 @@ class NotificationDispatchCenterActivity : Activity() {
     private fun isDispatchTarget(
         activity: Activity
     ): Boolean {
-        return activity is BaseView
+        return activity is BaseView<*>
     }
 }

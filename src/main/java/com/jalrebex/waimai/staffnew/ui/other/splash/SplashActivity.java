@@ -93,9 +93,9 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
         if (UserSession.getCurrentToken() != null && UserSession.isLoggedIn()) {
             // The token was just checked for null. Its access token goes to the register status
             // query, whose result reaches handleDriverStatus.
-            getViewModel2().queryRegisterStatus(UserSession.getCurrentToken().getAccessToken());
+            getViewModel().queryRegisterStatus(UserSession.getCurrentToken().getAccessToken());
         } else {
-            getNavi().open("/app/ui/other/splash/StartActivity");
+            getNavi().navigate("/app/ui/other/splash/StartActivity");
         }
     }
 
@@ -114,23 +114,23 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
     }
 
     private void goBackFromSplash() {
-        getNavi().close();
+        getNavi().finish();
     }
 
     /**
      * The login flag is not read here, so the home screen opens the same way either way.
      */
     private void navigateToHome(Boolean login) {
-        getNavi().openWithPostcard("/app/ui/home/main/HomeActivity",
+        getNavi().navigateWithCallback("/app/ui/home/main/HomeActivity",
             new DefaultViewParams(),
             postcard -> handleDeepLink(postcard));
         // Splash closes 300 ms after the home screen is opened, so the next screen starts before
         // this one goes away.
-        MainThreadExecutor.Companion.getInstance().runDelayed(() -> this.goBackFromSplash(), 300L);
+        MainThreadExecutor.Companion.getInstance().postDelayed(() -> this.goBackFromSplash(), 300L);
     }
 
     private void finishToStart() {
-        getNavi().close();
+        getNavi().finish();
     }
 
     private void showDialogForResult(BaseDialogFragment dialog) {
@@ -138,7 +138,7 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
     }
 
     private void finishToLogin() {
-        getNavi().close();
+        getNavi().finish();
     }
 
     /**
@@ -155,10 +155,10 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
      */
     private void handleDriverStatus(RegisterDriverStatusBean data) {
         if (data.getOrderReceiving() == 1) {
-            getViewModel2().getEnterHomeLiveData().observe(this, login -> navigateToHome(login));
+            getViewModel().loadGlobalConfig().observe(this, login -> navigateToHome(login));
         } else {
-            getNavi().openWithParams("/app/ui/home/elnevex/ElneVexActivity", new ElneVexContainerViewParams());
-            MainThreadExecutor.Companion.getInstance().runDelayed(() -> this.finishToStart(), 300L);
+            getNavi().navigateWithParams("/app/ui/home/elnevex/ElneVexActivity", new ElneVexContainerViewParams());
+            MainThreadExecutor.Companion.getInstance().postDelayed(() -> this.finishToStart(), 300L);
         }
     }
 
@@ -186,7 +186,7 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
         params.setContent(getString(Str.str_permission_content));
         params.setNegativeBtnText(getString(StringResources.cancel));
         params.setPositiveBtnText(getString(StringResources.sure));
-        getNavi().openDialog("/app/widget/dialog/NormalPromptDialogFragment", params,
+        getNavi().showDialog("/app/widget/dialog/NormalPromptDialogFragment", params,
             (dialog) -> this.showDialogForResult(dialog));
     }
 
@@ -197,9 +197,9 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
             checkLoginAndNavigate();
         } else {
             // Navigate to the login/sign-up screen
-            getNavi().open("/app/ui/other/splash/StartActivity");
+            getNavi().navigate("/app/ui/other/splash/StartActivity");
             // Splash closes 300 ms after the start page opens.
-            MainThreadExecutor.Companion.getInstance().runDelayed(() -> this.finishToLogin(), 300L);
+            MainThreadExecutor.Companion.getInstance().postDelayed(() -> this.finishToLogin(), 300L);
         }
     }
 
@@ -235,10 +235,10 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
     public void bindData(@NonNull Bundle savedInstanceState) {
         // Driver status and error messages are observed with this activity as lifecycle owner, so
         // updates stop when it is destroyed.
-        getViewModel2().getRegisterStatusLiveData().observe(this, data -> handleDriverStatus(data));
+        getViewModel().getRegisterStatusLiveData().observe(this, data -> handleDriverStatus(data));
 
         // Display the error tip
-        getViewModel2().getErrorMessageLiveData().observe(this, tip -> showErrorTip(tip));
+        getViewModel().getErrorMessageLiveData().observe(this, tip -> showErrorTip(tip));
     }
 
     @Override
@@ -326,6 +326,6 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
 
     @Override
     protected boolean needsParamsCheck() {
-        return true;
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.jalrebex.waimai.staffnew.R;
 
-import f.c;
+import butterknife.internal.Utils;
 
 public class SplashActivity_ViewBinding implements Unbinder {
   private SplashActivity target;
@@ -20,9 +20,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // vNetError is looked up without a class argument, unlike the two TextViews after it.
-    target.vNetError = c.b(source, R.id.v_net_error, "field 'vNetError'");
-    target.tvNetworkErrorTip = c.c(source, R.id.tv_network_error_tip, "field 'tvNetworkErrorTip'", TextView.class);
-    target.tvNetworkRetry = c.c(source, R.id.tv_network_retry, "field 'tvNetworkRetry'", TextView.class);
+    target.networkErrorView = Utils.findRequiredView(source, R.id.v_net_error, "field 'vNetError'");
+    target.errorTipView = Utils.findRequiredViewAsType(source, R.id.tv_network_error_tip, "field 'tvNetworkErrorTip'", TextView.class);
+    target.retryView = Utils.findRequiredViewAsType(source, R.id.tv_network_retry, "field 'tvNetworkRetry'", TextView.class);
   }
 
   /**
@@ -35,8 +35,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.vNetError = null;
-    target.tvNetworkErrorTip = null;
-    target.tvNetworkRetry = null;
+    target.networkErrorView = null;
+    target.errorTipView = null;
+    target.retryView = null;
   }
 }

@@ -83,9 +83,9 @@ public class StartActivity extends BaseAnalyticsActivity<DefaultViewParams, Star
         int id = v.getId();
         if (id == ViewIds.tv_login) {//Click on the login button to enter the login page,
             // sign up click buttons to enter the registration page and select languages
-            getNavi().openWithParams("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
+            getNavi().navigateWithParams("/app/ui/account/login/main/LoginActivity", new LoginViewParams());
         } else if (id == ViewIds.tv_sign_up) {
-            getNavi().open("/app/ui/account/register/welcome/WelcomeJoinActivity");
+            getNavi().navigate("/app/ui/account/register/welcome/WelcomeJoinActivity");
         } else if (id == ViewIds.tv_language) {
             showLanguageDialog();
         }
@@ -104,9 +104,9 @@ public class StartActivity extends BaseAnalyticsActivity<DefaultViewParams, Star
         if (result.getResultCode() == 1007) {
             // User sign-up, and navigate into wait approve page
             SaveRegisterInfoBean data = result.getResultIntent().getParcelableExtra("key_create_account_info_back");
-            getNavi().openWithParams("/app/ui/home/elnevex/ElneVexActivity", new ElneVexContainerViewParams(data));
+            getNavi().navigateWithParams("/app/ui/home/elnevex/ElneVexActivity", new ElneVexContainerViewParams(data));
 
-            MainThreadExecutor.Companion.getInstance().runDelayed(() -> refreshActivity(this), 500L);
+            MainThreadExecutor.Companion.getInstance().postDelayed(() -> refreshActivity(this), 500L);
         }
     }
 
@@ -119,7 +119,7 @@ public class StartActivity extends BaseAnalyticsActivity<DefaultViewParams, Star
     @SuppressLint("CheckResult")
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void showLanguageDialog() {
-        getNavi().openForResult("/app/ui/other/setting/main/dialog/SelectLanguageDialogFragment",
+        getNavi().showDialogForResult("/app/ui/other/setting/main/dialog/SelectLanguageDialogFragment",
             new DefaultViewParams(),
             (requestCode, resultCode, data) -> {
                 // Only result 1008 with data changes the language. A cancelled dialog or a missing

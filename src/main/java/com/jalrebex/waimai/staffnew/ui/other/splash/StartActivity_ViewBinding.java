@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.jalrebex.waimai.staffnew.R;
 
-import f.b_2;
-import f.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds click handling only; no view fields are set on the activity.
@@ -27,22 +27,22 @@ public class StartActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    view = c.b(source, R.id.tvLogin, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvLogin, "method 'onViewClicked'");
     firstClickableView = view;
     // Both views route to onViewClicked with the clicked view, so the activity must tell them
     // apart by its id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
-        activity.onViewClicked(clickedView);
+      public void doClick(View clickedView) {
+        activity.onViewClick(clickedView);
       }
     });
-    view = c.b(source, R.id.tvSetting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvSetting, "method 'onViewClicked'");
     secondClickableView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
-        activity.onViewClicked(clickedView);
+      public void doClick(View clickedView) {
+        activity.onViewClick(clickedView);
       }
     });
   }

@@ -24,7 +24,7 @@ import com.valdavel.framework.common.webview.entity.WebViewViewParams;
 
 import app.net.RequestUrlBuilder;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import scheduler.SchedulerProvider;
 import java.util.concurrent.TimeUnit;
@@ -114,7 +114,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
         if (getUrlHelper().isParamEnabled(getViewParams().getUrl(), "loading")) {
             // Fires once after the timeout in seconds read from the URL. AutoDispose cancels it at
             // ON_DESTROY, so the callback never runs on a destroyed page.
-            z_2.timer(getUrlHelper().getLoadingTimeout(getViewParams().getUrl()), TimeUnit.SECONDS)
+            Observable.timer(getUrlHelper().parseLoadingTimeout(getViewParams().getUrl()), TimeUnit.SECONDS)
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(SchedulerProvider.mainThread())
                     .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
@@ -205,7 +205,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
             getWebHelper().getWebPresenter().resetAll();
             return;
         }
-        goBack();
+        navigateBack();
     }
 
     @Override

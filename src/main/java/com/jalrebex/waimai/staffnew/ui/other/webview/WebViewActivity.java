@@ -16,6 +16,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 import com.jalrebex.waimai.staffnew.ui.other.webview.viewmodel.DefaultWebViewViewModel;
+import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
@@ -31,6 +32,8 @@ public class WebViewActivity extends BaseProtocolWebViewActivity<WebViewViewPara
 
     /* 是否是沉浸式*/
     private boolean immerse;
+
+    TopbarLayout topbarLayout;
 
     /**
      * Tracking name from the params, or "活动页" when it has no content.

@@ -9,7 +9,7 @@ import com.jalrebex.waimai.staffnew.widget.view.scrollpicker.view.ScrollPickerVi
 /**
  * view holder
  */
-inline val FilterHourMinuteDialogFragment.holder get() = ViewBindingHelper.instanceHolder.getBindingHolder(this) { layoutInflater, viewGroup -> DialogFilterHourMinuteBinding.inflate(layoutInflater, viewGroup, false) }
+val FilterHourMinuteDialogFragment.holder get() = ViewBindingHelper.instanceHolder.getBindingHolder(this) { layoutInflater, viewGroup -> DialogFilterHourMinuteBinding.inflate(layoutInflater, viewGroup, false) }
 
 /**
  * Each accessor reads through holder, so every view comes from the DialogFilterHourMinuteBinding

@@ -25,9 +25,9 @@ class CustomerServiceFloatView private constructor() : BaseFloatView(AppHelper.g
     override fun initContentView() {
         ivNewMessage = findViewById(ViewIds.iv_new_message)
         setOnClickListener {
-            ActivityStack.getInstance().getTopActivity()
+            ActivityStack.getInstance().getCurrentBaseView()
                 .ifPresent {
-                    UdeskHelper.instance.requestUdeskConfig()
+                    UdeskHelper.openUdesk()
                     clearAllMessage()
                 }
         }

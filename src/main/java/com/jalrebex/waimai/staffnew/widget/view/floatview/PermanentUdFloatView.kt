@@ -36,7 +36,7 @@ class PermanentUdFloatView private constructor() : BaseFloatView(AppHelper.getAp
         ivNewMessage = findViewById(ViewIds.iv_new_message)
         setOnClickListener {
             dismissGuide()
-            UdeskHelper.instance.requestUdeskConfig()
+            UdeskHelper.openUdesk()
             showMessageCount(0)
         }
     }

@@ -98,7 +98,7 @@ class BankInfoActivity : BaseAnalyticsActivity<BankInfoViewParams, BankInfoViewM
 
     private fun checkBankBindingBeforeOnline(chain: InterceptorChain, isBindSuccessNavigate: Boolean) {
         val bankCheckStatus =
-            chain.getCheckPreOnlineModel()?.onlinePreVerification?.bankCheckStatus
+            chain.checkPreOnlineModel?.onlinePreVerification?.bankCheckStatus
         // With no bank check status, or when binding is not forced, the online check chain
         // continues.
         if (null == bankCheckStatus || bankCheckStatus.forceBankInputConfig != 1) {
@@ -163,7 +163,7 @@ class BankInfoActivity : BaseAnalyticsActivity<BankInfoViewParams, BankInfoViewM
         providers.forEach { inputProvider ->
             val result = inputProvider.validate(msgBox)
             if (result) {
-                map.putAll(inputProvider.buildParams())
+                map.putAll(inputProvider.buildParams() as Map<String, Any>)
             } else {
                 return
             }
@@ -183,7 +183,7 @@ class BankInfoActivity : BaseAnalyticsActivity<BankInfoViewParams, BankInfoViewM
             msgBox.showMsg(activityCtx.getString(StringResources.bind_bank_success))
             // The card list is opened before this page finishes.
             if (viewParams.isNeedBackCardList) {
-                navi.navigate<Unit>("/app/ui/account/bank/card/BankCardListActivity")
+                navi.navigate("/app/ui/account/bank/card/BankCardListActivity")
             }
             navigateBack(1010, true)
         }

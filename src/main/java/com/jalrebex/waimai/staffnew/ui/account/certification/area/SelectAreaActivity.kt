@@ -24,8 +24,7 @@ import app.res.ViewIds
 @Route(path = "/app/ui/account/certification/area/SelectAreaActivity")
 class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAreaViewModel>() {
 
-    companion object
-
+    companion object {}
     /**
      * 地图加载完成
      */
@@ -43,8 +42,8 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
         AreaMapRenderer()
     }
 
-    override val viewModelClass: Class<SelectAreaViewModel>
-        get() = SelectAreaViewModel::class.java
+    override fun getViewModelClass(): Class<SelectAreaViewModel> =
+        SelectAreaViewModel::class.java
 
     override fun createContentView(): View {
         return binding.root
@@ -106,7 +105,7 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
             }
 
             ViewIds.iv_tip -> {
-                navi.open("/app/ui/account/certification/area/tip/AreaTipDialogFragment")
+                navi.openDialog("/app/ui/account/certification/area/tip/AreaTipDialogFragment")
             }
 
             ViewIds.tv_confirm -> {
@@ -129,11 +128,11 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
         }
     }
 
-    override val screenName: String
-        get() = "审核选择区域页"
+    override fun getScreenName(): String =
+        "审核选择区域页"
 
-    override val viewCode: Int
-        get() = 20099
+    override fun getViewCode(): Int =
+        20099
 
     private fun refreshSelectAllIcon() {
         binding.selectAllIcon.isSelected = adapter.data.all {
@@ -148,7 +147,7 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
         MapboxManager.startMapHelper(this, object : PermissionCallback {
             override fun onResult(result: Boolean) {
                 if (result) {
-                    binding.mapView.loadStyleUri2(style, true, MapStyleCallback())
+                    binding.mapView.loadMapBoxStyleUri2(style, true, MapStyleCallback())
                 }
             }
         })

@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import com.jalrebex.waimai.staffnew.ui.account.bank.main.entity.BankConfigBean;
 import com.valdavel.framework.net.entity.data.BaseDataBean;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 认证信息，status 为认证状态，contractStatus 为合同状态
@@ -23,6 +25,7 @@ public class CertificationBean extends BaseDataBean {
     private int vehicleType;
     private String registrationNumber;
     private List<BankConfigBean> bankConfig;
+    private String declineReason; //认证失败原因
 
     public CertificationBean() {
     }
@@ -107,6 +110,29 @@ public class CertificationBean extends BaseDataBean {
         this.bankConfig = bankConfig;
     }
 
+    public String getDeclineReason() {
+        return declineReason;
+    }
+
+    public void setDeclineReason(String declineReason) {
+        this.declineReason = declineReason;
+    }
+
+    /**
+     * 提交认证的请求参数，键与接口返回的字段同名；status、contractStatus 和 bankConfig 不提交
+     */
+    public Map<String, Object> toCertificationRequestParams() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("firstName", firstName);
+        params.put("lastName", lastName);
+        params.put("idNumber", idNumber);
+        params.put("idCard", idCard);
+        params.put("address", address);
+        params.put("vehicleType", vehicleType);
+        params.put("registrationNumber", registrationNumber);
+        return params;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -125,6 +151,7 @@ public class CertificationBean extends BaseDataBean {
         dest.writeInt(this.vehicleType);
         dest.writeString(this.registrationNumber);
         dest.writeTypedList(this.bankConfig);
+        dest.writeString(this.declineReason);
     }
 
     protected CertificationBean(Parcel in) {
@@ -139,6 +166,7 @@ public class CertificationBean extends BaseDataBean {
         this.vehicleType = in.readInt();
         this.registrationNumber = in.readString();
         this.bankConfig = in.createTypedArrayList(BankConfigBean.CREATOR);
+        this.declineReason = in.readString();
     }
 
     public static final Parcelable.Creator<CertificationBean> CREATOR = new Parcelable.Creator<CertificationBean>() {

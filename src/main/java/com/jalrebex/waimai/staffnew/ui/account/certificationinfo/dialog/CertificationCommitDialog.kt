@@ -26,7 +26,7 @@ class CertificationCommitDialog: BaseBottomDialogFragment<BaseViewParams, Fragme
     override fun getViewModelClass(): Class<FragmentViewModel> = FragmentViewModel::class.java
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(intArrayOf(ViewIds.tv_confirm))
+        setOnClickListener(*intArrayOf(ViewIds.tv_confirm))
     }
 
     override fun onViewClick(view: View?) {

@@ -27,8 +27,7 @@ import app.res.ViewIds
 @Route(path = "/app/ui/account/contact/add/AddContactActivity")
 class AddContactActivity : BaseAnalyticsActivity<BaseViewParams, AddContactViewModel>() {
 
-    companion object
-
+    companion object {}
     private val adapterOfAddContact by lazy { ContactAdapter() }
 
     override fun getScreenName() = "添加紧急联系人页"
@@ -40,7 +39,7 @@ class AddContactActivity : BaseAnalyticsActivity<BaseViewParams, AddContactViewM
     override fun createContentView(): View = binding.root
 
     override fun showTitleBar(argsBundle: Bundle) {
-        toolbarExt?.setOnLeftViewDefaultClick {
+        toolbarExt?.setOnLeftViewClick {
             onBackPressed()
         }
     }
@@ -51,9 +50,9 @@ class AddContactActivity : BaseAnalyticsActivity<BaseViewParams, AddContactViewM
 
     override fun initView(argsBundle: Bundle) {
         binding.tvContent.text = ContactHintSpanner.instance.buildContactHint(this)
-        var code = CountryConfig.getCountryCode()
-        code = CountryConfig.getAreaCode(code)
-        showAreaCode(code)
+        var code = CountryConfig.countryCode
+        val areaCode = CountryConfig.getAreaCode(code)
+        showAreaCode(areaCode)
     }
 
     override fun initAdapter(argsBundle: Bundle) {
@@ -63,7 +62,7 @@ class AddContactActivity : BaseAnalyticsActivity<BaseViewParams, AddContactViewM
             val params = EditContactViewParams()
             params.contactBean = adapterOfAddContact.getItem(position)
             // True only when the adapter holds exactly one contact.
-            params.lastContact = adapterOfAddContact.itemCount == 1
+            params.isLastContact = adapterOfAddContact.itemCount == 1
             params.relationshipList = viewModel.contactList.value?.relationshipList
 
             navi.navigateWithParams("/app/ui/account/contact/edit/EditContactActivity", params)

@@ -41,7 +41,7 @@ class EditContactActivity : BaseAnalyticsActivity<EditContactViewParams, EditCon
             // A null contactBean means a new contact. The delete button is hidden, so deleting is
             // only reachable when editing.
             if (viewParams.contactBean == null) {//新增紧急联系人
-                setAreaCode(CountryConfig.getAreaCode(CountryConfig.getCountryCode()))
+                setAreaCode(CountryConfig.getAreaCode(CountryConfig.countryCode))
                 ViewUtils.setGone(tvDelete)
             } else {//编辑紧急联系人
                 viewParams.contactBean?.let {
@@ -58,7 +58,7 @@ class EditContactActivity : BaseAnalyticsActivity<EditContactViewParams, EditCon
                         }
                     }
                     // A stored contact with no area code falls back to the current country's code.
-                    val areaCode = it.areaCode ?: CountryConfig.getAreaCode(CountryConfig.getCountryCode())
+                    val areaCode = it.areaCode ?: CountryConfig.getAreaCode(CountryConfig.countryCode)
                     setAreaCode(areaCode)
                 }
             }

@@ -21,7 +21,7 @@ import app.res.ViewIds
 
 @Route(path = "/app/ui/account/contact/relation/ContactRelationDialogFragment")
 internal class ContactRelationDialogFragment : BaseAnalyticsDialogFragment<ContactRelationViewParams, ContactRelationViewModel>() {
-    companion object
+    companion object {}
 
     override fun getViewModelClass() = ContactRelationViewModel::class.java
 

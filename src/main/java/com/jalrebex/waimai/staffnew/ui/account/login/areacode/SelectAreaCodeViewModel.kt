@@ -7,7 +7,7 @@ import com.jalrebex.waimai.staffnew.common.manager.area.entity.CountryAreaCodeMo
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import java.util.Collections
-import pinyin.PinyinUtils
+import com.valdavel.framework.util.PinyinUtils
 
 class SelectAreaCodeViewModel(handle: SavedStateHandle) : BaseActivityViewModel<BaseViewParams>(handle) {
     val countryLiveData by lazy { MutableLiveData<List<CountryAreaCodeModel>>() }
@@ -47,7 +47,7 @@ class SelectAreaCodeViewModel(handle: SavedStateHandle) : BaseActivityViewModel<
     }
 
     fun loadCountryAreaCodes() {
-        val initTempList = CountryAreaCodes.getCountryAreaCodes().countryAreaCodes
+        val initTempList = CountryAreaCodes.instance.getCountryAreaCodes()
 
         for (country in initTempList) {
             // Every item needs firstPy before sorting, because the comparator reads it.

@@ -15,7 +15,7 @@ import com.jalrebex.waimai.staffnew.ui.account.login.country.entity.CountrySelec
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
-import com.valdavel.framework.common.util.PinyinUtils;
+import com.valdavel.framework.util.PinyinUtils;
 import app.camera.StatusBarUtils;
 import com.valdavel.framework.widget.QuickIndexView;
 
@@ -67,13 +67,13 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<DefaultViewPara
     }
 
     @Override
-    public void initTitleBar(Bundle bundle) {
+    public void showTitleBar(Bundle bundle) {
         StatusBarUtils.setTransparent(this);
         titlebar.setTitle(getResources().getString(R.string.select_country_code));
     }
 
     @Override
-    public void loadData(Bundle bundle) {
+    public void bindData(Bundle bundle) {
         // Loads the list again for display. Click positions index into this list.
         showCountries(getViewModel().loadCountries(this));
     }

@@ -20,7 +20,7 @@ class RideReachMessageActivity :
      * because the changed row is not tracked here.
      */
     override fun onMessageRead(messageId: Long) {
-        getViewModel2().markMessagesRead(messageId, listAdapter.data)
+        viewModel.markMessagesRead(messageId, listAdapter.data)
         listAdapter.notifyDataSetChanged()
     }
 

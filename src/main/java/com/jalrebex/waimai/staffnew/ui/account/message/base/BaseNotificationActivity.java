@@ -42,24 +42,24 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
     private ToolbarExt toolbar;
 
     private void setupRefresh() {
-        refreshLayout.E(isRefreshEnabled());
-        refreshLayout.F(true);
-        refreshLayout.k();
+        refreshLayout.setEnableLoadMore(isRefreshEnabled());
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.autoRefresh();
 
-        refreshLayout.J(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Advances to the next page before requesting it, so onListLoaded sees the new
                 // pageNum and appends.
                 pageNum++;
-                getViewModel2().loadMessages(pageNum, pageSize);
+                getViewModel().loadMessages(pageNum, pageSize);
             }
 
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Back to page 1, so the next result replaces the list.
                 pageNum = 1;
-                getViewModel2().loadMessages(pageNum, pageSize);
+                getViewModel().loadMessages(pageNum, pageSize);
             }
         });
     }
@@ -68,8 +68,8 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
 
     public void onListLoaded(List<T> msgList) {
         // These run before the null check, so they happen even when no list arrives.
-        refreshLayout.r();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         // A null list leaves the adapter and pageNum as they are.
         if (msgList == null) return;
@@ -102,9 +102,9 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        getViewModel2().messageList.observe(this,this::onListLoaded);
-        getViewModel2().resultMessage.observe(this,this::onReadAllDone);
-        getViewModel2().readEvent.observe(this,event -> handleReadEvent(event));
+        getViewModel().messageList.observe(this,this::onListLoaded);
+        getViewModel().resultMessage.observe(this,this::onReadAllDone);
+        getViewModel().readEvent.observe(this,event -> handleReadEvent(event));
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
         onItemClickBefore(adapter, view, i);
 
         // The hook above runs first; the id and type come from the subclass for this position.
-        getViewModel2().readMessage(getItemId(i),getItemType(i));
+        getViewModel().readMessage(getItemId(i),getItemType(i));
     }
 
     protected void onItemClickBefore(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
@@ -159,7 +159,7 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
 
     @SensorsDataInstrumented
     private void onRightViewClick(View view) {
-        getViewModel2().requestReadAll();
+        getViewModel().requestReadAll();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -26,7 +26,15 @@ public class EarningMessageActivity extends BaseNotificationActivity<BaseViewPar
     protected long getItemId(int position) {
         // The int messageId widens to long for the item id; the cast fails unless createAdapter
         // returned a NotificationStatementAdapter.
-        return ((EarningMessageBean) ((NotificationStatementAdapter) getAdapter()).getData().get(position)).getMessageId();
+        return ((EarningMessageBean) ((NotificationStatementAdapter) getListAdapter()).getData().get(position)).getMessageId();
+    }
+
+    /**
+     * Earnings messages carry no type; the read request sends the id alone.
+     */
+    @Override
+    protected int getItemType(int position) {
+        return 0;
     }
 
     protected NotificationStatementAdapter createStatementAdapter() {
@@ -34,26 +42,26 @@ public class EarningMessageActivity extends BaseNotificationActivity<BaseViewPar
     }
 
     @Override
-    protected void loadData() {
-        ((EarningMessageViewModel) getViewModel()).markRead(0L, getAdapter()
+    protected void reloadAfterRead() {
+        ((EarningMessageViewModel) getViewModel()).markRead(0L, getListAdapter()
                 .getData());
     }
 
     @Override
-    public void markMessageRead(long messageId) {
-        ((EarningMessageViewModel) getViewModel()).markRead(messageId, getAdapter().getData());
+    public void onMessageRead(long messageId) {
+        ((EarningMessageViewModel) getViewModel()).markRead(messageId, getListAdapter().getData());
         // markRead only changes the local bean, so the list is redrawn here to hide that row's
         // badge.
-        getAdapter().notifyDataSetChanged();
+        getListAdapter().notifyDataSetChanged();
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return getString(R.string.string_earning_notification);
     }
 
     @Override
-    protected boolean isRefreshable() {
+    protected boolean isRefreshEnabled() {
         return true;
     }
 

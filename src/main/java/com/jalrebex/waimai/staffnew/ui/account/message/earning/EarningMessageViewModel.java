@@ -38,7 +38,7 @@ public class EarningMessageViewModel extends AbsMessageViewModel<BaseViewParams,
     }
 
     @Override
-    protected void readMessage(long messageId) {
+    protected void readMessage(long messageId, int type) {
         // markRead only changes local beans; this path sends the read to the server.
         requestReadMessage(messageId);
     }
@@ -56,20 +56,20 @@ public class EarningMessageViewModel extends AbsMessageViewModel<BaseViewParams,
                     protected void onSuccess(DefaultDataBean data) {
                         // The posted value carries no data; only the change tells observers the
                         // request succeeded.
-                        EarningMessageViewModel.this.readResultData.setValue("");
+                        EarningMessageViewModel.this.resultMessage.setValue("");
                     }
                 });
     }
 
     @Override
-    protected void loadPage(int page, int pageSize) {
+    protected void loadMessages(int page, int pageSize) {
         sendRequest(MessageApi.getEarningMessageList(page, pageSize))
                 .subscribe(new BaseObserver<WarpEarningMessageBean>(this) {
                     @Override
                     protected void onSuccess(WarpEarningMessageBean data) {
                         // The page's list is posted as received, without merging it with earlier
                         // pages here.
-                        EarningMessageViewModel.this.messageListData.setValue(data.getResult());
+                        EarningMessageViewModel.this.messageList.setValue(data.getResult());
                     }
                 });
     }

@@ -22,7 +22,15 @@ public class ShiftMessageActivity extends BaseNotificationActivity<BaseViewParam
      */
     @Override
     protected long getItemId(int position) {
-        return ((NotificationShiftAdapter) getAdapter()).getData().get(position).getId();
+        return ((NotificationShiftAdapter) getListAdapter()).getData().get(position).getId();
+    }
+
+    /**
+     * Shift messages carry no type; the read request sends the id alone.
+     */
+    @Override
+    protected int getItemType(int position) {
+        return 0;
     }
 
     @Override
@@ -32,25 +40,25 @@ public class ShiftMessageActivity extends BaseNotificationActivity<BaseViewParam
     }
 
     @Override
-    protected void markAllAsRead() {
-        ((ShiftMessageViewModel) getViewModel()).markAllLocalRead(getAdapter().getData());
+    protected void reloadAfterRead() {
+        ((ShiftMessageViewModel) getViewModel()).markAllLocalRead(getListAdapter().getData());
     }
 
     @Override
-    public void markItemAsRead(long recordId) {
-        ((ShiftMessageViewModel) getViewModel()).markLocalRead(recordId, getAdapter().getData());
+    public void onMessageRead(long recordId) {
+        ((ShiftMessageViewModel) getViewModel()).markLocalRead(recordId, getListAdapter().getData());
         // markLocalRead changes the status on the shown beans without notifying the adapter, so
         // the list is redrawn here to hide the badge.
-        getAdapter().notifyDataSetChanged();
+        getListAdapter().notifyDataSetChanged();
     }
 
     @Override
-    protected String getPageTitle() {
+    protected String getTitleText() {
         return getString(R.string.string_shift_notification);
     }
 
     @Override
-    protected boolean isSwipeRefreshEnabled() {
+    protected boolean isRefreshEnabled() {
         return true;
     }
 

@@ -36,29 +36,29 @@ public class ShiftMessageViewModel extends AbsMessageViewModel<BaseViewParams, S
     }
 
     @Override
-    protected void markMessageRead(long id) {
+    protected void readMessage(long id, int type) {
         sendRequest(MessageApi.markMessageRead(id)).subscribe(new BaseObserver<DefaultDataBean>(this) {
             @Override
             protected void onSuccess(DefaultDataBean dataBean) {
                 // The id is paired with the outcome so the observer knows which message the result
                 // is for. A failure posts false with the same id.
-                markReadResult.setValue(new Pair<>(true, id));
+                readEvent.setValue(new Pair<>(true, id));
             }
 
             @Override
             protected void onFailure(DefaultDataBean data) {
-                markReadResult.setValue(new Pair<>(false, id));
+                readEvent.setValue(new Pair<>(false, id));
             }
         });
     }
 
     @Override
-    protected void markAllRead() {
+    protected void readAll() {
         sendRequest(MessageApi.markAllRead()).subscribe(new BaseObserver<DefaultDataBean>(this) {
             @Override
             protected void onSuccess(DefaultDataBean dataBean) {
                 // Only success is posted. A failed request leaves markAllDone unchanged.
-                markAllDone.setValue("");
+                resultMessage.setValue("");
             }
         });
     }

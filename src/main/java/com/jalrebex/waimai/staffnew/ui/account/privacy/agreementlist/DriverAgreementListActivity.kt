@@ -11,14 +11,14 @@ import com.jalrebex.waimai.staffnew.ui.account.register.welcome.entity.DriverAgr
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import app.res.StringResources
-import g0.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * 骑手协议列表页
  */
 @Route(path = "/app/ui/account/privacy/agreementlist/DriverAgreementListActivity")
 class DriverAgreementListActivity : BaseAnalyticsActivity<BaseViewParams, DriverAgreementListViewModel>(),
-    d {
+    OnItemClickListener {
 
     private val adapter: DriverAgreementAdapter by lazy { DriverAgreementAdapter() }
 
@@ -64,7 +64,7 @@ class DriverAgreementListActivity : BaseAnalyticsActivity<BaseViewParams, Driver
     /**
      * 点击协议，打开协议内容页
      */
-    override fun d(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Looks up the row through the activity's typed adapter by the clicked position i and
         // opens that agreement's URL in the web page with the agreement content title.
         AppBusinessHelper.openWebPage(

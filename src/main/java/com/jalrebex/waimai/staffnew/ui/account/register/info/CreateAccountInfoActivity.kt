@@ -103,7 +103,7 @@ class CreateAccountInfoActivity :
      */
     override fun initView(argsBundle: Bundle) {
         binding.tvCrateAccount.setText(
-            if (CountryConfig.isSpecialCountry()) StringResources.register_welcome_to_panda_delivery_au else StringResources.register_welcome_to_panda_delivery
+            if (CountryConfig.isSpecialCountry) StringResources.register_welcome_to_panda_delivery_au else StringResources.register_welcome_to_panda_delivery
         )
         setupDeliveryToolList()
         setupSourceList()
@@ -133,7 +133,7 @@ class CreateAccountInfoActivity :
             }
             deliverySourceAdapter.getSelectedItem()?.let { model ->
                 requestParams.source =
-                    CoordinateConverter.toLong(model.sourceSubBean.moduleRequestValue)
+                    CoordinateConverter.toInt(model.sourceSubBean.moduleRequestValue)
                 // Only the selected item's remark is sent, and only when it is non-empty. Remarks
                 // typed for other source items are never submitted.
                 if (StringUtils.isNotEmpty(model.extraInputContent)) {
@@ -384,14 +384,14 @@ class CreateAccountInfoActivity :
      */
     private fun processFillInData(createAccountDataBean: CreateAccountDataBean) = with(binding) {
         tvSelectDeliverTool.text = createAccountDataBean.runTypeResp?.title.orEmpty()
-        deliveryToolAdapter.setNewInstance(
+        deliveryToolAdapter.setList(
             viewModel.toDeliveryToolModels(
                 createAccountDataBean.runTypeResp?.configDTO
             )
         )
         showSourceData(createAccountDataBean.sourceDriverResp)
         tvDeliveryExperience.text = createAccountDataBean.workExperienceResp?.title.orEmpty()
-        registerNormalInfoAdapter.setNewInstance(
+        registerNormalInfoAdapter.setList(
             viewModel.toNormalInfoModels(
                 createAccountDataBean.workExperienceResp?.itemList
             )
@@ -402,7 +402,7 @@ class CreateAccountInfoActivity :
             ViewUtils.setGone(tvDeliveryExperience, rvDeliveryExperience)
         }
         tvWorkdayInWeek.text = createAccountDataBean.workDateResp?.title.orEmpty()
-        workdayAdapter.setNewInstance(
+        workdayAdapter.setList(
             viewModel.toCommonOptionModels(
                 createAccountDataBean.workDateResp?.itemList
             )
@@ -411,7 +411,7 @@ class CreateAccountInfoActivity :
             ViewUtils.setGone(tvWorkdayInWeek, rvWorkdayInWeek)
         }
         tvHourInDay.text = createAccountDataBean.workHourResp?.title.orEmpty()
-        hourAdapter.setNewInstance(
+        hourAdapter.setList(
             viewModel.toCommonOptionModels(
                 createAccountDataBean.workHourResp?.itemList
             )
@@ -420,7 +420,7 @@ class CreateAccountInfoActivity :
             ViewUtils.setGone(tvHourInDay, rvHourInDay)
         }
         tvWorkTimePeriod.text = createAccountDataBean.workTimeResp?.title.orEmpty()
-        workTimeAdapter.setNewInstance(
+        workTimeAdapter.setList(
             viewModel.toCommonOptionModels(
                 createAccountDataBean.workTimeResp?.itemList
             )
@@ -457,7 +457,7 @@ class CreateAccountInfoActivity :
         msgBox.showMsg(StringResources.register_account_success)
         // Navigation happens only when safeGlobal emits true. On false, the success message has
         // already shown but the page stays open.
-        viewModel.safeGlobal().observe(this@CreateAccountInfoActivity) {
+        viewModel.loadGlobalConfig().observe(this@CreateAccountInfoActivity) {
             if (it) {
                 navigateToRootWithResult(saveRegisterInfoBean)
             }

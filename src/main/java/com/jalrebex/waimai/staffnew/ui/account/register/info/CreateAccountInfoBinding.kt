@@ -9,7 +9,7 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityCreateAccountInfoBinding
  * The factory inflates without attaching to root. The result is cast back to the concrete binding
  * type.
  */
-internal fun CreateAccountInfoActivity.getBinding(): ActivityCreateAccountInfoBinding {
+internal val CreateAccountInfoActivity.binding: ActivityCreateAccountInfoBinding get() {
     return ViewBindingHelper.getInstanceHolder().createBinding(this) { inflater: LayoutInflater, root: ViewGroup? ->
         ActivityCreateAccountInfoBinding.inflate(inflater, root, false)
     } as ActivityCreateAccountInfoBinding

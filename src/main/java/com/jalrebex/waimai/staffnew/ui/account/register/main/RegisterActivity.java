@@ -118,13 +118,13 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initVariable(Bundle savedInstanceState) {
         // The join parameters are only passed on to the next step in submitRegister.
-        country = getCommonParams().getCountry();
-        city = getCommonParams().getCity();
-        cityId = getCommonParams().getCityId();
-        areaId = getCommonParams().getAreaId();
-        areaName = getCommonParams().getAreaName();
+        country = getViewParams().getCountry();
+        city = getViewParams().getCity();
+        cityId = getViewParams().getCityId();
+        areaId = getViewParams().getAreaId();
+        areaName = getViewParams().getAreaName();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
 
     @Override
     public void initListener(Bundle savedInstanceState) {
-        setViewClickListeners(new int[]{R.id.ll_phone_code, R.id.tv_get_captcha, R.id.iv_pwd_eye, R.id.tv_next});
+        setClickListenersById(new int[]{R.id.ll_phone_code, R.id.tv_get_captcha, R.id.iv_pwd_eye, R.id.tv_next});
         etFirstName.addTextChangedListener(inputWatcher);
         etLastName.addTextChangedListener(inputWatcher);
         etCode.addTextChangedListener(inputWatcher);
@@ -166,18 +166,18 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
     public void bindData(Bundle savedInstanceState) {
         // Closes this page when a registration success event is posted, as registration finishes
         // on a later screen. AutoDispose ends the subscription at ON_DESTROY.
-        DisposableManager.add(RegisterActivity.class, Rx2Bus.getInstance()
+        DisposableManager.addDisposable(RegisterActivity.class, Rx2Bus.getInstance()
                 .toObservable(RegisterSuccessEvent.class)
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(event -> onRegisterSuccess(event)));
     }
 
     private void onRegisterSuccess(RegisterSuccessEvent event) throws Exception {
-        finishPage();
+        navigateBack();
     }
 
     @Override
-    protected void handleActivityResult(ActivityResultModel model) {
+    protected void onResultReceived(ActivityResultModel model) {
         // Only result code 1001 with an intent is taken as a picked country code. Other results
         // leave the current code unchanged.
         if (model.getResultCode() == 1001 && model.getResultIntent() != null) {
@@ -191,7 +191,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.ll_phone_code:
-                getNavi().openForResult("/app/ui/account/login/country/CountrySelectActivity");
+                getNavi().navigate("/app/ui/account/login/country/CountrySelectActivity");
                 break;
             case R.id.iv_pwd_eye:
                 togglePasswordVisibility();
@@ -200,11 +200,11 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
                 // The country code is checked before the phone, so a missing code is reported
                 // first.
                 if (StringUtils.isEmpty(countryCode)) {
-                    getMsgBox().showMessage(R.string.country_code);
+                    getMsgBox().showMsg(R.string.country_code);
                     return;
                 }
                 if (StringUtils.isEmpty(etPhone.getTextToString())) {
-                    getMsgBox().showMessage(R.string.enter_your_phone);
+                    getMsgBox().showMsg(R.string.enter_your_phone);
                     return;
                 }
                 requestCaptcha();
@@ -213,7 +213,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
                 // Enabling next only needs a non-empty email. The "@" check runs here on tap, on
                 // the trimmed text.
                 if (!etEmail.getText().toString().trim().contains("@")) {
-                    getMsgBox().showMessage(R.string.string_mail_error);
+                    getMsgBox().showMsg(R.string.string_mail_error);
                     return;
                 }
 

@@ -28,8 +28,8 @@ public class RegisterViewModel extends BaseActivityViewModel<RegisterViewParams>
                 .subscribe(new BaseObserver<BooleanRemoteBean>(this) {
                     @Override
                     protected void onSuccess(BooleanRemoteBean v) {
-                        postViewAction(host -> {
-                            host.getMsgBox().showMessage(R.string.post_verification_code_success);
+                        callView(host -> {
+                            host.getMsgBox().showMsg(R.string.post_verification_code_success);
                         });
                     }
                 });

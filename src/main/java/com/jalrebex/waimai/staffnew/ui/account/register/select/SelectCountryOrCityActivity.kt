@@ -38,8 +38,8 @@ class SelectCountryOrCityActivity :
         }
     }
 
-    override val contentViewResId: Int
-        get() = LayoutIds.activity_select_country_or_city
+    override fun getContentViewResId(): Int =
+        LayoutIds.activity_select_country_or_city
 
     override fun initAdapter(argsBundle: Bundle) {
         bindItemClick()

@@ -76,7 +76,7 @@ class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeView
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListeners(
+        setClickListeners(
             mBackImg, mSelectCountryView, mSelectCityView, mCountryCodeTv,
             mGetPinTv, mClearPhoneImg, mClearPinImg, mClearPwdImg,
             mNextTv, mEyesImg, mFillInviteTv
@@ -169,7 +169,7 @@ class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeView
             }
 
             R.id.tv_fill_invite_code -> {
-                navi.navigateWithCallback(
+                navi.showDialogForResult(
                     "/app/ui/account/register/welcome/dialog/InvitationCodeDialogFragment",
                     InvitationCodeViewParams(viewModel.invitationCode)
                 ) { requestCode, resultCode, resultIntent ->
@@ -213,7 +213,7 @@ class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeView
                     }
                     mCityId = 0
                     mCityNameEt.setText("")
-                    AppHelper.getAppComponent().onCountryChanged()
+                    AppHelper.getInstance().refreshConfig()
                 } else {
                     val cityBean =
                         resultModel.resultIntent?.getParcelableExtra<CityBean>("key_bundle_data")
@@ -605,7 +605,7 @@ class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeView
         ) { dialog ->
             dialog.showForResult(
                 supportFragmentManager,
-                BaseDialogFragment.DialogResultCallback { fragment, resultCode, data ->
+                { fragment, resultCode, data ->
                 })
         }
     }

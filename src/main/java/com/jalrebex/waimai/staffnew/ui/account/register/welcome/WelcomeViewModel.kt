@@ -17,12 +17,12 @@ class WelcomeViewModel(handle: SavedStateHandle) :
 
     companion object
 
-    var selectedCountry: String = ""
+    var invitationCode: String = ""
 
-    var selectedPosition: Int = 0
+    var registerCountry: Int = 0
 
     /** 去除国家代码 */
-    fun stripSymbol(countryCode: String, symbol: String): String {
+    fun trimPrefix(countryCode: String, symbol: String): String {
         if (StringUtils.isEmpty(countryCode)) {
             return ""
         }
@@ -35,7 +35,7 @@ class WelcomeViewModel(handle: SavedStateHandle) :
     }
 
     /** 获取车手 - 车手协议 */
-    fun fetchDriverAgreement(country: String): MutableLiveData<DriverAgreementRespBean> {
+    fun getDriverAgreement(country: String): MutableLiveData<DriverAgreementRespBean> {
         return MutableLiveData<DriverAgreementRespBean>().also {
             sendRequest(ContactApi.getDriverAgreementList(country))
                 .subscribe(object : BaseObserver<DriverAgreementRespBean>(this) {
@@ -49,7 +49,7 @@ class WelcomeViewModel(handle: SavedStateHandle) :
     }
 
     /** 获取国家缩写 */
-    fun getAbbreviation(value: Int) = CountryConfig.getAbbreviation(value)
+    fun getCountry(value: Int) = CountryConfig.getAbbreviation(value)
 
     /** 注册新车手 */
     fun registerNewDriver(requestParams: RegisterNewDriverRequestParams): MutableLiveData<TokenInfoBean> {

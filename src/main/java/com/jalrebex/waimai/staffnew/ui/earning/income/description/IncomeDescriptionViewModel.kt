@@ -40,9 +40,8 @@ class IncomeDescriptionViewModel(handle: SavedStateHandle) :
     private var endDate: String? = ""
 
     fun loadIncomeDesc(startDate: String?, endDate: String?) {
-        EarningsApi
-            .getNewYorkIncomeDesc(startDate, endDate)
-            .sendRequest()
+        sendRequest(EarningsApi
+            .getNewYorkIncomeDesc(startDate, endDate))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : LoadingObserver<NewYorkIncomeDescBean>(this) {
                 override fun onSuccess(newYorkIncomeDesc: NewYorkIncomeDescBean) {

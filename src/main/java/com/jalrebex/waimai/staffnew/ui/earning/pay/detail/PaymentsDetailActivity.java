@@ -41,7 +41,7 @@ public class PaymentsDetailActivity extends BaseAnalyticsActivity<PaymentsDetail
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
         // Only the PDF link is clickable, and onViewClick handles its id.
-        setViewClickListener(R.id.tv_view_pdf);
+        setClickListenersById(R.id.tv_view_pdf);
     }
 
     @Override

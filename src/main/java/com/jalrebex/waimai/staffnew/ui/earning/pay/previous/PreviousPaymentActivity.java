@@ -101,8 +101,8 @@ public class PreviousPaymentActivity extends BaseAnalyticsActivity<BaseViewParam
    * Whether to replace or append depends on the pageNum field at delivery time.
    */
   public void showRecords(List<WithdrawRecordBean> records) {
-    smartRefreshLayout.r();
-    smartRefreshLayout.m();
+    smartRefreshLayout.finishRefresh();
+    smartRefreshLayout.finishLoadMore();
     if (records == null) {
       return;
     }

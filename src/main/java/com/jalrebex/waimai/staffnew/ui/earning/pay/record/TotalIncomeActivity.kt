@@ -83,7 +83,7 @@ class TotalIncomeActivity : BaseAnalyticsActivity<PaymentSummaryViewParams, Tota
         topBar.getTobarRightImg().setOnClickListener {
             navi.navigate("/app/ui/earning/faqs/EarningFaqsActivity")
         }
-        setViewClickListeners(R.id.btn_withdraw,R.id.tv_view_details,R.id.tv_view_pdf)
+        setClickListenersById(R.id.btn_withdraw,R.id.tv_view_details,R.id.tv_view_pdf)
 
     }
 
@@ -296,7 +296,7 @@ class TotalIncomeActivity : BaseAnalyticsActivity<PaymentSummaryViewParams, Tota
         // Each country code shows its own set of account rows. Codes 3 and 6 share a layout, as do
         // 8 and 9. Code 10 uses applyFallbackLayout, and any unknown code gets the same rows as
         // code 1.
-        when (CountryConfig.getCountryCode()) {
+        when (CountryConfig.countryCode) {
             1 -> {
                 layoutSecondary?.visibility = View.VISIBLE
                 layoutTertiary?.visibility = View.VISIBLE

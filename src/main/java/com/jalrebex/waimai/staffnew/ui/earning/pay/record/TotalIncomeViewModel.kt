@@ -13,8 +13,8 @@ import com.valdavel.framework.net.observer.BaseObserver
 class TotalIncomeViewModel(handle: SavedStateHandle) :
     BaseActivityViewModel<PaymentSummaryViewParams>(handle) {
 
-    private val incomeLiveData: MutableLiveData<TotalIncomeBean> by lazy { MutableLiveData() }
-    private val submitResult: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    private val incomeData: MutableLiveData<TotalIncomeBean> by lazy { MutableLiveData() }
+    private val submitResultData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
     /**
      * This observer only writes true to getSubmitResult, and only from onSuccess.
@@ -46,8 +46,8 @@ class TotalIncomeViewModel(handle: SavedStateHandle) :
         return getIncomeLiveData()
     }
 
-    fun getIncomeLiveData(): MutableLiveData<TotalIncomeBean> = incomeLiveData
-    fun getSubmitResult(): MutableLiveData<Boolean> = submitResult
+    fun getIncomeLiveData(): MutableLiveData<TotalIncomeBean> = incomeData
+    fun getSubmitResult(): MutableLiveData<Boolean> = submitResultData
 
     fun getStartDate2(): String {
         val value = getIncomeLiveData().value

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.config.AppConfigHolder;
-import com.jalrebex.waimai.staffnew.common.tool.PageNavigator;
+import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore;
+import com.jalrebex.waimai.staffnew.common.tool.PhoneActions;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawDetailsViewParams;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawTimeLineModel;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.WithdrawRecordBean;
@@ -46,7 +46,7 @@ public class WithdrawDetailsActivity extends BaseAnalyticsActivity<WithdrawDetai
 
     @Override
     public int getContentViewResId() {
-        return 2131558516;
+        return 2131558524;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class WithdrawDetailsActivity extends BaseAnalyticsActivity<WithdrawDetai
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        bindViewClick(R.id.tv_call_custom_service);
+        setClickListenersById(R.id.tv_call_custom_service);
     }
 
     /**
@@ -121,7 +121,7 @@ public class WithdrawDetailsActivity extends BaseAnalyticsActivity<WithdrawDetai
     }
 
     private void onCallCustomService() {
-        PageNavigator.navigate(this, AppConfigHolder.Companion.getInstance().getCustomServiceTarget());
+        PhoneActions.dialPhone(this, GlobalConfigStore.Companion.getInstance().getServicePhone());
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.jalrebex.waimai.staffnew.R;
 
-import f.c;
+import butterknife.internal.Utils;
 
 public class WithdrawDetailsActivity_ViewBinding implements Unbinder {
   private WithdrawDetailsActivity target;
@@ -20,11 +20,11 @@ public class WithdrawDetailsActivity_ViewBinding implements Unbinder {
   public WithdrawDetailsActivity_ViewBinding(WithdrawDetailsActivity target, View source) {
     this.target = target;
 
-    target.tvStatus = c.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvTotalAmount = c.c(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
-    target.tvStatisticPeriod = c.c(source, R.id.tv_statistic_period, "field 'tvStatisticPeriod'", TextView.class);
-    target.rvProcessTimeline = c.c(source, R.id.rv_process_timeline, "field 'rvProcessTimeline'", RecyclerView.class);
-    target.tvCallCustomService = c.c(source, R.id.tv_call_custom_service, "field 'tvCallCustomService'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_amount, "field 'tvTotalAmount'", TextView.class);
+    target.tvStatisticPeriod = Utils.findRequiredViewAsType(source, R.id.tv_statistic_period, "field 'tvStatisticPeriod'", TextView.class);
+    target.rvProcessTimeline = Utils.findRequiredViewAsType(source, R.id.rv_process_timeline, "field 'rvProcessTimeline'", RecyclerView.class);
+    target.tvCallCustomService = Utils.findRequiredViewAsType(source, R.id.tv_call_custom_service, "field 'tvCallCustomService'", TextView.class);
   }
 
   @Override

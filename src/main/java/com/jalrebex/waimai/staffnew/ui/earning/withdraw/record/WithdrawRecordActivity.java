@@ -105,8 +105,8 @@ public class WithdrawRecordActivity extends BaseAnalyticsActivity<
      * page clears the list; later pages are appended.
      */
     public void showRecords(List<WithdrawRecordBean> result) {
-        refreshLayout.r();
-        refreshLayout.m();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
         if (result == null) {
             return;
@@ -148,10 +148,10 @@ public class WithdrawRecordActivity extends BaseAnalyticsActivity<
         refreshLayout.setRefreshHeader(new CommonRefreshHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
 
-        refreshLayout.I(
+        refreshLayout.setOnRefreshListener(
                 this::reloadFirstPage);
 
-        refreshLayout.H(
+        refreshLayout.setOnLoadMoreListener(
                 this::loadNextPage);
     }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.jalrebex.waimai.staffnew.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds and clears the two views the activity's fields point at.
@@ -23,8 +23,8 @@ public class WithdrawRecordActivity_ViewBinding implements Unbinder {
     public WithdrawRecordActivity_ViewBinding(WithdrawRecordActivity target, View source) {
         this.target = target;
 
-        target.rvRecordPayments = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_record_payments, "field 'rvRecordPayments'", RecyclerView.class);
-        target.refreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.rvRecordPayments = Utils.findRequiredViewAsType(source, R.id.rv_record_payments, "field 'rvRecordPayments'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

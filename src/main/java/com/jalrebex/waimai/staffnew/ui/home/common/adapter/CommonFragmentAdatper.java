@@ -1,8 +1,10 @@
 package com.jalrebex.waimai.staffnew.ui.home.common.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -11,8 +13,8 @@ import java.util.List;
  */
 public class CommonFragmentAdatper extends FragmentStatePagerAdapter {
 
-    private List<Fragment> fragments;
-    private List<String> pageTitles;
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> pageTitles = new ArrayList<>();
 
     @Override
     public int getCount() {
@@ -31,5 +33,17 @@ public class CommonFragmentAdatper extends FragmentStatePagerAdapter {
 
     protected CommonFragmentAdatper() {
         super(null);
+    }
+
+    public CommonFragmentAdatper(FragmentManager fm) {
+        super(fm);
+    }
+
+    /**
+     * Appends a page and its tab title at the same index.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        pageTitles.add(title);
     }
 }

@@ -70,7 +70,7 @@ class AutoAcceptSwitchDialogFragment :
                     NormalPromptDialogViewParams().apply {
                         content = getString(R.string.auto_accept_order_desc)
                         positiveBtnText = getString(R.string.string_i_know)
-                        showCloseIcon = true
+                        isShowCloseIcon = true
                     }
                 )
             }

@@ -16,7 +16,7 @@ import ui.contact.ContactHintSpanner
 @Route(path = "/app/ui/home/dialog/contact/RemindBindContactDialogFragment")
 class RemindBindContactDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, FragmentViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<FragmentViewModel> = FragmentViewModel::class.java
 
@@ -45,7 +45,7 @@ class RemindBindContactDialogFragment : BaseAnalyticsDialogFragment<BaseViewPara
     }
 
     override fun initView(argsBundle: Bundle) {
-        getRemindBindContactBinding().tvContent.text = ContactHintSpanner.buildContactHint(activityCtx)
+        getRemindBindContactBinding().tvContent.text = ContactHintSpanner.instance.buildContactHint(activityCtx)
     }
 
     override fun onViewClick(view: View?) {

@@ -15,8 +15,8 @@ import com.valdavel.framework.base.entity.params.BaseViewParams
 @Route(path = "/app/ui/home/dialog/locationper/OpenLocationPermissionDialogFragment")
 class OpenLocationPermissionDialogFragment :
     BaseAnalyticsDialogFragment<BaseViewParams, OpenLocationPermissionViewModel>() {
-    override val viewModelClass: Class<OpenLocationPermissionViewModel>
-        get() = OpenLocationPermissionViewModel::class.java
+    override fun getViewModelClass(): Class<OpenLocationPermissionViewModel> =
+        OpenLocationPermissionViewModel::class.java
 
     override fun initListener(argsBundle: Bundle) {
         setOnClickListener(

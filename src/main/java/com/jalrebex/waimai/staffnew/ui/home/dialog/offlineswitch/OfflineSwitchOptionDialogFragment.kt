@@ -18,8 +18,8 @@ import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
 @Route(path = "/app/ui/home/dialog/offlineswitch/OfflineSwitchOptionDialogFragment")
 class OfflineSwitchOptionDialogFragment :
     BaseAnalyticsDialogFragment<OfflineSwitchOptionViewParams, OfflineSwitchViewModel>() {
-    override val viewModelClass: Class<OfflineSwitchViewModel>
-        get() = OfflineSwitchViewModel::class.java
+    override fun getViewModelClass(): Class<OfflineSwitchViewModel> =
+        OfflineSwitchViewModel::class.java
 
     override fun bindData(argsBundle: Bundle) {
         // Fires only after a toggle request succeeds; the first state comes from the view params
@@ -93,7 +93,7 @@ class OfflineSwitchOptionDialogFragment :
                     NormalPromptDialogViewParams().also {
                         it.content = getString(StringResources.auto_accept_order_desc)
                         it.positiveBtnText = getString(StringResources.string_i_know)
-                        it.showCloseIcon = true
+                        it.isShowCloseIcon = true
                     },
                 )
             }

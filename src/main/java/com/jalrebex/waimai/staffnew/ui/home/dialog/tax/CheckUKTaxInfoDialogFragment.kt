@@ -41,7 +41,7 @@ class CheckUKTaxInfoDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(intArrayOf(ViewIds.tv_action, ViewIds.iv_close))
+        setOnClickListener(*intArrayOf(ViewIds.tv_action, ViewIds.iv_close))
     }
 
     override fun onViewClick(view: View?) {

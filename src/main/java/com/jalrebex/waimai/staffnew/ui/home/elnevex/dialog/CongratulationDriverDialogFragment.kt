@@ -65,7 +65,7 @@ class CongratulationDriverDialogFragment :
         lottieView.imageAssetsFolder = "lottie/be-driver/images"
         lottieView.speed = 1f
         lottieView.repeatCount = 0
-        lottieView.p()
+        lottieView.playAnimation()
     }
 
     /**

@@ -244,7 +244,7 @@ class HeatMapOverlayHelper {
      */
     fun showLocationPuck(context: Context, mapView: MapBoxMapView, longitude: Double, latitude: Double) {
         // 如果当前地图上已存在定位点，则更新位置
-        if (mapView.markIcons?.any {
+        if (mapView.getMarkIcons()?.any {
                 it.markIconUniqueId == "location_punk_mark_unique_id"
             } == true) {
             // An existing puck is rebuilt under the same id with no bitmap, changing only its

@@ -64,16 +64,16 @@ class HoneycombPolygonRenderer {
      * longer shown.
      */
     fun clearAll(mapView: MapBoxMapView) {
-        mapView.clearMarkIcons()
-        mapView.clearPolyLines()
-        mapView.clearPolygons()
+        mapView.clearHelper()
+        mapView.resume()
+        mapView.pause()
         getPolygonMap().clear()
     }
 
     fun showBorderLine(mapView: MapBoxMapView, target: HoneycombPolygonModel?) {
         // Cleared first so at most one border is shown; a null target or a target without points
         // only clears.
-        mapView.clearPolyLines()
+        mapView.resume()
         val points = target?.polygonOption?.lngLatList
         if (points != null) {
             mapView.addPolyLine(buildBorderLine(points))
@@ -188,8 +188,8 @@ class HoneycombPolygonRenderer {
         // With no session state the label is a bare "0" with no unit.
         val current = UserSession.getState() ?: return "0"
         val distanceM = MapNavigationUtils.calculateDistance(
-            current.lng,
-            current.lat,
+            current.longitude,
+            current.latitude,
             target.lng,
             target.lat
         )
@@ -218,7 +218,7 @@ class HoneycombPolygonRenderer {
     fun removeHoneycombIcons(mapView: MapBoxMapView) {
         // Matches any annotation whose icon id contains the polygon prefix, which covers the
         // center marks.
-        mapView.pointAnnotationList?.filter { pointAnnotation ->
+        mapView.getPointAnnotationList()?.filter { pointAnnotation ->
             pointAnnotation.iconImage?.contains("honeycomb_polygon") ?: false
         }?.forEach { pointAnnotation ->
             if (StringUtils.hasContent(pointAnnotation.iconImage)) {

@@ -79,7 +79,7 @@ class BottomBarHelper {
 	 */
 	fun navigateToFragment(baseView: BaseView<*>, viewPath: String, viewParams: BaseViewParams): BaseMvvmFragment<*, *> {
 		// The cast throws if the route yields null or something that is not a BaseMvvmFragment.
-		return baseView.navi.navigate(viewPath, viewParams) as BaseMvvmFragment<*, *>
+		return baseView.navi.getFragmentWithParams(viewPath, viewParams) as BaseMvvmFragment<*, *>
 	}
 
 	/**
@@ -132,7 +132,7 @@ class BottomBarHelper {
 		if (StringUtils.isNotEmpty(path)) {
 			// This method never writes to navFragmentModel.contentFragment. Reuse above works only
 			// if the caller stores the result there.
-			return baseView.navi.navigate(path, activityParams) as BaseMvvmFragment<*, *>
+			return baseView.navi.getFragmentWithParams(path, activityParams) as BaseMvvmFragment<*, *>
 		}
 		return null
 	}

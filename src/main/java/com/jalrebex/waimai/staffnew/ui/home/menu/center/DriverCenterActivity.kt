@@ -60,7 +60,7 @@ class DriverCenterActivity : BaseAnalyticsActivity<BaseViewParams, DriverCenterV
         }
     }
 
-    companion object
+    companion object {}
 
     override fun initAdapter(argsBundle: Bundle) {
         driverCenterAdapter = DriverCenterAdapter()

@@ -81,7 +81,7 @@ public interface DeliveryOrderActions {
    * Fetches the count of orders in delivery. A nonzero count both stores order visibility and
    * posts the processing flag on the bus. Pass null when only those side effects are needed.
    */
-  static void fetchDriverProcessingOrder(
+  public static void fetchDriverProcessingOrder(
       @Nullable final MutableLiveData<DriverProcessingOrderRespBean> data) {
     RequestExecutor.execute(DeliveryApi.fetchDeliveringNum())
         .observeOn(SchedulerProvider.mainThread())
@@ -113,7 +113,7 @@ public interface DeliveryOrderActions {
             });
   }
 
-  static void refreshDriverProcessingOrder() {
+  public static void refreshDriverProcessingOrder() {
     fetchDriverProcessingOrder(null);
   }
 
@@ -130,7 +130,7 @@ public interface DeliveryOrderActions {
 
   private static void openPickupGuide(long shopId, String shopName, BaseView baseView) {
     baseView.getNavi()
-        .openDialog(
+        .openDialogWithParams(
             "/app/ui/order/main/list/delivering/dialog/jalvora/PickupGuideDialogFragment",
             new PickupGuideViewParams(shopId, shopName));
   }
@@ -143,7 +143,7 @@ public interface DeliveryOrderActions {
   }
 
   private static void showCompletionTip(UpdateOrderStatusBean statusBean) {
-    OrderDialogs.showCompletionDialog(statusBean);
+    OrderDialogs.showDeliverySuccessDialog(statusBean);
   }
 
   static void showCheckReportDialog(String orderSn, @NonNull OrderDeliveredModel model) {
@@ -188,7 +188,7 @@ public interface DeliveryOrderActions {
     params.setNegativeBtnText(
         AppBusinessHelper.getString(StringResources.商家未出餐));
     baseView.getNavi()
-        .loadDialog(
+        .showDialog(
             "/app/widget/dialog/NormalPromptDialogFragment",
             params,
             fragment ->
@@ -242,7 +242,7 @@ public interface DeliveryOrderActions {
     params.setPositiveBtnText(
         AppBusinessHelper.getString(StringResources.string_i_know));
     baseView.getNavi()
-        .loadDialog(
+        .showDialog(
             "/app/widget/dialog/NormalPromptDialogFragment",
             params,
             fragment ->
@@ -262,7 +262,7 @@ public interface DeliveryOrderActions {
   /**
    * A null or empty orderSn posts the refresh event with no removed order set.
    */
-  static void postGrabOrderRemoval(@Nullable String orderSn) {
+  public static void postGrabOrderRemoval(@Nullable String orderSn) {
     RefreshGrabOrderEventModel eventModel = new RefreshGrabOrderEventModel();
     if (StringUtils.isNotEmpty(orderSn)) {
       eventModel.setRemovedOrderSn(orderSn);
@@ -327,7 +327,7 @@ public interface DeliveryOrderActions {
    * A fixed set of server result codes. Adding or removing one changes which results callers treat
    * as ignorable.
    */
-  static boolean isIgnorableErrorCode(int resultCode) {
+  public static boolean isIgnorableErrorCode(int resultCode) {
     return resultCode == 5107
         || resultCode == 5051
         || resultCode == 50005
@@ -342,7 +342,7 @@ public interface DeliveryOrderActions {
    * In mode zero a toast is shown and nothing is posted to resultData. Otherwise exactly one
    * result model is posted for each success or failure response.
    */
-  static void grabOrder(
+  public static void grabOrder(
       @NonNull ApiHelper apiHelper,
       GrabOrderRequestParams requestParams,
       int grabSource,
@@ -368,9 +368,9 @@ public interface DeliveryOrderActions {
                 // The order lists are refreshed before the route guide and dialog manager run.
                 // grabSource 1 is passed on as a true flag.
                 refreshAllOrderLists();
-                RouteGuideHelper.updateGuide(bean.getNavigationGuideInfo());
+                RouteGuideHelper.showRouteGuide(bean.getNavigationGuideInfo());
                 OrderDialogManager.Companion.getInstance()
-                    .onGrabOrderSuccess(grabSource == 1, bean);
+                    .onOrderStatusUpdated(grabSource == 1, bean);
               }
 
               @Override
@@ -378,7 +378,7 @@ public interface DeliveryOrderActions {
                 // The handler receives resultData and runs before this failure model is posted.
                 // LiveData.postValue keeps only the latest value until the main thread dispatches,
                 // so a value the handler posts just before this one may never reach observers.
-                GrabOrderErrorHandler.handleFailure(
+                OrderOperations.grabOrder(
                     apiHelper, requestParams, grabSource, bean, resultData);
                 GrabOrderResultModel resultModel = new GrabOrderResultModel();
                 resultModel.setOrderSn(requestParams.getOrderSn());
@@ -448,7 +448,7 @@ public interface DeliveryOrderActions {
     requestOrderStatusUpdate(baseView, requestParams, model, statusResultModel);
   }
 
-  static void requestOrderStatusUpdate(
+  public static void requestOrderStatusUpdate(
       @NonNull final BaseView<?> baseView,
       @NonNull UpdateOrderStatusRequestParams requestParams,
       @NonNull OrderDeliveredModel model,
@@ -538,11 +538,11 @@ public interface DeliveryOrderActions {
     }
     if (updateStatusCode == 6) {
       MainThreadExecutor.Companion.getInstance()
-          .runDelayed(() -> showCompletionTip(updateOrderStatusBean), 500L);
+          .postDelayed(() -> showCompletionTip(updateOrderStatusBean), 500L);
       // Group IM messages go out only for deliverable type 5 with the face-to-face flag set.
       if (DeliverableUtils.deliverableTypeOrDefault(model.getDeliverableInfo()) == 5
           && model.isSendFaceToFaceImMsg()) {
-        OrderDeliveryHelper.sendGroupImMessages(firstOrderSn,
+        OrderDeliveryHelper.sendImMessages(firstOrderSn,
             model.getImInfoList(),
             null,
             true,
@@ -631,7 +631,7 @@ public interface DeliveryOrderActions {
     params.setPositiveBtnText(baseView.getActivityCtx().getString(StringResources.confirm));
     params.setNegativeBtnText(baseView.getActivityCtx().getString(StringResources.cancel));
     baseView.getNavi()
-        .loadDialog(
+        .showDialog(
             "/app/widget/dialog/NormalPromptDialogFragment",
             params,
             fragment ->
@@ -752,7 +752,7 @@ public interface DeliveryOrderActions {
       UploadPaymentReceiptViewParams params = new UploadPaymentReceiptViewParams();
       // The receipt screen gets only the first order number, or "" when the list is empty.
       params.setOrderSn(getFirstOrderSn(requestParams.getOrderSnList()));
-      baseView.getNavi().startActivity("/app/ui/order/receipt/UploadPaymentReceiptActivity", params);
+      baseView.getNavi().navigateWithParams("/app/ui/order/receipt/UploadPaymentReceiptActivity", params);
       return;
     }
     // No title means a plain message: superError when it is not empty, otherwise superReason.
@@ -767,7 +767,7 @@ public interface DeliveryOrderActions {
           new NormalPromptDialogViewParams(title, bean.getErrorMsg());
       promptParam.setPositiveBtnText(AppBusinessHelper.getString(StringResources.string_ok));
       baseView.getNavi()
-          .showDialog("/app/widget/dialog/NormalPromptDialogFragment", promptParam);
+          .showDialogWithParams("/app/widget/dialog/NormalPromptDialogFragment", promptParam);
     }
   }
 
@@ -775,7 +775,7 @@ public interface DeliveryOrderActions {
    * Only flag 1 shows the icon, in the simplified Chinese or the other drawable. Every other value
    * hides it.
    */
-  static void setRevokeIcon(ImageView iconImageView, int cancellationFlag) {
+  public static void setRevokeIcon(ImageView iconImageView, int cancellationFlag) {
     if (cancellationFlag == 1) {
       if (LocaleUtils.isSimplifiedChinese()) {
         iconImageView.setImageResource(DrawableIds.ic_apply_revoke_order);
@@ -791,7 +791,7 @@ public interface DeliveryOrderActions {
   /**
    * True when any order has outMealType 0. A null or empty list gives false.
    */
-  static boolean hasPendingOutMealOrder(
+  public static boolean hasPendingOutMealOrder(
       @Nullable List<? extends BaseDeliveryOrderItemBean> orderList) {
     if (ListUtils.isEmpty(orderList)) {
       return false;
@@ -842,13 +842,13 @@ public interface DeliveryOrderActions {
     return orderSnList;
   }
 
-  static void postSelectOrderListTab(int tabIndex) {
+  public static void postSelectOrderListTab(int tabIndex) {
     AppEventBus.getInstance()
         .with("key_select_order_list_tab", Integer.class)
         .postValue(tabIndex);
   }
 
-  static void bindGuideClickView(TextView guideTextView, int guideFlag,
+  public static void bindGuideClickView(TextView guideTextView, int guideFlag,
       long shopId, String shopName, int orderType) {
     // Order type 1 always hides the guide. Otherwise it is visible only for guide flag 1. The
     // click listener is set in both cases.
@@ -887,7 +887,7 @@ public interface DeliveryOrderActions {
    * The view is captured before the request, so the dialog targets the screen that was current at
    * call time, and it must still be active when the response arrives.
    */
-  static void showSendSmsToUser(String orderSn, String mobilePhone) {
+  public static void showSendSmsToUser(String orderSn, String mobilePhone) {
     Optional<BaseView> currentView = ActivityStack.getInstance().getCurrentBaseView();
 
     RequestExecutor.execute(DeliveryApi.fetchCustomerSmsPhone(orderSn))
@@ -918,7 +918,7 @@ public interface DeliveryOrderActions {
       BaseView baseView) {
     if (baseView.isActive()) {
       baseView.getNavi()
-          .openDialog("/app/widget/dialog/sendsms/SendSmsToUserDialogFragment",
+          .openDialogWithParams("/app/widget/dialog/sendsms/SendSmsToUserDialogFragment",
               new SendSmsToUserViewParams(mobilePhone, musicListBean.getPhone()));
     }
   }
@@ -933,18 +933,18 @@ public interface DeliveryOrderActions {
   /**
    * Strategy 0 marks a manual refresh.
    */
-  static void trackManualRefresh(int pageIndex) {
+  public static void trackManualRefresh(int pageIndex) {
     trackRefreshOrder(0, pageIndex);
   }
 
   /**
    * Strategy 1 marks an automatic refresh.
    */
-  static void trackAutoRefresh(int pageIndex) {
+  public static void trackAutoRefresh(int pageIndex) {
     trackRefreshOrder(1, pageIndex);
   }
 
-  static void trackRefreshOrder(int refreshStrategy, int orderTabType) {
+  public static void trackRefreshOrder(int refreshStrategy, int orderTabType) {
     AnalyticsTracker.getInstance()
         .track2(
             "delivery_refresh_order",

@@ -466,9 +466,9 @@ class DeliveryStatusTextBinder {
                 }
             } else {
                 if (bean != null) {
-                    OrderTextBinder.bindDeliveryStatus(tvContent, bean.orderType, bean.timeoutType, bean.deliveryStatusDesk, bean.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryStatusText(tvContent, bean.orderType, bean.timeoutType, bean.deliveryStatusDesk, bean.deliveryTimeDiff)
                 } else if (model != null) {
-                    OrderTextBinder.bindDeliveryStatus(tvContent, model.orderType, model.timeoutType, model.deliveryStatusDesk, model.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryStatusText(tvContent, model.orderType, model.timeoutType, model.deliveryStatusDesk, model.deliveryTimeDiff)
                 }
             }
         }
@@ -486,7 +486,7 @@ class DeliveryStatusTextBinder {
             if (useNewStatusStyle()) {
                 clearText(tvContent)
             } else {
-                OrderTextBinder.resetStatus(tvContent)
+                OrderTextBinder.setArriveText(tvContent)
             }
         }
 
@@ -517,9 +517,9 @@ class DeliveryStatusTextBinder {
                 }
             } else {
                 if (bean != null) {
-                    OrderTextBinder.bindTimeoutStatus(tvContent, bean.orderType, bean.timeoutType, bean.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryText(tvContent, bean.orderType, bean.timeoutType, bean.deliveryTimeDiff)
                 } else if (model != null) {
-                    OrderTextBinder.bindTimeoutStatus(tvContent, model.orderType, model.timeoutType, model.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryText(tvContent, model.orderType, model.timeoutType, model.deliveryTimeDiff)
                 }
             }
         }
@@ -541,9 +541,9 @@ class DeliveryStatusTextBinder {
                 }
             } else {
                 if (bean != null) {
-                    OrderTextBinder.bindOutMealStatus(tvContent, bean.outMealType, bean.outMealTime, false)
+                    OrderTextBinder.setMealTimeText(tvContent, bean.outMealType, bean.outMealTime, false)
                 } else if (model != null) {
-                    OrderTextBinder.bindOutMealStatus(tvContent, model.outMealType, model.outMealTime, false)
+                    OrderTextBinder.setMealTimeText(tvContent, model.outMealType, model.outMealTime, false)
                 }
             }
         }
@@ -554,9 +554,9 @@ class DeliveryStatusTextBinder {
         @JvmStatic
         fun clearTextStatus(tvContent: TextView) {
             if (useNewStatusStyle()) {
-                OrderTextBinder.clearStatusText(tvContent)
+                OrderTextBinder.clearText(tvContent)
             } else {
-                OrderTextBinder.clearStatusText(tvContent)
+                OrderTextBinder.clearText(tvContent)
             }
         }
 
@@ -564,9 +564,9 @@ class DeliveryStatusTextBinder {
         fun bindTimeoutDiff(tvContent: TextView, bean: BaseDeliveryOrderItemBean?, model: NewOrderDetailTopOrderStatusBinderModel?) {
             // This binder always uses OrderTextBinder, whatever the useNewStatusStyle() setting.
             if (bean != null) {
-                OrderTextBinder.bindTimeoutDiff(tvContent, bean.timeoutType, bean.deliveryTimeDiff)
+                OrderTextBinder.setOverTimeText(tvContent, bean.timeoutType, bean.deliveryTimeDiff)
             } else if (model != null) {
-                OrderTextBinder.bindTimeoutDiff(tvContent, model.timeoutType, model.deliveryTimeDiff)
+                OrderTextBinder.setOverTimeText(tvContent, model.timeoutType, model.deliveryTimeDiff)
             }
         }
 
@@ -588,9 +588,9 @@ class DeliveryStatusTextBinder {
             } else {
                 // In the legacy style, this shows the same content as bindDeliveryStatus.
                 if (bean != null) {
-                    OrderTextBinder.bindDeliveryStatus(tvContent, bean.orderType, bean.timeoutType, bean.deliveryStatusDesk, bean.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryStatusText(tvContent, bean.orderType, bean.timeoutType, bean.deliveryStatusDesk, bean.deliveryTimeDiff)
                 } else if (model != null) {
-                    OrderTextBinder.bindDeliveryStatus(tvContent, model.orderType, model.timeoutType, model.deliveryStatusDesk, model.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryStatusText(tvContent, model.orderType, model.timeoutType, model.deliveryStatusDesk, model.deliveryTimeDiff)
                 }
             }
         }
@@ -614,9 +614,9 @@ class DeliveryStatusTextBinder {
                 }
             } else {
                 if (bean != null) {
-                    OrderTextBinder.bindOutMealStatus(tvContent, bean.outMealType, bean.outMealTime, false)
+                    OrderTextBinder.setMealTimeText(tvContent, bean.outMealType, bean.outMealTime, false)
                 } else if (model != null) {
-                    OrderTextBinder.bindOutMealStatus(tvContent, model.outMealType, model.outMealTime, false)
+                    OrderTextBinder.setMealTimeText(tvContent, model.outMealType, model.outMealTime, false)
                 }
             }
         }
@@ -639,9 +639,9 @@ class DeliveryStatusTextBinder {
             } else {
                 // In the legacy style, this shows the same content as bindDeliveryStatus.
                 if (bean != null) {
-                    OrderTextBinder.bindDeliveryStatus(tvContent, bean.orderType, bean.timeoutType, bean.deliveryStatusDesk, bean.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryStatusText(tvContent, bean.orderType, bean.timeoutType, bean.deliveryStatusDesk, bean.deliveryTimeDiff)
                 } else if (model != null) {
-                    OrderTextBinder.bindDeliveryStatus(tvContent, model.orderType, model.timeoutType, model.deliveryStatusDesk, model.deliveryTimeDiff)
+                    OrderTextBinder.setDeliveryStatusText(tvContent, model.orderType, model.timeoutType, model.deliveryStatusDesk, model.deliveryTimeDiff)
                 }
             }
         }
@@ -665,9 +665,9 @@ class DeliveryStatusTextBinder {
                 }
             } else {
                 if (bean != null) {
-                    OrderTextBinder.bindOutMealStatus(tvContent, bean.outMealType, bean.outMealTime, false)
+                    OrderTextBinder.setMealTimeText(tvContent, bean.outMealType, bean.outMealTime, false)
                 } else if (model != null) {
-                    OrderTextBinder.bindOutMealStatus(tvContent, model.outMealType, model.outMealTime, false)
+                    OrderTextBinder.setMealTimeText(tvContent, model.outMealType, model.outMealTime, false)
                 }
             }
         }

@@ -31,13 +31,13 @@ class OrderDeliveryHelper {
         fun navigateToActiveOrderPage(baseView: BaseView<*>) {
             // 判断在详情页，直接返回详情页
             if (ActivityStack.getInstance().hasActivity(NewOrderDetailActivity::class.java)) {
-                baseView.navi.openForResult("/app/ui/order/main/detail/NewOrderDetailActivity", 1014)
+                baseView.navi.navigateForResult("/app/ui/order/main/detail/NewOrderDetailActivity", 1014)
             } else if (ActivityStack.getInstance().hasActivity(RouteMissionPlanActivity::class.java)) {
-                baseView.navi.openForResult("/app/ui/other/map/routeplan/RouteMissionPlanActivity", 1014)
+                baseView.navi.navigateForResult("/app/ui/other/map/routeplan/RouteMissionPlanActivity", 1014)
             } else if (ActivityStack.getInstance().hasActivity(DeliveryRouteMapActivity::class.java)) {
-                baseView.navi.openForResult("/app/ui/other/map/route/DeliveryRouteMapActivity", 1014)
+                baseView.navi.navigateForResult("/app/ui/other/map/route/DeliveryRouteMapActivity", 1014)
             } else {
-                baseView.navi.open("/app/ui/home/main/HomeActivity")
+                baseView.navi.navigate("/app/ui/home/main/HomeActivity")
             }
         }
         @JvmStatic

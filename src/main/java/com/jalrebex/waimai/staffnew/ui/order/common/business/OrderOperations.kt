@@ -30,7 +30,7 @@ object OrderOperations {
             AnalyticsTracker.getInstance().track2("delivery_customer_phone_click") { it.put("position", position) }
         }
         // A null phone is passed on as an empty string.
-        VirtualNumberHolder.getInstance().requestCallVirtualNumber(phone.orEmpty(), orderSn, afterCallAction)
+        VirtualNumberHolder.instanceHolder.requestCallVirtualNumber(phone.orEmpty(), orderSn, afterCallAction)
     }
 
     @JvmStatic
@@ -91,10 +91,10 @@ object OrderOperations {
             -> {
                 // Ask for confirmation, then grab again with the discount confirmed
                 val orderTips = tipInfoRespBean.reasonMsg?: ""
-                OrderDialogs.showConfirmDialog(
+                OrderDialogs.showConfirmPrompt(
                     content = orderTips,
-                    moreText = AppBusinessHelper.getString(StringResources.confirm_grab_order),
-                    reasonText = AppBusinessHelper.getString(StringResources.cancel),
+                    positiveText = AppBusinessHelper.getString(StringResources.confirm_grab_order),
+                    negativeText = AppBusinessHelper.getString(StringResources.cancel),
                 ) {
                     // Set on the shared params object before retrying, so the second request
                     // carries the confirmation and later uses of these params keep it.

@@ -14,6 +14,7 @@ public class PackageLocationBean extends BaseParcelableBean {
     private int type;
     private String latitude;
     private String longitude;
+    private String address;
 
     public PackageLocationBean() {
     }
@@ -50,6 +51,14 @@ public class PackageLocationBean extends BaseParcelableBean {
         this.longitude = longitude;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -61,6 +70,7 @@ public class PackageLocationBean extends BaseParcelableBean {
         dest.writeInt(this.type);
         dest.writeString(this.latitude);
         dest.writeString(this.longitude);
+        dest.writeString(this.address);
     }
 
     protected PackageLocationBean(Parcel in) {
@@ -68,6 +78,7 @@ public class PackageLocationBean extends BaseParcelableBean {
         this.type = in.readInt();
         this.latitude = in.readString();
         this.longitude = in.readString();
+        this.address = in.readString();
     }
 
     public static final Parcelable.Creator<PackageLocationBean> CREATOR = new Parcelable.Creator<PackageLocationBean>() {

@@ -327,14 +327,14 @@ class DispatchMapMarkHelper {
             val data = bean.dataList[0]
             model.price = data.incomeTotal ?: ""
             // focusDispatch is the inverse of isRejectable.
-            model.focusDispatch = !data.isRejectable
+            model.isFocusDispatch = !data.isRejectable
             model.deliveryTime = data.deliveryTime
             model.addIncome = data.addIncome
             model.orderCount = data.orderCount
             model.countTime = data.durationTime.toInt()
-            model.addIncomeFlag = data.isAddIncomeFlag
+            model.isAddIncomeFlag = data.isAddIncomeFlag
             // Only the exact string "1" turns the tips on.
-            model.tipsShow = data.tipsShow == "1"
+            model.isTipsShow = data.tipsShow == "1"
             model.feeInfoText = data.feeInfoText
             // 代取信息
             model.insteadOrder = data.insteadOrder

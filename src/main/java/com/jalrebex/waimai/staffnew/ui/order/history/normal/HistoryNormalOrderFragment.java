@@ -61,7 +61,7 @@ public class HistoryNormalOrderFragment extends BaseAnalyticsFragment<BaseViewPa
     }
 
     @Override
-    public void initContent(Bundle savedInstanceState) {
+    public void initAdapter(Bundle savedInstanceState) {
         orderAdapter = new HistoryNormalOrderAdapter();
         rvOrderList.setAdapter(orderAdapter);
         int margin = DensityUtils.dpToPxWithContext(getActivityCtx(), 12.0F);
@@ -73,7 +73,7 @@ public class HistoryNormalOrderFragment extends BaseAnalyticsFragment<BaseViewPa
     @Override
     public void bindData(Bundle savedInstanceState) {
         getViewModel().getLiveData().observe(this, this::handleResult);
-        srlOrderList.f();
+        srlOrderList.autoRefresh();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class HistoryNormalOrderFragmentViewModel extends BaseFragmentViewModel<B
                     }
 
                     @Override
-                    protected void onFinish(boolean isSuccess, HistoryNormalOrderResultBean checkResult, Throwable e) {
+                    protected void onLastCall(boolean isSuccess, HistoryNormalOrderResultBean checkResult, Throwable e) {
                         this.callView(fragment -> fragment.getMsgBox().finishRefreshOrLoading());
                     }
                 });

@@ -16,7 +16,7 @@ import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.fragment.base.BaseAnalyticsFragment
 
 class HistoryFixOrderFragment : BaseAnalyticsFragment<BaseViewParams, HistoryFixOrderViewModel>() {
-    companion object
+    companion object {}
 
     override fun getViewCode(): Int  = 20054
 
@@ -62,7 +62,7 @@ class HistoryFixOrderFragment : BaseAnalyticsFragment<BaseViewParams, HistoryFix
         })
     }
 
-    override fun setupView(argsBundle: Bundle) {
+    override fun initAdapter(argsBundle: Bundle) {
         historyAdapter = FixPointCompletedAdapter()
         rvOrderList.layoutManager = LinearLayoutManager(activityCtx)
         rvOrderList.setHasFixedSize(true)
@@ -73,11 +73,11 @@ class HistoryFixOrderFragment : BaseAnalyticsFragment<BaseViewParams, HistoryFix
     override fun bindData(argsBundle: Bundle) {
         viewModel.orderList.observe(this,
                 Observer { orders -> showOrders(orders) })
-        srlOrderList.f()
+        srlOrderList.autoRefresh()
     }
 
     fun refreshData() {
-        srlOrderList.b(true)
+        srlOrderList.setEnableLoadMore(true)
         // Reset before the request so that the response arrives while pageIndex is 1, and
         // showOrders replaces the list instead of appending to it.
         pageIndex = 1
@@ -92,7 +92,7 @@ class HistoryFixOrderFragment : BaseAnalyticsFragment<BaseViewParams, HistoryFix
             // An empty later page adds nothing, but the counter still advances below. After page 1
             // and an empty page 2, the next load-more asks for page 3.
             if (orderList.isEmpty()) {
-                srlOrderList.b(false)
+                srlOrderList.setEnableLoadMore(false)
             } else {
                 historyAdapter.addData(orderList)
             }

@@ -29,7 +29,7 @@ class HistoryFixOrderViewModel : BaseFragmentViewModel<BaseViewParams>() {
 
                     override fun onLastCall(isSuccess: Boolean, result: FixOrderListResultBean?, error: Throwable?) {
                         // Stop the refresh or load-more indicator whatever the result
-                        runOnView { it.msgBox.finishRefreshOrLoading() }
+                        callView { it.msgBox.finishRefreshOrLoading() }
                     }
                 })
     }

@@ -168,9 +168,9 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
             // The tag holds btnCode as a string, set in showMealWaitingStatus. NumberConverter
             // turns "2" or "3" back into an int.
             int btnTag = CoordinateConverter.toInt(v.getTag());
-            getViewModel2().submitOrderStatus(this, btnTag);
+            getViewModel().submitOrderStatus(this, btnTag);
         } else if (v.getId() == R.id.iv_order_bottom_operation_call_phone) {
-            getViewModel2().confirmGrabOrder();
+            getViewModel().confirmGrabOrder();
         } else if (v.getId() == R.id.cl_order_bottom_operation_contact_im) {
             // This uses the same tag as the status button. openOrderContact turns it into the
             // tracked order status.
@@ -179,7 +179,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         } else if (v.getId() == R.id.cl_order_bottom_operation_send_msg) {
             openOrderMessage();
         } else if (v.getId() == R.id.tv_order_bottom_operation_update) {
-            getViewModel2().submitOrderStatus(this, 6);
+            getViewModel().submitOrderStatus(this, 6);
         } else if (v.getId() == R.id.iv_back) {
             onBackPressed();
         } else if (v.getId() == R.id.tv_copy_order) {
@@ -205,7 +205,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         // other state.
         ViewUtils.setVisibleOrGone(state == 4, operateContainer, copyOrderText);
 
-        NewOrderDetailBean orderDetailBean = getViewModel2().getDetailLiveData().getValue();
+        NewOrderDetailBean orderDetailBean = getViewModel().getDetailLiveData().getValue();
         // This must run after the line above, which may have just shown the copy button. Orders of
         // delivery type 4, and the screen before any detail is loaded, never show it.
         if (!isNormalDeliveryOrder(orderDetailBean)) {
@@ -243,7 +243,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
                 resultModel.getResultCode() == 1011 ||
                 resultModel.getResultCode() == 1014) {
             hasUpdated = true;
-            getViewModel2().loadOrderDetail();
+            getViewModel().loadOrderDetail();
         }
     }
 
@@ -282,13 +282,13 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         // Removes the callback added in initListener so the behavior stops calling into this
         // activity after destroy.
         bottomSheetBehavior.removeBottomSheetCallback(sheetCallback);
-        getViewModel2().refreshDriverProcessingOrder();
+        getViewModel().clearDeliveryTimer();
         mapView.onDestroy();
     }
 
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
-        setClickListener2(
+        setClickListeners(
                 backIcon,
                 locationRefreshIcon,
                 copyOrderText,
@@ -316,11 +316,11 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        getViewModel2().getDishesLiveData().observe(this, this::showDishesInfoDialog);
-        getViewModel2().getDetailLiveData().observe(this, this::renderOrderDetail);
-        getViewModel2().getUpdateStatusLiveData().observe(this, this::onOrderStatusUpdated);
-        getViewModel2().getGrabResultLiveData().observe(this, this::handleGrabOrderResult);
-        getViewModel2().getRequestStatusLiveData().observe(this, this::onOrderRequestStatus);
+        getViewModel().getDishesLiveData().observe(this, this::showDishesInfoDialog);
+        getViewModel().getDetailLiveData().observe(this, this::renderOrderDetail);
+        getViewModel().getUpdateStatusLiveData().observe(this, this::onOrderStatusUpdated);
+        getViewModel().getGrabResultLiveData().observe(this, this::handleGrabOrderResult);
+        getViewModel().getRequestStatusLiveData().observe(this, this::onOrderRequestStatus);
 
         // Any posted value, true or false, reloads the detail.
         AppEventBus.getInstance().with("key_refresh_order_detail", Boolean.class).observe(this, this::onRefreshOrderDetail);
@@ -338,7 +338,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     @Override
     public void onCreateFirstCall(@Nullable Bundle savedInstanceState) {
         // Sets up the Mapbox tile store with the app's map config, on first creation only.
-        MapboxManager.INSTANCE.setupTileStore(this, AppHelper.getAppComponent().getMapboxConfig());
+        MapboxManager.INSTANCE.setupTileStore(this, AppHelper.getAppComponent().getMapBoxToken());
     }
 
     @Override
@@ -346,16 +346,16 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         if (view.getId() == R.id.tv_order_detail_sn) {
             openZoomInOrderSn(adapter, position);
         } else if (view.getId() == R.id.tv_navigation_shop) {
-            getViewModel2().navigateToShop(this);
+            getViewModel().navigateToShop(this);
         } else if (view.getId() == R.id.tv_business_phone) {
-            getViewModel2().callShop(this);
+            getViewModel().callShop(this);
         } else if (view.getId() == R.id.tv_navigation_customer) {
-            getViewModel2().navigateToCustomer(this);
+            getViewModel().navigateToCustomer(this);
         } else if (view.getId() == R.id.tv_navigation_shop_city) {
             // The view tag identifies the stall and is passed on unchanged.
-            getViewModel2().navigateToStall(this, view.getTag());
+            getViewModel().navigateToStall(this, view.getTag());
         } else if (view.getId() == R.id.tv_business_phone_city) {
-            getViewModel2().callStall(this, view.getTag());
+            getViewModel().callStall(this, view.getTag());
         } else if (view.getId() == R.id.tv_advance_payment_check) {
             showReceiptDialog();
         } else if (view.getId() == R.id.iv_order_praise) {
@@ -378,9 +378,9 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.cl_dishes_info) {
-            getViewModel2().loadDishesInfo();
+            getViewModel().loadDishesInfo();
         } else if (view.getId() == R.id.cl_order_detail_pick_up_guide) {
-            NewOrderDetailBean orderDetailBean = getViewModel2().getDetailLiveData().getValue();
+            NewOrderDetailBean orderDetailBean = getViewModel().getDetailLiveData().getValue();
             // Without loaded detail, neither the dialog nor the tracking event runs.
             if (orderDetailBean == null) {
                 return;
@@ -395,13 +395,13 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     private void showDishesInfoDialog(OrderDishesInfoBean orderDishesInfoBean) {
         DishesInfoViewParams params = new DishesInfoViewParams();
         params.setOrderDishesInfoBean(orderDishesInfoBean);
-        params.setType(getViewModel2().getShopType());
+        params.setType(getViewModel().getShopType());
         getNavi().showDialogFragment("/app/ui/order/main/detail/dialog/DishesInfoFragmentDialog", params);
     }
 
     // 显示团餐单号对话框
     private void showGroupOrderSnDialog() {
-        NewOrderDetailBean orderDetailBean = getViewModel2().getDetailLiveData().getValue();
+        NewOrderDetailBean orderDetailBean = getViewModel().getDetailLiveData().getValue();
         if (orderDetailBean == null) {
             return;
         }
@@ -427,7 +427,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void openOrderMessage() {
-        NewOrderDetailBean orderDetailBean = getViewModel2().getDetailLiveData().getValue();
+        NewOrderDetailBean orderDetailBean = getViewModel().getDetailLiveData().getValue();
         if (orderDetailBean == null) {
             return;
         }
@@ -446,7 +446,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
 
     // 打开订单联系（IM聊天）
     private void openOrderContact(int btnCode) {
-        OrderImInfoBean imInfoBean = getViewModel2().getFirstImInfo();
+        OrderImInfoBean imInfoBean = getViewModel().getFirstImInfo();
         // Without IM info a message is shown, and neither the tracking nor the chat room runs.
         if (imInfoBean == null) {
             getMsgBox().showMsg(R.string.live_chat_is_not_supported);
@@ -477,7 +477,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void showDeliveryRemarkDialog() {
-        DeliveryArriveExtraInfoBean extraInfoBean = getViewModel2().getDeliveryArriveExtraInfo();
+        DeliveryArriveExtraInfoBean extraInfoBean = getViewModel().getDeliveryArriveExtraInfo();
         if (extraInfoBean == null) {
             return;
         }
@@ -499,7 +499,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         orderDetailAdapter.setList(binderList);
         ViewUtils.setVisibility(View.VISIBLE, orderDetailList);
         updateBottomLayout(orderDetailBean);
-        getViewModel2().startDeliveryTimer();
+        getViewModel().startDeliveryTimer();
     }
 
     private void updateBottomLayout(NewOrderDetailBean orderDetailBean) {
@@ -578,25 +578,25 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void addLocationMarkers() {
-        if (getViewModel2().canOperate()) {
+        if (getViewModel().canOperate()) {
             Bitmap bitmap = BitmapHelper.drawTextOnBitmap(this, R.mipmap.ic_location_from, getString(R.string.order_location_from));
             // Marker ids are the order sign plus a suffix, such as "A1_from" and "A1_to", so the
             // two markers of one order stay distinct. The shop marker is handled only when
             // canOperate() is true.
             String resId = getViewParams().getOrderSign() + "_from";
-            MarkIconOptionModel option = detailBinderHelper.createMarkIconOption(resId, bitmap, getViewModel2().getShopLat(), getViewModel2().getShopLon());
+            MarkIconOptionModel option = detailBinderHelper.createMarkIconOption(resId, bitmap, getViewModel().getShopLat(), getViewModel().getShopLon());
             mapView.removeMarkIcon(option);
         }
 
         Bitmap bitmap = BitmapHelper.drawTextOnBitmap(this, R.mipmap.ic_location_to, getString(R.string.order_location_to));
         String resId = getViewParams().getOrderSign() + "_to";
-        MarkIconOptionModel option = detailBinderHelper.createMarkIconOption(resId, bitmap, getViewModel2().getCustomerLat(), getViewModel2().getCustomerLon());
+        MarkIconOptionModel option = detailBinderHelper.createMarkIconOption(resId, bitmap, getViewModel().getCustomerLat(), getViewModel().getCustomerLon());
         mapView.removeMarkIcon(option);
     }
 
     private void drawRoutePoints() {
         LngLatModel currentLoc = getCurrentLocation();
-        ArrayList<RoutePointPairwiseModel> points = getViewModel2().buildRoutePairs(currentLoc);
+        ArrayList<RoutePointPairwiseModel> points = getViewModel().buildRoutePairs(currentLoc);
         // No route is drawn when no point pairs are built. The current location passed in may be
         // null.
         if (ListUtils.hasElements(points)) {
@@ -612,7 +612,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         // 200px and 1000px.
         int right = DensityUtils.dpToPx(500.0F);
 
-        ArrayList<LngLatModel> boundsPoints = getViewModel2().copyRoutePoints();
+        ArrayList<LngLatModel> boundsPoints = getViewModel().copyRoutePoints();
         // When the current location is known it is put first, so the fitted bounds include the
         // rider as well as the route points.
         if (getCurrentLocation() != null) {
@@ -643,11 +643,11 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         if (resultModel != null) {
             hasUpdated = true;
         }
-        getViewModel2().loadOrderDetail();
+        getViewModel().loadOrderDetail();
     }
 
     private void onRefreshOrderDetail(Boolean isForceRefresh) {
-        getViewModel2().loadOrderDetail();
+        getViewModel().loadOrderDetail();
     }
 
     /**
@@ -656,7 +656,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
      */
     private void handleGrabOrderResult(GrabOrderResultModel resultModel) {
         if (resultModel.isSuccess()) {
-            getViewModel2().loadOrderDetail();
+            getViewModel().loadOrderDetail();
             hasUpdated = true;
             DeliveryOrderActions.postGrabOrderRemoval(getViewParams().getOrderSign());
             DeliveryOrderActions.refreshAllOrderLists();
@@ -696,7 +696,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         // Without deliverable info the button keeps the layout's own text.
         if (orderDetailBean.getDeliverableInfo() != null) {
             int deliverableInfo = orderDetailBean.getDeliverableInfo().getDeliverableType();
-            String msg = OrderDeliveryHelper.getDeliveredButtonText(deliverableInfo);
+            String msg = OrderDeliveryHelper.getArrivedButtonText(deliverableInfo);
             finishedText.setText(msg);
         }
         ViewUtils.setOnClickListeners(this,
@@ -705,7 +705,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
                 view.findViewById(R.id.tv_order_bottom_operation_update),
                 view.findViewById(R.id.tv_have_a_question));
         deliveringMsgCountView = view.findViewById(R.id.tv_order_bottom_msg_count);
-        setMsgCount(deliveringMsgCountView, getViewModel2().getImGroupId());
+        setMsgCount(deliveringMsgCountView, getViewModel().getImGroupId());
 
         // Type 4 orders hide the question, call and message controls. Other orders show the
         // message control only when the customer can be contacted.
@@ -777,7 +777,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
 
         // Kept so that chat count updates reach this badge; setMsgCount skips it while it is null.
         mealWaitingMsgCountView = view.findViewById(R.id.tv_order_bottom_msg_count);
-        setMsgCount(mealWaitingMsgCountView, getViewModel2().getImGroupId());
+        setMsgCount(mealWaitingMsgCountView, getViewModel().getImGroupId());
         applyBottomPaddingLater();
     }
 
@@ -797,17 +797,17 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void onSlideGrabOrder() {
-        getViewModel2().grabOrder();
+        getViewModel().grabOrder();
     }
 
     // 显示评价对话框
     private void showOrderCommentDialog(int commentType) {
-        NewOrderDetailBean orderDetailBean = getViewModel2().getDetailLiveData().getValue();
+        NewOrderDetailBean orderDetailBean = getViewModel().getDetailLiveData().getValue();
         if (orderDetailBean == null) {
             return;
         }
         OrderCommentDialogViewParams viewParams = new OrderCommentDialogViewParams(commentType);
-        viewParams.setCommentTagList(getViewModel2().getCommentTags(commentType));
+        viewParams.setCommentTagList(getViewModel().getCommentTags(commentType));
         viewParams.setOrderSn(orderDetailBean.getOrderSn());
         getNavi().showDialogForResult("/app/ui/order/main/detail/dialog/evaluation/OrderEvaluationDialogFragment", viewParams,
                 (requestCode, resultCode, data) -> onEvaluationResult(commentType, requestCode, resultCode, data));
@@ -827,7 +827,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
 
     private void showReceiptDialog() {
         CheckReceiptDialogViewParams viewParams = new CheckReceiptDialogViewParams();
-        List<AdvanceReceiptImageBean> imageList = getViewModel2().getInsteadOrderImages();
+        List<AdvanceReceiptImageBean> imageList = getViewModel().getInsteadOrderImages();
         // The receipt dialog opens only when the image list has elements.
         if (ListUtils.hasElements(imageList)) {
             viewParams.setImageUrlList(imageList);
@@ -836,7 +836,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void openPhotoPreview() {
-        String photoUrl = getViewModel2().getArriveImageUrl();
+        String photoUrl = getViewModel().getArriveImageUrl();
         // The viewer opens with a one-item list, and only when the URL has content.
         if (StringUtils.hasContent(photoUrl)) {
             ArrayList<String> imageUrlList = new ArrayList<>();
@@ -847,7 +847,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void openVoucherPreview() {
-        String voucherUrl = getViewModel2().getAbnormalImageUrl();
+        String voucherUrl = getViewModel().getAbnormalImageUrl();
         if (StringUtils.hasContent(voucherUrl)) {
             ArrayList<String> imageUrlList = new ArrayList<>();
             imageUrlList.add(voucherUrl);
@@ -870,7 +870,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         // Set before the null check, so opening the question screen flags the result even when no
         // detail is loaded.
         hasUpdated = true;
-        NewOrderDetailBean orderDetailBean = getViewModel2().getDetailLiveData().getValue();
+        NewOrderDetailBean orderDetailBean = getViewModel().getDetailLiveData().getValue();
         if (orderDetailBean == null) {
             return;
         }
@@ -885,7 +885,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
 
             getNavi().startActivity("/app/ui/order/main/question/deliveryuser/DeliveryUserQuestionActivity", viewParams);
         } else {
-            HaveQuestionViewParams viewParams = new HaveQuestionViewParams(currentOrder.getOrderSn(), currentOrder.getOrderSnAbbreviation(), getViewModel2().buildOrderSummary());
+            HaveQuestionViewParams viewParams = new HaveQuestionViewParams(currentOrder.getOrderSn(), currentOrder.getOrderSnAbbreviation(), getViewModel().buildOrderSummary());
             getNavi().startActivity("/app/ui/order/main/question/main/HaveQuestionActivity", viewParams);
         }
     }
@@ -930,11 +930,11 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void loadMapStyle(String styleUri) {
-        mapView.loadStyleUri2(styleUri, true, new MapStyleListener() {
+        mapView.loadMapBoxStyleUri2(styleUri, true, new MapStyleListener() {
             @Override
             public void onStyleLoaded() {
                 mapHelper.configureLocation(getActivityCtx(), mapView);
-                getViewModel2().loadOrderDetail();
+                getViewModel().loadOrderDetail();
                 mapView.refreshZoom();
             }
 

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
-import na.v_2;
+import kotlin.Unit;
 
 import com.valdavel.framework.base.BaseView;
 public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetailViewParams> {
@@ -65,7 +65,7 @@ public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetai
 
     // 请求订单详情
     public void loadOrderDetail() {
-        sendRequest(DeliveryApi.getOrderDetail(getViewParams().getOrderSign())).subscribe(new LoadingObserver<NewOrderDetailBean>(this) {
+        sendRequest(DeliveryApi.fetchOrderDetail(getViewParams().getOrderSign())).subscribe(new LoadingObserver<NewOrderDetailBean>(this) {
             @Override
             protected void onSuccess(@NonNull NewOrderDetailBean newOrderDetailBean) {
                 getDetailLiveData().setValue(newOrderDetailBean);
@@ -174,7 +174,7 @@ public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetai
     /**
      * Records this order's sign in the call record store; it always returns null.
      */
-    private v_2 resetOrderSign() {
+    private Unit resetOrderSign() {
         OrderCallRecordStore.Companion.getInstance().recordOrderSn(this.getViewParams().getOrderSign());
         return null;
     }
@@ -479,7 +479,7 @@ public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetai
         // Dishes are fetched only once. Later calls re-set the cached value so that observers are
         // notified again without a second request.
         if (null == getDishesLiveData().getValue()) {
-            sendRequest(DeliveryApi.getOrderDishes(getViewParams().getOrderSign())).subscribe(new LoadingObserver<OrderDishesInfoBean>(this) {
+            sendRequest(DeliveryApi.fetchProductInfo(getViewParams().getOrderSign())).subscribe(new LoadingObserver<OrderDishesInfoBean>(this) {
                 @Override
                 protected void onFailure(@NonNull OrderDishesInfoBean orderDishesInfoBean) {
                     // Unlike the detail failure, this status carries no result code.

@@ -12,7 +12,7 @@ import app.res.ViewIds
 @Route(path = "/app/ui/order/main/zoomin/ZoomInOrderSnActivity")
 class ZoomInOrderSnActivity : BaseAnalyticsActivity<ZoomInOrderSnViewParams, ZoomInOrderSnViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getContentViewResId(): Int {
         return LayoutIds.activity_zoom_in_order_sn

@@ -47,7 +47,7 @@ class ReceiptPhotoAdapter : BaseQuickAdapter<ReceiptPhotoModel, BaseViewHolder>(
     private fun showPhotoItem(holder: BaseViewHolder, item: ReceiptPhotoModel) {
         DefaultManagerProvider.getInstance().forView(holder.itemView)
             .roundedCorners(dpToPx(8f))
-            .url(item.imageUrl)
+            .load(item.imageUrl)
             .into(holder.getView<ImageView>(R.id.iv_receipt))
 
         // Set explicitly because a recycled holder may have been a placeholder with the delete

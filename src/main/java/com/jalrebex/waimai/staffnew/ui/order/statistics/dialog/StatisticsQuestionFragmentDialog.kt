@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
 
-import res.StyleIds
+import app.res.StyleRes
 import app.res.ViewIds
 
 @Route(path = "/app/ui/order/statistics/dialog/StatisticsQuestionFragmentDialog")
@@ -51,7 +51,7 @@ class StatisticsQuestionFragmentDialog: BaseAnalyticsDialogFragment<StatisticsQu
         dialog?.window?.let { window ->
             window.decorView.setPadding(0,0,0,0)
             window.setBackgroundDrawable(ColorDrawable(0))
-            window.setWindowAnimations(StyleIds.dialogStyle)
+            window.setWindowAnimations(StyleRes.dialogStyle)
             window.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
             window.setGravity(Gravity.BOTTOM)
         }

@@ -22,7 +22,7 @@ import com.jalrebex.waimai.staffnew.R
 class AdvancePaymentDailyActivity :
     BaseAnalyticsActivity<PaymentDailyViewParams, AdvancePaymentDailyViewModel>(), OnItemClickListener {
 
-    companion object
+    companion object {}
 
     private val adapter: AdvancePaymentDailyAdapter by lazy { AdvancePaymentDailyAdapter() }
 
@@ -55,8 +55,8 @@ class AdvancePaymentDailyActivity :
     override fun initView(argsBundle: Bundle) {
         // 更新日期
         binding.tvPaymentDate.text = viewParams.advancePayment.date
-        binding.srlPaymentDaily.E(false)
-        binding.srlPaymentDaily.F(false)
+        binding.srlPaymentDaily.setEnableLoadMore(false)
+        binding.srlPaymentDaily.setEnableRefresh(false)
     }
 
     override fun getViewCode(): Int {
@@ -79,10 +79,10 @@ class AdvancePaymentDailyActivity :
     override fun getMsgBox(): MsgBox {
         // The message box is built once on first request and reused, always bound to
         // srlPaymentDaily.
-        if (msgIndicator == null) {
-            msgIndicator = RefreshLayoutMsgBox(this, binding.srlPaymentDaily)
+        if (msgBox == null) {
+            msgBox = RefreshLayoutMsgBox(this, binding.srlPaymentDaily)
         }
-        return msgIndicator
+        return msgBox
     }
 
     override fun getViewModelClass(): Class<AdvancePaymentDailyViewModel> {

@@ -32,7 +32,7 @@ class AdvancePaymentActivity : BaseAnalyticsActivity<BaseViewParams, AdvancePaym
 
     private val adapter: AdvancePaymentAdapter by lazy { AdvancePaymentAdapter() }
 
-    companion object
+    companion object {}
 
     override fun createContentView(): ConstraintLayout {
         return binding.root
@@ -51,12 +51,12 @@ class AdvancePaymentActivity : BaseAnalyticsActivity<BaseViewParams, AdvancePaym
     }
 
     override fun initListener(argsBundle: Bundle) {
-        addClickListenerId(R.id.fl_filter_date)
+        setClickListenersById(R.id.fl_filter_date)
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.srlPayment.E(false)
-        binding.srlPayment.F(false)
+        binding.srlPayment.setEnableLoadMore(false)
+        binding.srlPayment.setEnableRefresh(false)
         // 默认日期范围更新
         updateFilterDateText(viewModel.startDate, viewModel.endDate)
     }
@@ -83,10 +83,10 @@ class AdvancePaymentActivity : BaseAnalyticsActivity<BaseViewParams, AdvancePaym
     }
 
     override fun getMsgBox(): MsgBox {
-        if (msgIndicator == null) {
-            msgIndicator = RefreshLayoutMsgBox(this, binding.srlPayment)
+        if (msgBox == null) {
+            msgBox = RefreshLayoutMsgBox(this, binding.srlPayment)
         }
-        return msgIndicator
+        return msgBox
     }
 
     override fun getViewModelClass(): Class<AdvancePaymentViewModel> {

@@ -7,7 +7,8 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityAdvancePaymentBinding
  * Inflated without attaching to a parent; the binding is obtained through ViewBindingHelper for
  * this activity.
  */
-internal fun AdvancePaymentActivity.getBinding(): ActivityAdvancePaymentBinding {
+internal val AdvancePaymentActivity.binding: ActivityAdvancePaymentBinding
+  get() {
   return ViewBindingHelper
       .getInstanceHolder<ActivityAdvancePaymentBinding>()
       .getBindingHolder(this) { inflater, parent ->

@@ -64,7 +64,7 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
             }
         })
         requireWebView().webChromeClient = udeskWebChromeClientV2
-        requireWebView().webViewClient = SslWebViewClient.FACTORY.create(this)
+        requireWebView().webViewClient = SslWebViewClient.create(this)
         /**
          * 加载页面
          */

@@ -162,7 +162,7 @@ class CommitEquipmentApplyActivity :
     private fun submit() {
         // Submitting does nothing until apply info has loaded and an address is chosen.
         val applyBean = viewModel.infoLiveData.value ?: return
-        val addressBean = pickAdapter.selectedAddress ?: return
+        val addressBean = pickAdapter.getSelectedAddress() ?: return
         val params = CommitEquipmentApplyRequestParams().apply {
             addressId = addressBean.addressId
             configNo = applyBean.configNo

@@ -128,7 +128,7 @@ class ApplyEquipmentMainActivity : BaseAnalyticsActivity<ApplyEquipmentMainViewP
             // finishing.
             AppBusinessHelper.showMessageDelayed(getString(StringResources.if_you_need_equipment_later_to_personal_center), 300)
         }
-        defaultFinish()
+        navigateBack()
     }
 
     /**

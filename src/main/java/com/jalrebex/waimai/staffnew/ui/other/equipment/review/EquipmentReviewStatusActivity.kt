@@ -51,7 +51,7 @@ class EquipmentReviewStatusActivity : BaseAnalyticsActivity<EquipmentReviewStatu
         if (viewParams.isToastEntranceTip) {
             AppBusinessHelper.showMessageDelayed(getString(StringResources.if_you_need_equipment_later_to_personal_center), 300L)
         }
-        closePage()
+        navigateBack()
     }
 
     private fun openNavigation(bean: EquipmentAddressBean?){

@@ -6,7 +6,8 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityEquipmentReviewStatusBin
 /**
  * activity的binding扩展
  */
-fun EquipmentReviewStatusActivity.getActivityBinding(): ActivityEquipmentReviewStatusBinding {
+val EquipmentReviewStatusActivity.activityBinding: ActivityEquipmentReviewStatusBinding
+    get() {
     // The binding is inflated with attachToParent false and returned through the helper's holder
     // for this activity.
     return ViewBindingHelper.getInstanceHolder().getBindingHolder(this) { layoutInflater, viewGroup ->

@@ -35,7 +35,7 @@ class EquipmentReviewStatusViewModel(handle: SavedStateHandle) :
      */
     fun queryEquipmentRecord(pickCode: String): MutableLiveData<DefaultDataBean> {
         val liveData = MutableLiveData<DefaultDataBean>()
-        sendRequest(EquipmentApi.instance.receive(pickCode)).subscribe(object :
+        sendRequest(EquipmentApi.receive(pickCode)).subscribe(object :
             LoadingObserver<DefaultDataBean>(this) {
             override fun onSuccess(data: DefaultDataBean) {
                 liveData.postValue(data)
@@ -51,11 +51,11 @@ class EquipmentReviewStatusViewModel(handle: SavedStateHandle) :
      * deposit request succeeds.
      */
     fun queryEquipmentReview(
-        equipmentSn: String,
-        depositSlipNum: String
+        equipmentSn: String?,
+        depositSlipNum: String?
     ): MutableLiveData<DefaultDataBean> {
         val liveData = MutableLiveData<DefaultDataBean>()
-        sendRequest(EquipmentApi.instance.deposit(equipmentSn, depositSlipNum)).subscribe(object :
+        sendRequest(EquipmentApi.deposit(equipmentSn, depositSlipNum)).subscribe(object :
             LoadingObserver<DefaultDataBean>(this) {
             override fun onSuccess(data: DefaultDataBean) {
                 liveData.postValue(data)
@@ -65,7 +65,7 @@ class EquipmentReviewStatusViewModel(handle: SavedStateHandle) :
         return liveData
     }
 
-    fun cancelApply(depositId: String) {
+    fun cancelApply(depositId: String?) {
         sendRequest(EquipmentApi.cancel(depositId))
             .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(data: DefaultDataBean) {

@@ -29,7 +29,7 @@ import app.camera.StatusBarUtils
 class TakeEquipmentPicDialogActivity :
     BaseMvvmActivity<TakeEquipmentPicViewParams, TakeEquipmentPicDialogViewModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * 上班成功后通知的回调
@@ -84,8 +84,7 @@ class TakeEquipmentPicDialogActivity :
         viewModel.resultLiveData.observe(this, ::processClockInSuccess)
     }
 
-    override val viewCode: Int
-        get() = 20075
+    override fun getViewCode(): Int = 20075
 
     override fun onResultReceived(resultModel: ActivityResultModel) {
         // 来自拍摄

@@ -138,7 +138,7 @@ public class RefuseSendOrderReasonDialogFragment extends DialogFragment {
 
     private void setupItemClick() {
         adapter.setOnItemClickListener(
-            (BaseQuickAdapter adapter, View view, int position) -> onItemClicked(adapter, view,
+            (BaseQuickAdapter<?, ?> adapter, View view, int position) -> onItemClicked(adapter, view,
                 position));
     }
 

@@ -27,7 +27,7 @@ import com.jalrebex.waimai.staffnew.ui.other.map.dialog.MapListBottomDialogFragm
 import com.jalrebex.waimai.staffnew.ui.other.map.navi.entity.NavigationMapViewParams;
 import com.jalrebex.waimai.staffnew.widget.view.SlideRightView;
 import com.valdavel.framework.base.activity.BaseBusinessActivity;
-import com.valdavel.framework.common.location.cache.LocationCache;
+import com.valdavel.framework.manager.LocationManager2;
 import com.valdavel.framework.util.ActivityUtils;
 
 import java.util.ArrayList;
@@ -98,11 +98,11 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_location);
         // The first view centres on the cached location at zoom 10. It is replaced by the route
         // fit once the map has loaded.
-        if (LocationCache.getCurrentLocation() !=null) {
+        if (LocationManager2.getCurrentLocation() !=null) {
             map.addMarker(new MarkerOptions()
-                    .position(new LatLng(LocationCache.getCurrentLocation().getLatitude(), LocationCache.getCurrentLocation().getLongitude()))
+                    .position(new LatLng(LocationManager2.getCurrentLocation().getLatitude(), LocationManager2.getCurrentLocation().getLongitude()))
                     .icon(bitmapDescriptor));
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationCache.getCurrentLocation().getLatitude(), LocationCache.getCurrentLocation().getLongitude()), 10));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationManager2.getCurrentLocation().getLatitude(), LocationManager2.getCurrentLocation().getLongitude()), 10));
         }
 
         // Drawing and framing the route wait until the map has finished loading.
@@ -159,8 +159,8 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
      */
     private void buildPathPoints() {
 
-        if (LocationCache.getCurrentLocation() != null) {
-            pathPoints.add(new LatLng(LocationCache.getCurrentLocation().getLatitude(), LocationCache.getCurrentLocation().getLongitude()));
+        if (LocationManager2.getCurrentLocation() != null) {
+            pathPoints.add(new LatLng(LocationManager2.getCurrentLocation().getLatitude(), LocationManager2.getCurrentLocation().getLongitude()));
         }
 
         if (type == 0) {

@@ -79,7 +79,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import scheduler.SchedulerProvider;
 import scheduler.SchedulerProvider;
@@ -236,9 +236,9 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
             return;
         }
         if (viewId == R.id.cl_order_arrive_shop_root || viewId == R.id.cl_order_arrive_user_root) {
-            getNavi().navigateTo("/app/ui/order/main/detail/NewOrderDetailActivity", new NewOrderDetailViewParams(itemBean.getOrderSn()));
+            getNavi().navigateWithParams("/app/ui/order/main/detail/NewOrderDetailActivity", new NewOrderDetailViewParams(itemBean.getOrderSn()));
         } else if (viewId == R.id.tv_order_sn) {
-            getNavi().navigateTo("/app/ui/order/main/zoomin/ZoomInOrderSnActivity", new ZoomInOrderSnViewParams(itemBean.getOrderSnAbbreviation()));
+            getNavi().navigateWithParams("/app/ui/order/main/zoomin/ZoomInOrderSnActivity", new ZoomInOrderSnViewParams(itemBean.getOrderSnAbbreviation()));
         } else if (viewId == R.id.tv_advance_payment) {
             OrderDialogs.showAdvancePaymentPrompt(this);
         } else if (viewId == R.id.tv_can_not_contact_customer) {
@@ -248,9 +248,9 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
             viewParams.setOrderSnList(orderSnList);
             viewParams.setImInfoList(itemBean.getImInfoList());
             viewParams.setCustomerPhone(itemBean.getOrderInfo());
-            getNavi().navigateTo("/app/ui/order/main/takephoto/contactcustomer/CanNotContactCustomerActivity", viewParams);
+            getNavi().navigateWithParams("/app/ui/order/main/takephoto/contactcustomer/CanNotContactCustomerActivity", viewParams);
         } else if (viewId == R.id.tv_have_a_question) {
-            getNavi().navigateTo("/app/ui/order/main/question/main/HaveQuestionActivity", new HaveQuestionViewParams(itemBean.getOrderSn(), itemBean.getOrderSnAbbreviation(), ""));
+            getNavi().navigateWithParams("/app/ui/order/main/question/main/HaveQuestionActivity", new HaveQuestionViewParams(itemBean.getOrderSn(), itemBean.getOrderSnAbbreviation(), ""));
         }
     }
 
@@ -401,7 +401,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
             if (updateOrderStatusBean.getDriverOffline() == 0) {
                 // 刷新首页，返回首页
                 AppEventBus.getInstance().post("key_refresh_home_index");
-                getNavi().navigateHome();
+                AppBusinessHelper.navigateToHome(this);
             } else {
                 getViewModel().loadRouteMap();
             }
@@ -628,7 +628,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
 
     @Override
     public void onCreateFirstCall(@Nullable Bundle savedInstanceState) {
-        MapboxManager.INSTANCE.setupTileStore(this, AppHelper.getAppComponent().getMapboxToken());
+        MapboxManager.INSTANCE.setupTileStore(this, AppHelper.getAppComponent().getMapBoxToken());
 
     }
 
@@ -660,7 +660,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
      * 加载指定URI的地图样式，失败时降级到Mapbox公开样式
      */
     private void loadMapStyle(String styleUri) {
-        mapView.loadStyleUri2(styleUri, true, new MapStyleListener() {
+        mapView.loadMapBoxStyleUri2(styleUri, true, new MapStyleListener() {
             @Override
             public void onStyleError() {
                 // Despite its name, mapStyleLoaded records that the fallback has been tried. Only
@@ -757,13 +757,13 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
             navigateBack();
 
         } else if (viewId == R.id.tv_route_map_tips) {
-            getNavi().navigateTo("/app/ui/other/map/route/dialog/RouteMapTipsDialogFragment");
+            getNavi().openDialog("/app/ui/other/map/route/dialog/RouteMapTipsDialogFragment");
         } else if (viewId == R.id.tv_delivery_mission_planning) {
             //路径规划
             UserConfigPrefs.getInstance().setSelfPlanningFlag(false);
             RouteGuideHelper.checkRouteStatus(1);
             AppBusinessHelper.showMessageDelayed(getString(R.string.switch_route_planning_tip), 300);
-            getNavi().navigateTo("/app/ui/other/map/routeplan/RouteMissionPlanActivity", new RouteMissionPlanViewParams());
+            getNavi().navigateWithParams("/app/ui/other/map/routeplan/RouteMissionPlanActivity", new RouteMissionPlanViewParams());
             navigateBack();
         }
     }

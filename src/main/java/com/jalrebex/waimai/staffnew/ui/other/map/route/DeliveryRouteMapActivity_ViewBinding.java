@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView;
 import com.jalrebex.waimai.staffnew.R;
 
-import f.c;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the activity only until unbind so its view fields can be cleared. An instance serves one
@@ -27,14 +27,14 @@ public class DeliveryRouteMapActivity_ViewBinding implements Unbinder {
   public DeliveryRouteMapActivity_ViewBinding(DeliveryRouteMapActivity target, View source) {
     this.target = target;
 
-    target.ivBack = c.c(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvControlOrder = c.c(source, R.id.tv_control_order, "field 'tvControlOrder'", TextView.class);
-    target.cvNoOrder = c.c(source, R.id.cv_no_order, "field 'cvNoOrder'", CardView.class);
-    target.rvOrderList = c.c(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
-    target.mapView = c.c(source, R.id.map_view, "field 'mapView'", MapBoxMapView.class);
-    target.tvOrderIndicator = c.c(source, R.id.tv_order_indicator, "field 'tvOrderIndicator'", TextView.class);
-    target.tvRouteMapTips = c.c(source, R.id.tv_route_map_tips, "field 'tvRouteMapTips'", TextView.class);
-    target.tvDeliveryMissionPlanning = c.c(source, R.id.tv_delivery_mission_planning, "field 'tvDeliveryMissionPlanning'", TextView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.controlOrderButton = Utils.findRequiredViewAsType(source, R.id.tv_control_order, "field 'tvControlOrder'", TextView.class);
+    target.noOrderCard = Utils.findRequiredViewAsType(source, R.id.cv_no_order, "field 'cvNoOrder'", CardView.class);
+    target.orderList = Utils.findRequiredViewAsType(source, R.id.rv_order_list, "field 'rvOrderList'", RecyclerView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mapView'", MapBoxMapView.class);
+    target.orderIndicator = Utils.findRequiredViewAsType(source, R.id.tv_order_indicator, "field 'tvOrderIndicator'", TextView.class);
+    target.routeTipsView = Utils.findRequiredViewAsType(source, R.id.tv_route_map_tips, "field 'tvRouteMapTips'", TextView.class);
+    target.missionPlanButton = Utils.findRequiredViewAsType(source, R.id.tv_delivery_mission_planning, "field 'tvDeliveryMissionPlanning'", TextView.class);
   }
 
   /**
@@ -48,15 +48,15 @@ public class DeliveryRouteMapActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivBack = null;
-    target.tvControlOrder = null;
-    target.cvNoOrder = null;
-    target.rvOrderList = null;
+    target.backIcon = null;
+    target.controlOrderButton = null;
+    target.noOrderCard = null;
+    target.orderList = null;
     // Dropping mapView here only releases the field; the map view's own lifecycle is not handled
     // by this binding.
     target.mapView = null;
-    target.tvOrderIndicator = null;
-    target.tvRouteMapTips = null;
-    target.tvDeliveryMissionPlanning = null;
+    target.orderIndicator = null;
+    target.routeTipsView = null;
+    target.missionPlanButton = null;
   }
 }

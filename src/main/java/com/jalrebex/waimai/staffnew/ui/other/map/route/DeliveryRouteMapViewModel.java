@@ -80,7 +80,7 @@ public class DeliveryRouteMapViewModel extends BaseActivityViewModel<BaseViewPar
                             // The flag is cleared before the plan page opens, so that page starts
                             // with self planning turned off.
                             UserConfigPrefs.getInstance().setSelfPlanningFlag(false);
-                            baseView.getNavi().open("/app/ui/other/map/routeplan/RouteMissionPlanActivity",
+                            baseView.getNavi().navigateWithParams("/app/ui/other/map/routeplan/RouteMissionPlanActivity",
                                     new RouteMissionPlanViewParams(false));
                             // The plan page is opened first and this page is finished after it.
                             baseView.getNavi().finish();

@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityRouteMissionPlanBinding
 /**
  * The helper supplies inflater and parent. The layout is inflated with attachToParent false.
  */
-inline val RouteMissionPlanActivity.binding
+internal inline val RouteMissionPlanActivity.binding
     get() = ViewBindingHelper.getInstanceHolder().getBindingHolder(this) {
         inflater, parent ->
         ActivityRouteMissionPlanBinding.inflate(inflater, parent, false)

@@ -47,8 +47,8 @@ class RouteMissionPlanViewModel(savedStateHandle: SavedStateHandle) : BaseActivi
                     // Orders are refreshed and the order and home tabs are set before navigating,
                     // so home opens on that selection.
                     callView {
-                        DeliveryOrderActions.refreshOrders()
-                        DeliveryOrderActions.selectOrderTab(1)
+                        DeliveryOrderActions.refreshAllOrderLists()
+                        DeliveryOrderActions.postSelectOrderListTab(1)
                         AppEventBus.getInstance().with("key_select_home_navigation_tab", Int::class.java).postValue(0)
                         it.navi.navigate("/app/ui/home/main/HomeActivity")
                     }
@@ -73,7 +73,7 @@ class RouteMissionPlanViewModel(savedStateHandle: SavedStateHandle) : BaseActivi
     }
 
     fun markOrderDelivered(orderItem: DeliveringOrderItemBean) {
-        val delivered = OrderDeliveryHelper.helper.createModelFromItem(orderItem)
+        val delivered = OrderDeliveryHelper.createModelFromItem(orderItem)
         callView {
             DeliveryOrderActions.dispatchOrderStatusUpdate(it, delivered,updateStatusLiveData)
         }
@@ -83,7 +83,7 @@ class RouteMissionPlanViewModel(savedStateHandle: SavedStateHandle) : BaseActivi
     }
 
     fun markOrderReceived(orderItem: DeliveringOrderItemBean) {
-        val delivered = OrderDeliveryHelper.helper.createModelFromItem(orderItem)
+        val delivered = OrderDeliveryHelper.createModelFromItem(orderItem)
         callView {
             DeliveryOrderActions.dispatchOrderStatusUpdate(it, delivered,updateStatusLiveData)
         }

@@ -78,7 +78,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
 
     private fun initMap() {
         with(binding.mapview) {
-            loadStyle(true, "mapbox://styles/map-owner/clxtsmd4j00tq01qm2i4kdlld", object : MapStyleListener {
+            loadStyleUri(true, "mapbox://styles/map-owner/clxtsmd4j00tq01qm2i4kdlld", object : MapStyleListener {
                 override fun onStyleError() {}
 
                 override fun onStyleLoaded() {

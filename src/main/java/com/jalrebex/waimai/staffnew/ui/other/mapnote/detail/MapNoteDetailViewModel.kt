@@ -17,7 +17,7 @@ class MapNoteDetailViewModel(
     }
 
     fun loadDetail(id: Long) {
-        sendRequest(MapNoteApi.requests.getMapNoteDetail(id)).subscribe(object :
+        sendRequest(MapNoteApi.mapNoteInfo(id)).subscribe(object :
             LoadingObserver<MapNoteDetailBean>(this) {
             override fun onSuccess(t: MapNoteDetailBean) {
                 // postValue lets the result be delivered even if the observer callback does not

@@ -86,7 +86,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     }
 
     override fun initView(argsBundle: Bundle) {
-        binding.srlMineNote.F(false)
+        binding.srlMineNote.setEnableRefresh(false)
     }
 
     override fun createContentView(): View {
@@ -99,11 +99,11 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.getDetailLiveData().observe(this, Observer(MarkDetailCallback(this)))
-        viewModel.getNoteCountLiveData().observe(this, Observer(MarkCountCallback(this)))
+        viewModel.detailLiveData.observe(this, Observer(MarkDetailCallback(this)))
+        viewModel.noteCountLiveData.observe(this, Observer(MarkCountCallback(this)))
 
         binding.mapview.run {
-            loadStyle(true, "mapbox://styles/amywang123/clxtsmd4j00tq01qm2i4kdlld", object : MapStyleListener {
+            loadStyleUri(true, "mapbox://styles/amywang123/clxtsmd4j00tq01qm2i4kdlld", object : MapStyleListener {
                 // All map setup waits for the style, because markers and the camera need a loaded
                 // style. selectTab(0) runs last so the first markers load on a configured map.
                 override fun onStyleLoaded() {
@@ -172,14 +172,14 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
         )
 
         // 上拉加载下一页公共笔记
-        binding.srlMineNote.H { _ ->
-            loadPublicNotes(2, viewModel.getPageNo() + 1)
+        binding.srlMineNote.setOnLoadMoreListener { _ ->
+            loadPublicNotes(2, viewModel.pageNo + 1)
         }
     }
 
     override fun onViewClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back -> closePage()
+            R.id.iv_back -> navigateBack()
             R.id.cl_mine_note -> selectTab(0)
             R.id.cl_collect_note -> selectTab(1)
             R.id.cl_public_note -> selectTab(2)
@@ -197,7 +197,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
             R.id.iv_my_location -> {
                 // Location is requested only when none is known yet. The map is centered either
                 // way.
-                if (viewModel.getLocationLiveData().getValue() == null) {
+                if (viewModel.locationLiveData.value == null) {
                     viewModel.requestLocation()
                 }
                 mapController.centerOnViewLocation(binding.mapview)
@@ -222,11 +222,11 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
             R.id.tv_sort_distance -> {
                 // Sorting restarts paging at page 1. With isLoadOne false, the chosen sort is
                 // toggled instead of reset: 1 is distance and 2 is create time.
-                viewModel.setPageNo(1)
+                viewModel.pageNo = 1
                 reloadNoteList(currentTab, false, 1)
             }
             R.id.tv_sort_create_time -> {
-                viewModel.setPageNo(1)
+                viewModel.pageNo = 1
                 reloadNoteList(currentTab, false, 2)
             }
         }
@@ -495,7 +495,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
         noteListAdapter.notifyDataSetChanged()
         setMaskVisible(true)
         panelState = 2
-        viewModel.setPageNo(1)
+        viewModel.pageNo = 1
         if (isNaturalSwitch) {
             AnalyticsTracker.getInstance().track2("delivery_click_map_note_list_mode") {
                 // 笔记类型
@@ -514,7 +514,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
         } else {
             viewModel.toggleSort(selectSort)
         }
-        updateSortIndicators(viewModel.getSortType(), viewModel.getSortDesc())
+        updateSortIndicators(viewModel.sortType, viewModel.sortDesc)
         when (tab) {
             0 -> {
                 loadMyNoteList()
@@ -523,7 +523,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
                 loadCollectNoteList()
             }
             2 -> {
-                loadPublicNoteList(viewModel.getPageNo())
+                loadPublicNoteList(viewModel.pageNo)
             }
         }
     }
@@ -540,7 +540,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     private fun setDetailPanelVisible(visible: Boolean) {
         // The detail panel and the map sidebar are never shown together.
         ViewUtils.setVisibleOrGone(visible, binding.clNoteDetail)
-        ViewUtils.setVisibleOrGone(!visible, binding.layoutMapSidebar.sidebarContainer)
+        ViewUtils.setVisibleOrGone(!visible, binding.layoutMapSidebar.root)
     }
 
     /** 响应隐藏/展示隐藏层 */
@@ -559,7 +559,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     /** 地图重置选中标点 */
     private fun resetMarkIcons() {
         // Every marker is returned to normal size 1.0, so none remains highlighted.
-        binding.mapview.markIcons?.forEach { markIconOption ->
+        binding.mapview.getMarkIcons()?.forEach { markIconOption ->
             binding.mapview.updateMarkIcon(markIconOption.getMarkIconUniqueId(), 1.0)
         }
     }
@@ -593,7 +593,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
 
     /** 加载我的笔记列表数据 */
     private fun loadMyNoteList() {
-        binding.srlMineNote.E(false)
+        binding.srlMineNote.setEnableLoadMore(false)
         noteListAdapter.setEmptyView(createEmptyView(getString(R.string.empty_no_note_my_note)))
         viewModel.fetchMyNotes().observe(this, Observer(MarkListCallback(this)))
     }
@@ -602,29 +602,29 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     private fun loadPublicNotes(tab: Int, pageNo: Int) {
         if (tab == 2) {
             val user = UserSession.getState()
-            binding.srlMineNote.E(true)
+            binding.srlMineNote.setEnableLoadMore(true)
 
             // The public list is scoped to the area containing the user's own location. Nearby map
             // marks use the camera center instead.
-            val areaId = viewModel.findAreaId(CoordinateConverter.toDouble(user?.getLng()), CoordinateConverter.toDouble(user?.getLat()))
+            val areaId = viewModel.findAreaId(CoordinateConverter.toDouble(user?.longitude), CoordinateConverter.toDouble(user?.latitude))
             viewModel.fetchPublicNotes(areaId, pageNo).observe(this, Observer(AreaNoteCallback(this, true)))
         }
     }
 
     /** 加载收藏的笔记列表数据 */
     private fun loadCollectNoteList() {
-        binding.srlMineNote.E(false)
+        binding.srlMineNote.setEnableLoadMore(false)
         noteListAdapter.setEmptyView(createEmptyView(getString(R.string.empty_no_note_collect_note)))
-        viewModel.fetchCollectNotes().observe(this, Observer(MarkListCallback(this)))
+        viewModel.fetchKeptNotes().observe(this, Observer(MarkListCallback(this)))
     }
 
     /** 区域下笔记列表数据 */
     private fun loadPublicNoteList(pageNo: Int) {
         val user = UserSession.getState()
-        binding.srlMineNote.E(true)
+        binding.srlMineNote.setEnableLoadMore(true)
 
         noteListAdapter.setEmptyView(createEmptyView(getString(R.string.empty_no_note_public_note)))
-        val areaId = viewModel.findAreaId(CoordinateConverter.toDouble(user?.getLng()), CoordinateConverter.toDouble(user?.getLat()))
+        val areaId = viewModel.findAreaId(CoordinateConverter.toDouble(user?.longitude), CoordinateConverter.toDouble(user?.latitude))
         viewModel.fetchPublicNotes(areaId, pageNo).observe(this, Observer(AreaNoteCallback(this, false)))
     }
 
@@ -671,7 +671,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
         clearMapMarks()
         // Without a camera position no area can be found, so nothing is requested after the marks
         // are cleared.
-        val position = binding.mapview.cameraPosition
+        val position = binding.mapview.getCameraPosition()
         if (position != null) {
             viewModel.fetchNoteMarks(
                 MapNoteMarkRequestParams().also { params -> params.noteKeepType = 2
@@ -692,7 +692,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
         // re-added at normal size and sort 1.0 before the new one is enlarged. Only one marker is
         // highlighted at a time.
         binding.mapview.addMarkIcon(
-            MarkIconOptionModel.Builder(viewModel.getKeyword())
+            MarkIconOptionModel.Builder(viewModel.keyword)
                 .withIconSize(1.0)
                 .withSort(1.0).build()
         )
@@ -711,7 +711,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
                 .withSort(10.0)
                 .build()
         )
-        viewModel.setKeyword(noteId)
+        viewModel.keyword = noteId
     }
 
     // ==================== 地图渲染 (Map Render) ====================
@@ -736,7 +736,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
             // Markers for this list are built asynchronously, and the loading indicator is hidden
             // in dispatchMarkItems. With no items that callback never runs, so the indicator is
             // hidden here.
-            markerManager.addMarks(this, items).observe(this, Observer(MarkIconCallback(this)))
+            markerManager.loadNoteMarksAsync(this, items).observe(this, Observer(MarkIconCallback(this)))
         } else {
             msgBox.hideLoading()
         }
@@ -754,19 +754,19 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     private fun renderMarkOverlay(items: List<MapNoteMarkItemBean>?) {
         clearMapMarks()
         if (ListUtils.hasElements(items)) {
-            markerManager.addCollectNoteMarks(binding.mapview, items)
+            markerManager.addSecondaryNoteMarks(binding.mapview, items)
         }
     }
 
     /** 展示标点 */
-    private fun dispatchMarkItems(icons: List<MarkIconOptionModel>?) {
+    private fun dispatchMarkItems(icons: List<MarkIconOptionModel>) {
         msgBox.hideLoading()
         binding.mapview.addMarkIcons(icons, 0.0)
     }
 
     /** 飞行到 */
     private fun flyToZoom(zoom: Double) {
-        val location = binding.mapview?.lngLatModel ?: return
+        val location = binding.mapview?.getLngLatModel() ?: return
         // The padding is set to zero so that the 150dp bottom inset from focusing a marker no
         // longer moves the center when the tab view is refocused.
         binding.mapview.camera.flyTo(
@@ -879,12 +879,12 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
                 }
             }
             val refreshLayout = activity.binding.srlMineNote
-            if (refreshLayout.z()) {
-                refreshLayout.m()
+            if (refreshLayout.isLoading) {
+                refreshLayout.finishLoadMore()
             }
             // The flag is true while the adapter holds fewer items than totalNum. For example, 20
             // of 45 gives true and 45 of 45 gives false.
-            refreshLayout.E(ListUtils.sizeOf(adapter.data) < response.totalNum)
+            refreshLayout.setEnableLoadMore(ListUtils.sizeOf(adapter.data) < response.totalNum)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.mapnote.main
 
+import android.annotation.SuppressLint
+import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.mapnote.MapNoteApi
@@ -17,8 +19,12 @@ import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
-import loading.LoadingState
+import action.LoadingAction
+import app.camera.AppHelper
 import app.tracking.UserSession
+import com.ixrotix.panda.android.lib.location.LocationClient
+import com.ixrotix.panda.android.lib.location.listener.collection.SingleLocationListener
+import com.valdavel.framework.location.model.LocationInfo
 
 class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
     BaseActivityViewModel<BaseViewParams>(savedStateHandle) {
@@ -29,6 +35,7 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
     val areaSummaryLiveData by lazy { MutableLiveData<NoteAreaSummaryRespBean>() }
     val noteCountLiveData by lazy { MutableLiveData<Int>() }
     val detailLiveData by lazy { MutableLiveData<MapNoteDetailBean>() }
+    val locationLiveData by lazy { MutableLiveData<LngLatModel>() }
     var pageNo = 1
     var keyword = ""
 
@@ -85,7 +92,7 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
         val d = MutableLiveData<MapNoteMarkListRespBean>()
         // Loading is raised here by hand, unlike the LoadingObserver calls. Only the failure and
         // error callbacks lower it.
-        callView(LoadingState(true, true))
+        callView(LoadingAction(true))
         sendRequest(MapNoteApi.mapNoteArea(params))
             .subscribe(object : BaseObserver<MapNoteMarkListRespBean>(this) {
                 override fun onSuccess(it: MapNoteMarkListRespBean) {
@@ -98,11 +105,11 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
                 }
 
                 override fun onFailure(t: MapNoteMarkListRespBean) {
-                    callView(LoadingState(false, true))
+                    callView(LoadingAction(false))
                 }
 
                 override fun onErrors(e: Throwable?) {
-                    callView(LoadingState(false, true))
+                    callView(LoadingAction(false))
                 }
             })
         return d
@@ -135,8 +142,23 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
             })
     }
 
+    /**
+     * One fix is asked for. A null fix changes nothing; otherwise it is kept in the session and
+     * posted to locationLiveData.
+     */
+    @SuppressLint("MissingPermission")
+    fun requestLocation() {
+        LocationClient(AppHelper.getAppContext()).requestCurrentLocation(object : SingleLocationListener {
+            override fun onSingleLocation(location: Location?) {
+                location ?: return
+                UserSession.setState(LocationInfo(location.longitude, location.latitude))
+                locationLiveData.postValue(LngLatModel(location.longitude, location.latitude))
+            }
+        })
+    }
+
     fun fetchPublicNotes(areaId: Long, page: Int): MutableLiveData<PublicNoteListRespBean> {
-        val location = UserSession.locationInfo()
+        val location = UserSession.getState()
         val params = NoteListRequestParams().apply {
             this.areaId = areaId
             // Without a known location, the request sends coordinates of "0.0".

@@ -36,7 +36,7 @@ import com.hyphenate.easeui.hungrypanda.ui.room.PandaChatRoomHelper
 import com.hyphenate.easeui.hungrypanda.ui.room.entity.MessageChangeModel
 import com.hyphenate.easeui.hungrypanda.ui.room.entity.PandaChatRoomViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
-import display.DisplayNameHelper
+import app.chat.badge.UnreadBadge
 import app.tracking.UserSession
 import app.camera.StatusBarUtils
 import java.util.ArrayList
@@ -74,7 +74,7 @@ class ChatRoomActivity : BaseAnalyticsActivity<ChatRoomViewParams, ChatRoomViewM
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setClickListeners(R.id.iv_customer_service, R.id.iv_customer_phone)
+        setClickListenersById(R.id.iv_customer_service, R.id.iv_customer_phone)
         quickReplyView.setItemClickListener {
             // Taps are dropped until the chat helper is available.
             chatHelper?.sendTextMessage(it, viewParams.conversationId, viewParams.chatType)
@@ -90,13 +90,13 @@ class ChatRoomActivity : BaseAnalyticsActivity<ChatRoomViewParams, ChatRoomViewM
     override fun bindData(argsBundle: Bundle) {
         val conversationId = viewParams.conversationId
         viewModel.observeUserInfo(conversationId)
-        viewModel.mOrderInfoLiveData.observe(this) {
+        viewModel.orderInfoLiveData.observe(this) {
             processChatOrderInfo(it)
         }
-        viewModel.mQuickReplyTipLiveData.observe(this) {
+        viewModel.quickReplyTipLiveData.observe(this) {
             processQuickReplyAndTip(it)
         }
-        viewModel.mUserInfoLiveData.observe(this) {
+        viewModel.userInfoLiveData.observe(this) {
             processUserInfoResult(it)
         }
         viewModel.groupExistsLiveData.observe(this) {
@@ -202,13 +202,13 @@ class ChatRoomActivity : BaseAnalyticsActivity<ChatRoomViewParams, ChatRoomViewM
 
     override fun onViewClick(v: View?) {
         when (v?.id) {
-            R.id.iv_customer_service -> UdeskHelper.requestUdeskConfig()
+            R.id.iv_customer_service -> UdeskHelper.openUdesk()
             R.id.iv_customer_phone -> {
                 // Before any order info arrives, the order number is null and the tap does
                 // nothing.
-                val orderId = (viewModel.mOrderInfoLiveData.value)?.orderSn
+                val orderId = (viewModel.orderInfoLiveData.value)?.orderSn
                 if (orderId != null) {
-                    VirtualNumberHolder.getInstance().requestCallVirtualNumber(orderId, "")
+                    VirtualNumberHolder.instanceHolder.requestCallVirtualNumber(orderId, "")
                 }
             }
         }
@@ -265,7 +265,7 @@ class ChatRoomActivity : BaseAnalyticsActivity<ChatRoomViewParams, ChatRoomViewM
     private fun openQuickReplyDialog() {
         getNavi().showDialogForResult("/app/ui/other/message/chat/widget/dialog/AddChatQuickReplyDialogFragment", NormalPromptDialogViewParams()) { _, result, _ ->
             if (result == 1) {
-                viewModel.quickReplies.observe(this) {
+                viewModel.getQuickReplies().observe(this) {
                     setQuickReplies(it)
                 }
             }
@@ -274,7 +274,7 @@ class ChatRoomActivity : BaseAnalyticsActivity<ChatRoomViewParams, ChatRoomViewM
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun processUserInfoResult(bean: IMUserInfoParamsModel) {
-        binding.toolbarExtMainView.getCenterView<TextView>()?.text = "${getString(R.string.message_customer_label)} ${DisplayNameHelper.getDisplayName(bean.nickName, bean.phoneNumber)}"
+        binding.toolbarExtMainView.getCenterView<TextView>()?.text = "${getString(R.string.message_customer_label)} ${UnreadBadge.formatTitle(bean.nickName, bean.phoneNumber)}"
         // Every message row is rebound so it picks up the updated user details.
         chatHelper?.easeChatMessageListLayout?.messageAdapter?.notifyDataSetChanged()
     }

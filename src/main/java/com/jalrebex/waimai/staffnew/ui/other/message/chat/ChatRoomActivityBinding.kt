@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityChatRoomBinding
 /**
  * Passing false to inflate leaves attaching the root to the helper rather than the inflater.
  */
-fun ChatRoomActivity.getChatRoomBinding(): ActivityChatRoomBinding =
+val ChatRoomActivity.binding: ActivityChatRoomBinding get() =
     ViewBindingHelper.Provider.getInstance().getBindingHolder(this) { inflater, group ->
         ActivityChatRoomBinding.inflate(inflater, group, false)
     }

@@ -108,7 +108,7 @@ class ChatRoomViewModel(
         EaseIM.getInstance().setUserProvider { id ->
             EaseUser().apply {
                 if (id == EMClient.getInstance().currentUser) {
-                    avatar = UserSession.personCenterInfo.userPic ?: ""
+                    avatar = UserSession.getPersonCenterInfo().userPic ?: ""
                     defaultAvatarDrawableRes = DrawableIds.ic_chat_driver_avatar
                 } else {
                     avatar = userInfo.iconUrl

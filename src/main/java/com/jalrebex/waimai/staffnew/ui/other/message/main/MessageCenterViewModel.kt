@@ -200,7 +200,7 @@ class MessageCenterViewModel : BaseFragmentViewModel<BaseViewParams>() {
         val userIds = needFetch
             .filter { StringUtils.hasContent(it.userId) }
             .mapNotNull { it.userId }
-            .toTypedArray()
+            .toTypedArray<String?>()
         EaseImManager.fetchUserInfoByIds(userIds) { userInfos ->
             for (item in list) {
                 userInfos.firstOrNull { user -> user.userId == item.userId }?.let {

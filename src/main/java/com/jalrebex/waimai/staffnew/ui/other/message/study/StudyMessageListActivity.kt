@@ -61,7 +61,7 @@ class StudyMessageListActivity :
         viewModel.getMessageLiveData()
             .observe(this) { list: List<StudyMessageBean>? -> processMessageList(list) }
 
-        viewModel.getRefreshLiveData().observe(this) { messageId: Long ->
+        viewModel.refreshLiveData.observe(this) { messageId: Long ->
             processReadMessage(
                 messageId
             )

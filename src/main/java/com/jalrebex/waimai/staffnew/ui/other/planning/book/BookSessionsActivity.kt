@@ -25,7 +25,7 @@ import com.valdavel.framework.common.entity.AreaVOBean
 import java.util.function.Consumer
 
 class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookSessionsViewModel>() {
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<BookSessionsViewModel> = BookSessionsViewModel::class.java
     override fun getViewCode(): Int = 20044
@@ -44,7 +44,7 @@ class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookS
 
     override fun getContentViewResId(): Int = R.layout.activity_book_sessions
 
-    override fun initData(argsBundle: Bundle) {
+    override fun initVariable(argsBundle: Bundle) {
         // Set here so that loadBookSessions can use it later for the tab titles and the offscreen
         // page limit. Reading this lateinit before it is set would throw.
         tabTitleList = viewModel.getWeekDayLabels()
@@ -64,9 +64,9 @@ class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookS
     }
 
     override fun initListener(argsBundle: Bundle) {
-        bindClickViews(R.id.tv_change_zone)
+        setClickListenersById(R.id.tv_change_zone)
         topBar.rightTextView.setOnClickListener {
-            navi.navigate("/app/ui/other/planning/viewplanning/ViewDeliveryPlanningActivity",
+            navi.navigateWithParams("/app/ui/other/planning/viewplanning/ViewDeliveryPlanningActivity",
                     ViewPlanningViewParams(viewParams.type, "booked"))
         }
     }
@@ -86,7 +86,7 @@ class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookS
                 // selectedArea stays null until a non-empty area list arrives, so this click does
                 // nothing before then.
                 selectedArea?.let {
-                    navi.navigate("/app/ui/other/planning/zone/ChangeDeliveryZoneActivity", ChangeZoneViewParams(it))
+                    navi.navigateWithParams("/app/ui/other/planning/zone/ChangeDeliveryZoneActivity", ChangeZoneViewParams(it))
                 }
             }
         }
@@ -117,7 +117,7 @@ class BookSessionsActivity : BaseAnalyticsActivity<BookSessionsViewParams, BookS
         // Every call rebuilds one page per weekday model and replaces the previous adapter.
         fragments = ArrayList()
         weekDayModelList.forEach {
-            val fragment = navi.getFragment("/app/ui/other/planning/book/BookSessionsFragment",
+            val fragment = navi.getFragmentWithParams("/app/ui/other/planning/book/BookSessionsFragment",
                     BookSessionsFragmentViewParams(weekDayModelList, it, areaId))
             fragments?.add(fragment)
         }

@@ -19,8 +19,8 @@ import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.BookSingleTime
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.DateShiftSessionBean
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.ShiftSessionBean
 import com.jalrebex.waimai.staffnew.ui.other.planning.book.entity.model.WrapBookSelectResultModel
-import com.valdavel.framework.base.dialog.BaseMvvmDialogFragment
-import com.valdavel.framework.base.dialog.callback.OnDialogResultCallback
+import com.valdavel.framework.base.dialog.BaseDialogFragment
+import activityresult.ActivityResultCallback
 import com.valdavel.framework.base.fragment.base.BaseViewPagerFragment
 import com.valdavel.framework.dialog.CommonDialog
 import java.util.function.Consumer
@@ -49,14 +49,14 @@ class BookSessionsFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setViewsClickListener(R.id.tv_batch)
+        setOnClickListener(R.id.tv_batch)
         registerAreaChangeListener()
     }
 
-    override fun initData(argsBundle: Bundle) {
+    override fun initVariable(argsBundle: Bundle) {
     }
 
-    override fun initContent(argsBundle: Bundle) {
+    override fun initAdapter(argsBundle: Bundle) {
         // The adapter is lateinit, so it has to be assigned before any session result reaches
         // processCurrentDateShiftSessionResult, which calls setList on it.
         bookSessionsAdapter = BookSessionsAdapter(activityCtx)
@@ -103,8 +103,8 @@ class BookSessionsFragment :
             builder.setCancelable(false)
             builder.setContentView(R.layout.dialog_cancel_book)
             val dialog = builder.build()
-            dialog.getView(R.id.tv_cancel).setOnClickListener(CancelClickListener(dialog))
-            dialog.getView(R.id.tv_sure).setOnClickListener {
+            dialog.getView<View>(R.id.tv_cancel).setOnClickListener(CancelClickListener(dialog))
+            dialog.getView<View>(R.id.tv_sure).setOnClickListener {
                 // Cancels only the tapped session, passing its id as a one-element string list.
                 viewModel.cancelSessions(listOf(shiftSessionBean.id.toString()))
                 dialog.dismiss()
@@ -116,14 +116,14 @@ class BookSessionsFragment :
     private fun showSingleTimeDialog(shiftSessionBean: ShiftSessionBean) {
         // Null until a session result has loaded, in which case the dialog gets a null list.
         val sessionResult = viewModel.sessionResultLiveData.value
-        navi.navigateDialog(
+        navi.showDialog(
             "/app/ui/other/planning/book/dialog/BookSingleTimeDialogFragment", BookSingleTimeViewParams(
                 viewParams.currentWeekDay,
                 shiftSessionBean,
                 sessionResult?.list
-            ), Consumer<BaseMvvmDialogFragment<*, *>> {
-                it.showForResult(childFragmentManager, object : OnDialogResultCallback {
-                    override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            ), androidx.core.util.Consumer<BaseDialogFragment> {
+                it.showForResult(childFragmentManager, 1, object : ActivityResultCallback {
+                    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                         // Only result code 1004 with a non-null model under this key submits;
                         // every other outcome leaves bookings unchanged. Both dialogs return the
                         // selection under the same key.
@@ -136,21 +136,21 @@ class BookSessionsFragment :
                             }
                         }
                     }
-                }, 1)
+                })
             })
     }
 
     private fun showMultipleTimeDialog() {
-        navi.navigateDialog(
+        navi.showDialog(
             "/app/ui/other/planning/book/dialog/BookMultipleTimeDialogFragment", BookMultipleTimeViewParams(
                 viewParams.currentWeekDay,
                 viewModel.filterOpenSessions(
                     viewModel.currentSessionLiveData.value?.shiftSessionList ?: emptyList()
                 ),
                 viewModel.sessionResultLiveData.value?.list
-            ), Consumer<BaseMvvmDialogFragment<*, *>> {
-                it.showForResult(childFragmentManager, object : OnDialogResultCallback {
-                    override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            ), androidx.core.util.Consumer<BaseDialogFragment> {
+                it.showForResult(childFragmentManager, 1, object : ActivityResultCallback {
+                    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                         if (resultCode == 1004) {
                             val model = data?.getParcelableExtra<WrapBookSelectResultModel>(
                                 "key_book_multi_time_plan"
@@ -160,7 +160,7 @@ class BookSessionsFragment :
                             }
                         }
                     }
-                }, 1)
+                })
             })
     }
 
@@ -177,7 +177,7 @@ class BookSessionsFragment :
                 // The area id is stored even when the page is hidden, so the reload in onResume
                 // uses it; only a visible page reloads at once.
                 viewParams.areaId = it.model.areaId
-                if (isPageVisible()) {
+                if (isResumed) {
                     viewModel.loadSessions(viewParams.areaId)
                 }
             }

@@ -74,9 +74,9 @@ class BookSessionsFragmentViewModel : BaseFragmentViewModel<BookSessionsFragment
 
                 // The server's errorMsg is shown in a dialog. cancelSessions does not override
                 // onFailed.
-                override fun onFailed(t: DefaultDataBean) {
+                override fun onFailure(t: DefaultDataBean) {
                     callView {
-                        it.navi.showDialog(
+                        it.navi.showDialogWithParams(
                             "/app/widget/dialog/DefaultDialogFragment",
                             DefaultDialogViewParams(
                                 it.activityCtx.getString(R.string.str_warm_tip),

@@ -45,7 +45,7 @@ class DeliveryPlanningActivity : BaseAnalyticsActivity<DefaultViewParams, Delive
      */
     private var selectedWeek = 1
 
-    override fun initData(argsBundle: Bundle) {
+    override fun initVariable(argsBundle: Bundle) {
         currentWeekDays.addAll(WeekDayHelper.getCurrentWeekDays())
         nextWeekDays.addAll(WeekDayHelper.getNextWeekDays())
         planningHelper = PlanningHelper()
@@ -65,8 +65,8 @@ class DeliveryPlanningActivity : BaseAnalyticsActivity<DefaultViewParams, Delive
     }
 
     override fun initListener(argsBundle: Bundle) {
-        mOnClickListener(currentWeekView, nextWeekView)
-        refreshLayout.b(false)
+        setClickListeners(currentWeekView, nextWeekView)
+        refreshLayout.setEnableLoadMore(false)
         refreshLayout.setOnRefreshListener {
             // 刷新数据
             requestPlanning()
@@ -89,21 +89,21 @@ class DeliveryPlanningActivity : BaseAnalyticsActivity<DefaultViewParams, Delive
         // The value is ignored, so an approval (true) and a rejection (false) both lead to the
         // same call.
         getViewModel().agreedLiveData.observe(this) {
-            refreshLayout.f()
+            refreshLayout.autoRefresh()
         }
 
-        refreshLayout.f()
+        refreshLayout.autoRefresh()
     }
 
-    override fun handleActivityResult(resultModel: ActivityResultModel) {
+    override fun onResultReceived(resultModel: ActivityResultModel) {
         when (resultModel.resultCode) {
             // Only result code 20044 is handled. Any other result leaves the list as it is.
-            20044 -> refreshLayout.f()
+            20044 -> refreshLayout.autoRefresh()
         }
     }
 
-    override fun onViewClick(view: View) {
-        when (view.id) {
+    override fun onViewClick(view: View?) {
+        when (view?.id) {
             R.id.tv_current_week -> selectWeek(1)
             R.id.tv_next_week -> selectWeek(2)
         }
@@ -120,7 +120,7 @@ class DeliveryPlanningActivity : BaseAnalyticsActivity<DefaultViewParams, Delive
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.tv_book_planning -> {
-                getNavi().navigate("/app/ui/other/planning/book/BookSessionsActivity",
+                getNavi().navigateWithParams("/app/ui/other/planning/book/BookSessionsActivity",
                     BookSessionsViewParams(selectedWeek))
             }
             R.id.tv_agree -> {
@@ -131,11 +131,11 @@ class DeliveryPlanningActivity : BaseAnalyticsActivity<DefaultViewParams, Delive
                 showDeclineDialog()
             }
             R.id.tv_delivery_planning_tips -> {
-                getNavi().navigate("/app/ui/other/planning/viewplanning/ViewDeliveryPlanningActivity",
+                getNavi().navigateWithParams("/app/ui/other/planning/viewplanning/ViewDeliveryPlanningActivity",
                     ViewPlanningViewParams(selectedWeek, "booked"))
             }
             R.id.tv_sure_delivery_planning -> {
-                getNavi().navigate("/app/ui/other/planning/viewplanning/ViewDeliveryPlanningActivity",
+                getNavi().navigateWithParams("/app/ui/other/planning/viewplanning/ViewDeliveryPlanningActivity",
                     ViewPlanningViewParams(selectedWeek, "new"))
             }
         }
@@ -192,7 +192,7 @@ class DeliveryPlanningActivity : BaseAnalyticsActivity<DefaultViewParams, Delive
         currentWeekView.isSelected = selectedWeek == 1
         nextWeekView.isSelected = selectedWeek == 2
 
-        refreshLayout.f()
+        refreshLayout.autoRefresh()
     }
 
     private fun showDeclineDialog() {

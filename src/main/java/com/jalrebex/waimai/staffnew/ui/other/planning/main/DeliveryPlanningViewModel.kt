@@ -35,7 +35,7 @@ class DeliveryPlanningViewModel(savedStateHandle: SavedStateHandle)
                 override fun onLastCall(finish: Boolean, bean: DeliveryPlanningBean?, throwable: Throwable?) {
                     // The bean and throwable are ignored. The message box's refresh or loading
                     // state is ended on every onFinish call.
-                    postViewAction { viewAction -> viewAction.getMsgBox().finishRefreshOrLoading() }
+                    callView { viewAction -> viewAction.getMsgBox().finishRefreshOrLoading() }
                 }
             })
     }

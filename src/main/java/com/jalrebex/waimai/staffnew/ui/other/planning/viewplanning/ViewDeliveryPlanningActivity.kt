@@ -46,7 +46,7 @@ class ViewDeliveryPlanningActivity :
         viewModel.planListLiveData.observe(this) {
             showPlanView(it)
         }
-        srlViewDeliveryPlan.f()
+        srlViewDeliveryPlan.autoRefresh()
     }
 
     override fun getContentViewResId(): Int {

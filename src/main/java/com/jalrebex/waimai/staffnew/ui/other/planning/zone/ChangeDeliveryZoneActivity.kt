@@ -40,10 +40,10 @@ class ChangeDeliveryZoneActivity :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(R.id.tv_confirm)
+        setClickListenersById(R.id.tv_confirm)
     }
 
-    override fun initRecyclerView(argsBundle: Bundle) {
+    override fun initAdapter(argsBundle: Bundle) {
         recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = ChangeZoneAdapter(this)
         adapter?.setOnItemClickListener(this)
@@ -61,7 +61,7 @@ class ChangeDeliveryZoneActivity :
                 // The event always carries an area: the picked one, or the current zone if no row
                 // was tapped.
                 Rx2Bus.getInstance().post(ChangeAreaEvent(getSelectedArea()))
-                navi.back()
+                navi.finish()
             }
         }
     }
@@ -76,7 +76,7 @@ class ChangeDeliveryZoneActivity :
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A tap only records the position. Nothing is posted until the confirm button is pressed.
-        this.adapter?.selectedPosition = position
+        this.adapter?.setSelectedPosition(position)
     }
 
     // Falls back to the current zone when nothing is selected.

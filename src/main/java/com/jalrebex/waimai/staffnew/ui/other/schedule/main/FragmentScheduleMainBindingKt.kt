@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.databinding.FragmentScheduleMainBinding
 /**
  * Gets the binding through ViewBindingHelper, inflated without attaching it to the parent group.
  */
-inline val ScheduleMainFragment.binding: FragmentScheduleMainBinding
-    get() = ViewBindingHelper.instance.getBindingHolder(this) { inflater, group ->
+fun getBinding(fragment: ScheduleMainFragment): FragmentScheduleMainBinding =
+    ViewBindingHelper.instance.getBindingHolder(fragment) { inflater, group ->
         FragmentScheduleMainBinding.inflate(inflater, group, false)
     }

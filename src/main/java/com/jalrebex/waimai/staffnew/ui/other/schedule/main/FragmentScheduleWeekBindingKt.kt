@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.databinding.FragmentScheduleWeekBinding
 /**
  * Gets the binding through ViewBindingHelper, inflated without attaching it to the parent group.
  */
-inline val ScheduleWeekFragment.binding: FragmentScheduleWeekBinding
+val ScheduleWeekFragment.binding: FragmentScheduleWeekBinding
     get() = ViewBindingHelper.instance.getBindingHolder(this) { inflater, group ->
         FragmentScheduleWeekBinding.inflate(inflater, group, false)
     }

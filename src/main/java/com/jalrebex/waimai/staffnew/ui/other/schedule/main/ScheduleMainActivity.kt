@@ -45,7 +45,7 @@ class ScheduleMainActivity :
     }
 
     private fun showWeekFragment(selectWeekType: Int) {
-        val fragment = navi.buildFragment(
+        val fragment = navi.getFragmentWithParams(
             "/app/ui/other/schedule/main/ScheduleMainFragment", ScheduleMainFragmentViewParams(1).apply {
                 this.selectWeekType = selectWeekType
             })

@@ -6,7 +6,7 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityScheduleMainBinding
 /**
  * Gets the binding through ViewBindingHelper, inflated without attaching it to the parent group.
  */
-inline val ScheduleMainActivity.binding: ActivityScheduleMainBinding
-    get() = ViewBindingHelper.instance.getBindingHolder(this) { inflater, group ->
+fun getBinding(activity: ScheduleMainActivity): ActivityScheduleMainBinding =
+    ViewBindingHelper.instance.getBindingHolder(activity) { inflater, group ->
         ActivityScheduleMainBinding.inflate(inflater, group, false)
     }

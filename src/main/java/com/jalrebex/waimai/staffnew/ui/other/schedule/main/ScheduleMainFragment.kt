@@ -84,7 +84,7 @@ class ScheduleMainFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(intArrayOf(ViewIds.tv_current_week, ViewIds.tv_next_week))
+        setOnClickListener(*intArrayOf(ViewIds.tv_current_week, ViewIds.tv_next_week))
 
         observeScheduleEvents()
     }
@@ -93,12 +93,12 @@ class ScheduleMainFragment :
         getBinding(this).tvHello.text =
             getString(StringResources.hello_label) + ", " + (UserSession.getPersonCenterInfo()?.personName
                 ?: "")
-        getBinding(this).tvCurrentWeek.text = viewModel.getCurrentWeekRange()
-        getBinding(this).tvNextWeek.text = viewModel.getNextWeekRange()
+        getBinding(this).tvCurrentWeek.text = viewModel.currentWeekRange
+        getBinding(this).tvNextWeek.text = viewModel.nextWeekRange
         // Starts with the current week's range. showNextWeek replaces it with the next week's.
         getBinding(this).tvBookedTimeWeekLabel.text =
             getString(StringResources.this_dest_week_can_online_take_order_time_desc,
-                viewModel.getCurrentWeekRange())
+                viewModel.currentWeekRange)
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
@@ -136,7 +136,7 @@ class ScheduleMainFragment :
     private fun showCurrentWeek() {
         getBinding(this).tvBookedTimeWeekLabel.text =
             getString(StringResources.this_dest_week_can_online_take_order_time_desc,
-                viewModel.getCurrentWeekRange())
+                viewModel.currentWeekRange)
         // This runs before setCurrentItem, so it reads the page shown before this call.
         updateMotionState()
 
@@ -149,7 +149,7 @@ class ScheduleMainFragment :
     private fun showNextWeek() {
         getBinding(this).tvBookedTimeWeekLabel.text =
             getString(StringResources.this_dest_week_can_online_take_order_time_desc,
-                viewModel.getNextWeekRange())
+                viewModel.nextWeekRange)
         updateMotionState()
 
         getBinding(this).vpWeekSchedule.setCurrentItem(1, false)

@@ -31,7 +31,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
 
     private var tabModels: SparseArray<BookingScheduleTabModel>? = null
     private var isFirstResume = true
-    private val tabBuilder by lazy { ScheduleTabBuilder() }
+    private val tabBuilderHolder by lazy { ScheduleTabBuilder() }
 
 
     override fun getViewCode(): Int = 20056
@@ -182,7 +182,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
                                 "yyyy-MM-dd", "~"
                             )
                         )
-                        showCloseIcon = true
+                        isShowCloseIcon = true
                         positiveBtnText = getString(StringResources.string_ok)
                     }
                     navi.showDialogWithParams(
@@ -197,7 +197,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
     /**
      * 获取TabBuilder
      */
-    private fun getTabBuilder(): ScheduleTabBuilder = tabBuilder
+    private fun getTabBuilder(): ScheduleTabBuilder = tabBuilderHolder
 
     /**
      * 是否有多个Tab
@@ -220,7 +220,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
                     )
                 ) {
                     viewModel.loadSchedule(
-                        date = viewModel.selectDate, fromRefresh = true, showLoading = false
+                        date = viewModel.selectDate, showData = true, showLoading = false
                     )
                 }
             }
@@ -254,7 +254,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
         val it = result.second
         binding.swvWeek.run {
             setWeekData(
-                viewModel.markDaysWithData(binding.swvWeek.weekData, it.schedulingFlagList)
+                viewModel.markDaysWithData(binding.swvWeek.getWeekData(), it.schedulingFlagList)
             )
         }
         updateDeadline(it.deadTime)
@@ -275,14 +275,14 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
 
         // 构建新的tabModels
         tabModels = getTabBuilder().buildTabs(
-            fragment = this,
-            selectDate = ScheduleNotifyDialogs.formatSelectDate(viewModel.selectDate),
-            scheduleInfo = it
+            baseView = this,
+            date = ScheduleNotifyDialogs.formatDate(viewModel.selectDate),
+            scheduleMainInfoRespBean = it
         )
 
         // 设置适配器
         binding.vpBookingSchedule.adapter = BookingScheduleFragmentAdapter(
-            scheduleTabModel = tabModels, fragment = this
+            tabModels = tabModels, fragment = this
         )
         //禁止左右滑动
         binding.vpBookingSchedule.isUserInputEnabled = false
@@ -356,7 +356,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
             binding.tvAvailableDate.isSelected = position == 0
             binding.tvBookedSchedule.isSelected = position == 1
             ScheduleNotifyDialogs.run {
-                notifyTabSelected(isBookedTabShown())
+                postShowOnlineOrderLabel(isBookedTabShown())
             }
         } catch (e: Throwable) {
 
@@ -403,7 +403,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
             content = getString(StringResources.retain_not_book_fixed_schedule_content)
             positiveBtnText = getString(StringResources.let_me_think)
             negativeBtnText = getString(StringResources.not_booking_now)
-            showCloseIcon = true
+            isShowCloseIcon = true
         }
         navi.showDialogForResult(
             "/app/widget/dialog/NormalPromptDialogFragment",

@@ -65,7 +65,7 @@ class ScheduleWeekViewModel : BaseFragmentViewModel<ScheduleWeekViewParams>() {
         // A null or empty list resets every day to false, so no flag keeps its earlier value.
         if (ListUtils.isEmpty(daysWithData)) {
             for (day in weekData) {
-                day.hasData = false
+                day.isHasData = false
             }
         } else {
             weekData.forEach {
@@ -73,7 +73,7 @@ class ScheduleWeekViewModel : BaseFragmentViewModel<ScheduleWeekViewParams>() {
                 val formatDate = DateFormatHelper.formatDateYmd(day)
                 // Only an exact string match with formatDateYmd output counts, so the server's
                 // dates must use that same format.
-                it.hasData = daysWithData!!.contains(formatDate)
+                it.isHasData = daysWithData!!.contains(formatDate)
             }
         }
         // Items are changed in place and the same list is returned.

@@ -16,6 +16,7 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.entity.ScheduleSa
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.hourminute.entity.FilterHourMinuteViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
+import app.common.AppEventBus
 import app.res.StringResources
 import app.res.ViewIds
 import app.schedule.notify.ScheduleNotifyDialogs
@@ -138,6 +139,15 @@ class ScheduleMakePlanActivity : BaseAnalyticsActivity<ScheduleMakePlanViewParam
         } else {
             showScheduleRefresh()
         }
+    }
+
+    /**
+     * 刷新排班日期所在周的数据并关闭当前页面
+     */
+    private fun showScheduleRefresh() {
+        AppEventBus.getInstance().with("key_refresh_schedule_dest_week_data", String::class.java)
+            .postValue(viewParams.scheduleTimeDetailInfo?.schedulingDate)
+        navi.finish()
     }
 
     /**

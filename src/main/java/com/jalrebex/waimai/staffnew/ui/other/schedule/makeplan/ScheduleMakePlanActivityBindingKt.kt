@@ -9,8 +9,8 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityScheduleMakePlanBinding
  * Each read asks the helper's instance holder for the binding, and ScheduleMakePlanBindingInflater
  * supplies the inflation.
  */
-val ScheduleMakePlanActivity.binding: ActivityScheduleMakePlanBinding
-    get() = ViewBindingHelper.getInstanceHolder()
+fun ScheduleMakePlanActivity.scheduleBinding(): ActivityScheduleMakePlanBinding =
+    ViewBindingHelper.getInstanceHolder()
         .createBinding(
             this,
             ScheduleMakePlanBindingInflater

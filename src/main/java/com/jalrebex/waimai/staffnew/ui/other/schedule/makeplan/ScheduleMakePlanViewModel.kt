@@ -73,7 +73,7 @@ class ScheduleMakePlanViewModel(handle: SavedStateHandle) :
     fun confirmScheduleTime(): MutableLiveData<ConfirmScheduleTimeRespBean> {
         // Each call returns a new LiveData, so the caller only sees the result of this request.
         val confirmScheduleTimeData = MutableLiveData<ConfirmScheduleTimeRespBean>()
-        sendRequest(ScheduleApi.instance.confirmScheduleTime(
+        sendRequest(ScheduleApi.confirmReserveSchedule(
             ConfirmScheduleTimeRequestParams().apply {
                 areaId = viewParams.scheduleTimeDetailInfo.areaId
                 startTime = this@ScheduleMakePlanViewModel.startTime
@@ -102,13 +102,13 @@ class ScheduleMakePlanViewModel(handle: SavedStateHandle) :
             // The success tip depends on viewParams.schedulingType.
             override fun onSuccess(confirmScheduleTimeRespBean: ConfirmScheduleTimeRespBean) {
                 ToastUtil.show(AppHelper.getAppContext(),
-                    ScheduleNotifyDialogs.actions.getSubmitSuccessTip(viewParams.schedulingType))
+                    ScheduleNotifyDialogs.getSuccessTip(viewParams.schedulingType))
                 confirmScheduleTimeData.postValue(confirmScheduleTimeRespBean)
             }
 
             private fun showConfirmFailure(
                 t: ConfirmScheduleTimeRespBean,
-                view: BaseView,
+                view: BaseView<*>,
             ) {
                 ToastUtil.show(AppHelper.getAppContext(), t.errorMsg)
                 view.navi.finish()
@@ -121,7 +121,7 @@ class ScheduleMakePlanViewModel(handle: SavedStateHandle) :
 
     fun modifyScheduleTime(): MutableLiveData<DefaultDataBean> {
         val updateData = MutableLiveData<DefaultDataBean>()
-        sendRequest(ScheduleApi.instance.modifyScheduleTime(ModifyScheduleTimeRequestParams().apply {
+        sendRequest(ScheduleApi.modifySchedule(ModifyScheduleTimeRequestParams().apply {
             areaId = viewParams.scheduleTimeDetailInfo.areaId
             startTime = this@ScheduleMakePlanViewModel.startTime
             endTime = this@ScheduleMakePlanViewModel.endTime
@@ -132,7 +132,7 @@ class ScheduleMakePlanViewModel(handle: SavedStateHandle) :
         })).subscribe(object : LoadingObserver<DefaultDataBean>(this@ScheduleMakePlanViewModel) {
             override fun onSuccess(t: DefaultDataBean) {
                 ToastUtil.show(AppHelper.getAppContext(),
-                    ScheduleNotifyDialogs.actions.getSubmitSuccessTip(viewParams.schedulingType))
+                    ScheduleNotifyDialogs.getSuccessTip(viewParams.schedulingType))
                 updateData.postValue(t)
             }
 
@@ -149,7 +149,7 @@ class ScheduleMakePlanViewModel(handle: SavedStateHandle) :
                 }
             }
 
-            private fun showModifyFailure(t: DefaultDataBean, view: BaseView) {
+            private fun showModifyFailure(t: DefaultDataBean, view: BaseView<*>) {
                 ToastUtil.show(AppHelper.getAppContext(), t.errorMsg)
                 view.navi.finish()
             }
@@ -162,7 +162,7 @@ class ScheduleMakePlanViewModel(handle: SavedStateHandle) :
      * instead of a returned one, and nothing is posted on failure.
      */
     fun deleteScheduleTime() {
-        sendRequest(ScheduleApi.instance.deleteScheduleTime(DeleteScheduleTimeRequestParams().apply {
+        sendRequest(ScheduleApi.deleteSchedule(DeleteScheduleTimeRequestParams().apply {
             areaId = viewParams.scheduleTimeDetailInfo.areaId
             startTime = this@ScheduleMakePlanViewModel.startTime
             endTime = this@ScheduleMakePlanViewModel.endTime
@@ -179,7 +179,7 @@ class ScheduleMakePlanViewModel(handle: SavedStateHandle) :
 
     fun querySameTimeDate(optType: Int): MutableLiveData<ScheduleSameTimeDateBean> {
         val scheduleSameTimeDateData = MutableLiveData<ScheduleSameTimeDateBean>()
-        sendRequest(ScheduleApi.instance.querySameTimeDate(ScheduleSameTimeDateRequestParams().apply {
+        sendRequest(ScheduleApi.getSameTimeDates(ScheduleSameTimeDateRequestParams().apply {
             schedulingType = viewParams.schedulingType
             schedulingDate = viewParams.scheduleTimeDetailInfo.schedulingDate
             areaId = viewParams.scheduleTimeDetailInfo.areaId

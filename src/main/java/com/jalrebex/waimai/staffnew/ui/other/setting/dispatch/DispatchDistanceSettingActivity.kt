@@ -22,10 +22,10 @@ import com.jalrebex.waimai.staffnew.widget.textwatcher.DispatchDistanceTextWatch
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.net.entity.data.DefaultDataBean
-import listener.OnEmptyStateListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 @Route(path = "/app/ui/other/setting/dispatch/DispatchDistanceSettingActivity")
-class DispatchDistanceSettingActivity : BaseAnalyticsActivity<BaseViewParams, DispatchDistanceSettingViewModel>(), OnEmptyStateListener {
+class DispatchDistanceSettingActivity : BaseAnalyticsActivity<BaseViewParams, DispatchDistanceSettingViewModel>(), OnItemClickListener {
 
     private val optionAdapter by lazy { DispatchOptionAdapter() }
 
@@ -103,7 +103,7 @@ class DispatchDistanceSettingActivity : BaseAnalyticsActivity<BaseViewParams, Di
             params.setDispatchOrderDistance(CoordinateConverter.toDouble(distance))
             params.setDispatchOrderDistanceMaxSwitch(if (isEnabled) 1 else 0)
             // Only the codes of selected options are sent.
-            params.setDispatchStreetList(optionAdapter.getSelectedOptions().map { it.code })
+            params.setDispatchStreetList(optionAdapter.selectedOptions().map { it.code })
             // Enabling the distance limit needs a confirmation first
             if (isEnabled) {
                 // Enabling goes through the prompt first; disabling saves straight away.
@@ -128,7 +128,7 @@ class DispatchDistanceSettingActivity : BaseAnalyticsActivity<BaseViewParams, Di
             content = getString(StringResources.dialog_set_distance_confirm_desc)
             negativeBtnText = getString(StringResources.dialog_know_set_distance)
             positiveBtnText = getString(StringResources.cancel)
-            showCloseIcon = true
+            isShowCloseIcon = true
         }) { requestCode, resultCode, data ->
             if (resultCode == 101) viewModel.saveDistanceConfig(distanceConfigParams)
         }

@@ -19,7 +19,7 @@ class DeliveryAuthorSettingViewModel(handle: SavedStateHandle) : BaseActivityVie
      * a background thread. On failure, observers keep the previous value.
      */
     fun fetchButtonInfo() {
-        sendRequest(SettingApi.settingButtonInfo()).subscribe(object : BaseObserver<SettingButtonInfoBean>(this) {
+        sendRequest(SettingApi.getSettingButtonInfo()).subscribe(object : BaseObserver<SettingButtonInfoBean>(this) {
             override fun onSuccess(t: SettingButtonInfoBean) {
                 buttonInfoLive.postValue(t)
             }

@@ -23,7 +23,7 @@ import app.tracking.UserSession;
 
 import app.res.ViewIds;
 import app.res.LayoutIds;
-import res.DrawableIds;
+import app.res.DrawableRes2;
 import app.res.StringResources;
 
 /**
@@ -36,8 +36,8 @@ public class DeliveryAuthoritySettingActivity extends BaseAnalyticsActivity<Base
      * Each entry becomes one ImageView in optContainer, in array order.
      */
     private int[] optIconResIds = {
-            DrawableIds.ic_opt_huawei_1,
-            DrawableIds.ic_opt_huawei_2,
+            DrawableRes2.ic_opt_huawei_1,
+            DrawableRes2.ic_opt_huawei_2,
     };
 
     TopbarLayout topbar;
@@ -133,7 +133,7 @@ public class DeliveryAuthoritySettingActivity extends BaseAnalyticsActivity<Base
      * The row is visible only when the value is exactly 1. Any other value, including 0, hides it.
      */
     private void updateDispatchSetting(SettingButtonInfoBean button) {
-        ViewUtils.setVisible(button.getDispatchOrderDistanceSetting() == 1, dispatchDistanceSettingRow);
+        ViewUtils.setVisibleOrGone(button.getDispatchOrderDistanceSetting() == 1, dispatchDistanceSettingRow);
     }
 
     @Override
@@ -151,12 +151,12 @@ public class DeliveryAuthoritySettingActivity extends BaseAnalyticsActivity<Base
             PowerSettingsUtils.openBackgroundProtectionSettings(this);
             // Saved as false with the current time each time this settings page is opened, whether
             // or not the user changes anything there.
-            UserSession.saveBackgroundProtectionState(false, System.currentTimeMillis());
+            UserSession.setAuthorityTipState(false, System.currentTimeMillis());
         } else if (ViewId == ViewIds.tv_open_power_saving_mode_settings) {
             PowerSettingsUtils.openPowerSavingModeSettings(this);
         } else if (ViewId == ViewIds.rl_dispatch_distance_setting) {
             // Opens the dispatch distance screen with empty default params.
-            getNavi().open("/app/ui/other/setting/dispatch/DispatchDistanceSettingActivity", new DefaultViewParams());
+            getNavi().navigateWithParams("/app/ui/other/setting/dispatch/DispatchDistanceSettingActivity", new DefaultViewParams());
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 
-import f.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views of DeliveryAuthoritySettingActivity. Every field filled in the constructor must
@@ -27,12 +27,12 @@ public class DeliveryAuthoritySettingActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTopbar = c.c(source, R.id.topbar, "field 'mTopbar'", TopbarLayout.class);
-    target.mTvCloseBattery = c.c(source, R.id.tv_close_battery, "field 'mTvCloseBattery'", TextView.class);
-    target.mTvOpenBgProtection = c.c(source, R.id.tv_open_bg_protection, "field 'mTvOpenBgProtection'", TextView.class);
-    target.mTvOpenPowerSetting = c.c(source, R.id.tv_open_power_setting, "field 'mTvOpenPowerSetting'", TextView.class);
-    target.mOptContainer = c.c(source, R.id.opt_container, "field 'mOptContainer'", LinearLayout.class);
-    target.rlDistanceSetting = c.c(source, R.id.rl_distance_setting, "field 'rlDistanceSetting'", RelativeLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", TopbarLayout.class);
+    target.batteryOptimizationText = Utils.findRequiredViewAsType(source, R.id.tv_close_battery, "field 'mTvCloseBattery'", TextView.class);
+    target.backgroundProtectionText = Utils.findRequiredViewAsType(source, R.id.tv_open_bg_protection, "field 'mTvOpenBgProtection'", TextView.class);
+    target.powerSavingText = Utils.findRequiredViewAsType(source, R.id.tv_open_power_setting, "field 'mTvOpenPowerSetting'", TextView.class);
+    target.optContainer = Utils.findRequiredViewAsType(source, R.id.opt_container, "field 'mOptContainer'", LinearLayout.class);
+    target.dispatchDistanceSettingRow = Utils.findRequiredViewAsType(source, R.id.rl_distance_setting, "field 'rlDistanceSetting'", RelativeLayout.class);
   }
 
   /**
@@ -46,11 +46,11 @@ public class DeliveryAuthoritySettingActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTopbar = null;
-    target.mTvCloseBattery = null;
-    target.mTvOpenBgProtection = null;
-    target.mTvOpenPowerSetting = null;
-    target.mOptContainer = null;
-    target.rlDistanceSetting = null;
+    target.topbar = null;
+    target.batteryOptimizationText = null;
+    target.backgroundProtectionText = null;
+    target.powerSavingText = null;
+    target.optContainer = null;
+    target.dispatchDistanceSettingRow = null;
   }
 }

@@ -142,7 +142,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         } else if (id == ViewIds.rl_distribution_per_setting) {
             getNavi().navigate("/app/ui/other/setting/main/DeliveryAuthoritySettingActivity");
         } else if (id == ViewIds.iv_order_receive_btn_explanation) {
-            getNavi().showDialog("/app/ui/other/setting/main/dialog/OrderBtnPreferenceDialogFragment");
+            getNavi().openDialog("/app/ui/other/setting/main/dialog/OrderBtnPreferenceDialogFragment");
         } else if (id == ViewIds.iv_order_receive_btn_setting) {
             toggleOrderReceiveMode();
         } else if (id == ViewIds.tv_navigation_type_name) {
@@ -187,7 +187,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
     private void handlePermissionResult(int requestCode, int resultCode, Intent data) {
         // 102: the user confirmed the logout prompt
         if (resultCode == 102) {
-            LogoutHelper.requestLogout(this);
+            LogoutHelper.requestRemoteLogout(this);
             return;
         }
     }
@@ -301,7 +301,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         NormalPromptDialogViewParams param = new NormalPromptDialogViewParams(getString(StringResources.warm_tip),
                 getString(StringResources.navigation_address_type_dialog_tips));
         param.setPositiveBtnText(getString(StringResources.string_ok));
-        getNavi().showPromptDialog("/app/widget/dialog/NormalPromptDialogFragment", param);
+        getNavi().openDialogWithParams("/app/widget/dialog/NormalPromptDialogFragment", param);
     }
 
     private void switchNavigationAddressType() {

@@ -17,11 +17,11 @@ class SettingViewModel(handle: SavedStateHandle) : BaseActivityViewModel<Default
      * 加载最新设置项信息
      */
     fun loadSettings() {
-        sendRequest(SettingApi.settingInfo()).subscribe(object : LoadingObserver<SettingInfoBean>(this) {
+        sendRequest(SettingApi.getSettingInfo()).subscribe(object : LoadingObserver<SettingInfoBean>(this) {
             override fun onSuccess(settingInfoBean: SettingInfoBean) {
                 // Cached in the session so applySelection can patch single fields later without
                 // reloading.
-                UserSession.settingInfo = settingInfoBean
+                UserSession.setSettingInfo(settingInfoBean)
             }
         })
     }
@@ -50,7 +50,7 @@ class SettingViewModel(handle: SavedStateHandle) : BaseActivityViewModel<Default
      * stored back unchanged.
      */
     private fun applySelection(baseView: BaseView<*>, msg: String) {
-        val bean = UserSession.settingInfo
+        val bean = UserSession.getSettingInfo()
         baseView.getMsgBox().showMsg(msg)
         if (msg == baseView.activityCtx.getString(StringResources.remind_accept)) {
             bean.orderRemind = 1
@@ -67,7 +67,7 @@ class SettingViewModel(handle: SavedStateHandle) : BaseActivityViewModel<Default
         if (msg == baseView.activityCtx.getString(StringResources.close_shake)) {
             bean.shake = 0
         }
-        UserSession.settingInfo = bean
+        UserSession.setSettingInfo(bean)
     }
 
 }

@@ -17,7 +17,7 @@ import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import app.res.ViewIds;
 import app.camera.StatusBarUtils;
 
 @Route(path = "/app/ui/other/setting/navigation/NavigationSettingActivity")
-public class NavigationSettingActivity extends BaseAnalyticsActivity<BaseViewParams, NavigationSettingViewModel> implements ItemClickListener {
+public class NavigationSettingActivity extends BaseAnalyticsActivity<BaseViewParams, NavigationSettingViewModel> implements OnItemClickListener {
     RecyclerView recyclerView;
     TextView setDefaultButton;
     TopbarLayout topBar;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
 
-import f.c;
+import butterknife.internal.Utils;
 
 /**
  * Binds the app list, the set-default text and the top bar of NavigationSettingActivity.
@@ -24,9 +24,9 @@ public class NavigationSettingActivity_ViewBinding implements Unbinder {
   public NavigationSettingActivity_ViewBinding(NavigationSettingActivity target, View source) {
     this.target = target;
 
-    target.rvNavigationApp = c.c(source, R.id.rv_navigation_app, "field 'rvNavigationApp'", RecyclerView.class);
-    target.tvSetDefault = c.c(source, R.id.tv_set_default, "field 'tvSetDefault'", TextView.class);
-    target.tlTitleView = c.c(source, R.id.tl_title_view, "field 'tlTitleView'", TopbarLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_navigation_app, "field 'rvNavigationApp'", RecyclerView.class);
+    target.setDefaultButton = Utils.findRequiredViewAsType(source, R.id.tv_set_default, "field 'tvSetDefault'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.tl_title_view, "field 'tlTitleView'", TopbarLayout.class);
   }
 
   /**
@@ -40,8 +40,8 @@ public class NavigationSettingActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvNavigationApp = null;
-    target.tvSetDefault = null;
-    target.tlTitleView = null;
+    target.recyclerView = null;
+    target.setDefaultButton = null;
+    target.topBar = null;
   }
 }

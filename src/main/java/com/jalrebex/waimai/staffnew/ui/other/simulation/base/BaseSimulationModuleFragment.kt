@@ -64,7 +64,7 @@ abstract class BaseSimulationModuleFragment<TParams : SimulationModuleFragmentVi
     /**
      * 延迟执行 action，仅当页面仍处于活动状态时才执行
      */
-    fun delayShowNextStep(
+    fun delayThenRun(
         delayMs: Long = 3000L,
         action: () -> Unit
     ) {

@@ -54,17 +54,19 @@ class SimulationOrderMainActivity : BaseAnalyticsActivity<SimulationOrderMainVie
         // getCurrentIndex() holds a module id, not a list position, which is what
         // findParentIndexOf matches children against.
         val index = this.viewModel.findParentIndexOf(this.menuAdapter.data, this.viewModel.getCurrentIndex())
-        this.menuAdapter.selectItem(index)
+        this.menuAdapter.updateExpandedState(index)
         // The drawer is locked closed to the user; programmatic opening still works, so this is
         // the only way it opens.
-        MainThreadExecutor.getInstance().postDelayed(200, Runnable { binding.drawerLayout.openDrawer(Gravity.END) })
+        MainThreadExecutor.getInstance().postDelayed(200, Runnable { binding.drawer.openDrawer(Gravity.END) })
     }
 
     fun closeMenu() {
-        binding.drawerLayout.closeDrawer(Gravity.END)
+        binding.drawer.closeDrawer(Gravity.END)
     }
 
     fun getCurrentIndex(): Int = this.viewModel.getCurrentIndex()
+
+    fun canAccessModule(moduleId: Int): Boolean = this.viewModel.isModuleUnlocked(moduleId)
 
     fun handleExit() {
         if (this.viewParams.isForcedLearn) {
@@ -90,7 +92,7 @@ class SimulationOrderMainActivity : BaseAnalyticsActivity<SimulationOrderMainVie
     }
 
     fun startForcedLearnFlow() {
-        val moduleId = SimulationRecordStore.getInstance().getCurrentModuleId()
+        val moduleId = SimulationRecordStore.instance.currentModuleId
         this.showModule(moduleId)
         // Ids above 200 show the study-record banner for 2 s. The isActive check skips hiding it
         // if the activity is gone by then.
@@ -170,7 +172,7 @@ class SimulationOrderMainActivity : BaseAnalyticsActivity<SimulationOrderMainVie
 
     override fun initView(argsBundle: Bundle) {
         // Locked closed so swiping cannot open the menu.
-        this.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        this.binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         this.updateMenuWidth()
     }
 
@@ -203,10 +205,10 @@ class SimulationOrderMainActivity : BaseAnalyticsActivity<SimulationOrderMainVie
 
     override fun onPreDestroy() {
         super.onPreDestroy()
-        SoundPlayer.getInstance().release()
+        SoundPlayer.getInstance().stopPlayer()
     }
 
-    override fun getViewModelClass(): Class<SimulationOrderViewModel?> {
+    override fun getViewModelClass(): Class<SimulationOrderViewModel> {
         return SimulationOrderViewModel::class.java
     }
 

@@ -16,7 +16,7 @@ import com.valdavel.framework.base.BaseView
 /**
  * currentIndex stores the module id of the shown module despite its name.
  */
-class SimulationOrderViewModel(savedStateHandle: SavedStateHandle) : BaseActivityViewModel<SimulationOrderMainViewParams?>(savedStateHandle) {
+class SimulationOrderViewModel(savedStateHandle: SavedStateHandle) : BaseActivityViewModel<SimulationOrderMainViewParams>(savedStateHandle) {
 
     private var currentIndex = 0
     private var moduleItems: MutableList<SimulationModuleItemModel> = mutableListOf()
@@ -41,11 +41,11 @@ class SimulationOrderViewModel(savedStateHandle: SavedStateHandle) : BaseActivit
                     )
                 )
                 // Parent 100 cannot expand; every parent starts collapsed.
-                parentNode.setCanExpand(moduleItem.parentModuleId != 100)
-                parentNode.setExpanded(false)
+                parentNode.canExpand = moduleItem.parentModuleId != 100
+                parentNode.isExpanded = false
                 this.parentNodes.add(parentNode)
             } else {
-                var childNode = parentNode.getChildNode()
+                var childNode = parentNode.childNode
                 // With no child list, the item is left out of the menu.
                 if (childNode != null) {
                     childNode.add(
@@ -64,7 +64,7 @@ class SimulationOrderViewModel(savedStateHandle: SavedStateHandle) : BaseActivit
      */
     fun isModuleUnlocked(requestModuleId: Int): Boolean {
         if (this.viewParams.isForcedLearn) {
-            val maximumModuleId = SimulationRecordStore.getInstance().getMaximumModuleId()
+            val maximumModuleId = SimulationRecordStore.instance.maximumModuleId
             return (maximumModuleId == 0 || requestModuleId <= maximumModuleId)
         }
         return true
@@ -72,7 +72,7 @@ class SimulationOrderViewModel(savedStateHandle: SavedStateHandle) : BaseActivit
 
     fun fetchRelearnResult(): MutableLiveData<DefaultDataBean> {
         val liveData = MutableLiveData<DefaultDataBean>()
-        this.sendRequest(SimulationApi.relearn()).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
+        this.sendRequest(SimulationApi.testOrderComplete()).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(rawData: DefaultDataBean) {
                     // postValue, so delivery is safe from a non-main thread.
                     liveData.postValue(rawData)
@@ -83,7 +83,7 @@ class SimulationOrderViewModel(savedStateHandle: SavedStateHandle) : BaseActivit
 
     fun findParentIndexOf(menuNodeList: MutableList<ParentSimModuleNode>, childModuleId: Int): Int {
         for ((index, parentNode) in menuNodeList.withIndex()) {
-            val childNode = parentNode?.getChildNode()
+            val childNode = parentNode?.childNode
             if (childNode != null && childNode.firstOrNull { it.moduleId == childModuleId } != null) return index
         }
         // -1 when no parent holds the id.
@@ -104,17 +104,17 @@ class SimulationOrderViewModel(savedStateHandle: SavedStateHandle) : BaseActivit
      * parentNodes derives from moduleItems and must be rebuilt whenever the list is replaced.
      */
     fun loadModules(baseView: BaseView<*>) {
-        this.moduleItems = SimulationModuleRegistry.buildModuleList(baseView)
+        this.moduleItems = SimulationModuleRegistry.buildModuleList(baseView).toMutableList()
         this.buildMenuTree(this.moduleItems)
     }
 
     fun saveLastModule(moduleId: Int) {
-        val simulationRecordStore = SimulationRecordStore.getInstance()
-        simulationRecordStore.setCurrentModuleId(moduleId)
-        val maximumModuleId = simulationRecordStore.getMaximumModuleId()
+        val simulationRecordStore = SimulationRecordStore.instance
+        simulationRecordStore.currentModuleId = moduleId
+        val maximumModuleId = simulationRecordStore.maximumModuleId
         // The maximum only grows: revisiting 201 after 203 sets current to 201 and keeps 203.
         if (moduleId > maximumModuleId) {
-            simulationRecordStore.setMaximumModuleId(moduleId)
+            simulationRecordStore.maximumModuleId = moduleId
         }
     }
 

@@ -40,7 +40,7 @@ class SimulationPreStartActivity :
     }
 
     override fun bindData(argsBundle: Bundle) {
-        preparationAdapter.setList(viewModelInner.getPreparations())
+        preparationAdapter.setList(viewModel.getPreparations())
     }
 
     override fun getViewCode(): Int = 20063
@@ -51,11 +51,11 @@ class SimulationPreStartActivity :
     override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.iv_back -> {
-                navi.back()
+                navi.finish()
             }
 
             R.id.tv_start -> {
-                navi.open(
+                navi.navigateWithParams(
                     "/app/ui/other/simulation/main/SimulationOrderMainActivity",
                     SimulationOrderMainViewParams(viewParams.isForcedLearn())
                 )
@@ -71,9 +71,9 @@ class SimulationPreStartActivity :
      */
     override fun onResultReceived(resultModel: ActivityResultModel) {
         if (resultModel.isResultCode(1021)) {
-            navi.backWithResultCode(1021)
+            navi.finishWithCode(1021)
         } else {
-            navi.back()
+            navi.finish()
         }
     }
 

@@ -44,6 +44,7 @@ public class GlobalConfigBean extends BaseDataBean {
     private int accountCancellationConfig;//账号自注销开关；0不可用，1可用
     private String helpCenterUrl;//帮助中心外链地址
     private int legalAgePurchase;//0：不显示， 1：显示
+    private int minAgePurchase;//购买烟酒的法定最低年龄
     /*
      * 培训资讯外链
      */
@@ -190,6 +191,7 @@ public class GlobalConfigBean extends BaseDataBean {
         accountCancellationConfig = source.readInt();
         helpCenterUrl = source.readString();
         legalAgePurchase = source.readInt();
+        minAgePurchase = source.readInt();
         studyInformationUrl = source.readString();
         isShowHeatMap = source.readInt();
         driverPersonCode = source.readString();
@@ -248,6 +250,7 @@ public class GlobalConfigBean extends BaseDataBean {
         dest.writeInt(accountCancellationConfig);
         dest.writeString(helpCenterUrl);
         dest.writeInt(legalAgePurchase);
+        dest.writeInt(minAgePurchase);
         dest.writeString(studyInformationUrl);
         dest.writeInt(isShowHeatMap);
         dest.writeString(driverPersonCode);
@@ -303,6 +306,7 @@ public class GlobalConfigBean extends BaseDataBean {
         accountCancellationConfig = in.readInt();
         helpCenterUrl = in.readString();
         legalAgePurchase = in.readInt();
+        minAgePurchase = in.readInt();
         studyInformationUrl = in.readString();
         isShowHeatMap = in.readInt();
         driverPersonCode = in.readString();
@@ -515,6 +519,14 @@ public class GlobalConfigBean extends BaseDataBean {
 
     public void setLegalAgePurchase(int legalAgePurchase) {
         this.legalAgePurchase = legalAgePurchase;
+    }
+
+    public int getMinAgePurchase() {
+        return minAgePurchase;
+    }
+
+    public void setMinAgePurchase(int minAgePurchase) {
+        this.minAgePurchase = minAgePurchase;
     }
 
     public String getStudyInformationUrl() {

@@ -78,7 +78,7 @@ class SplashActViewModel(handle: SavedStateHandle) : BaseActivityViewModel<BaseV
         val globalConfigStore = GlobalConfigStore.instance
         // The stored flag is read before the new config load starts, so it reflects the config
         // stored before this call.
-        FloatPopupHelper.setGuideShown(globalConfigStore.isUdOpen())
+        FloatPopupHelper.setGuideShown(globalConfigStore.isUdOpen)
         val listen = { it: GlobalConfigBean ->
             postConfigLoaded(resultLiveData, it)
         }

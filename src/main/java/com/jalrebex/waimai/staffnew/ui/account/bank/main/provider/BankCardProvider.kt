@@ -11,7 +11,7 @@ import com.valdavel.framework.base.activity.message.MsgBox
 
 class BankCardProvider(bankConfig: BankConfigBean) : TextInputProvider(bankConfig) {
 
-    companion object
+    companion object {}
 
     /**
      * Early so the bound card number passes the length filter and the watcher and shows grouped.

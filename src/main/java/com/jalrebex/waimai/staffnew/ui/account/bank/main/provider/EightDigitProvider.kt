@@ -10,7 +10,7 @@ import com.valdavel.framework.base.activity.message.MsgBox
 
 class EightDigitProvider(bankConfig: BankConfigBean) : TextInputProvider(bankConfig) {
 
-    companion object
+    companion object {}
 
     /**
      * Early so the bound value passes the 8-character filter and the watcher before it is shown.

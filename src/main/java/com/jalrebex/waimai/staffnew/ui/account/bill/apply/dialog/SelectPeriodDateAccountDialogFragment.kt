@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 @Route(path = "/app/ui/account/bill/apply/dialog/SelectPeriodDateAccountDialogFragment")
 class SelectPeriodDateAccountDialogFragment : BaseBottomDialogFragment<SelectPeriodDateAccountViewParams, SelectPeriodDateAccountViewModel>() {
 
-    companion object
-
+    companion object {}
     /**
      * Created on first use, so bindData and initAdapter work on the same instances in either call
      * order.

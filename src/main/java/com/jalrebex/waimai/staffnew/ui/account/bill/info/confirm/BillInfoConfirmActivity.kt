@@ -246,7 +246,7 @@ class BillInfoConfirmActivity :
             param.positiveBtnText = getString(R.string.string_i_know)
         }
         // Whatever result the dialog returns, this page closes once the dialog finishes.
-        navi.openDialog(
+        navi.showDialogForResult(
             "/app/widget/dialog/NormalPromptDialogFragment",
             viewParams
         ) { requestCode, resultCode, data ->

@@ -45,10 +45,10 @@ class AreaTipDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, AreaTi
 
     override fun initListener(argsBundle: Bundle) {
         // Clicks on the close icon reach onViewClick, which dismisses the dialog.
-        setOnClickListener(binding?.ivClose)
+        setOnClickListener(binding!!.ivClose)
     }
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

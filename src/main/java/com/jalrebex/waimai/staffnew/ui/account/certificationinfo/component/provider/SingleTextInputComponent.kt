@@ -68,7 +68,7 @@ class SingleTextInputComponent(baseView: BaseView<*>, index: Int, certificationD
 
             override fun afterTextChanged(editable: Editable?) {
                 showEarningTip()
-                listener?.onContentChanged()
+                observer?.onContentChanged()
             }
         })
     }

@@ -75,7 +75,7 @@ class UploadImageComponent(baseView: BaseView<*>, index: Int, certificationDetai
                         if (StringUtils.isNotEmpty(it)) {
                             showImage(it)
                             showEarningTip()
-                            listener?.onContentChanged()
+                            observer?.onContentChanged()
                         }
                     }
                 }
@@ -91,7 +91,7 @@ class UploadImageComponent(baseView: BaseView<*>, index: Int, certificationDetai
                         if (StringUtils.isNotEmpty(it)) {
                             showImage(it)
                             showEarningTip()
-                            listener?.onContentChanged()
+                            observer?.onContentChanged()
                         }
                     }
                 }

@@ -25,7 +25,7 @@ import app.res.ViewIds
 
 @Route(path = "/app/ui/account/contact/edit/dialog/DeleteLastConfirmDialogFragment")
 internal class DeleteLastConfirmDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, FragmentViewModel>() {
-    companion object
+    companion object {}
 
     override fun getViewModelClass() = FragmentViewModel::class.java
 

@@ -58,7 +58,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initVariable(Bundle savedInstanceState) {
 
         // Order matters: toCountryId maps by list position, so inserting or reordering an entry
         // changes the id stored for every country after it.
@@ -72,7 +72,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
         countryNames.add(getString(R.string.kr));
         countryNames.add(getString(R.string.jp));
         countryNames.add(getString(R.string.sg));
-        if (AppHelper.getInstance().isTestEnvironment()) {
+        if (AppHelper.getAppComponent().isTestEnv()) {
             // Present only in a test environment, at position 10.
             countryNames.add("test");
         }
@@ -87,7 +87,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
 
     @Override
     public void initListener(Bundle savedInstanceState) {
-        setOnClickViews(new int[]{R.id.tv_city, R.id.ll_city, R.id.tv_country, R.id.ll_country, R.id.tv_next});
+        setClickListenersById(new int[]{R.id.tv_city, R.id.ll_city, R.id.tv_country, R.id.ll_country, R.id.tv_next});
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
     }
 
     private void onRegisterSuccess(RegisterSuccessEvent event){
-        closePage();
+        navigateBack();
 
     }
 
@@ -115,7 +115,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
                 // The city picker needs a chosen country, and it silently does nothing while the
                 // city list is still empty, whether not yet loaded or loaded empty.
                 if (TextUtils.isEmpty(countryName)) {
-                    getMsgBox().showToast(R.string.choose_your_country);
+                    getMsgBox().showMsg(R.string.choose_your_country);
                     return;
                 }
 
@@ -138,7 +138,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
                 // onCitiesLoaded clears cityName, so after a country change a city has to be
                 // picked again before continuing.
                 if (TextUtils.isEmpty(countryName) || TextUtils.isEmpty(cityName)) {
-                    getMsgBox().showToast(R.string.string_choose_city);
+                    getMsgBox().showMsg(R.string.string_choose_city);
                     return;
                 }
 
@@ -177,10 +177,10 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
         countryName = countryNames.get(i);
         tvCountry.setText(countryName);
 
-        MainApplication.setCountryId(toCountryId(i));
+        MainApplication.setCountry(toCountryId(i));
         StaffManager.getInstance().setCountryId(toCountryId(i));
 
-        AppHelper.getInstance().onCountryChanged();
+        AppHelper.getInstance().refreshConfig();
         getViewModel().loadCities();
     }
 

@@ -50,7 +50,7 @@ public class DeliveryToolsActivity extends BaseAnalyticsActivity<DeliveryToolsVi
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initVariable(Bundle savedInstanceState) {
         // Must run before initAdapter, which hands this same list to the adapter. The click
         // handler changes these objects in place.
         tools = getViewModel().getTools();
@@ -64,7 +64,7 @@ public class DeliveryToolsActivity extends BaseAnalyticsActivity<DeliveryToolsVi
 
     @Override
     public void initListener(Bundle savedInstanceState) {
-        setViewClickListeners(R.id.tv_register);
+        setClickListenersById(R.id.tv_register);
     }
 
     @Override
@@ -125,8 +125,8 @@ public class DeliveryToolsActivity extends BaseAnalyticsActivity<DeliveryToolsVi
      */
     private void onRegisterSuccess(StringRemoteBean result) {
         Rx2Bus.getInstance().post(new RegisterSuccessEvent());
-        getMsgBox().showToast(R.string.register_success);
+        getMsgBox().showMsg(R.string.register_success);
         RouterProxy.create(RouteService.class).open();
-        finishPage();
+        navigateBack();
     }
 }

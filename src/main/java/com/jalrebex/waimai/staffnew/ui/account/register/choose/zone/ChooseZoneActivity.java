@@ -28,11 +28,10 @@ import com.jalrebex.waimai.staffnew.common.event.RegisterSuccessEvent;
 import com.jalrebex.waimai.staffnew.ui.account.register.choose.zone.entity.ChooseZoneViewParams;
 import com.jalrebex.waimai.staffnew.ui.account.register.main.entity.RegisterViewParams;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
-import com.valdavel.framework.common.location.cache.LocationCache;
+import com.valdavel.framework.manager.LocationManager2;
 import com.ixrotix.panda.android.lib.tool.ListUtils;
 import com.valdavel.framework.common.entity.AreaVOBean;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +84,7 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
 
     @Override
     public void initListener(Bundle savedInstanceState) {
-        setViewClickListeners(R.id.tv_cancel, R.id.tv_sure);
+        setClickListenersById(R.id.tv_cancel, R.id.tv_sure);
     }
 
     @Override
@@ -150,12 +149,12 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
     }
 
     private void onRegisterSuccess(RegisterSuccessEvent event) {
-        finishPage();
+        navigateBack();
     }
 
     @Override
-    protected void releaseResources() {
-        super.releaseResources();
+    protected void onPreDestroy() {
+        super.onPreDestroy();
         // Drops the polygons held by MapUtils and the marker references along with the
         // activity.
         MapUtils.clear();
@@ -166,13 +165,13 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
-                finishPage();
+                navigateBack();
                 break;
 
             case R.id.tv_sure:
                 // An area must be chosen before moving on; otherwise only a toast is shown.
                 if (selectedArea == null) {
-                    getMsgBox().showToast(R.string.string_choose_area);
+                    getMsgBox().showMsg(R.string.string_choose_area);
                 } else {
                     RegisterViewParams params = new RegisterViewParams();
                     params.setCountry(getViewParams().getCountry());
@@ -203,7 +202,7 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
             return;
         }
 
-        Collection$_EL.stream(areas)
+        areas.stream()
                 .filter(this::hasLongLatList).forEach(this::addArea);
         if (CollectionUtils.isEmpty(this.areas)) {
             ViewUtils.setVisible(vEmpty);
@@ -308,11 +307,11 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_location);
         // Only when a location is cached: mark it, center on it at zoom 10, then shift 250 px
         // down. Otherwise the map keeps its default camera.
-        if (LocationCache.getLocation() != null) {
-            googleMap.addMarker(new MarkerOptions().position(new LatLng(LocationCache.getLocation().getLatitude(),
-                    LocationCache.getLocation().getLongitude())).icon(bitmap));
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationCache.getLocation().getLatitude(),
-                    LocationCache.getLocation().getLongitude()), 10));
+        if (LocationManager2.getCurrentLocation() != null) {
+            googleMap.addMarker(new MarkerOptions().position(new LatLng(LocationManager2.getCurrentLocation().getLatitude(),
+                    LocationManager2.getCurrentLocation().getLongitude())).icon(bitmap));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(LocationManager2.getCurrentLocation().getLatitude(),
+                    LocationManager2.getCurrentLocation().getLongitude()), 10));
             googleMap.moveCamera(CameraUpdateFactory.scrollBy(0, 250));
         }
     }

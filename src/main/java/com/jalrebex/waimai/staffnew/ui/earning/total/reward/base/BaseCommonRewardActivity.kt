@@ -14,8 +14,8 @@ import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.activity.message.MsgBox
-import listener.RefreshLoadMoreListener
-import refresh.RefreshView
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 通用奖励信息Activity
@@ -55,15 +55,15 @@ abstract class BaseCommonRewardActivity<TParams : RewardViewParams, TViewModel :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        refreshLayout.I(object : RefreshLoadMoreListener {
-            override fun onRefresh(refreshLayout: RefreshView) {
+        refreshLayout.setOnRefreshListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Restart from the first page so the result replaces the list instead of appending
                 // to it.
                 pageIndex = 1
                 viewModel.loadRewards(pageIndex)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshView) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                // No increment here, because pageIndex already points past the last delivered page,
                // e.g. 2 after the first page.
                viewModel.loadRewards(pageIndex)
@@ -76,7 +76,7 @@ abstract class BaseCommonRewardActivity<TParams : RewardViewParams, TViewModel :
         viewModel.rewardLiveData.observe(this) {
             processRewardList(it)
         }
-        refreshLayout.k()
+        refreshLayout.autoRefresh()
     }
 
     private fun processRewardList(list: List<PromotionRewardItemBean>) {

@@ -13,8 +13,8 @@ import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecorati
 import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.activity.message.MsgBox
-import refresh.RefreshComponent
-import refreshlistener.RefreshLoadMoreCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Describe：邀约客奖励的activity
@@ -40,7 +40,7 @@ class InviteCustomerRewardActivity : BaseAnalyticsActivity<RewardViewParams, Inv
         viewModel.rewardLiveData.observe(this) {
             processRewardList(it)
         }
-        getBinding().srlReward.k()
+        getBinding().srlReward.autoRefresh()
     }
 
     /**
@@ -82,15 +82,15 @@ class InviteCustomerRewardActivity : BaseAnalyticsActivity<RewardViewParams, Inv
     }
 
     override fun initListener(argsBundle: Bundle) {
-        getBinding().srlReward.J(object : RefreshLoadMoreCallback {
-            override fun onRefresh(refreshLayout: RefreshComponent) {
+        getBinding().srlReward.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The reset comes before the request so the result replaces rows instead of
                 // appending.
                 page = 1
                 viewModel.loadPage(page)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshComponent) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // This requests the page number already advanced by the last delivered result.
                 viewModel.loadPage(page)
             }

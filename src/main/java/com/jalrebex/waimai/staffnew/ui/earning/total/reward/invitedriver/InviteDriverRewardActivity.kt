@@ -13,8 +13,8 @@ import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecorati
 import com.jalrebex.waimai.staffnew.widget.msgbox.RefreshLayoutMsgBox
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.activity.message.MsgBox
-import j7.f_2
-import m7.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/app/ui/earning/total/reward/invitedriver/InviteDriverRewardActivity")
 class InviteDriverRewardActivity : BaseAnalyticsActivity<RewardViewParams, InviteDriverRewardViewModel>() {
@@ -49,7 +49,7 @@ class InviteDriverRewardActivity : BaseAnalyticsActivity<RewardViewParams, Invit
         viewModel.rewardLiveData.observe(this) {
             processRewardList(it)
         }
-        getActivityBinding().srlReward.k()
+        getActivityBinding().srlReward.autoRefresh()
     }
 
     override fun getMsgBox(): MsgBox {
@@ -79,15 +79,15 @@ class InviteDriverRewardActivity : BaseAnalyticsActivity<RewardViewParams, Invit
     }
 
     override fun initListener(argsBundle: Bundle) {
-        getActivityBinding().srlReward.J(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        getActivityBinding().srlReward.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Reset to 1 before requesting, so the result replaces the list instead of
                 // appending to it.
                 pageIndex = 1
                 viewModel.requestRewardList(pageIndex)
             }
 
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageIndex was already advanced past the last delivered page, so this asks for
                 // the next one.
                 viewModel.requestRewardList(pageIndex)

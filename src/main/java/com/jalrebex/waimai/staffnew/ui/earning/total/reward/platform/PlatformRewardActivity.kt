@@ -56,7 +56,7 @@ class PlatformRewardActivity : BaseAnalyticsActivity<RewardViewParams, PlatformR
 		// Each emitted list is one page, and processPlatformRewardList decides whether it replaces
 		// or extends the rows.
 		viewModel.listLiveData.observe(this, Observer { processPlatformRewardList(it) })
-		refreshLayout.k()
+		refreshLayout.autoRefresh()
 	}
 
 	override fun initAdapter(argsBundle: Bundle) {

@@ -19,7 +19,7 @@ class PromotionRewardActivity :
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        (toolbarExt?.centerTitleView as TextView?)?.text = getString(StringResources.earnings_reward_activity_title)
+        (toolbarExt?.centerView as TextView?)?.text = getString(StringResources.earnings_reward_activity_title)
     }
 
     /**

@@ -49,7 +49,7 @@ class QuickServiceRewardActivity :
         viewModel.rewardListLiveData.observe(this) { list ->
             processRewardList(list)
         }
-        refreshLayout.k()
+        refreshLayout.autoRefresh()
     }
 
     /**
@@ -78,7 +78,7 @@ class QuickServiceRewardActivity :
     }
 
     override fun showTitleBar(argsBundle: Bundle) {
-        (toolbarExt?.centerTitleView as TextView?)?.text = viewParams.title
+        (toolbarExt?.centerView as TextView?)?.text = viewParams.title
     }
 
     override fun getViewCode(): Int {
@@ -102,12 +102,12 @@ class QuickServiceRewardActivity :
     override fun initListener(argsBundle: Bundle) {
         // b requests the current page. a resets it to 1 first, so its result replaces the list
         // instead of appending.
-        refreshLayout.I(object : m7.g_2 {
-            override fun b(refreshLayout: j7.f_2) {
+        refreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadRewardList(page)
             }
 
-            override fun a(refreshLayout: j7.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 page = 1
                 viewModel.loadRewardList(page)
             }

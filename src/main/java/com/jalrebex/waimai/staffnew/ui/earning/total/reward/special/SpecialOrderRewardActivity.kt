@@ -17,8 +17,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.activity.message.MsgBox
 
-import j7.f_2
-import m7.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.res.LayoutIds
 import app.res.StringResources
@@ -82,18 +82,18 @@ class SpecialOrderRewardActivity : BaseAnalyticsActivity<RewardViewParams, Speci
   override fun bindData(argsBundle: Bundle) {
     viewModel.listLiveData.observe(this, ::processSpecialOrderRewardList)
 
-    refreshLayout.k()
+    refreshLayout.autoRefresh()
   }
 
   override fun initListener(argsBundle: Bundle) {
-    refreshLayout.J(object : g_2 {
-      override fun a(refreshLayout: f_2) {
+    refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+      override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before loading so the response is treated as page 1 and replaces the list.
         currentPage = 1
         viewModel.loadPage(currentPage)
       }
 
-      override fun b(refreshLayout: f_2) {
+      override fun onLoadMore(refreshLayout: RefreshLayout) {
         // currentPage already points past the last page received.
         viewModel.loadPage(currentPage)
       }

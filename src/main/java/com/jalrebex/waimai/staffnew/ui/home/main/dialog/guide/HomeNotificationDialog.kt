@@ -33,7 +33,7 @@ class HomeNotificationDialog :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(intArrayOf(ViewIds.iv_cancel_home_notification_dialog, ViewIds.iv_announce_pic))
+        setOnClickListener(*intArrayOf(ViewIds.iv_cancel_home_notification_dialog, ViewIds.iv_announce_pic))
     }
 
     override fun initView(argsBundle: Bundle) {

@@ -9,8 +9,8 @@ import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
  * callers must check it.
  */
 class BottomBarFragmentModel(
-    @param:IdRes val tabNameId: Int, @param:IdRes val tabIconId: Int,
-    @DrawableRes val normalTabIconRes: Int = 0, @DrawableRes val selTabIconRes: Int = 0,
+    @param:IdRes val viewIdResText: Int, @param:IdRes val viewIdResIcon: Int,
+    @DrawableRes val viewResIconBeforeSelected: Int = 0, @DrawableRes val viewResIconAfterSelected: Int = 0,
 ) {
     var contentFragment: BaseMvvmFragment<*,*>? = null
 }

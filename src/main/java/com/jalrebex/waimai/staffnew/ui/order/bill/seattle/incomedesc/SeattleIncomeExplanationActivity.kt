@@ -20,7 +20,7 @@ import java.util.Date
 class SeattleIncomeExplanationActivity :
     BaseAnalyticsActivity<BaseViewParams, SeattleIncomeExplanationViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun createContentView(): ConstraintLayout {
         return binding.root

@@ -19,7 +19,7 @@ class DriverOrderRecordStore : SharedPrefsBase(AppHelper.getAppContext(), "drive
             DriverOrderRecordStore()
         }
 
-        fun getInstance() = lazyInstance.value
+        val instance get() = lazyInstance.value
     }
 
     /**
@@ -41,7 +41,7 @@ class DriverOrderRecordStore : SharedPrefsBase(AppHelper.getAppContext(), "drive
         val mapString = toJson(map)
         // A null result is stored as "", which reads back as an empty map.
         val editor = putString(key, mapString.orEmpty())
-        editor.save()
+        editor.apply()
     }
 
     private fun hasEntry(entryKey: String?,key: String): Boolean {
@@ -73,7 +73,7 @@ class DriverOrderRecordStore : SharedPrefsBase(AppHelper.getAppContext(), "drive
         map[entryKey!!] = System.currentTimeMillis()
         val mapString = toJson(map)
         val editor = putString(key, mapString.orEmpty())
-        editor.save()
+        editor.apply()
     }
 
     private fun parseRecordMap(bindMapString: String): MutableMap<String, Any> {

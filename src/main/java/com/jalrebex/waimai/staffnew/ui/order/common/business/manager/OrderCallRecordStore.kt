@@ -16,7 +16,7 @@ class OrderCallRecordStore : SharedPrefsBase(AppHelper.getAppContext(), "order_c
             OrderCallRecordStore()
         }
 
-        fun getInstance() = lazyInstance.value
+        val instance get() = lazyInstance.value
     }
 
     /**
@@ -36,7 +36,7 @@ class OrderCallRecordStore : SharedPrefsBase(AppHelper.getAppContext(), "order_c
         //把map转成Json字符串
         val mapString = toJson(orderSnBindMap)
         val editor = putString("key_order_sn_map", mapString.orEmpty())
-        editor.save()
+        editor.apply()
     }
 
     fun hasOrderSn(sn: String?): Boolean {
@@ -69,7 +69,7 @@ class OrderCallRecordStore : SharedPrefsBase(AppHelper.getAppContext(), "order_c
         orderSnBindMap[sn!!] = System.currentTimeMillis()
         val mapString = toJson(orderSnBindMap)
         val editor = putString("key_order_sn_map", mapString.orEmpty())
-        editor.save()
+        editor.apply()
     }
 
     private fun parseRecordMap(bindMapString: String): MutableMap<String, Any> {

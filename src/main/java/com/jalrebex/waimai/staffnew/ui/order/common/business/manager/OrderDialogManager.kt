@@ -118,7 +118,7 @@ class OrderDialogManager private constructor() {
      * rather than queued.
      */
     private fun runOnActiveActivity(block: (BaseView<*>) -> Unit) {
-        val currentActivity = ActivityStack.getInstance().getTopActivity()
+        val currentActivity = ActivityStack.getInstance().getTopMvvmActivity()
         if (currentActivity != null && currentActivity.isActive){
             block(currentActivity)
         }

@@ -15,7 +15,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.model.OrderDetai
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.model.OrderDetailPickUpGuideBinderModel;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.model.SeattleOrderIncomeBinderModel;
 
-import listener.OrderDetailActionListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import orderdetail.CombinedOrderInfoBinder;
 import orderdetail.DishesInfoBinder;
 import orderdetail.OrderAdvancePaymentBinder;
@@ -39,19 +39,19 @@ public class NewOrderDetailAdapter extends BaseBinderAdapter {
      * The action listener is passed only to TopOrderStatusBinder; no other binder here receives
      * it.
      */
-    public NewOrderDetailAdapter(@NonNull OrderDetailActionListener actionListener) {
-        b(NewOrderDetailTopOrderStatusBinderModel.class,
+    public NewOrderDetailAdapter(@NonNull OnItemChildClickListener actionListener) {
+        addItemBinder(NewOrderDetailTopOrderStatusBinderModel.class,
                 new TopOrderStatusBinder(actionListener));
-        b(OrderDetailPickUpGuideBinderModel.class, new OrderDetailPickUpGuideBinder());
-        b(NewOrderDetailDishesInfoBinderModel.class, new DishesInfoBinder());
-        b(NewOrderDetailOrderInfoBinderModel.class, new OrderInfoBinder());
-        b(NewOrderDetailOrderIncomeBinderModel.class, new OrderIncomeBinder());
-        b(NewOrderDetailOrderProgressBinderModel.class, new OrderProgressBinder());
-        b(OrderAdvancePaymentBinderModel.class, new OrderAdvancePaymentBinder());
-        b(OrderDetailCommentBinderModel.class, new OrderDetailCommentBinder());
-        b(OrderDetailDeliveryInfoBinderModel.class, new OrderDetailDeliveryInfoBinder());
-        b(CombinedOrderInfoBinderModel.class, new CombinedOrderInfoBinder());
-        b(SeattleOrderIncomeBinderModel.class, new SeattleOrderIncomeBinder());
+        addItemBinder(OrderDetailPickUpGuideBinderModel.class, new OrderDetailPickUpGuideBinder());
+        addItemBinder(NewOrderDetailDishesInfoBinderModel.class, new DishesInfoBinder());
+        addItemBinder(NewOrderDetailOrderInfoBinderModel.class, new OrderInfoBinder());
+        addItemBinder(NewOrderDetailOrderIncomeBinderModel.class, new OrderIncomeBinder());
+        addItemBinder(NewOrderDetailOrderProgressBinderModel.class, new OrderProgressBinder());
+        addItemBinder(OrderAdvancePaymentBinderModel.class, new OrderAdvancePaymentBinder());
+        addItemBinder(OrderDetailCommentBinderModel.class, new OrderDetailCommentBinder());
+        addItemBinder(OrderDetailDeliveryInfoBinderModel.class, new OrderDetailDeliveryInfoBinder());
+        addItemBinder(CombinedOrderInfoBinderModel.class, new CombinedOrderInfoBinder());
+        addItemBinder(SeattleOrderIncomeBinderModel.class, new SeattleOrderIncomeBinder());
         // Clicks on these child views are reported to the adapter's item-child click listener. A
         // clickable view added to any binder above must be listed here too, or its taps never
         // reach that listener.

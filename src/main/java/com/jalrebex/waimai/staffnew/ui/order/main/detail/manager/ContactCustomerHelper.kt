@@ -107,7 +107,7 @@ object ContactCustomerHelper {
                 // If there is no top view, or it is inactive, the tap is dropped without feedback.
                 ActivityStack.getInstance().getCurrentBaseView().ifPresent { baseView ->
                     if (baseView.isActive) {
-                        baseView.navi.open(
+                        baseView.navi.openDialogWithParams(
                             "/app/ui/order/main/detail/dialog/contact/ContactCustomerOptionDialogFragment",
                             dialogParams
                         )

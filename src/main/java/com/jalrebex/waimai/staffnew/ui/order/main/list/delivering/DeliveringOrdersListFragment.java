@@ -48,16 +48,16 @@ import app.thread.MainThreadExecutor;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
-import j7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import l9.b_2;
+import app.common.AppEventBus;
 
-import m7.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import na.v_2;
+import kotlin.Unit;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -92,7 +92,7 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             //滑动列表时通知首页入口图标
-            b_2.a().d("key_animate_home_activity_enter_icon", Boolean.class).postValue(newState != RecyclerView.SCROLL_STATE_IDLE);
+            AppEventBus.getInstance().with("key_animate_home_activity_enter_icon", Boolean.class).postValue(newState != RecyclerView.SCROLL_STATE_IDLE);
         }
     };
 
@@ -157,15 +157,15 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
     public void initListener(@NonNull Bundle savedInstanceState) {
         // One callback restarts from page 1. The other requests pageIndex, which onOrdersLoaded
         // has already advanced past the last page shown: after page 1 arrives it is 2.
-        refreshLayout.J(new g_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void a(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshOrderList();
             }
 
             @Override
-            public void b(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 getViewModel().loadOrderList(pageIndex);
             }
         });
@@ -193,18 +193,18 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
      */
     private void registerEventObservers() {
         //刷新订单列表
-        b_2.a().d("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel.class)
+        AppEventBus.getInstance().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel.class)
                 .observe(this, this::onRefreshOrderEvent);
         // The whole-list refresh key and the single-order key share one handler; the event's
         // orderSn decides whether the full list or one order is reloaded.
-        b_2.a().d("key_refresh_single_delivering_order_list", RefreshDeliveringOrderEventModel.class)
+        AppEventBus.getInstance().with("key_refresh_single_delivering_order_list", RefreshDeliveringOrderEventModel.class)
                 .observe(this, this::onRefreshOrderEvent);
 
-        b_2.a().d("key_shop_out_meal_push", Integer.class) //使用整型占位无意义
+        AppEventBus.getInstance().with("key_shop_out_meal_push", Integer.class) //使用整型占位无意义
                 .observe(this, this::onShopOutMealPush);
 
         //更新未读消息数
-        b_2.a().d("key_update_chat_message_count", Integer.class) //使用整型占位无意义
+        AppEventBus.getInstance().with("key_update_chat_message_count", Integer.class) //使用整型占位无意义
                 .observe(this, this::onChatMessageCountUpdate);
     }
 
@@ -307,7 +307,7 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
      *
      * @param orderDetailBean 订单详情
      */
-    private static v_2 onCallPhoneHandled(DeliveringOrderItemBean orderDetailBean) {
+    private static Unit onCallPhoneHandled(DeliveringOrderItemBean orderDetailBean) {
         // Static, so the callback keeps only the row item and no reference to this fragment.
         OrderCallRecordStore.Companion.getInstance().recordOrderSn(orderDetailBean.getOrderSn());
         return null;
@@ -358,7 +358,7 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
                 adapter.addData(getViewModel().filterNewOrders(adapter.getData(), deliveringOrderResultBean.getOrderList()));
             } else {
                 //没有更多数据
-                refreshLayout.E(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
 
@@ -421,7 +421,7 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
         pageIndex = 1;
         // Only the layout call checks for null; the page-1 request is sent either way.
         if (refreshLayout != null) {
-            refreshLayout.E(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         getViewModel().loadOrderList(pageIndex);
     }
@@ -457,8 +457,8 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
         // The first tick fires 60 s after start, then every 60 s. It ticks on a background
         // scheduler and delivers on the observing scheduler before touching the adapter.
         refreshTimerDisposable = Observable.interval(60, 60, TimeUnit.SECONDS)
-                .subscribeOn(ja.a_2.c())
-                .observeOn(z9.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe((time) -> this.refreshOrderCountDown());
 
@@ -532,13 +532,13 @@ public class DeliveringOrdersListFragment extends BaseMvvmFragment<BaseViewParam
      *
      * @param sortType 排序规则
      */
-    private v_2 onSortChanged(Integer sortType) {
+    private Unit onSortChanged(Integer sortType) {
         getViewModel().setSortType(sortType);
 
-        refreshLayout.k();
+        refreshLayout.autoRefresh();
         // Jumps back to the first row, since the order of the list changes with the sort type.
         orderRecyclerView.scrollToPosition(0);
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import com.valdavel.framework.net.observer.LoadingObserver;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import l9.b_2;
+import app.common.AppEventBus;
 
 /**
  * Holds the sort type and issues list and single-order requests; results reach the fragment
@@ -117,7 +117,7 @@ public class DeliveringOrdersListFragmentViewModel extends BaseFragmentViewModel
                         getOrderListLiveData().setValue(data);
                         // The total order count is published on both the full list path and the
                         // single-order path.
-                        b_2.a().d("key_delivering_order_count", Integer.class)
+                        AppEventBus.getInstance().with("key_delivering_order_count", Integer.class)
                                 .postValue(data.getTotalOrderNum());
                     }
                 });
@@ -154,7 +154,7 @@ public class DeliveringOrdersListFragmentViewModel extends BaseFragmentViewModel
 
                         getSingleOrderLiveData().setValue(model);
 
-                        b_2.a().d("key_delivering_order_count", Integer.class)
+                        AppEventBus.getInstance().with("key_delivering_order_count", Integer.class)
                                 .postValue(data.getTotalOrderNum());
                     }
                 });

@@ -33,12 +33,12 @@ import com.valdavel.framework.base.activity.message.MsgBox;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment;
 
-import g0.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import m7.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.res.ViewIds;
 import app.res.LayoutIds;
@@ -54,7 +54,7 @@ import app.common.AppEventBus;
  * once-a-minute re-render of each order's performance time.
  */
 @Route(path = "/app/ui/order/main/list/grab/NewOrdersListFragment")
-public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewOrdersListFragmentViewModel> implements b_2 {
+public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewOrdersListFragmentViewModel> implements OnItemChildClickListener {
     /**
      * Starts true, so a refresh event that arrives before any scrolling reloads the list instead
      * of only showing the tip.
@@ -173,7 +173,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
             this.orderAdapter.setDistanceMode(newOrderResultBean.getDistanceUnit());
             this.orderAdapter.setList(newOrderResultBean.getOrderList());
         } else if (ListUtils.isEmpty(newOrderResultBean.getOrderList())) {
-            this.refreshLayout.E(false);
+            this.refreshLayout.setEnableLoadMore(false);
             this.orderAdapter.addFooterView(View.inflate(getActivityCtx(), LayoutIds.layout_new_order_foot, null));
         } else {
             // Drops orders already shown, so a server list that has shifted between pages does not
@@ -235,7 +235,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
         if (UserSession.isLoggedIn() && UserSession.loadIsPassed()) {
             this.pageIndex = 1;
             this.orderAdapter.removeAllFooterView();
-            this.refreshLayout.E(true);
+            this.refreshLayout.setEnableLoadMore(true);
             getViewModel().requestOrderList(this.pageIndex);
             startRefreshTimer();
         }
@@ -295,7 +295,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
     }
 
     @Override
-    public void c(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // tv_advance_payment is the only child view registered for clicks in initAdapter.
         if (view.getId() == ViewIds.tv_advance_payment) {
             OrderDialogs.showAdvancePaymentPrompt(this);
@@ -347,15 +347,15 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
     @Override
     public void initListener(@NonNull Bundle bundle) {
         setOnClickListener(this.refreshTipView);
-        this.refreshLayout.J(new g_2() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j7.f_2 layout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 NewOrdersListFragment.this.refreshList();
                 NewOrdersListFragment.this.tipHelper.hideIfVisible(NewOrdersListFragment.this.refreshTipView);
             }
 
             @Override
-            public void b(@NonNull j7.f_2 layout) {
+            public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 // Load-more requests pageIndex, which already points past the last loaded page.
                 NewOrdersListFragment.this.getViewModel().requestOrderList(NewOrdersListFragment.this.pageIndex);
             }
@@ -396,7 +396,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
         if (view.getId() == ViewIds.tv_new_order_refresh) {
             this.tipHelper.hideIfVisible(this.refreshTipView);
             this.orderRecyclerView.scrollToPosition(0);
-            this.refreshLayout.k();
+            this.refreshLayout.autoRefresh();
         }
     }
 }

@@ -60,7 +60,7 @@ import app.analytics.SafeJsonObject;
 import app.common.AppEventBus;
 import app.camera.StatusBarUtils;
 import floatview.FloatPopupHelper;
-import na.v_2;
+import kotlin.Unit;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringResources;
@@ -131,7 +131,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
         locationCloseIcon = findView(ViewIds.iv_location_close);
         heatMapIcon = findView(ViewIds.iv_heatmap);
         tabModels = pageHelper.buildTabs(this, getViewModel().canTakeOrder());
-        heatMapFragment = getNavi().buildFragment("/app/ui/home/heatmap/OrderHeatMapFragment", new OrderHeatMapViewParams(OrderHeatMapViewParams.PAGE_TYPE_WAITING_ORDER));
+        heatMapFragment = (OrderHeatMapFragment) getNavi().buildFragment("/app/ui/home/heatmap/OrderHeatMapFragment", new OrderHeatMapViewParams(OrderHeatMapViewParams.PAGE_TYPE_WAITING_ORDER));
         int statusH = StatusBarUtils.getStatusBarHeight(getActivityCtx());
         // The title bar sits under the status bar, so its top padding equals the status bar
         // height.
@@ -139,7 +139,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
         // The loading view stays until the first processing-order response arrives.
         // hideLoadingOnProcessing hides it whatever the response holds.
         ViewUtils.setVisible(loadingView);
-        updateOnlineStatus(UserConfigPrefs.getInstance().isOnline());
+        updateOnlineStatus(UserConfigPrefs.getInstance().isModeOne());
         updateScanIcon();
         ViewUtils.setVisibleIf(GlobalConfigStore.Companion.getInstance().isShowHeatMap(), heatMapIcon);
     }
@@ -185,7 +185,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
         } else if (id == ViewIds.tv_online_status) {
             // When online, the driver's auto-accept settings are fetched before the offline
             // options dialog is shown. When offline, the home container is reloaded.
-            if (UserConfigPrefs.getInstance().isOnline()) {
+            if (UserConfigPrefs.getInstance().isModeOne()) {
                 observeOfflineSwitchOption();
             } else {
                 navigateParentHome();
@@ -194,13 +194,13 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
             // With route planning switched on, an unplanned route opens the mission planner
             // instead of the map. The click event is recorded on every path.
             if (GlobalConfigStore.Companion.getInstance().isRoutePlanSwitch()) {
-                if (UserConfigPrefs.getInstance().isRoutePlanned()) {
-                    getNavi().startPage("/app/ui/other/map/route/DeliveryRouteMapActivity");
+                if (UserConfigPrefs.getInstance().isSelfPlanningFlag()) {
+                    getNavi().navigate("/app/ui/other/map/route/DeliveryRouteMapActivity");
                 } else {
-                    getNavi().startPageWithParams("/app/ui/other/map/routeplan/RouteMissionPlanActivity", new RouteMissionPlanViewParams());
+                    getNavi().navigateWithParams("/app/ui/other/map/routeplan/RouteMissionPlanActivity", new RouteMissionPlanViewParams());
                 }
             } else {
-                getNavi().startPage("/app/ui/other/map/route/DeliveryRouteMapActivity");
+                getNavi().navigate("/app/ui/other/map/route/DeliveryRouteMapActivity");
             }
             EventHelper.subscribe("delivery_click_home_route_plan", null);
         } else if (id == ViewIds.iv_left_menu) {
@@ -218,13 +218,13 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
             openWebPage(GlobalConfigStore.Companion.getInstance().getNoviceActivityUrl());
         } else if (id == ViewIds.iv_scan) {
             // Scanning is refused while offline, and a message is shown instead.
-            if (UserConfigPrefs.getInstance().isOffline()) {
+            if (UserConfigPrefs.getInstance().isModeZero()) {
                 getMsgBox().showMsg(StringResources.operate_order_when_offline);
                 return;
             }
-            getNavi().startPage("/app/ui/order/scan/ScanNewOrderActivity");
+            getNavi().navigate("/app/ui/order/scan/ScanNewOrderActivity");
         } else if (id == ViewIds.iv_heatmap) {
-            getNavi().startPage("/app/ui/account/map/HeatMapActivity");
+            getNavi().navigate("/app/ui/account/map/HeatMapActivity");
             AnalyticsTracker.getInstance().track2("delivery_click_heatmap_entrance", DeliveryOrderContainerFragment::putSourceParam);
         }
     }
@@ -341,11 +341,11 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
      * layout. Going online with the map selected plays its online transition.
      */
     private void onDeliveryOnlineChanged(Boolean online) {
-        updateOfflineHeatMap(online, UserConfigPrefs.getInstance().hasProcessingOrder());
+        updateOfflineHeatMap(online, UserConfigPrefs.getInstance().isOrderVisible());
         if (!online && heatMapFragment != null && heatMapFragment.isAdded()) {
             heatMapFragment.applyPageLayout(OrderHeatMapViewParams.PAGE_TYPE_WAITING_ORDER, false);
         }
-        if (online && getViewModel().selectByCanTakeOrder(online, UserConfigPrefs.getInstance().hasProcessingOrder())) {
+        if (online && getViewModel().selectByCanTakeOrder(online, UserConfigPrefs.getInstance().isOrderVisible())) {
             if (heatMapFragment != null && heatMapFragment.isAdded()) {
                 heatMapFragment.showOnlineTransition();
             }
@@ -357,7 +357,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
     }
 
     private void onProcessingOrderChanged(Boolean hasNonGrabOrder) {
-        updateOfflineHeatMap(UserConfigPrefs.getInstance().isOnline(), hasNonGrabOrder);
+        updateOfflineHeatMap(UserConfigPrefs.getInstance().isModeOne(), hasNonGrabOrder);
     }
 
     private void updateOnlineStatus(boolean isOnline) {
@@ -499,7 +499,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
     }
 
     private void onSalaryAdjusted(TemporarySalaryAdjustmentEvent evt) {
-        if (!UserSession.isLogin()) {
+        if (!UserSession.isLoggedIn()) {
             return;
         }
         String reward = formatRewardList(evt.rewardContentList);
@@ -562,9 +562,9 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
         HighlightGuideHelper.showHeatmapEntranceGuide(getActivity(), heatMapIcon, this::onHeatMapGuideDone);
     }
 
-    private v_2 onHeatMapGuideDone() {
+    private Unit onHeatMapGuideDone() {
         postMapTask();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     private void postMapTask() {
@@ -575,9 +575,9 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
         HighlightGuideHelper.showRoutePlanGuideWithCallback(getActivity(), mapIcon, DeliveryOrderContainerFragment::preloadMapData);
     }
 
-    private static v_2 preloadMapData() {
+    private static Unit preloadMapData() {
         FloatPopupHelper.INSTANCE.showGuideIfNeeded();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     private void enqueuePopups(HomePopupMsgList data) {
@@ -593,7 +593,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
     // Shows the queued popups one after another.
     final void showPopupQueue(Queue<HomePopupMsgBean> items) {
         if (!items.isEmpty()) {
-            getNavi().buildDialog(
+            getNavi().showDialog(
                     "/app/ui/home/main/dialog/guide/HomeNotificationDialog",
                     new HomeNotificationViewParams(items.poll()),
                     frag -> showNextPopup(items, frag)
@@ -606,11 +606,11 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
     }
 
     private void updateScanIcon() {
-        if (UserSession.getDriverInfo() == null) {
+        if (UserSession.getPersonCenterInfo() == null) {
             ViewUtils.setGone(scanIcon);
         } else {
             // Shown only for business type 1, and hidden when there is no driver info.
-            ViewUtils.setVisibleIf(UserSession.getDriverInfo().getDriverBusinessType() == 1, scanIcon);
+            ViewUtils.setVisibleIf(UserSession.getPersonCenterInfo().getDriverBusinessType() == 1, scanIcon);
         }
     }
 
@@ -624,7 +624,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
         if (StringUtils.hasContent(title)) {
             vp.setTitle(title);
         }
-        getNavi().startPageWithParams("/app/ui/other/webview/WebViewActivity", vp);
+        getNavi().navigateWithParams("/app/ui/other/webview/WebViewActivity", vp);
     }
 
     public void switchToOrderTab() {

@@ -38,7 +38,7 @@ public class DeliveryOrderContainerFragmentViewModel extends BaseFragmentViewMod
         // ignores the take-order limit. For example, 0 with the limit ignored gives true, and 1
         // gives true whatever the config.
         return getViewParams().getIsCanTakeOrder() != DeliveryOrderContainerViewParams.VALUE_CAN_TAKE_ORDER
-                && GlobalConfigStore.Companion.getInstance().isIgnoreTakeOrderLimit()
+                && GlobalConfigStore.Companion.getInstance().isCanTakeOrder()
                 || getViewParams().getIsCanTakeOrder() == DeliveryOrderContainerViewParams.VALUE_CAN_TAKE_ORDER;
     }
 

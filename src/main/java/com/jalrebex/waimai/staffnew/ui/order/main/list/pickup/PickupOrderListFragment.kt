@@ -40,7 +40,6 @@ import com.valdavel.framework.base.entity.params.BaseViewParams
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
 import scheduler.SchedulerProvider
 import app.common.AppEventBus
-import scheduler.SchedulerProvider
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import com.uber.autodispose.AutoDispose
@@ -101,7 +100,7 @@ class PickupOrderListFragment :
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // This posts true while the list is moving and false once it becomes idle.
-            AppEventBus.getInstance().get("key_animate_home_activity_enter_icon", Boolean::class.java)
+            AppEventBus.getInstance().with("key_animate_home_activity_enter_icon", Boolean::class.java)
                 .postValue(newState != RecyclerView.SCROLL_STATE_IDLE)
         }
     }
@@ -116,13 +115,13 @@ class PickupOrderListFragment :
 
     private fun observeEvents() {
         // 变更外卖单状态事件
-        AppEventBus.getInstance().get("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel::class.java).observeForever {
+        AppEventBus.getInstance().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel::class.java).observeForever {
             // The event payload is force-unwrapped, so a null posted value throws here.
             onRefreshEvent(it!!)
             DeliveryOrderActions.trackAutoRefresh(1)
         }
         // 商家出餐推送
-        AppEventBus.getInstance().get("key_shop_out_meal_push", Int::class.java)
+        AppEventBus.getInstance().with("key_shop_out_meal_push", Int::class.java)
             .observe(this) {
                 refreshFirstPage()
                 DeliveryOrderActions.trackAutoRefresh(1)
@@ -151,7 +150,7 @@ class PickupOrderListFragment :
                 orderAdapter.addData(filteredNewOrders)
             } else {
                 // 已经是最后一页
-                binding?.refreshLayout?.E(false)
+                binding?.refreshLayout?.setEnableLoadMore(false)
             }
         }
 
@@ -224,7 +223,7 @@ class PickupOrderListFragment :
             // The page is reset only for a logged-in, passed user. Otherwise no request is made
             // and the page number stays as it was.
             page = 1
-            binding?.refreshLayout?.E(true)
+            binding?.refreshLayout?.setEnableLoadMore(true)
             viewModel.loadOrderPage(page)
         }
     }
@@ -364,19 +363,19 @@ class PickupOrderListFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        binding?.refreshLayout?.I {
+        binding?.refreshLayout?.setOnRefreshListener {
             refreshFirstPage()
             DeliveryOrderActions.trackManualRefresh(1)
         }
-        binding?.refreshLayout?.H {
+        binding?.refreshLayout?.setOnLoadMoreListener {
             viewModel.loadOrderPage(page)
         }
         binding?.orderList?.setOnScrollListener(onScrollListener)
         binding?.orderSort?.setOnSortListener {
             // After the sort type changes, the list is scrolled back to the top so the re-sorted
             // first rows are visible.
-            viewModel.setSortType(it)
-            binding?.refreshLayout?.k()
+            viewModel.sortType = it
+            binding?.refreshLayout?.autoRefresh()
             binding?.orderList?.scrollToPosition(0)
         }
         observeEvents()

@@ -162,7 +162,7 @@ class PickupOrderListViewModel : BaseFragmentViewModel<BaseViewParams>() {
      * 上报到店
      */
     fun markArrivedAtShop(orderItem: DeliveringOrderItemBean) {
-        val orderArrivedShopModel = OrderDeliveryHelper.buildArrivedShopModel(orderItem)
+        val orderArrivedShopModel = OrderDeliveryHelper.createModelFromItem(orderItem)
         callView {
             DeliveryOrderActions.dispatchOrderStatusUpdate(it, orderArrivedShopModel, statusResultLiveData)
         }

@@ -34,7 +34,7 @@ class DeliveryUserQuestionActivity : BaseAnalyticsActivity<DeliveryUserQuestionV
         setClickListenersById(
             ViewIds.tv_calling, ViewIds.tv_online, ViewIds.tv_can_not_contact_help
         )
-        OrderDeliveryHelper.bindOrder(this, this, viewParams.orderSn)
+        OrderDeliveryHelper.observeOrderRefresh(this, this, viewParams.orderSn)
     }
 
     /**
@@ -53,7 +53,7 @@ class DeliveryUserQuestionActivity : BaseAnalyticsActivity<DeliveryUserQuestionV
 
     override fun initView(argsBundle: Bundle) {
         binding.layoutOnlineContact.questionOrderSnText.text =
-            OrderSnFormatter.format("", viewParams.orderSn)
+            OrderSnFormatter.formatOrderTag("", viewParams.orderSn)
         // The call row is shown only when the configured service phone has content; tv_calling
         // dials that same configured number.
         ViewUtils.setVisibleOrGone(

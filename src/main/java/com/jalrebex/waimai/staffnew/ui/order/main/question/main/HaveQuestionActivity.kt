@@ -67,19 +67,19 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
     }
 
     override fun bindData(argsBundle: Bundle) {
-        viewModel.questionList.observe(this) { processRevokeReasonList(it) }
-        viewModel.cancellationCount.observe(this) { showRevokeNum(it) }
-        viewModel.cancellationRecord.observe(this) { processCancelData(it) }
-        viewModel.toastMessage.observe(this) { processFailureData(it) }
-        viewModel.driverControl.observe(this) { showRevokeLimitTipOrder(it) }
-        viewModel.reportRecord.observe(this) { showAlreadyReportUi(it) }
+        viewModel.getQuestionList().observe(this) { processRevokeReasonList(it) }
+        viewModel.getCancellationCount().observe(this) { showRevokeNum(it) }
+        viewModel.getCancellationRecord().observe(this) { processCancelData(it) }
+        viewModel.getToastMessage().observe(this) { processFailureData(it) }
+        viewModel.getDriverControl().observe(this) { showRevokeLimitTipOrder(it) }
+        viewModel.getReportRecord().observe(this) { showAlreadyReportUi(it) }
 
         // Loading starts after every observer is registered, so the first results are handled.
         loadRevokeRecord()
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setClickListeners(
+        setClickListenersById(
             ViewIds.tv_confirm_revoke,
             ViewIds.tv_undo_apply,
             ViewIds.tv_calling,
@@ -160,8 +160,8 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
             return
         }
         // Buttons are set from the tapped item before the selection flags change. If
-        // viewModel.cancellationResp is still null, all three action buttons are hidden.
-        updateRevokeButtons(currentData as? BaseQuestionBinderModel, viewModel.cancellationResp)
+        // viewModel.getCancellationResp() is still null, all three action buttons are hidden.
+        updateRevokeButtons(currentData as? BaseQuestionBinderModel, viewModel.getCancellationResp())
         // Keeps a single selection: only the tapped index is selected. Items that are not
         // BaseQuestionBinderModel keep their own state.
         adapter.data.forEachIndexed { index, item -> if (item is BaseQuestionBinderModel) item.isSelected = (position == index) }
@@ -200,7 +200,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
                         showRevokeAvailable()
                     } else if (conditionChecker.isInShop(currentModel.reportReasonBean) && conditionChecker.isTimeReached(currentModel.reportReasonBean.outMealTimeInterval) && conditionChecker.isArrivalThresholdMet(currentModel.reportReasonBean)) {
                         // 撤销
-                        if (!conditionChecker.isRevokeRestricted(currentModel.reportReasonBean)) {
+                        if (conditionChecker.isRevokeAvailable(currentModel.reportReasonBean)) {
                             if (null != cancellationRespBean.cancellationReasonResp && cancellationRespBean.cancellationReasonResp.num > 0) {
                                 showRevokeAvailable()
                             } else {
@@ -311,7 +311,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
      */
     private fun processRevokeReasonList(dataList: List<BaseQuestionBinderModel>) {
         // The hint text is set before the reset. Hiding the view keeps its text.
-        binding.tvChooseReasonTitle.text = conditionChecker.buildHintText(viewModel.cancellationResp)
+        binding.tvChooseReasonTitle.text = conditionChecker.buildHintText(viewModel.getCancellationResp())
         // 恢复状态
         resetRevokeViews()
         // 展示原因列表

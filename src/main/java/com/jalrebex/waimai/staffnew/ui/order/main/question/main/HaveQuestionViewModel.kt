@@ -29,14 +29,14 @@ import com.valdavel.framework.net.observer.BaseObserver
 import com.valdavel.framework.net.observer.LoadingObserver
 import app.api.delivery2.DeliveryApi
 import app.res.StringResources
-import l9.b_2
+import app.common.AppEventBus
 import api.ContactApi
 
 /**
  * Keeps the last successful cancellation response, which the request builders below read for the
  * cancellation config id.
  */
-internal class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
+class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
 
     private var cancellationResp: CancellationRespBean? = null
 
@@ -60,7 +60,7 @@ internal class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
      */
     fun buildOrderSnParam(): String {
         return UrlUtils.appendParam(
-            GlobalConfigStore.instance.getQuestionUrl(),
+            GlobalConfigStore.instance.helpCenterUrl,
             "orderSn",
             viewParams.orderSn,
         )
@@ -204,8 +204,8 @@ internal class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
         sendRequest(DeliveryApi.submitCancellation(requestParams))
             .subscribe(object : LoadingObserver<RevokeOrderRespBean>(
                 this,
-                showDialog = true,
-                showOperation = false,
+                true,
+                false,
             ) {
                 override fun onSuccess(dataBean: RevokeOrderRespBean) {
                     callView {
@@ -228,7 +228,7 @@ internal class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
                 override fun onFailure(t: RevokeOrderRespBean) {
                     // The server asks for confirmation; on confirm the request is sent again with the continue flag set
                     if (t.getSuperResultCode() == 100085) {
-                        OrderDialogs.helper.showPositivePrompt(
+                        OrderDialogs.showPositivePrompt(
                             t.errorMsg ?: "",
                         ) {
                             // This changes the caller's params object, so the flag stays at 1 if
@@ -313,7 +313,7 @@ internal class HaveQuestionViewModel : BaseViewModel<HaveQuestionViewParams>() {
                     // shared key.
                     loadCancellation(viewParams.orderSn)
                     DeliveryOrderActions.refreshAllOrderLists()
-                    b_2.a().d("key_refresh_order_detail", Boolean::class.java).value = true
+                    AppEventBus.getInstance().with("key_refresh_order_detail", Boolean::class.java).value = true
                 }
             })
     }

@@ -39,7 +39,7 @@ class QuestionPhotoViewModel : BaseViewModel<QuestionPhotoViewParams>() {
                     override fun onFailure(t: RevokeOrderRespBean) {
                         // On 100085, show the message and resend with continueCancellation = 1 once confirmed
                         if (t.superResultCode == 100085) {
-                            OrderDialogs.helper.showPositivePrompt(
+                            OrderDialogs.showPositivePrompt(
                                     t.errorMsg ?: "",
                                     {
                                         // Mutates the same params object, so the resend keeps

@@ -45,9 +45,9 @@ class UploadQuestionPhotoActivity :
 
     private var imageUri: Uri? = null
 
-    private val ivQuestionPhoto: ImageView by lazy { getView(ViewIds.iv_question_photo) as ImageView }
+    private val ivQuestionPhoto: ImageView by lazy { findView(ViewIds.iv_question_photo) as ImageView }
 
-    private val tvCommit: TextView by lazy { getView(ViewIds.tv_question_photo_commit) as TextView }
+    private val tvCommit: TextView by lazy { findView(ViewIds.tv_question_photo_commit) as TextView }
 
     private val tvOrderSn: TextView by lazy { findViewById<TextView>(ViewIds.tv_question_order_sn) }
 
@@ -82,7 +82,7 @@ class UploadQuestionPhotoActivity :
     override fun initView(argsBundle: Bundle) {
         ViewUtils.setTextOrRes(
             tvOrderSn,
-            OrderSnFormatter.formatter.format(viewParams.orderSnAbbreviation, viewParams.orderSn)
+            OrderSnFormatter.formatOrderTag(viewParams.orderSnAbbreviation, viewParams.orderSn)
         )
     }
 
@@ -107,7 +107,7 @@ class UploadQuestionPhotoActivity :
                     viewParams.extraContentToService,
                     getString(StringResources.revoke_order_copy_order_info_into_clipboard)
                 )
-                UdeskHelper.instance.openUdesk(UDeskOrderViewParams().apply { orderSn = viewParams.orderSn })
+                UdeskHelper.openUdesk(UDeskOrderViewParams().apply { orderSn = viewParams.orderSn })
             }
         }
     }
@@ -183,13 +183,13 @@ class UploadQuestionPhotoActivity :
             .centerCrop()
             .roundedCorners(DensityUtils.dpToPx(8f))
             .into(ivQuestionPhoto)
-        ViewUtils.setVisibleIf(true, getView(ViewIds.iv_open_camera))
+        ViewUtils.setVisibleIf(true, findView(ViewIds.iv_open_camera))
     }
 
     private fun uploadPhoto(imageUrl: Uri) {
         // The cancellation is sent only after compression and upload succeed, using the returned
         // URL.
-        ImageUploader.instance.compressAndUpload(imageUrl) { url ->
+        ImageUploader.compressAndUpload(imageUrl) { url ->
             getViewModel().undoOrder(
                 UndoOrderRequestParams().apply {
                     cancellationConfigId = viewParams.cancellationConfigId

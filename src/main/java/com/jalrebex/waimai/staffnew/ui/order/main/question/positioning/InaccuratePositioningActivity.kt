@@ -48,7 +48,7 @@ class InaccuratePositioningActivity :
             ViewIds.tv_photo_example -> {
                 // This path must match the route declared on
                 // InaccuratePositioningExampleDialogFragment, or the example dialog will not open.
-                navi.open(
+                navi.openDialogWithParams(
                     "/app/ui/order/main/question/positioning/dialog/InaccuratePositioningExampleDialogFragment",
                     DefaultViewParams()
                 )

@@ -27,7 +27,7 @@ class InaccuratePositioningViewModel(handle: SavedStateHandle) :
     private fun markArrivedCheck() {
         val manager = CompleteCheckManager
         val record = manager.getStepRecord(viewParams.orderSn)
-        record.checkedArriveDistance = true
+        record.isCheckedArriveDistance = true
         manager.saveStepRecord(viewParams.orderSn, record)
     }
 
@@ -44,7 +44,7 @@ class InaccuratePositioningViewModel(handle: SavedStateHandle) :
                 override fun onSuccess(t: DefaultDataBean) = callView { baseView ->
                     markArrivedCheck()
                     interceptorChain?.postTrigger()
-                    baseView.navi.back()
+                    baseView.navi.finish()
                 }
             })
     }

@@ -59,17 +59,17 @@ class CanNotContactCustomerActivity :
 
             // The local photo URI, not the uploaded URL, goes with the messages. The order lists
             // are then refreshed before leaving for the active order page.
-            OrderDeliveryHelper.helper.sendImMessages(
-                firstOrderSn = DeliveryOrderActions.getFirstOrderSn(viewParams.orderSnList),
-                imInfoList = viewParams.imInfoList,
-                imageUri = viewModel.photoUri,
+            OrderDeliveryHelper.sendImMessages(
+                orderSn = DeliveryOrderActions.getFirstOrderSn(viewParams.orderSnList),
+                imList = viewParams.imInfoList,
+                imageUri = viewModel.getPhotoUri(),
                 false,
                 0,
             )
 
             DeliveryOrderActions.refreshAllOrderLists()
 
-            OrderDeliveryHelper.helper.navigateToActiveOrderPage(this)
+            OrderDeliveryHelper.navigateToActiveOrderPage(this)
 
         }
 
@@ -209,7 +209,8 @@ class CanNotContactCustomerActivity :
         // photoUri was stored by the capture callback before the camera returned. Without a URI,
         // handlePhotoResult does nothing.
         when (resultModel.isResult(REQUEST_DELIVERY_PHOTO, RESULT_OK)) {
-            true -> handlePhotoResult(viewModel.photoUri)
+            true -> handlePhotoResult(viewModel.getPhotoUri())
+            false -> {}
         }
     }
 
@@ -256,7 +257,7 @@ class CanNotContactCustomerActivity :
 
         // imageUrl is only set once an upload finishes or a prefilled URL is applied, so a photo
         // still uploading does not pass this check.
-        if (StringUtils.isBlank(viewModel.imageUrl)) {
+        if (StringUtils.isBlank(viewModel.getImageUrl())) {
             msgBox.showMsg(StringResources.please_take_photo_of_place_food)
             return
         }
@@ -284,7 +285,7 @@ class CanNotContactCustomerActivity :
      */
     override fun onBackPressed() {
         if (hasRefreshProcessStatus) {
-            OrderDeliveryHelper.helper.navigateToActiveOrderPage(this)
+            OrderDeliveryHelper.navigateToActiveOrderPage(this)
         } else {
             super.onBackPressed()
         }
@@ -307,7 +308,7 @@ class CanNotContactCustomerActivity :
         }
 
         if (StringUtils.hasContent(viewParams.deliveryImageUrl)) {
-            viewModel.imageUrl = viewParams.deliveryImageUrl
+            viewModel.setImageUrl(viewParams.deliveryImageUrl)
             ImageLoadRequest.getInstance().with(this).loadUrl(viewParams.deliveryImageUrl).into(binding.ivOrderPhoto)
             ViewUtils.setVisible(binding.tvReUpload)
         }
@@ -325,7 +326,7 @@ class CanNotContactCustomerActivity :
         CameraHelper.requestExternalCapture(
             this, REQUEST_DELIVERY_PHOTO
         ) { uri ->
-            viewModel.photoUri = uri
+            viewModel.setPhotoUri(uri)
         }
     }
 
@@ -334,8 +335,8 @@ class CanNotContactCustomerActivity :
         uri ?: return
         // The preview and the re-upload hint only change after the upload callback, and the local
         // URI is shown rather than the remote URL.
-        ImageUploader.instance.compressAndUpload(uri) { imageUrl ->
-            viewModel.imageUrl = imageUrl
+        ImageUploader.compressAndUpload(uri) { imageUrl ->
+            viewModel.setImageUrl(imageUrl)
             ImageLoadRequest.getInstance().with(this).loadUri(uri).into(binding.ivOrderPhoto)
             ViewUtils.setVisible(binding.tvReUpload)
         }

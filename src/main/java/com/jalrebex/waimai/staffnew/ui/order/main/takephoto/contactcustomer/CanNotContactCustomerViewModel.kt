@@ -62,13 +62,13 @@ class CanNotContactCustomerViewModel(handle: SavedStateHandle) :
   private fun buildReviewProgress(bean:OrderDispatcherReviewProgressBean): List<ContactCustomerReviewProgressModel>{
       val context = AppBusinessHelper.getContext()
       val driverCommitModel = ContactCustomerReviewProgressModel(ContactCustomerReviewProgressModel.ITEM_TYPE_DRIVER_COMMIT)
-      driverCommitModel.progressStatus = true
+      driverCommitModel.isProgressStatus = true
       driverCommitModel.title = context.getString(StringResources.driver_commit_dispatcher_progress)
       driverCommitModel.desc = bean.createTimeStr
 
       //1. 审核状态
       val dispatcherModel = ContactCustomerReviewProgressModel(ContactCustomerReviewProgressModel.ITEM_TYPE_DISPATCHER_REVIEW)
-      dispatcherModel.progressStatus = bean.dispatchTackleStatus == 2
+      dispatcherModel.isProgressStatus = bean.dispatchTackleStatus == 2
       dispatcherModel.dispatcherReviewStatus = bean.dispatchTackleStatus
 
       when (bean.dispatchTackleStatus) {

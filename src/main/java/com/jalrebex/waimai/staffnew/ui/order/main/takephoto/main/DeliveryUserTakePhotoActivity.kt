@@ -72,10 +72,10 @@ class DeliveryUserTakePhotoActivity : BaseAnalyticsActivity<DeliveryUserTakePhot
         imageUrl ?: return
         // messageToCustomer holds the uploaded key, not customer text. It is filled only in this
         // callback, after compress and upload finish.
-        ImageUploader.instance.compressAndUpload(imageUrl) { key ->
+        ImageUploader.compressAndUpload(imageUrl) { key ->
             viewModel.messageToCustomer = key
             // The preview loads from the local URI, not from the uploaded key.
-            ImageLoadRequest.getInstance().with(this@DeliveryUserTakePhotoActivity).load(imageUrl).into(binding.ivOrderPhoto)
+            ImageLoadRequest.getInstance().with(this@DeliveryUserTakePhotoActivity).loadUri(imageUrl).into(binding.ivOrderPhoto)
             with(binding.tvReUpload) {
                 ViewUtils.setVisible(this)
             }
@@ -97,7 +97,7 @@ class DeliveryUserTakePhotoActivity : BaseAnalyticsActivity<DeliveryUserTakePhot
         // Delivery type 5 sends no image, matching submitDelivery, which omits the photo key for
         // type 5.
         val imgUri = if (viewModel.deliveryType == 5) null else viewModel.imageUri
-        with(OrderDeliveryHelper.helper) {
+        with(OrderDeliveryHelper) {
             // The IM messages go out before the lists refresh and the page navigates away. Only
             // the first order number is used.
             sendImMessages(DeliveryOrderActions.getFirstOrderSn(viewParams.orderSnList), viewParams.imInfoList,
@@ -144,7 +144,7 @@ class DeliveryUserTakePhotoActivity : BaseAnalyticsActivity<DeliveryUserTakePhot
         setClickListenersById(R.id.tv_photo_example, R.id.iv_order_photo, R.id.tv_arrived_to_customer,
             R.id.iv_contact_customer, R.id.tv_complete_order)
         // Refresh events are observed for the first order number only.
-        OrderDeliveryHelper.helper.observeOrderRefresh(this@DeliveryUserTakePhotoActivity, this@DeliveryUserTakePhotoActivity,
+        OrderDeliveryHelper.observeOrderRefresh(this@DeliveryUserTakePhotoActivity, this@DeliveryUserTakePhotoActivity,
             DeliveryOrderActions.getFirstOrderSn(viewParams.orderSnList))
     }
 

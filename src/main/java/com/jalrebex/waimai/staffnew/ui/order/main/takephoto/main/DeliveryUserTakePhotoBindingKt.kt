@@ -6,7 +6,8 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityDeliveryUserTakePhotoBin
 /**
  * 布局文件绑定
  */
-fun DeliveryUserTakePhotoActivity.getBinding(): ActivityDeliveryUserTakePhotoBinding {
+val DeliveryUserTakePhotoActivity.binding: ActivityDeliveryUserTakePhotoBinding
+    get() {
     // Inflates with attachToParent set to false, so the returned root is not yet added to any
     // container.
     return ViewBindingHelper.getInstanceHolder().getBindingHolder(this) { inflater, container ->

@@ -56,7 +56,7 @@ class DeliveryUserTakePhotoViewModel(
                 orderSnList = viewParams.orderSnList
                 // IM messages are sent by the activity once resultLiveData posts, so they are
                 // turned off here.
-                sendFaceToFaceImMsg = false
+                isSendFaceToFaceImMsg = false
             }
             DeliveryOrderActions.requestOrderStatusUpdate(baseView, requestParams, model, resultLiveData)
         }
@@ -69,7 +69,7 @@ class DeliveryUserTakePhotoViewModel(
         // Types 4 and 6 use the child deliverable type. Any other value, including a null
         // deliverableInfo, gives 1.
         if (this == 4 || this == 6) {
-            DeliverableUtils.helper.childDeliverableType(viewParams.deliverableInfo)
+            DeliverableUtils.childDeliverableType(viewParams.deliverableInfo)
         } else {
             1
         }

@@ -18,7 +18,7 @@ import com.valdavel.framework.base.viewmodel.FragmentViewModel
 @Route(path = "/app/ui/other/map/route/dialog/RouteMapTipsDialogFragment")
 class RouteMapTipsDialogFragment : BaseBottomDialogFragment<BaseViewParams, FragmentViewModel>() {
 
-    companion object
+    companion object {}
 
     private val titleView by lazy { findView<TextView>(ViewIds.tv_title) }
     val contentWithImageView by lazy { findView<TextView>(ViewIds.tv_content_with_image) }

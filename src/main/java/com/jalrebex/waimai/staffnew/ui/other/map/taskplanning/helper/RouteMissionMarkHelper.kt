@@ -53,21 +53,21 @@ class RouteMissionMarkHelper {
 
         // The rendered bitmap may be null. In that case no mark model is built and the caller
         // receives null.
-        val bitmap = ViewBitmapRenderer.newBitmap(
+        val bitmap = ViewBitmapRenderer.render(
             markViewHelper.createMarkViewWithSort(
                 context = mapView.context,
-                iconId = getIconRes(routeMissionMarkModel.type),
+                iconRes = getIconRes(routeMissionMarkModel.type),
                 sort = routeMissionMarkModel.missionSort
             )
         )
 
         return bitmap?.let {
-            MarkIconOptionModel.Builder(key = key)
-                .withBitmap(bitmap = it)
+            MarkIconOptionModel.Builder(key)
+                .withBitmap(it)
                 .withLatLng(
                     LngLatModel(
-                        longitude = CoordinateConverter.toDouble(routeMissionMarkModel.longitude),
-                        latitude = CoordinateConverter.toDouble(routeMissionMarkModel.latitude)
+                        lng = CoordinateConverter.toDouble(routeMissionMarkModel.longitude),
+                        lat = CoordinateConverter.toDouble(routeMissionMarkModel.latitude)
                     )
                 )
                 .withExtras(markViewParamsMap)
@@ -109,12 +109,12 @@ class RouteMissionMarkHelper {
         val key =
             "mark_navigation@" + "&" + routeMissionMarkModel.address + "&" + routeMissionMarkModel.type
         val latLngModel = LngLatModel(
-            longitude = CoordinateConverter.toDouble(routeMissionMarkModel.longitude),
-            latitude = CoordinateConverter.toDouble(routeMissionMarkModel.latitude)
+            lng = CoordinateConverter.toDouble(routeMissionMarkModel.longitude),
+            lat = CoordinateConverter.toDouble(routeMissionMarkModel.latitude)
         )
         // The offset grows with the bitmap height. A 120 px tall view gives -(120 / 6.0) - 30 =
         // -50.0.
-        ViewBitmapRenderer.newBitmap(view)?.let {
+        ViewBitmapRenderer.render(view)?.let {
             val buildIconModel = MarkIconOptionModel.Builder(key)
                 .withLatLng(latLngModel)
                 .withBitmap(it)

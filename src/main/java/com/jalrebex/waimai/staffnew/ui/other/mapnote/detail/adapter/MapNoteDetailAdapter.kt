@@ -82,7 +82,7 @@ class MapNoteDetailAdapter() :
         // The viewer receives the whole list plus the tapped index, so it opens on that image.
         // Nothing happens if no activity is current.
         imageView.setOnClickListener {
-            val currentActivity = ActivityStack.getInstance().getTopActivity()
+            val currentActivity = ActivityStack.getInstance().getTopMvvmActivity()
             if (currentActivity != null) {
                 currentActivity.getNavi().navigate(
                     "/app/ui/other/bigimage/LookBigImageActivity", LookBigImageViewParams(imgUrls, index)

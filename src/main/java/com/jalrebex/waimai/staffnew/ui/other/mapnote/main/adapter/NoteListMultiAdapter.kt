@@ -21,7 +21,7 @@ class NoteListMultiAdapter : BaseProviderMultiAdapter<MapNoteDetailItemBean>() {
         position: Int,
     ): Int {
         val noteItem = data[position]
-        val currentUserId = UserConfigPrefs.get().getUserId()
+        val currentUserId = UserConfigPrefs.getInstance().getUserId()
         // 1: note written by the current user, 2: note shared by someone else
         return if (noteItem.driverId == currentUserId) {
             1

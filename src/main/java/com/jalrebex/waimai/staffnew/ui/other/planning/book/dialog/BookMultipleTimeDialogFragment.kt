@@ -30,7 +30,7 @@ import com.valdavel.framework.base.dialog.BaseAnalyticsDialogFragment
  */
 class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleTimeViewParams, BookMultipleTimeViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass() = BookMultipleTimeViewModel::class.java
 
@@ -70,7 +70,7 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
 
     override fun initListener(argsBundle: Bundle) {
         setOnClickListener(
-                intArrayOf(
+                *intArrayOf(
                         R.id.iv_close, R.id.tv_book,R.id.tv_sync_to_other_date,
                         R.id.iv_check_all,R.id.tv_sync_book_other_date_cancel,R.id.tv_sync_book_other_date_confirm))
         cbAllOtherDate.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -80,7 +80,7 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
         }
     }
 
-    override fun initRecyclerView(argsBundle: Bundle) {
+    override fun initAdapter(argsBundle: Bundle) {
         bookMultipleTimeAdapter= BookMultipleTimeAdapter()
         rvDate.layoutManager=LinearLayoutManager(context)
         rvDate.adapter=bookMultipleTimeAdapter
@@ -123,7 +123,7 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
         override fun onChanged() {
             super.onChanged()
             // Booking and syncing need at least one selected session.
-            this@BookMultipleTimeDialogFragment.ivCheckAll.isSelected=bookMultipleTimeAdapter.isAllSelected()
+            this@BookMultipleTimeDialogFragment.ivCheckAll.isSelected=bookMultipleTimeAdapter.isAllSelected
             this@BookMultipleTimeDialogFragment.tvBook.isEnabled=bookMultipleTimeAdapter.hasSelected()
             this@BookMultipleTimeDialogFragment.tvSyncToOtherDate.isEnabled=bookMultipleTimeAdapter.hasSelected()
         }
@@ -132,7 +132,7 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
     private val syncOtherDateAdapterObserver= object : RecyclerView.AdapterDataObserver(){
         override fun onChanged() {
             super.onChanged()
-            val isAllSelected = bookSyncOtherDateAdapter.isAllSelected()
+            val isAllSelected = bookSyncOtherDateAdapter.isAllSelected
             // Set only on a real change. A programmatic change is not pressed, so the listener
             // ignores it and does not push it back into the adapter.
             if (isAllSelected != cbAllOtherDate.isChecked) {
@@ -144,7 +144,7 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
 
     private fun showSyncOtherDate() {
         val weekDayModel = viewParams.weekDayModel
-        val selectedSessions = bookMultipleTimeAdapter.getSelectedSessions()
+        val selectedSessions = bookMultipleTimeAdapter.selectedSessions
         val currentDateSessions = viewParams.dateShiftSessionList
         val sessionOptions = BookSessionPlanner.buildSyncOptions(
                 weekDayModel,
@@ -158,7 +158,7 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
             ViewUtils.setVisible(vSyncOtherDate)
             ViewUtils.setGone(grpOneDayOption)
         } else {
-            navi.showDialog(
+            navi.showDialogWithParams(
                     "/app/widget/dialog/DefaultDialogFragment",
                     DefaultDialogViewParams(
                             getString(R.string.str_warm_tip),
@@ -195,8 +195,8 @@ class BookMultipleTimeDialogFragment : BaseAnalyticsDialogFragment<BookMultipleT
     private fun submitSelection() {
         val intent = Intent()
         val weekDayModel = viewParams.weekDayModel
-        val selectedSessions = bookMultipleTimeAdapter.getSelectedSessions()
-        val syncedSessions = bookSyncOtherDateAdapter.getSelectedOptions()
+        val selectedSessions = bookMultipleTimeAdapter.selectedSessions
+        val syncedSessions = bookSyncOtherDateAdapter.selectedOptions
         // The result combines this day's picks with any sync dates still selected.
         val resultList = BookSessionPlanner.buildSelectedSessions(
                 weekDayModel,

@@ -50,7 +50,7 @@ class BookSingleTimeDialogFragment :
         bindCheckAllListener()
     }
 
-    override fun initAdapters(argsBundle: Bundle) {
+    override fun initAdapter(argsBundle: Bundle) {
         val titleText = "${viewParams.weekDayModel.dayOfWeek}  ${viewParams.weekDayModel.date}"
         bookAloneChooseAdapter = BookAloneChooseAdapter(titleText)
         rvShiftSession.layoutManager = LinearLayoutManager(activityCtx)
@@ -121,7 +121,7 @@ class BookSingleTimeDialogFragment :
         result.selectedShiftResultList = BookSessionPlanner.buildSelectedSessions(
             viewParams.weekDayModel,
             listOf(viewParams.currentShiftSession),
-            bookSyncOtherDateAdapter.getSelectedOptions()
+            bookSyncOtherDateAdapter.selectedOptions
         )
 
         // The Parcelable cast picks that putExtra overload; the key and the 1004 code must match
@@ -151,7 +151,7 @@ class BookSingleTimeDialogFragment :
         // item notifications leave it as it was.
         override fun onChanged() {
             super.onChanged()
-            val allSelected = bookSyncOtherDateAdapter.isAllSelected()
+            val allSelected = bookSyncOtherDateAdapter.isAllSelected
             // Setting isChecked here fires the change listener, but isPressed is false then, so
             // the adapter is not told to select or clear all again.
             if (allSelected != cbAllOtherDate.isChecked) {

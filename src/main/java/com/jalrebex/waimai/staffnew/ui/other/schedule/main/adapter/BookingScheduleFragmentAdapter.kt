@@ -9,7 +9,7 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.BookingSchedul
  * Tabs are looked up by SparseArray key, so the keys must be exactly 0 until size()-1 for every
  * page position to find its tab.
  */
-class BookingScheduleFragmentAdapter(private val tabModels: SparseArray<BookingScheduleTabModel?>?,
+class BookingScheduleFragmentAdapter(private val tabModels: SparseArray<BookingScheduleTabModel>?,
                                       fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {

@@ -72,7 +72,7 @@ class ScheduleAreaTimeFragment : BaseMvvmFragment<ScheduleTimeViewParams, Schedu
         // Navigation needs a logically OK result with both start and end times present; anything
         // else posts this page's date to refresh the week data.
         if (detailInfoBean.isLogicOk && StringUtils.hasContent(detailInfoBean.startTime) && StringUtils.hasContent(detailInfoBean.endTime)) {
-            navi.navigate("/app/ui/other/schedule/makeplan/ScheduleMakePlanActivity", ScheduleMakePlanViewParams(viewParams.pageSchedulingType, detailInfoBean))
+            navi.navigateWithParams("/app/ui/other/schedule/makeplan/ScheduleMakePlanActivity", ScheduleMakePlanViewParams(viewParams.pageSchedulingType, detailInfoBean))
         } else {
             // 刷新目的页面数据
             AppEventBus.getInstance().with("key_refresh_schedule_dest_week_data", String::class.java).postValue(viewParams.date)

@@ -74,7 +74,7 @@ class InviteBookScheduleSelfDialog : BaseBottomDialogFragment<InviteBookSchedule
     }
 
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass(): Class<InviteBookScheduleSelfViewModel> = InviteBookScheduleSelfViewModel::class.java
 

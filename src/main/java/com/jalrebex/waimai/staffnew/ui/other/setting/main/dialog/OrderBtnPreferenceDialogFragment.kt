@@ -19,8 +19,7 @@ import com.valdavel.framework.base.viewmodel.FragmentViewModel
 @Route(path = "/app/ui/other/setting/main/dialog/OrderBtnPreferenceDialogFragment")
 class OrderBtnPreferenceDialogFragment : BaseAnalyticsDialogFragment<BaseViewParams, FragmentViewModel>() {
     private lateinit var ivClose: ImageView
-    override val contentViewResId: Int
-        get() = LayoutIds.dialog_order_btn_preference
+    override fun getContentViewResId(): Int = LayoutIds.dialog_order_btn_preference
 
     override fun initListener(argsBundle: Bundle) {
         setOnClickListener(ivClose)
@@ -65,6 +64,5 @@ class OrderBtnPreferenceDialogFragment : BaseAnalyticsDialogFragment<BaseViewPar
         }
     }
 
-    override val viewModelClass: Class<FragmentViewModel>?
-        get() = FragmentViewModel::class.java
+    override fun getViewModelClass(): Class<FragmentViewModel> = FragmentViewModel::class.java
 }

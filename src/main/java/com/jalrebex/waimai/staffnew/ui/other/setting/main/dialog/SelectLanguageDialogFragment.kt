@@ -56,6 +56,5 @@ class SelectLanguageDialogFragment :
         }
     }
 
-    override val viewModelClass: Class<FragmentViewModel>?
-        get() = FragmentViewModel::class.java
+    override fun getViewModelClass(): Class<FragmentViewModel> = FragmentViewModel::class.java
 }

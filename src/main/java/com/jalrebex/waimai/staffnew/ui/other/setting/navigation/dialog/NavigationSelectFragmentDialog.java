@@ -21,7 +21,7 @@ import com.jalrebex.waimai.staffnew.ui.other.setting.navigation.adapter.Selector
 import com.jalrebex.waimai.staffnew.ui.other.setting.navigation.entity.NavigationAppModel;
 import com.jalrebex.waimai.staffnew.ui.other.setting.navigation.entity.NavigationSelectViewParams;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import app.res.ViewIds;
  * Bottom sheet for picking an installed navigation app for one target. The user can either
  * navigate once or also store the app as the default.
  */
-public class NavigationSelectFragmentDialog extends BottomSheetDialogFragment implements ItemClickListener, View.OnClickListener {
+public class NavigationSelectFragmentDialog extends BottomSheetDialogFragment implements OnItemClickListener, View.OnClickListener {
     private final static String TAG = "NavigationSelectFragmentDialog";
     private final ArrayList<NavigationAppModel> navigationApps = new ArrayList<>();
     private RecyclerView recyclerView;

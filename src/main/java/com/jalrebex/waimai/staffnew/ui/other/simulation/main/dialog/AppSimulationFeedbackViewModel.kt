@@ -17,7 +17,7 @@ class AppSimulationFeedbackViewModel : BaseFragmentViewModel<BaseViewParams>() {
         // Each call gets its own LiveData. It receives a value only in onSuccess, so an error
         // never reaches the observer.
         val listener = MutableLiveData<DefaultDataBean>()
-        sendRequest<DefaultDataBean>(SimulationApi.feedback(params))
+        sendRequest<DefaultDataBean>(SimulationApi.addTestOrderFeedback(params))
             .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
                 override fun onSuccess(t: DefaultDataBean) {
 

@@ -19,7 +19,7 @@ class PrepareOnlineModuleFragment :
     private lateinit var vClickHotZone: View
 
     private fun playFingerAnimation() {
-        ivFingerClick.loadImage(R.drawable.gif_simulation_finger_click)
+        loadImage(ivFingerClick, R.drawable.gif_simulation_finger_click)
     }
 
     override fun getExplanationText(): String =

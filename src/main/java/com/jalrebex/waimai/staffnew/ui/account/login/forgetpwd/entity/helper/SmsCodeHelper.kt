@@ -118,8 +118,8 @@ class SmsCodeHelper(
     ) {
         CaptchaVerifyFactory.getInstance()
             .imageBuilder(activity)
-            .imageProvider { requestImageCaptcha(params.captchaToken) }
-            .listener(object : ImageCaptchaListener {
+            .setImageDataProvider { requestImageCaptcha(params.captchaToken) }
+            .setVerifyResultListener(object : ImageCaptchaListener {
                 override fun imageCaptchaSuccess(code: String) {
                     captchaCheckParams.imageCheckInfo = ImageCaptchaCheckParams(code)
                     requestSmsVerifyCode(params, callback)
@@ -136,15 +136,15 @@ class SmsCodeHelper(
                     }
                 }
             })
-            .build()
+            .show()
     }
 
     /**
      * Returns the LiveData immediately, and the bitmap arrives later. If decoding fails, the value
      * is never set and a generic message is shown.
      */
-    private fun requestImageCaptcha(captchaToken: String): MutableLiveData<Bitmap> {
-        val data = MutableLiveData<Bitmap>()
+    private fun requestImageCaptcha(captchaToken: String): MutableLiveData<Bitmap?> {
+        val data = MutableLiveData<Bitmap?>()
         // observeOn main thread is required because data.value may only be set on the main thread.
         RequestExecutor.execute(ContactApi.captchaImage(CaptchaImageRequestParams(captchaToken)), viewModel)
             .observeOn(SchedulerProvider.mainThread())

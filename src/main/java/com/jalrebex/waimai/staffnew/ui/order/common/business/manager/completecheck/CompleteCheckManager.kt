@@ -25,7 +25,7 @@ object CompleteCheckManager {
     fun startCompleteCheck(
         baseView: BaseMvvmActivity<*, *>,
         orderDeliveredModel: OrderDeliveredModel,
-        updateOrderResultLiveData: MutableLiveData<UpdateOrderStatusResultModel?>
+        updateOrderResultLiveData: MutableLiveData<UpdateOrderStatusResultModel>
     ) {
         // 开始执行
         val interceptorChain = InterceptorChain(baseView, orderDeliveredModel)

@@ -35,7 +35,7 @@ class ContactCustomerOptionDialogFragment :
 
     override fun initListener(argsBundle: Bundle) {
         setOnClickListener(
-            intArrayOf(
+            *intArrayOf(
                 R.id.ll_contact_customer_sms,
                 R.id.ll_contact_customer_im,
                 R.id.tv_cancel

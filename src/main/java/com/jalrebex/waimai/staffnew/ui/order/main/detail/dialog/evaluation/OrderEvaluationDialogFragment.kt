@@ -58,7 +58,7 @@ class OrderEvaluationDialogFragment :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        setOnClickListener(intArrayOf(R.id.iv_close, R.id.tv_submit))
+        setOnClickListener(*intArrayOf(R.id.iv_close, R.id.tv_submit))
     }
 
     // Evaluation tag click listener

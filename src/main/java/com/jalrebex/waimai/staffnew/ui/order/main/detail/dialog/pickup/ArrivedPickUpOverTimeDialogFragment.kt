@@ -114,7 +114,7 @@ class ArrivedPickUpOverTimeDialogFragment : BaseBottomDialogFragment<ArrivedPick
                 overTimeBizCode = 9L
             }
         }
-        RevokeOrderManager.revoker.revokeOrder(viewParams.orderSn, overTimeBizCode)
+        RevokeOrderManager.revokeOrder(viewParams.orderSn, overTimeBizCode)
     }
 
     override fun onViewClick(view: View?) {

@@ -56,7 +56,7 @@ class DeliveryMethodRemarkDialogFragment : BaseBottomDialogFragment<DeliveryMeth
         
         fun imageShow(ratio: Float) {
             // 宽度为屏幕宽度减去 24dp
-            val defaultWidth = ScreenUtils.getScreenWidth(context) - dpToPxInt(24f)
+            val defaultWidth = ScreenUtils.getScreenWidth(requireContext()) - dpToPxInt(24f)
             binding.ivImage.apply {
                 layoutParams.width = defaultWidth
                 // Height follows the image's width/height ratio. For example, a width of 1000px

@@ -54,7 +54,7 @@ NewOrdersListAdapter extends BaseQuickAdapter<NewOrderItemBean, BaseViewHolder> 
 
   private void applyBackground(BaseViewHolder holder) {
     ConstraintLayout root = holder.getView(ViewIds.cl_root);
-    backgroundRenderer.apply(root, UserConfigPrefs.getInstance().getBackgroundStyle());
+    backgroundRenderer.applyConstraints(root, UserConfigPrefs.getInstance().getListLayoutType());
   }
 
   /**
@@ -117,20 +117,20 @@ NewOrdersListAdapter extends BaseQuickAdapter<NewOrderItemBean, BaseViewHolder> 
       holder.setGone(ViewIds.tv_tip_for_driver, true);
     }
     FlexboxLayout tagLayout = holder.getView(ViewIds.fl_tag);
-    tagRenderer.bindOrderTags(
+    tagRenderer.bindTags(
         tagLayout, item, this, holder.getAdapterPosition());
   }
 
   private void bindShopInfo(BaseViewHolder holder, NewOrderItemBean item) {
     holder.setText(ViewIds.tv_order_grab_shop_name, item.getShopName());
     TextView shopAddressText = holder.getView(ViewIds.tv_order_grab_shop_address);
-    tagRenderer.bindShopAddress(
+    tagRenderer.setTextOrHide(
         shopAddressText, item.getShopType(), item.getShopAddress());
     LinearLayout stallContainer = holder.getView(ViewIds.ll_stall_shop_container);
     // Shop type 2 lists its stalls. Any other type clears the container so a recycled row shows no
     // stalls from an earlier order.
     if (item.getShopType() == 2) {
-      tagRenderer.bindStallShops(
+      tagRenderer.showStalls(
           getContext(), stallContainer, item.getStallInfoList(), false, item.getOrderSn());
     } else {
       stallContainer.removeAllViews();

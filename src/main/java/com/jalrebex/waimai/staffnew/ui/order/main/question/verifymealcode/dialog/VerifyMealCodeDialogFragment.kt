@@ -25,8 +25,8 @@ class VerifyMealCodeDialogFragment : BaseBottomDialogFragment<VerifyMealCodeView
      */
     private lateinit var completeOrderStep: CompleteOrderCheckStepRecordModel
 
-    override val viewModelClass: Class<VerifyMealCodeViewModel>
-        get() = VerifyMealCodeViewModel::class.java
+    override fun getViewModelClass(): Class<VerifyMealCodeViewModel> =
+        VerifyMealCodeViewModel::class.java
 
     /**
      * 初始化一个整体的布局

@@ -33,7 +33,7 @@ class VerifyMealCodeViewModel : BaseFragmentViewModel<VerifyMealCodeViewParams>(
         // Reload the stored record instead of sharing the fragment's copy, keeping the fail count
         // it saved.
         val completeOrderStep = CompleteCheckManager.getStepRecord(viewParams.orderSn)
-        completeOrderStep.checkedMealCodeSuccess = true
+        completeOrderStep.isCheckedMealCodeSuccess = true
         CompleteCheckManager.saveStepRecord(viewParams.orderSn, completeOrderStep)
     }
 }

@@ -64,7 +64,7 @@ class DispatcherReviewMealCodeViewModel(handle: SavedStateHandle) :
         } else {
             //联调udesk
             val orderViewParams = UDeskOrderViewParams().apply { orderSn = viewParams.orderSn }
-            UdeskHelper.instance.openUdesk(orderViewParams)
+            UdeskHelper.openUdesk(orderViewParams)
         }
     }
 
@@ -79,7 +79,7 @@ class DispatcherReviewMealCodeViewModel(handle: SavedStateHandle) :
             ContactCustomerReviewProgressModel.ITEM_TYPE_DRIVER_COMMIT
         ).apply {
             // The driver's report step is always shown as completed.
-            progressStatus = true
+            isProgressStatus = true
             title = context.getString(R.string.driver_commit_dispatcher_progress)
             desc = reviewProgress.commitTime
         }
@@ -90,7 +90,7 @@ class DispatcherReviewMealCodeViewModel(handle: SavedStateHandle) :
         ).apply {
             // Only a handleStatus of 1 marks the review step as completed; 0 or any other value
             // leaves it pending.
-            progressStatus = reviewProgress.handleStatus == 1
+            isProgressStatus = reviewProgress.handleStatus == 1
             dispatcherReviewStatus = reviewProgress.handleStatus
             // A handleStatus other than 0 or 1 sets neither title nor desc, leaving the model's
             // defaults.
@@ -123,7 +123,7 @@ class DispatcherReviewMealCodeViewModel(handle: SavedStateHandle) :
         val contactCustomerProgress = ContactCustomerReviewProgressModel(
             ContactCustomerReviewProgressModel.ITEM_TYPE_DRIVER_COMMIT
         ).apply {
-            progressStatus = true
+            isProgressStatus = true
             title = context.getString(R.string.driver_commit_dispatcher_progress)
             desc = reviewProgress.commitTime
         }
@@ -131,7 +131,7 @@ class DispatcherReviewMealCodeViewModel(handle: SavedStateHandle) :
         val dispatcherReviewProgressModel = ContactCustomerReviewProgressModel(
             ContactCustomerReviewProgressModel.ITEM_TYPE_DISPATCHER_REVIEW
         ).apply {
-            progressStatus = reviewProgress.handleStatus == 1
+            isProgressStatus = reviewProgress.handleStatus == 1
             dispatcherReviewStatus = reviewProgress.handleStatus
             when (reviewProgress.handleStatus) {
                 0 -> {

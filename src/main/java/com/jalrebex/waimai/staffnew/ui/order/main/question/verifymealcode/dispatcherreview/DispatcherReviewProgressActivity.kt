@@ -12,7 +12,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.dispat
 import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.dispatcherreview.entity.DispatcherReviewMealCodeViewParams
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.entity.model.ContactCustomerReviewProgressModel
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.common.AppEventBus
 import app.thread.MainThreadExecutor
 import com.jalrebex.waimai.staffnew.R
@@ -95,7 +95,7 @@ class DispatcherReviewProgressActivity :
         // destroyed.
         viewModel.progressLiveData.observe(this, ::processReviewProgress)
         //延迟600毫秒后加载审核进展
-        MainThreadExecutor.instance.postDelayed(600) { loadProgressByType(viewParams.reviewType) }
+        MainThreadExecutor.getInstance().postDelayed(600) { loadProgressByType(viewParams.reviewType) }
     }
 
     private fun processReviewProgress(progressModelList: List<ContactCustomerReviewProgressModel>) {

@@ -38,7 +38,7 @@ import app.res.ViewIds
 class UnableVerifyMealCodeActivity :
     BaseAnalyticsActivity<UnableVerifyMealCodeViewParams, UnableVerifyMealCodeViewModel>() {
 
-    companion object
+    companion object {}
 
     override fun getViewCode() = 20026
     override fun getViewModelClass() = UnableVerifyMealCodeViewModel::class.java
@@ -109,12 +109,12 @@ class UnableVerifyMealCodeActivity :
                 ViewIds.iv_contact_customer -> {
                     //跳转IM
                     viewParams.orderDeliveredModel?.imInfoList?.firstOrNull()?.let { bean ->
-                        if (!DriverOrderRecordStore.instance.hasSendMealCodeImage(viewModel.firstOrderSn3())) {
+                        if (!DriverOrderRecordStore.instance.hasSendMealCodeImage(viewModel.getFirstOrderSn())) {
                             // 以图片的形式发送
-                            ImMessageHelper.sendImImage(bean, MealCodeImageHelper.mealCodeImageUrl)
+                            ImMessageHelper.sendImageMessage(bean, MealCodeImageHelper.guideImageUri)
                             // 同一订单只发一次
                             DriverOrderRecordStore.instance.markSendMealCodeImage(
-                                viewModel.firstOrderSn3()
+                                viewModel.getFirstOrderSn()
                             )
                         }
                         ChatRoomManager.openChatRoom(
@@ -125,7 +125,7 @@ class UnableVerifyMealCodeActivity :
                 }
                 ViewIds.iv_call_customer -> {
                     OrderOperations.dialCustomerPhone(
-                        viewModel.firstOrderSn3(),
+                        viewModel.getFirstOrderSn(),
                         -1,
                         viewParams.orderDeliveredModel?.customerPhone
                     )
@@ -237,7 +237,7 @@ class UnableVerifyMealCodeActivity :
 
     private fun submitMealCodeAbnormal() {
         val requestParams = CommitMealCodeAbnormalRequestParams()
-        requestParams.orderSn = viewModel.firstOrderSn3()
+        requestParams.orderSn = viewModel.getFirstOrderSn()
         if (binding.rbCodeNotMatch.isChecked) {
             requestParams.reasonType = CommitMealCodeAbnormalRequestParams.REASON_TYPE_CODE_NOT_MATCH
         }
@@ -347,7 +347,7 @@ class UnableVerifyMealCodeActivity :
                     "/app/ui/order/main/question/verifymealcode/dispatcherreview/DispatcherReviewProgressActivity",
                     DispatcherReviewMealCodeViewParams(
                         1,
-                        viewModel.firstOrderSn3(),
+                        viewModel.getFirstOrderSn(),
                     )
                 )
             }

@@ -7,8 +7,8 @@ import com.jalrebex.waimai.staffnew.databinding.ActivityUnableVerifyMealCodeBind
  * The binding comes from the shared holder for this activity. It is inflated with attachToParent
  * false.
  */
-fun UnableVerifyMealCodeActivity.viewBinding(): ActivityUnableVerifyMealCodeBinding = ViewBindingHelper.getInstanceHolder().run {
-    return@run this.getBindingHolder(this@viewBinding) { inflater, container ->
+val UnableVerifyMealCodeActivity.binding: ActivityUnableVerifyMealCodeBinding get() = ViewBindingHelper.getInstanceHolder().run {
+    return@run this.getBindingHolder(this@binding) { inflater, container ->
         ActivityUnableVerifyMealCodeBinding.inflate(inflater, container, false)
     }
 }

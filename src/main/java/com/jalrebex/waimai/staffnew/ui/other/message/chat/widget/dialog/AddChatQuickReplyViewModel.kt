@@ -22,7 +22,7 @@ class AddChatQuickReplyViewModel : BaseFragmentViewModel<BaseViewParams>() {
      */
     fun addQuickReply(content: String) {
         sendRequest(
-            ChatApi.requests.addQuickReply(content)
+            ChatApi.addQuickReply(content)
         ).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
             override fun onSuccess(t: DefaultDataBean) {
                 addQuickReplyResultLive.postValue(t)

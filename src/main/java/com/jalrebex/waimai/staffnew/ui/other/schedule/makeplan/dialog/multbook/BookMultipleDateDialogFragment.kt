@@ -85,7 +85,7 @@ class BookMultipleDateDialogFragment: BaseBottomDialogFragment<BookMultipleDateV
     }
 
     override fun initView(argsBundle: Bundle) {
-        dialogBinding.tvConfirmSchedule.text = ScheduleNotifyDialogs.getScheduleActionLabel(viewParams.schedulingType)
+        dialogBinding.tvConfirmSchedule.text = ScheduleNotifyDialogs.getConfirmButtonText(viewParams.schedulingType)
         dialogBinding.tvBookSuccessTitle.text = viewModel.buildBookSuccessTitle()
         dialogBinding.tvBookSameTimeLabel.text = ScheduleNotifyDialogs.getSameTimeOnOtherDateLabel(viewParams.schedulingType)
     }
@@ -152,7 +152,7 @@ class BookMultipleDateDialogFragment: BaseBottomDialogFragment<BookMultipleDateV
                 viewModel.disableBookedDates(adapter.data, result.dateLimitList)
             )
         } else {
-            msgBox.showMsg(ScheduleNotifyDialogs.getSuccessMessage(viewParams.schedulingType))
+            msgBox.showMsg(ScheduleNotifyDialogs.getSuccessTip(viewParams.schedulingType))
             dismissForResult(DIALOG_RESULT_CODE_UPDATE, null)
         }
     }

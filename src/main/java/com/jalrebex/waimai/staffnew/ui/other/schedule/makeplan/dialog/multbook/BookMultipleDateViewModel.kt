@@ -36,7 +36,7 @@ class BookMultipleDateViewModel: BaseFragmentViewModel<BookMultipleDateViewParam
             it.endTime = viewParams.endTime
             it.schedulingDateList = selectDateList
         }
-        sendRequest(ScheduleApi.confirmScheduleTime(reqParams))
+        sendRequest(ScheduleApi.confirmReserveSchedule(reqParams))
             .subscribe(object: LoadingObserver<ConfirmScheduleTimeRespBean>(this) {
 
                 /**
@@ -69,7 +69,7 @@ class BookMultipleDateViewModel: BaseFragmentViewModel<BookMultipleDateViewParam
             it.originStartTime = viewParams.originStartTime
             it.originEndTime = viewParams.originEndTime
         }
-        sendRequest(ScheduleApi.modifyScheduleTime(reqParams))
+        sendRequest(ScheduleApi.modifySchedule(reqParams))
             .subscribe(object: LoadingObserver<DefaultDataBean>(this) {
 
                 /**
@@ -101,7 +101,7 @@ class BookMultipleDateViewModel: BaseFragmentViewModel<BookMultipleDateViewParam
 
     fun buildBookSuccessTitle(): String {
         // Joins the current date, its weekday and the success message, separated by single spaces.
-        return "${viewParams.currentDate} ${formatWeekday(viewParams.currentDate)} ${ScheduleNotifyDialogs.getSuccessMessage(viewParams.schedulingType)}"
+        return "${viewParams.currentDate} ${formatWeekday(viewParams.currentDate)} ${ScheduleNotifyDialogs.getSuccessTip(viewParams.schedulingType)}"
     }
 
     fun isAllSelected(dateModelList: List<ScheduleDateModel>): Boolean {
@@ -134,7 +134,7 @@ class BookMultipleDateViewModel: BaseFragmentViewModel<BookMultipleDateViewParam
     }
 
     private fun formatWeekday(currentDate: String): String {
-        return ScheduleNotifyDialogs.formatWeekdayFromString(currentDate)
+        return ScheduleNotifyDialogs.formatWeekDay(currentDate)
     }
 
 }

@@ -18,8 +18,8 @@ class DeleteMultipleDateViewModel : BaseFragmentViewModel<DeleteMultipleDateView
         MutableLiveData<DefaultDataBean>()
     }
 
-    private fun formatWeekday(date: String): String {
-        return ScheduleNotifyDialogs.formatWeekday(date)
+    private fun formatWeekday(date: String?): String {
+        return ScheduleNotifyDialogs.formatWeekDay(date)
     }
 
     /**
@@ -28,7 +28,7 @@ class DeleteMultipleDateViewModel : BaseFragmentViewModel<DeleteMultipleDateView
      * dialog open.
      */
     fun deleteSchedule(selectedDates: List<String>) {
-        sendRequest(ScheduleApi.deleteScheduleTime(DeleteScheduleTimeRequestParams().apply {
+        sendRequest(ScheduleApi.deleteSchedule(DeleteScheduleTimeRequestParams().apply {
             this.areaId = viewParams.areaId
             this.startTime = viewParams.originStartTime
             this.endTime = viewParams.originEndTime

@@ -41,14 +41,14 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
     private lateinit var vTouchUp: View
     private lateinit var vTouchSwipe: View
     
-    override val moduleNameText: String
-        get() = getString(StringResources.simulation_module_card_name_dispatch_order)
+    override fun getModuleNameText(): String =
+        getString(StringResources.simulation_module_card_name_dispatch_order)
 
-    override val explanationText: String
-        get() = getString(StringResources.simulation_module_card_explanation_dispatch_order1)
+    override fun getExplanationText(): String =
+        getString(StringResources.simulation_module_card_explanation_dispatch_order1)
 
-    override val viewModelClass: Class<DispatchOrderModuleViewModel>
-        get() = DispatchOrderModuleViewModel::class.java
+    override fun getViewModelClass(): Class<DispatchOrderModuleViewModel> =
+        DispatchOrderModuleViewModel::class.java
 
     /**
      * This needs every view from getScreenContentView and getInteractiveView to be assigned
@@ -81,7 +81,7 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
         return interactiveView
     }
 
-    override fun attachInteractiveContent(flInteractiveArea: FrameLayout, view: View) {
+    override fun attachInteractiveContent(flInteractiveArea: FrameLayout, view: View?) {
         ViewUtils.setVisible(flInteractiveArea)
         notifyStepChanged(RawRes.sim_dispatch_order_after_online_3)
 
@@ -145,10 +145,10 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
 
     private fun showDeliveryPriceHighlight() {
         val highlight = createHighlight(
-            boundsF = viewModel.getDispatchBoundsD(),
-            tips = inflateHighlightTips(1, StringResources.delivery_price),
-            nextSteps = listOf(UiState.Empty, UiState.Cancelled),
-            tipsMargin = Margins(top = -DensityUtils.dpToPx(40f)),
+            posArray = viewModel.getDispatchBoundsD(),
+            highlightView = inflateHighlightTips(1, StringResources.delivery_price),
+            constraints = listOf(UiState.Empty, UiState.Cancelled),
+            customMargin = Margins(top = -DensityUtils.dpToPx(40f)),
         )
         highlight.show()
         delayThenRun {
@@ -159,9 +159,9 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
 
     private fun showCannotAcceptHighlight() {
         val highlight = createHighlight(
-            boundsF = viewModel.getDispatchBoundsA(),
-            tips = inflateHighlightTips(4, StringResources.note_cannot_accept_orders_after_countdown_end),
-            nextSteps = listOf(UiState.Failure, UiState.Pending),
+            posArray = viewModel.getDispatchBoundsA(),
+            highlightView = inflateHighlightTips(4, StringResources.note_cannot_accept_orders_after_countdown_end),
+            constraints = listOf(UiState.Failure, UiState.Pending),
             shape = RoundRectShape(dpToPx(20f))
         )
         highlight.show()
@@ -190,14 +190,14 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
      */
     private fun showRouteTipsHighlight() {
         val highlight = createHighlight(
-            boundsF = viewModel.getDispatchBoundsB(),
-            tips = View.inflate(context, LayoutIds.layout_dispatch_order_route_tips, null).apply {
+            posArray = viewModel.getDispatchBoundsB(),
+            highlightView = View.inflate(context, LayoutIds.layout_dispatch_order_route_tips, null).apply {
                 findViewById<ImageView>(ViewIds.iv_route).apply {
                     layoutParams.width = viewModel.scaleDp(164)
                     layoutParams.height = viewModel.scaleDp(115)
                 }
             },
-            nextSteps = listOf(UiState.Loading, UiState.Cancelled),
+            constraints = listOf(UiState.Loading, UiState.Cancelled),
         )
         highlight.show()
         delayThenRun {
@@ -208,10 +208,10 @@ class DispatchOrderModuleFragment : BaseSimulationModuleFragment<SimulationModul
 
     private fun showTwoOrdersHighlight() {
         val highlight = createHighlight(
-            boundsF = viewModel.getDispatchBoundsC(),
-            tips = inflateHighlightTips(3, StringResources.current_system_sent_two_orders),
-            nextSteps = listOf(UiState.Failure, UiState.Cancelled),
-            tipsMargin = Margins(),
+            posArray = viewModel.getDispatchBoundsC(),
+            highlightView = inflateHighlightTips(3, StringResources.current_system_sent_two_orders),
+            constraints = listOf(UiState.Failure, UiState.Cancelled),
+            customMargin = Margins(),
         )
         highlight.show()
         delayThenRun {

@@ -60,14 +60,14 @@ class GrabOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleFra
         return interactiveView
     }
 
-    override fun getScreenContentView(): View = attachInteractiveView(DrawableIds.bg_simulation_grab_order)
+    override fun getScreenContentView(): View = createRoundImageView(DrawableIds.bg_simulation_grab_order)
 
     private fun playSwipeGesture() {
         loadImage(ivFingerSwipe, DrawableIds.gif_simulation_finger_swipe_right)
         ViewUtils.setVisible(vSwipeArea)
         // The area hides itself before advancing. A gone view receives no touches, so one swipe
         // moves forward only one step.
-        vSwipeArea.setOnTouchRunnable {
+        setOnTouchRunnable(vSwipeArea) {
             ViewUtils.setGone(vSwipeArea)
             goToNextStep()
         }
@@ -86,7 +86,7 @@ class GrabOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleFra
         stepsHighlightHelper.show()
         // playSwipeGesture, which installs the touch handler that calls goToNextStep, runs only
         // after the highlight is dismissed.
-        scheduleStep {
+        delayThenRun {
             stepsHighlightHelper.dismiss()
             playSwipeGesture()
         }

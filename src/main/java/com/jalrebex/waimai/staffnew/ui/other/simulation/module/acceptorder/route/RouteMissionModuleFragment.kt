@@ -123,7 +123,7 @@ class RouteMissionModuleFragment :
         // The mask shown here stays up through the customer-icon step and is hidden only at its
         // end, so both icon steps share one mask.
         ViewUtils.setVisible(grpMerchantIcon, vMask)
-        delay {
+        delayThenRun {
             // Only the merchant group is hidden here. vMask must stay visible for the
             // customer-icon step.
             ViewUtils.setGone(grpMerchantIcon)
@@ -137,7 +137,7 @@ class RouteMissionModuleFragment :
      */
     private fun showCustomerIconStep() {
         ViewUtils.setVisible(grpCustomerIcon, vMask)
-        delay {
+        delayThenRun {
             ViewUtils.setGone(grpCustomerIcon, vMask)
             showMultiOrderHighlight()
         }
@@ -158,7 +158,7 @@ class RouteMissionModuleFragment :
         val highlightHelper = createHighlight(
             viewModel.buildMultiOrderHighlights(),
             layout,
-            listOf(UiState.Normal, UiState.Cancel),
+            listOf(UiState.Loading, UiState.Cancelled),
             Margins(DensityUtils.dpToPx(-2.0f)),
             RoundRectShape(dpToPx(10.0f)),
         )
@@ -166,7 +166,7 @@ class RouteMissionModuleFragment :
         highlightHelper.show()
         // The highlight is dismissed before the swipe step starts, so it does not stay over the
         // swipe area.
-        delay {
+        delayThenRun {
             highlightHelper.dismiss()
             showSwipeLeftStep()
         }
@@ -215,12 +215,12 @@ class RouteMissionModuleFragment :
         val highlightHelper = createHighlight(
             viewModel.buildOperateOrderHighlights(),
             layout,
-            listOf(UiState.Normal, UiState.Cancel),
+            listOf(UiState.Loading, UiState.Cancelled),
             Margins(),
         )
 
         highlightHelper.show()
-        delay {
+        delayThenRun {
             highlightHelper.dismiss()
             showCombinedPickupHighlight()
         }
@@ -239,13 +239,13 @@ class RouteMissionModuleFragment :
         val highlightHelper = createHighlight(
             viewModel.buildCombinedPickupHighlights(),
             layout,
-            listOf(UiState.Normal, UiState.Cancel),
+            listOf(UiState.Loading, UiState.Cancelled),
             shape = RoundRectShape(dpToPx(12.0f)),
         )
 
         highlightHelper.show()
         // This is the last delayed step; startKnowButtonAnimation ends this module's chain.
-        delay {
+        delayThenRun {
             highlightHelper.dismiss()
             startKnowButtonAnimation()
         }

@@ -17,7 +17,7 @@ class RouteMissionModuleViewModel :
     fun buildMultiOrderHighlights(): Array<Int> {
         // The language keys are Locale language codes, so every region of one language, such as
         // all zh locales, shares one entry. All six languages use the same four values here.
-        return getLanguageRect(
+        return scaleLanguageSizes(
             mapOf(
                 Locale.SIMPLIFIED_CHINESE.language to arrayOf(8, 248, 36, 20),
                 Locale.ENGLISH.language to arrayOf(8, 248, 36, 20),
@@ -36,7 +36,7 @@ class RouteMissionModuleViewModel :
     fun buildOperateOrderHighlights(): Array<Int> {
         // French and Italian differ from the others only in the second value, 417 against 407.
         // Keep both entries in step when changing either one.
-        return getLanguageRect(
+        return scaleLanguageSizes(
             mapOf(
                 Locale.SIMPLIFIED_CHINESE.language to arrayOf(8, 407, 216, 30),
                 Locale.ENGLISH.language to arrayOf(8, 407, 216, 30),
@@ -55,7 +55,7 @@ class RouteMissionModuleViewModel :
     fun buildCombinedPickupHighlights(): Array<Int> {
         // French and Italian change two values, 458 against 448 and 36 against 45, while the other
         // four languages share one array.
-        return getLanguageRect(
+        return scaleLanguageSizes(
             mapOf(
                 Locale.SIMPLIFIED_CHINESE.language to arrayOf(8, 448, 216, 45),
                 Locale.ENGLISH.language to arrayOf(8, 448, 216, 45),

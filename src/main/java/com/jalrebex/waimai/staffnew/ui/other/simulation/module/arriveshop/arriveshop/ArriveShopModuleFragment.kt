@@ -71,7 +71,7 @@ class ArriveShopModuleFragment :
      * 设置手指点击
      */
     private fun setupFingerClick() {
-        ivFinger.loadImageWebp(R.drawable.gif_simulation_finger_click)
+        loadImage(ivFinger, R.drawable.gif_simulation_finger_click)
         // The finger is hidden before advancing so it cannot be tapped again and call goToNextStep
         // twice.
         ivFinger.setOnClickListener {

@@ -54,7 +54,7 @@ class GoToShopModuleFragment :
         notifyStepChanged(R.raw.sim_go_to_shop_9)
 
         // 延迟展示下一条
-        runDelayed(200L) {
+        delayThenRun(200L) {
             // The highlights run as a chain. The fourth and fifth coordinates come first, on the
             // order screen. The finger tap then swaps to the pick-up guide, where the first,
             // second and third coordinates follow before startKnowButtonAnimation.
@@ -66,7 +66,7 @@ class GoToShopModuleFragment :
      * 设置手指点击
      */
     private fun setupFingerClick() {
-        ivFinger.loadImageWebp(R.drawable.gif_simulation_finger_click)
+        loadImage(ivFinger, R.drawable.gif_simulation_finger_click)
         // Hiding the finger first keeps a second tap from re-running showPickUpGuide and starting
         // a second highlight chain.
         ivFinger.setOnClickListener {
@@ -83,7 +83,7 @@ class GoToShopModuleFragment :
      */
     private fun highlightNavigateToShop() {
         // Corner radii are given in dp and converted to pixels, so they scale with screen density.
-        val highlight = highlightShape(getViewModel().getFirstStepCoordinates(),
+        val highlight = createHighlight(getViewModel().getFirstStepCoordinates(),
             inflateHighlightTips(1, R.string.can_navigate_to_shop),
             arrayListOf(UiState.Loading, UiState.Cancelled),
             shape = RoundRectShape(dpToPx(8F)))
@@ -101,7 +101,7 @@ class GoToShopModuleFragment :
      * 高亮拨打商家电话
      */
     private fun highlightCallMerchant() {
-        val highlight = highlightShape(getViewModel().getSecondStepCoordinates(),
+        val highlight = createHighlight(getViewModel().getSecondStepCoordinates(),
             inflateHighlightTips(4, R.string.can_call_merchant_phone),
             arrayListOf(UiState.Failure, UiState.Cancelled),
             shape = RoundRectShape(dpToPx(8F)))
@@ -116,7 +116,7 @@ class GoToShopModuleFragment :
      * 高亮查看照片
      */
     private fun highlightCheckPhoto() {
-        val highlight = highlightShape(getViewModel().getThirdStepCoordinates(),
+        val highlight = createHighlight(getViewModel().getThirdStepCoordinates(),
             inflateHighlightTips(4, R.string.can_check_merchant_photo),
             arrayListOf(UiState.Failure, UiState.Cancelled),
             shape = RoundRectShape(dpToPx(6F)))
@@ -131,7 +131,7 @@ class GoToShopModuleFragment :
      * 高亮导航选项
      */
     private fun highlightNavigateOption() {
-        val highlight = highlightShape(getViewModel().getFourthStepCoordinates(),
+        val highlight = createHighlight(getViewModel().getFourthStepCoordinates(),
             inflateHighlightTips(4, R.string.can_navigate_to_shop),
             arrayListOf(UiState.Failure, UiState.Pending),
             shape = RoundRectShape(dpToPx(15F)))
@@ -148,7 +148,7 @@ class GoToShopModuleFragment :
     private fun highlightPickUpGuide() {
         // No shape argument is passed, so this one uses the default shape of highlightShape
         // instead of a rounded rectangle.
-        val highlight = highlightShape(getViewModel().getFifthStepCoordinates(),
+        val highlight = createHighlight(getViewModel().getFifthStepCoordinates(),
             inflateHighlightTips(1, R.string.look_pick_up_guide),
             arrayListOf(UiState.Loading, UiState.Cancelled))
         highlight.show()

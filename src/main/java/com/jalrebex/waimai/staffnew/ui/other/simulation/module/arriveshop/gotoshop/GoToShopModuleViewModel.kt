@@ -13,36 +13,36 @@ class GoToShopModuleViewModel : BaseSimulationModuleViewModel<SimulationModuleFr
    * 3 units lower here and 2 lower in the next two steps.
    */
   fun getFirstStepCoordinates(): Array<Int> {
-    return mapOf(
+    return scaleLanguageSizes(mapOf(
       Locale.SIMPLIFIED_CHINESE.language to arrayOf(6, 143, 220, 50),
       Locale.ENGLISH.language to arrayOf(6, 143, 220, 50),
       Locale.FRENCH.language to arrayOf(6, 143, 220, 50),
       Locale.ITALIAN.language to arrayOf(6, 143, 220, 50),
       Locale.KOREAN.language to arrayOf(6, 146, 220, 50),
       Locale.JAPANESE.language to arrayOf(6, 146, 220, 50),
-    ).scaleLanguageSizes()
+    ))
   }
 
   fun getSecondStepCoordinates(): Array<Int> {
-    return mapOf(
+    return scaleLanguageSizes(mapOf(
       Locale.SIMPLIFIED_CHINESE.language to arrayOf(6, 198, 216, 28),
       Locale.ENGLISH.language to arrayOf(6, 198, 216, 28),
       Locale.FRENCH.language to arrayOf(6, 198, 216, 28),
       Locale.ITALIAN.language to arrayOf(6, 198, 216, 28),
       Locale.KOREAN.language to arrayOf(6, 200, 216, 28),
       Locale.JAPANESE.language to arrayOf(6, 200, 216, 28),
-    ).scaleLanguageSizes()
+    ))
   }
 
   fun getThirdStepCoordinates(): Array<Int> {
-    return mapOf(
+    return scaleLanguageSizes(mapOf(
       Locale.SIMPLIFIED_CHINESE.language to arrayOf(9, 282, 216, 103),
       Locale.ENGLISH.language to arrayOf(9, 282, 216, 103),
       Locale.FRENCH.language to arrayOf(9, 282, 216, 103),
       Locale.ITALIAN.language to arrayOf(9, 282, 216, 103),
       Locale.KOREAN.language to arrayOf(9, 284, 216, 103),
       Locale.JAPANESE.language to arrayOf(9, 284, 216, 103),
-    ).scaleLanguageSizes()
+    ))
   }
 
   /**
@@ -50,14 +50,14 @@ class GoToShopModuleViewModel : BaseSimulationModuleViewModel<SimulationModuleFr
    * two values stay 28 and 22.
    */
   fun getFourthStepCoordinates(): Array<Int> {
-    return mapOf(
+    return scaleLanguageSizes(mapOf(
       Locale.SIMPLIFIED_CHINESE.language to arrayOf(191, 174, 28, 22),
       Locale.ENGLISH.language to arrayOf(190, 185, 28, 22),
       Locale.FRENCH.language to arrayOf(190, 194, 28, 22),
       Locale.ITALIAN.language to arrayOf(190, 185, 28, 22),
       Locale.KOREAN.language to arrayOf(190, 185, 28, 22),
       Locale.JAPANESE.language to arrayOf(190, 185, 28, 22),
-    ).scaleLanguageSizes()
+    ))
   }
 
   /**
@@ -81,13 +81,13 @@ class GoToShopModuleViewModel : BaseSimulationModuleViewModel<SimulationModuleFr
    * to 192), and 40 more for Korean and Japanese (164 to 204).
    */
   fun getFifthStepCoordinates(): Array<Int> {
-    return mapOf(
+    return scaleLanguageSizes(mapOf(
       Locale.SIMPLIFIED_CHINESE.language to arrayOf(34, 192, 50, 18),
       Locale.ENGLISH.language to arrayOf(34, 202, 72, 18),
       Locale.FRENCH.language to arrayOf(34, 212, 96, 18),
       Locale.ITALIAN.language to arrayOf(34, 202, 72, 18),
       Locale.KOREAN.language to arrayOf(34, 204, 66, 18),
       Locale.JAPANESE.language to arrayOf(34, 204, 60, 18),
-    ).scaleLanguageSizes()
+    ))
   }
 }

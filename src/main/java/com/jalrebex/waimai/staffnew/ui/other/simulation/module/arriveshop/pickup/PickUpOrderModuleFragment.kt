@@ -32,12 +32,12 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
   private lateinit var clHaveQuestion: View
 
   private fun showOrderFingerGuide() {
-    loadGif(ivFinger, DrawableIds.gif_simulation_finger_click)
+    loadImage(ivFinger, DrawableIds.gif_simulation_finger_click)
     ivFinger.setOnClickListener { onOrderFingerClick() }
   }
 
   private fun showPickUpFingerGuide() {
-    loadGif(ivFingerPickUp, DrawableIds.gif_simulation_finger_click)
+    loadImage(ivFingerPickUp, DrawableIds.gif_simulation_finger_click)
     ivFingerPickUp.setOnClickListener { onPickUpFingerClick() }
   }
 
@@ -56,8 +56,8 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
   private fun showFeedbackHighlight() {
     val firstStepHighlight = createHighlight(
       viewModel.getAlternateHighlights(),
-      tips = inflateHighlightTips(tipsAlign = 1, content = StringResources.feedback_scheduling),
-      allowClickStates = listOf(
+      highlightView = inflateHighlightTips(tipsType = 1, textRes = StringResources.feedback_scheduling),
+      constraints = listOf(
         UiState.Loading,
         UiState.Cancelled,
       ),
@@ -78,22 +78,22 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
     // 12 to 13.
     ivScreen.setImageResource(DrawableIds.bg_simulation_arrive_shop_pick_up_order_detail)
     setModuleTexts(
-      name = getString(StringResources.simulation_module_name_pick_up_meal),
-      explain = getString(StringResources.simulation_module_card_explanation_click_pick_btn),
+      moduleName = getString(StringResources.simulation_module_name_pick_up_meal),
+      moduleExplanation = getString(StringResources.simulation_module_card_explanation_click_pick_btn),
     )
-    notifyStepChanged(stepNameResId = RawRes.sim_click_pick_btn_13)
+    notifyStepChanged(step = RawRes.sim_click_pick_btn_13)
     showFeedbackHighlight()
   }
 
   private fun showPickCodeHighlight() {
     val firstStepHighlight = createHighlight(
       viewModel.getDefaultHighlights(),
-      tips = inflateHighlightTips(tipsAlign = 4, content = StringResources.check_pick_code),
-      allowClickStates = listOf(
+      highlightView = inflateHighlightTips(tipsType = 4, textRes = StringResources.check_pick_code),
+      constraints = listOf(
         UiState.Failure,
         UiState.Pending,
       ),
-      customShape = RoundRectShape(
+      shape = RoundRectShape(
         roundRadius = dpToPx(20f),
       ),
     )
@@ -107,28 +107,28 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
     }
   }
 
-  override val explanationText: String?
-    get() = getString(StringResources.simulation_module_card_explanation_pick_up_code)
+  override fun getExplanationText(): String =
+    getString(StringResources.simulation_module_card_explanation_pick_up_code)
 
-  override val moduleNameText: String?
-    get() = getString(StringResources.simulation_module_name_pick_up_meal)
+  override fun getModuleNameText(): String =
+    getString(StringResources.simulation_module_name_pick_up_meal)
 
   override fun onPrepareContent() {
     // 3 + 1 and 440 + 2 pass 4 and 442. The views must already be bound through interactiveView.
     viewModel.setViewMargins(
       view = clHaveQuestion,
-      startRatio = 3 + 1,
-      topRatio = 440 + 2,
+      paramsStartDp = 3 + 1,
+      paramsTopDp = 440 + 2,
     )
     viewModel.setViewMargins(
       view = ivFingerPickUp,
-      startRatio = 150,
-      topRatio = 433,
+      paramsStartDp = 150,
+      paramsTopDp = 433,
     )
     viewModel.setViewMargins(
       view = ivExample,
-      startRatio = 130,
-      topRatio = 220,
+      paramsStartDp = 130,
+      paramsTopDp = 220,
     )
   }
 
@@ -139,7 +139,7 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
     // 处理交互区域内容
     flInteractiveArea.setPadding(0, 0, 0, 0)
     ViewUtils.setVisible(flInteractiveArea)
-    notifyStepChanged(stepNameResId = RawRes.sim_pick_up_code_12)
+    notifyStepChanged(step = RawRes.sim_pick_up_code_12)
     // Step order: pick-code highlight, order finger, order detail with the feedback highlight,
     // pick-up finger, then goToNextStep. The 200 ms wait holds back the first highlight after the
     // area is shown.
@@ -148,11 +148,10 @@ class PickUpOrderModuleFragment : BaseSimulationModuleFragment<SimulationModuleF
     }
   }
 
-  override val viewModelClass: Class<PickUpOrderModuleViewModel>
-    get() = PickUpOrderModuleViewModel::class.java
+  override fun getViewModelClass(): Class<PickUpOrderModuleViewModel> =
+    PickUpOrderModuleViewModel::class.java
 
-  override val interactiveView: View
-    get() {
+  override fun getInteractiveView(): View {
       // Each read inflates a new layout and rebinds the four fields, so they always point into the
       // view returned last.
       val view = View.inflate(context, LayoutIds.layout_pick_up_order_list_interactive_area, null)

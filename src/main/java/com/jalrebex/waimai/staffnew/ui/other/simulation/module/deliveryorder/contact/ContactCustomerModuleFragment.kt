@@ -38,7 +38,7 @@ class ContactCustomerModuleFragment :
         notifyStepChanged(RawRes.sim_contact_customer_14)
         // The first highlight waits 200 ms after the area is made visible. The three highlights
         // then chain, and each is dismissed before the next is shown.
-        runDelayed(200L) {
+        delayThenRun(200L) {
             showDeliveryMethodStep()
         }
     }
@@ -61,7 +61,7 @@ class ContactCustomerModuleFragment :
     }
 
     private fun showDeliveryMethodStep() {
-        val highlight = buildHighlight(
+        val highlight = createHighlight(
                 viewModel.getSummaryBounds(),
                 inflateHighlightTips(1, StringResources.pay_attention_to_the_delivery_method_and_notes),
                 listOf(UiState.Loading, UiState.Cancelled)
@@ -74,7 +74,7 @@ class ContactCustomerModuleFragment :
     }
 
     private fun showContactStep() {
-        val highlight = buildHighlight(
+        val highlight = createHighlight(
                 viewModel.getHighlightBounds(),
                 inflateHighlightTips(3, StringResources.contact_the_user_by_phone_or_text_message),
                 listOf(UiState.Failure, UiState.Cancelled)
@@ -87,7 +87,7 @@ class ContactCustomerModuleFragment :
     }
 
     private fun showCannotContactStep() {
-        val highlight = buildHighlight(
+        val highlight = createHighlight(
                 viewModel.getFingerOffsets(),
                 inflateHighlightTips(4, StringResources.click_here_if_can_not_contact_customer),
                 listOf(UiState.Failure, UiState.Pending)
@@ -102,7 +102,7 @@ class ContactCustomerModuleFragment :
     }
 
     private fun showCheckInfoStep() {
-        val highlight = buildHighlight(
+        val highlight = createHighlight(
                 viewModel.getBadgePositions(),
                 inflateHighlightTips(3, StringResources.check_customer_info),
                 listOf(UiState.Failure, UiState.Cancelled)
@@ -115,7 +115,7 @@ class ContactCustomerModuleFragment :
     }
 
     private fun setupFingerHint() {
-        ivFinger.loadImage(DrawableIds.gif_simulation_finger_click)
+        loadImage(ivFinger, DrawableIds.gif_simulation_finger_click)
         // The listener is attached only after the check-info highlight closes, so goToNextStep
         // cannot be reached before then.
         ivFinger.setOnClickListener {

@@ -14,11 +14,11 @@ class ContactCustomerModuleViewModel : BaseSimulationModuleViewModel<SimulationM
     /**
      * 获取截图坐标系每个语言配置
      */
-    fun getHighlightBounds(): Array<Int>? {
+    fun getHighlightBounds(): Array<Int> {
         // Keys are bare language codes from Locale.language, so the "zh" key covers every Chinese
         // locale, not only simplified. Korean and Japanese differ from the rest only in the second
         // value (361 against 359).
-        return getValueByLanguage(
+        return scaleLanguageSizes(
             mapOf(
                 Locale.SIMPLIFIED_CHINESE.language to arrayOf(16, 359, 78, 32),
                 Locale.ENGLISH.language to arrayOf(16, 359, 78, 32),
@@ -33,10 +33,10 @@ class ContactCustomerModuleViewModel : BaseSimulationModuleViewModel<SimulationM
     /**
      * 获取截图坐标系手指偏移
      */
-    fun getFingerOffsets(): Array<Int>? {
+    fun getFingerOffsets(): Array<Int> {
         // Each entry holds four values. Only the first and third differ by language, and the
         // second and fourth stay at 154 and 15 for all of them.
-        return getValueByLanguage(
+        return scaleLanguageSizes(
             mapOf(
                 Locale.SIMPLIFIED_CHINESE.language to arrayOf(166, 154, 60, 15),
                 Locale.ENGLISH.language to arrayOf(130, 154, 90, 15),
@@ -51,10 +51,10 @@ class ContactCustomerModuleViewModel : BaseSimulationModuleViewModel<SimulationM
     /**
      * 获取截图坐标系角标文字位置
      */
-    fun getBadgePositions(): Array<Int>? {
+    fun getBadgePositions(): Array<Int> {
         // Every language shares the same four values, but a language still needs its own key to
         // have an entry in this map.
-        return getValueByLanguage(
+        return scaleLanguageSizes(
             mapOf(
                 Locale.SIMPLIFIED_CHINESE.language to arrayOf(12, 208, 206, 114),
                 Locale.ENGLISH.language to arrayOf(12, 208, 206, 114),
@@ -85,9 +85,9 @@ class ContactCustomerModuleViewModel : BaseSimulationModuleViewModel<SimulationM
     /**
      * 获取截图坐标系文字透明区域配置
      */
-    fun getSummaryBounds(): Array<Int>? {
+    fun getSummaryBounds(): Array<Int> {
         // All six languages use the same four values.
-        return getValueByLanguage(
+        return scaleLanguageSizes(
             mapOf(
                 Locale.SIMPLIFIED_CHINESE.language to arrayOf(8,318,216,38),
                 Locale.ENGLISH.language to arrayOf(8,318,216,38),

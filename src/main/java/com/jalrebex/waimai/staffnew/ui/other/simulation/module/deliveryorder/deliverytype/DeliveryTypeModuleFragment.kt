@@ -26,8 +26,8 @@ class DeliveryTypeModuleFragment : BaseSimulationModuleFragment<SimulationModule
     /**
      * This module uses the contact-customer view model class rather than one of its own.
      */
-    override val viewModelClass: Class<ContactCustomerModuleViewModel>
-        get() = ContactCustomerModuleViewModel::class.java
+    override fun getViewModelClass(): Class<ContactCustomerModuleViewModel> =
+        ContactCustomerModuleViewModel::class.java
 
     override fun getScreenContentView(): View? {
         // Kept in a field because later steps swap the image on this same view instead of creating
@@ -120,7 +120,7 @@ class DeliveryTypeModuleFragment : BaseSimulationModuleFragment<SimulationModule
         notifyStepChanged(R.raw.sim_delivery_success_18)
         // This is the final step: no finger is shown, and the flow ends with the know-button
         // animation.
-        runOnActive {
+        delayThenRun(0L) {
             startKnowButtonAnimation()
         }
     }

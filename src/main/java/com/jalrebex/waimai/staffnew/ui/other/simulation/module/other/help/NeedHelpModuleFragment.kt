@@ -99,7 +99,7 @@ class NeedHelpModuleFragment :
     private fun revealMessageTab() {
         ViewUtils.setVisible(messageTabGroup, maskView)
         // show the message tab for a moment, then hide it and prompt the help center tap
-        delayAction {
+        delayThenRun {
             // The mask goes away together with the tab, so the screen is uncovered before the help
             // center finger is shown.
             ViewUtils.setGone(messageTabGroup, maskView)

@@ -70,7 +70,7 @@ class ScheduleModuleFragment : BaseSimulationModuleFragment<SimulationModuleFrag
 
     // 手指引导
     private fun setupFingerClick() {
-        ivFingerSchedule.loadImage(R.drawable.gif_simulation_finger_click)
+        loadImage(ivFingerSchedule, R.drawable.gif_simulation_finger_click)
         ivFingerSchedule.setOnClickListener {
             ViewUtils.setGone(ivFingerSchedule)
             showMakeSchedulePage()

@@ -60,7 +60,7 @@ public class OpenPageProtocol extends BaseProtocol {
         if (paramsModel.getUrl().startsWith("http://") || paramsModel.getUrl().startsWith("https://")) {
             baseView.getNavi().navigateWithParams("/app/ui/other/webview/WebViewActivity", new WebViewViewParams(paramsModel.getUrl()));
         } else if (paramsModel.getUrl().startsWith(SchemeConfig.getScheme())){
-            BaseApplication.getInstance().getUrlRouter().route(paramsModel.getUrl());
+            BaseApplication.getInstance().getUrlRouter().handleUrl(paramsModel.getUrl());
         } else {
             throw new ZalraTorException(ZalraTorError.PROTOCOL_PARAMS_ERROR);
         }

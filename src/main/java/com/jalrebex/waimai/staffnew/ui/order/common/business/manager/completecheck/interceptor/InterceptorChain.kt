@@ -20,16 +20,20 @@ import com.valdavel.framework.base.activity.base.BaseMvvmActivity
  * 拦截器链
  */
 class InterceptorChain(
-    val activity: BaseMvvmActivity<*, *>,
-    val orderDeliveredModel: OrderDeliveredModel
+    private val activity: BaseMvvmActivity<*, *>,
+    private val orderDeliveredModel: OrderDeliveredModel
 ) : OrderCheckInterceptor {
+
+    fun getActivity() = activity
+
+    fun getOrderDeliveredModel() = orderDeliveredModel
     /**
      * Position of the next interceptor to run. start resets it to 0.
      */
     private var index: Int = 0
 
     private var collectInfo: OrderCheckCollectInfoModel? = null
-    private var updateResultLiveData: MutableLiveData<UpdateOrderStatusResultModel?>? = null
+    private var updateResultLiveData: MutableLiveData<UpdateOrderStatusResultModel>? = null
     private val triggerLazy = lazy {
         MutableLiveData<Int>()
     }
@@ -73,7 +77,7 @@ class InterceptorChain(
     @MainThread
     fun start(
         orderCheckCollectInfoModel: OrderCheckCollectInfoModel,
-        updateOrderResultLiveData: MutableLiveData<UpdateOrderStatusResultModel?>
+        updateOrderResultLiveData: MutableLiveData<UpdateOrderStatusResultModel>
     ) {
         this.collectInfo = orderCheckCollectInfoModel
         this.updateResultLiveData = updateOrderResultLiveData

@@ -19,7 +19,7 @@ import com.jalrebex.waimai.staffnew.widget.dialog.BaseBottomDialogFragment
 class DeliveringDistanceExceedDialogFragment :
     BaseBottomDialogFragment<DeliveringDistanceExceedViewParams, DeliveringDistanceExceedViewModel>() {
 
-    companion object
+    companion object {}
 
     /**
      * The distance is inserted with plain toString(), so it appears unrounded and without a unit.
@@ -50,7 +50,7 @@ class DeliveringDistanceExceedDialogFragment :
         // The inaccurate-positioning option is shown only when the global delivery-report flag is
         // on. Otherwise it is gone, and only the positive button returns a result.
         val isDeliveryReport = GlobalConfigStore
-            .getInstance().isDeliveryReport
+            .instance.isDeliveryReport
         ViewUtils.setVisibleOrGone(isDeliveryReport, binding.tvInaccuratePositioning)
     }
 

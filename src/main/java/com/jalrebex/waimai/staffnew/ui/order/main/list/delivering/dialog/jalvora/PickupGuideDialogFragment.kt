@@ -94,7 +94,7 @@ class PickupGuideDialogFragment :
 
         setupViewPager(storeAddressInfo)
         // The loading overlay is hidden only after the shop info and tabs are filled.
-        ViewUtils.setGone(binding.includeLoading.root)
+        ViewUtils.setGone(binding.loadingLayout.root)
     }
 
     override fun bindData(argsBundle: Bundle) {

@@ -75,7 +75,7 @@ class DelayPickUpDialogFragment :
         // When cancellation is open, the user must confirm before anything is sent. Otherwise
         // order info is copied and support chat is opened.
         if (isOpenCancellation) {
-            RevokeOrderManager.confirmRevoke {
+            RevokeOrderManager.checkRevokeAllowed {
                 // picFlag 1 requires a photo upload instead of a direct cancellation. The dialog
                 // closes right after navigating.
                 if (picFlag == 1) {

@@ -63,7 +63,7 @@ class DeliveryToUserProvider : BaseItemProvider<DeliveringOrderItemBean>() {
         // A countdown tick refreshes only the expected-arrival text. It uses the entity returned
         // by the helper rather than the bound item.
         if (flag is String && flag == "FLAG_ORDER_COUNT_DOWN_PAYLOAD") {
-            val entity: DeliveringOrderItemBean = flexTagHelper.processOrderCountDownTimeDiff(item)
+            val entity: DeliveringOrderItemBean = flexTagHelper.refreshDeliveryTimeDiff(item)
             convertExpectedArrivalTime(helper, entity)
         }
     }
@@ -75,7 +75,7 @@ class DeliveryToUserProvider : BaseItemProvider<DeliveringOrderItemBean>() {
 
     private fun convertExpectedArrivalTime(helper: BaseViewHolder, item: DeliveringOrderItemBean) {
         val tv = helper.getView<TextView>(ViewIds.tv_order_expected_arrival_time)
-        DeliveryStatusTextBinder.renderer.bindOutMealTip(tv, item, null)
+        DeliveryStatusTextBinder.bindOutMealTip(tv, item, null)
     }
 
     // ─── Customer info ─────────────────────────────────────────────
@@ -83,7 +83,7 @@ class DeliveryToUserProvider : BaseItemProvider<DeliveringOrderItemBean>() {
         // The listener is set on every bind, so a recycled view navigates to the customer of the
         // row it now shows. If there is no top activity, the click does nothing.
         helper.getView<View>(ViewIds.iv_navigate).setOnClickListener {
-            val activity: BaseMvvmActivity? = ActivityStack.getInstance().getTopMvvmActivity()
+            val activity: BaseMvvmActivity<*, *>? = ActivityStack.getInstance().getTopMvvmActivity()
             if (activity != null) {
                 NavigationAppChooser.navigate(
                     activity,
@@ -111,7 +111,7 @@ class DeliveryToUserProvider : BaseItemProvider<DeliveringOrderItemBean>() {
         flexTagHelper.bindTags(
             helper.getView<FlexboxLayout>(ViewIds.fl_tag),
             item,
-            c(),
+            getAdapter(),
             helper.bindingAdapterPosition
         )
     }
@@ -119,7 +119,7 @@ class DeliveryToUserProvider : BaseItemProvider<DeliveringOrderItemBean>() {
     // ─── Bottom operation ──────────────────────────────────────────
     private fun bindBottomOperation(helper: BaseViewHolder, item: DeliveringOrderItemBean) {
         // The button text depends on the order's deliverable type.
-        val text = OrderDeliveryHelper.deliverableStatusText(
+        val text = OrderDeliveryHelper.getArrivedButtonText(
             DeliverableUtils.deliverableTypeOrDefault(item.deliverableInfo)
         )
         helper.setText(ViewIds.tv_order_bottom_operation_update, text)

@@ -60,7 +60,7 @@ open class GoShopProvider : BaseItemProvider<DeliveringOrderItemBean>() {
         // Other payloads are ignored.
         if (flag is String && flag == "FLAG_ORDER_COUNT_DOWN_PAYLOAD") {
             flexTagHelper.updateOutMealTime(item)
-            val delivery: DeliveringOrderItemBean = flexTagHelper.processOrderCountDownTimeDiff(item)
+            val delivery: DeliveringOrderItemBean = flexTagHelper.refreshDeliveryTimeDiff(item)
             convertTimeInfo(helper, delivery)
         }
     }
@@ -69,12 +69,12 @@ open class GoShopProvider : BaseItemProvider<DeliveringOrderItemBean>() {
     protected open fun convertTimeInfo(helper: BaseViewHolder, item: DeliveringOrderItemBean) {
         convertExpectedArrivalTime(helper, item)
         val tv = helper.getView<TextView>(ViewIds.tv_right_out_meal_time)
-        DeliveryStatusTextBinder.renderer.bindGoShopOutMealTime(tv, item, null)
+        DeliveryStatusTextBinder.bindOutMealTypeTip(tv, item, null)
     }
 
     protected open fun convertExpectedArrivalTime(helper: BaseViewHolder, item: DeliveringOrderItemBean) {
         val tv = helper.getView<TextView>(ViewIds.tv_order_expected_arrival_time)
-        DeliveryStatusTextBinder.renderer.bindGoShopArrivalTip(tv, item, null)
+        DeliveryStatusTextBinder.bindShopArrivalTip(tv, item, null)
     }
 
     // ─── Shop info ─────────────────────────────────────────────────
@@ -114,7 +114,7 @@ open class GoShopProvider : BaseItemProvider<DeliveringOrderItemBean>() {
         flexTagHelper.bindTags(
             container,
             item,
-            c(),
+            getAdapter(),
             helper.bindingAdapterPosition
         )
     }

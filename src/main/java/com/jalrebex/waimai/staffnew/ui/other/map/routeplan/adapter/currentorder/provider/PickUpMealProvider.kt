@@ -43,7 +43,7 @@ class PickUpMealProvider : GoShopProvider() {
 
     override fun convertExpectedArrivalTime(helper: BaseViewHolder, item: DeliveringOrderItemBean) {
         val tv = helper.getView<TextView>(ViewIds.tv_order_expected_arrival_time)
-        DeliveryStatusTextBinder.renderer.bindPickUpArrivalTip(tv, item, null)
+        DeliveryStatusTextBinder.bindPickUpTip(tv, item, null)
     }
 
     /**
@@ -53,6 +53,6 @@ class PickUpMealProvider : GoShopProvider() {
     override fun convertTimeInfo(helper: BaseViewHolder, item: DeliveringOrderItemBean) {
         convertExpectedArrivalTime(helper, item)
         val tv = helper.getView<TextView>(ViewIds.tv_right_out_meal_time)
-        DeliveryStatusTextBinder.renderer.bindPickUpOutMealTime(tv, item, null)
+        DeliveryStatusTextBinder.bindOutMealTimeTip(tv, item, null)
     }
 }

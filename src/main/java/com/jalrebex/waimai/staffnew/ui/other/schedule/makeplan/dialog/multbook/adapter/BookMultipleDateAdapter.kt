@@ -10,7 +10,7 @@ import app.schedule.notify.ScheduleNotifyDialogs
 
 class BookMultipleDateAdapter : BaseQuickAdapter<ScheduleDateModel, BaseViewHolder>(R.layout.item_recycler_mulit_book_date) {
     private fun formatDateLabel(model: ScheduleDateModel): String {
-        return "${model.date}  ${ScheduleNotifyDialogs.formatWeekday(model.date)}"
+        return "${model.date}  ${ScheduleNotifyDialogs.formatWeekDay(model.date)}"
     }
 
 

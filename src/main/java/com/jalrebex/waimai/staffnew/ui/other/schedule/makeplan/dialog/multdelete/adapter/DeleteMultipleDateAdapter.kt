@@ -24,7 +24,7 @@ class DeleteMultipleDateAdapter : BaseQuickAdapter<ScheduleDateModel, BaseViewHo
     }
 
     override fun convert(holder: BaseViewHolder, item: ScheduleDateModel) {
-        holder.setText(ViewIds.tv_time, item.date + "  " + ScheduleNotifyDialogs.actions.formatDateLabel(item.date))
+        holder.setText(ViewIds.tv_time, item.date + "  " + ScheduleNotifyDialogs.formatWeekDay(item.date))
         // The check icon's selected state mirrors the model, so toggleSelected must notify for it
         // to update.
         holder.getView<View>(ViewIds.iv_check).isSelected = item.isSelected

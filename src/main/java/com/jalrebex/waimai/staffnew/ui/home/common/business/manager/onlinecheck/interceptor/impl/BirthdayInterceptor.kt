@@ -22,7 +22,7 @@ class BirthdayInterceptor : Interceptor2 {
     }
 
     override fun intercept(chain: InterceptorChain) {
-        val activity = ActivityStack.getInstance().topActivity
+        val activity = ActivityStack.getInstance().topMvvmActivity
         if (activity != null) {
             showBirthdayDialog(activity, chain)
         } else {

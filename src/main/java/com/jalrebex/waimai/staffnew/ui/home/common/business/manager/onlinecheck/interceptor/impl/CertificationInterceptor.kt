@@ -29,7 +29,7 @@ class CertificationInterceptor : Interceptor2 {
                     title = bean.title ?: ""
                     content = bean.content ?: ""
                     // The close icon is hidden when going online is not allowed (ableOnline 2).
-                    showCloseIcon = if (bean.ableOnline == 2) {
+                    isShowCloseIcon = if (bean.ableOnline == 2) {
                         false
                     } else {
                         true
@@ -85,7 +85,7 @@ class CertificationInterceptor : Interceptor2 {
     }
 
     override fun intercept(chain: InterceptorChain) {
-        ActivityStack.getInstance().topActivity?.let {
+        ActivityStack.getInstance().topMvvmActivity?.let {
             handleCertification(it, chain)
         } ?: run {
             chain.intercept(chain)

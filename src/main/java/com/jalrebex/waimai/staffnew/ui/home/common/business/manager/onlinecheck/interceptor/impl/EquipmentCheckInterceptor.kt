@@ -17,7 +17,7 @@ class EquipmentCheckInterceptor : Interceptor2 {
     }
 
     override fun intercept(chain: InterceptorChain) {
-        val activity = ActivityStack.getInstance().topActivity
+        val activity = ActivityStack.getInstance().topMvvmActivity
         if (activity != null) {
             checkEquipment(activity, chain)
         } else {
@@ -55,6 +55,6 @@ class EquipmentCheckInterceptor : Interceptor2 {
     private fun showEquipmentPicker(chain: InterceptorChain) {
         ActivityStack.getInstance()
             .findActivity { activity -> activity is TakeEquipmentPicDialogActivity }
-            .ifPresent { activity -> (activity as? TakeEquipmentPicDialogActivity)?.bindChain(chain) }
+            .ifPresent { activity -> (activity as? TakeEquipmentPicDialogActivity)?.setClockInCallback(chain) }
     }
 }

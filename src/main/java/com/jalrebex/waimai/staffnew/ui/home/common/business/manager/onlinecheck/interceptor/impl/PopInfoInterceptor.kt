@@ -33,7 +33,7 @@ class PopInfoInterceptor : Interceptor2 {
     }
 
     override fun intercept(chain: InterceptorChain) {
-        val activity = ActivityStack.getInstance().topActivity
+        val activity = ActivityStack.getInstance().topMvvmActivity
         if (activity != null) {
             showPopDialog(activity, chain)
         } else {

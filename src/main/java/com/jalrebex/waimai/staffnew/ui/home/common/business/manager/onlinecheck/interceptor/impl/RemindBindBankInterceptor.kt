@@ -41,7 +41,7 @@ class RemindBindBankInterceptor : Interceptor2 {
              */
             else -> {
                 val currentTime = System.currentTimeMillis()
-                val lastRemindTime = UserConfigPrefs.instance.lastRemindBindBankTime
+                val lastRemindTime = UserConfigPrefs.getInstance().lastRemindBindBankTime
                 // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in Int.
                 if (currentTime - lastRemindTime > 24 * 60 * 60 * 1000) {
                     targetDialog()
@@ -82,7 +82,7 @@ class RemindBindBankInterceptor : Interceptor2 {
             }
         }
         // Recorded when the dialog is requested, forced or not, which restarts the 24-hour window.
-        UserConfigPrefs.instance.lastRemindBindBankTime = System.currentTimeMillis()
+        UserConfigPrefs.getInstance().lastRemindBindBankTime = System.currentTimeMillis()
     }
 
     /**
@@ -92,7 +92,7 @@ class RemindBindBankInterceptor : Interceptor2 {
         /**
          * 判断是否要绑定银行卡
          */
-        ActivityStack.getInstance().topActivity?.let {
+        ActivityStack.getInstance().topMvvmActivity?.let {
             handleRemind(it, chain.checkPreOnlineModel.onlinePreVerification.bankCheckStatus, chain)
         } ?: run {
             chain.intercept(chain)

@@ -71,7 +71,7 @@ class UkTaxInterceptor : Interceptor2 {
      * Without a current activity no dialog can be shown, so this check is passed over.
      */
     override fun intercept(chain: InterceptorChain) {
-        ActivityStack.getInstance().topActivity?.let {
+        ActivityStack.getInstance().topMvvmActivity?.let {
             handleUkTax(it, chain.checkPreOnlineModel.onlinePreVerification.ukTaxCheckStatus, chain)
         } ?: run {
             chain.intercept(chain)

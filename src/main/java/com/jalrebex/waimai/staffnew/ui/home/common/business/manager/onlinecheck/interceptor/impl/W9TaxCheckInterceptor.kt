@@ -24,7 +24,7 @@ class W9TaxCheckInterceptor : Interceptor2 {
      * With no current activity no dialog can be shown, so the check continues without blocking.
      */
     override fun intercept(chain: InterceptorChain) {
-        val activity = ActivityStack.getInstance().topActivity
+        val activity = ActivityStack.getInstance().topMvvmActivity
         if (activity != null) {
             val taxBean: DriverTaxStatusBean? = chain.checkPreOnlineModel.onlinePreVerification.w9CheckStatus
             dispatchTaxStatus(activity, taxBean, chain)
@@ -76,7 +76,7 @@ class W9TaxCheckInterceptor : Interceptor2 {
                 NormalPromptDialogViewParams(AppBusinessHelper.getString(StringResources.please_fill_out_w9_form)).apply {
                     content = AppBusinessHelper.getString(StringResources.fill_w9_content)
                     positiveBtnText = AppBusinessHelper.getString(StringResources.complete_w9_form)
-                    showCloseIcon = true
+                    isShowCloseIcon = true
                 }
             ) { _, resultCode, _ -> onFillW9Result(baseView, bean, chain, resultCode) }
     }
@@ -102,7 +102,7 @@ class W9TaxCheckInterceptor : Interceptor2 {
                 NormalPromptDialogViewParams(AppBusinessHelper.getString(StringResources.please_refill_the_w9_form)).apply {
                     content = AppBusinessHelper.getString(StringResources.w9_content_error_tip)
                     positiveBtnText = AppBusinessHelper.getString(StringResources.refill_the_w9_form)
-                    showCloseIcon = true
+                    isShowCloseIcon = true
                 }
             ) { _, resultCode, _ -> onRefillW9Result(baseView, bean, chain, resultCode) }
     }
@@ -127,7 +127,7 @@ class W9TaxCheckInterceptor : Interceptor2 {
                 NormalPromptDialogViewParams(AppBusinessHelper.getString(StringResources.dialog_protocol_title_note)).apply {
                     content = AppBusinessHelper.getString(StringResources.go_online_after_w9_review)
                     positiveBtnText = AppBusinessHelper.getString(StringResources.need_help)
-                    showCloseIcon = true
+                    isShowCloseIcon = true
                 }
             ) { _, resultCode, _ -> onReviewDialogResult(resultCode) }
     }

@@ -25,7 +25,7 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
      * 152.9 becomes 152. With no known location the rider is taken to be at 0.0, 0.0.
      */
     private fun calculateDistance(targetLongitude: String, targetLatitude: String): Int {
-        val location = UserSession.getLocation()
+        val location = UserSession.getState()
         return MapNavigationUtils.calculateDistance(
             location?.latitude ?: 0.0,
             location?.longitude ?: 0.0,
@@ -44,7 +44,7 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
         val factory = GlobalConfigStore
         // The check only runs when the distance limit setting is exactly 1. Any other value passes
         // straight on to the next interceptor.
-        if (factory.getInstance().getDeliveryDistanceLimit() != 1) {
+        if (factory.instance.deliveryDistanceLimit != 1) {
             chain.intercept(chain)
             return
         }
@@ -57,7 +57,7 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
 
         val distance = calculateDistance(chain.getOrderDeliveredModel().targetLongitude,
             chain.getOrderDeliveredModel().targetLatitude)
-        val distanceToDelivery = factory.getInstance().distanceToDelivery
+        val distanceToDelivery = factory.instance.distanceToDelivery
         // A limit of 0 turns the check off. Only a distance strictly above the limit stops the
         // chain: with a limit of 300, 300 passes and 301 shows the dialog. The chain is not
         // resumed here.
@@ -128,7 +128,7 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
                 .ifPresent {
                     // The predicate already matched this type, so the cast cannot yield null here.
                     val activity = it as? InaccuratePositioningActivity
-                    activity?.setInterceptorChain(chain)
+                    activity?.setOrderCheckInterceptorChain(chain)
                 }
         }
     }

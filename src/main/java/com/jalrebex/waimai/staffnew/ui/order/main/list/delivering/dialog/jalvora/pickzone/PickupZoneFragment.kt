@@ -13,11 +13,11 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.jalvora
 import com.jalrebex.waimai.staffnew.ui.other.bigimage.entity.LookBigImageViewParams
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
-import g0.d
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 @Route(path = "/app/ui/order/main/list/delivering/dialog/jalvora/pickzone/PickupZoneFragment")
 class PickupZoneFragment : BaseMvvmFragment<PickupZoneViewParams, PickupZoneViewModel>(),
-    d {
+    OnItemClickListener {
 
     companion object
 
@@ -76,7 +76,7 @@ class PickupZoneFragment : BaseMvvmFragment<PickupZoneViewParams, PickupZoneView
     /**
      * 图片点击事件
      */
-    override fun d(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 查看大图
         navi.open(
             "/app/ui/other/bigimage/LookBigImageActivity",
