@@ -8,7 +8,7 @@
 3. Links src/main/res with the AARs' res through aapt against framework-res.apk, writing
    target/resources.ap_ and R.txt, then writes R classes: the full set for the app's own R
    packages, and for each AAR package only the names of its own R.txt.
-4. Copies the files that sources.list (and sources.d/*.list) name from src/main/java to target/listed-src.
+4. Copies the files that sources.list (and any sources.d/*.list) name from src/main/java to target/listed-src.
 5. Writes com/android/tools/test_config.properties, which points Robolectric at the .ap_.
 """
 import glob, io, os, re, shutil, subprocess, sys, zipfile

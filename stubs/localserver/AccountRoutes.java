@@ -3,6 +3,7 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +210,7 @@ final class AccountRoutes {
         upload.add("userId", courier.get("userId"));
         upload.addProperty("url", url);
         call.state.list("uploads").add(upload);
-        return new com.google.gson.JsonPrimitive(url);
+        return new JsonPrimitive(url);
     }
 
     private static JsonElement driverCenterList(Call call) throws Failure {
@@ -332,7 +333,7 @@ final class AccountRoutes {
     private static JsonElement logout(Call call) throws Failure {
         JsonObject courier = call.courierOrNull();
         if (courier != null) {
-            courier.addProperty("online", false);
+            courier.addProperty("isOnline", 0);
             String token = call.header("authorization");
             if (token != null) {
                 call.state.revokeToken(token);

@@ -58,8 +58,14 @@ public class LocalServer {
         OnboardingRoutes.register(this);
         OrderRoutes.register(this);
         ProblemRoutes.register(this);
+        HomeRoutes.register(this);
+        ChatRoutes.register(this);
         AccountRoutes.register(this);
         ScheduleRoutes.register(this);
+        MessageRoutes.register(this);
+        EarningsRoutes.register(this);
+        EquipmentRoutes.register(this);
+        MapNoteRoutes.register(this);
     }
 
     public ServerState getState() {

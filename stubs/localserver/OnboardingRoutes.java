@@ -22,7 +22,8 @@ import localserver.LocalServer.Failure;
  * Stands in for the platform's account and onboarding endpoints (auth, agreement, area, config
  * and certification under /api/delivery/app): log in, SMS and image codes, reset password, sign
  * up, registration info and progress, cities and work areas, agreements, global config and
- * certification info. What one call writes, the next reads.
+ * certification info (new and old form), the practice order and its feedback. What one call
+ * writes, the next reads.
  */
 final class OnboardingRoutes {
 
@@ -59,6 +60,20 @@ final class OnboardingRoutes {
         server.route("/agreement/agreeAgreement", OnboardingRoutes::agreeAgreement);
         server.route("/driver/certificationInfo", OnboardingRoutes::certificationInfo);
         server.route("/driver/saveCertificationInfo", OnboardingRoutes::saveCertificationInfo);
+        server.route("/driver/certificationInfoExplain", call -> {
+            call.courier();
+            return call.state.config("certificationExplain").deepCopy();
+        });
+        server.route("/driver/certification", OnboardingRoutes::oldCertification);
+        server.route("/driver/submitCertification", OnboardingRoutes::submitOldCertification);
+        server.route("/driverCenter/newList", call -> {
+            call.courier();
+            return call.state.config("driverCenter").deepCopy();
+        });
+        server.route("/auth/closeRegisterDriverPopup", OnboardingRoutes::closeRegisterDriverPopup);
+        server.route("/auth/testOrderComplete", OnboardingRoutes::testOrderComplete);
+        server.route("/feedback/addTestOrderFeed", OnboardingRoutes::testOrderFeedback);
+        server.route("/home/checkAppVersion", OnboardingRoutes::checkAppVersion);
     }
 
     /**
@@ -113,11 +128,36 @@ final class OnboardingRoutes {
 
     private static JsonElement registerDriverStatus(Call call) throws Failure {
         JsonObject courier = call.courier();
-        JsonObject status = new JsonObject();
+        progress(call.state, courier);
+        JsonObject status = call.state.config("registerStatusConfig").deepCopy();
+        status.remove("certificationReviewSeconds");
         for (String key : STATUS) {
             status.add(key, courier.get(key));
         }
         return status;
+    }
+
+    /**
+     * The steps the platform takes on its own: a submitted certification passes review once
+     * certificationReviewSeconds have gone by; the practice order opens once the certification is
+     * sent; a courier whose certification passed and who did the practice order may take orders,
+     * and is congratulated once (examinePassPopup).
+     */
+    private static void progress(ServerState state, JsonObject courier) {
+        long review = state.config("registerStatusConfig").get("certificationReviewSeconds").getAsLong() * 1000L;
+        if (courier.get("certificationInfoStatus").getAsInt() == 2 && courier.has("certificationSubmitTime")
+                && System.currentTimeMillis() - courier.get("certificationSubmitTime").getAsLong() >= review) {
+            courier.addProperty("certificationInfoStatus", 3);
+        }
+        if (courier.get("certificationInfoStatus").getAsInt() >= 2 && courier.get("testOrderStatus").getAsInt() == 0) {
+            courier.addProperty("testOrderStatus", 1);
+        }
+        if (courier.get("certificationInfoStatus").getAsInt() == 3 && courier.get("testOrderStatus").getAsInt() == 2
+                && courier.get("orderReceiving").getAsInt() == 0) {
+            courier.addProperty("orderReceiving", 1);
+            courier.addProperty("auditStatus", 1);
+            courier.addProperty("examinePassPopup", 1);
+        }
     }
 
     /**
@@ -429,6 +469,173 @@ final class OnboardingRoutes {
             }
         }
         courier.addProperty("certificationInfoStatus", call.get("certificationInfoStatus").getAsInt());
+        if (call.get("certificationInfoStatus").getAsInt() == 2) {
+            courier.addProperty("certificationSubmitTime", System.currentTimeMillis());
+        }
         return new JsonObject();
+    }
+
+    /** The old form's status: 0 under review, 1 certified, 2 refused, 3 not sent */
+    private static int oldStatus(JsonObject courier) {
+        switch (courier.get("certificationInfoStatus").getAsInt()) {
+            case 2:
+                return 0;
+            case 3:
+                return 1;
+            case 4:
+                return 2;
+            default:
+                return 3;
+        }
+    }
+
+    /**
+     * The certification as the old form shows it, from the same saved values as the new one
+     * (idCard is idDocumentPhoto, registrationNumber plateNumber), with the payout account fields.
+     */
+    private static JsonElement oldCertification(Call call) throws Failure {
+        JsonObject courier = call.courier();
+        progress(call.state, courier);
+        JsonObject values = courier.getAsJsonObject("certification");
+        JsonObject bean = new JsonObject();
+        bean.addProperty("status", oldStatus(courier));
+        bean.add("contractStatus", courier.get("contractInfoStatus"));
+        for (String[] key : OLD_KEYS) {
+            if (values.has(key[1])) {
+                bean.add(key[0], values.get(key[1]));
+            }
+        }
+        JsonArray bank = new JsonArray();
+        for (JsonElement config : call.state.list("bankConfig")) {
+            if (config.getAsJsonObject().get("type").getAsInt() == 0) {
+                bank = config.getAsJsonObject().getAsJsonArray("fields").deepCopy();
+            }
+        }
+        JsonObject card = new JsonObject();
+        for (JsonObject saved : AccountRoutes.rowsOf(call.state, "bankCards", courier)) {
+            if (saved.get("type").getAsInt() == 0) {
+                card = saved.getAsJsonObject("values");
+            }
+        }
+        for (JsonElement field : bank) {
+            String key = field.getAsJsonObject().get("paramKey").getAsString();
+            field.getAsJsonObject().addProperty("paramValue", card.has(key) ? card.get(key).getAsString() : "");
+        }
+        bean.add("bankConfig", bank);
+        bean.addProperty("declineReason", courier.get("certificationInfoStatus").getAsInt() == 4 ? "Please upload a clearer photo of your ID" : "");
+        return bean;
+    }
+
+    /** Field of the old form, and where the new form keeps it */
+    private static final String[][] OLD_KEYS = {{"firstName", "firstName"}, {"lastName", "lastName"},
+            {"idNumber", "idNumber"}, {"idCard", "idDocumentPhoto"}, {"address", "address"},
+            {"vehicleType", "vehicleType"}, {"registrationNumber", "plateNumber"}};
+
+    /**
+     * The old form sends the certification and the payout account together; it goes to review as
+     * the new form's submission does.
+     */
+    private static JsonElement submitOldCertification(Call call) throws Failure {
+        JsonObject courier = call.courier();
+        if (call.str("firstName").isEmpty() || call.str("lastName").isEmpty() || call.str("idCard").replace(",", "").isEmpty()) {
+            throw new Failure(2041, "Please fill in your name and upload your ID");
+        }
+        if (oldStatus(courier) == 1) {
+            throw new Failure(2042, "Your certification has already been approved");
+        }
+        JsonObject values = courier.getAsJsonObject("certification");
+        for (String[] key : OLD_KEYS) {
+            if (call.get(key[0]) != null) {
+                values.addProperty(key[1], call.str(key[0]));
+            }
+        }
+        // The payout account fields go to the courier's payout card
+        JsonObject bankValues = new JsonObject();
+        for (JsonElement config : call.state.list("bankConfig")) {
+            if (config.getAsJsonObject().get("type").getAsInt() == 0) {
+                for (JsonElement field : config.getAsJsonObject().getAsJsonArray("fields")) {
+                    String key = field.getAsJsonObject().get("paramKey").getAsString();
+                    if (!call.str(key).isEmpty()) {
+                        bankValues.addProperty(key, call.str(key));
+                    }
+                }
+            }
+        }
+        if (bankValues.size() > 0) {
+            JsonObject card = null;
+            for (JsonObject saved : AccountRoutes.rowsOf(call.state, "bankCards", courier)) {
+                card = saved.get("type").getAsInt() == 0 ? saved : card;
+            }
+            if (card == null) {
+                card = new JsonObject();
+                card.add("userId", courier.get("userId"));
+                card.addProperty("type", 0);
+                call.state.list("bankCards").add(card);
+            }
+            card.add("values", bankValues);
+        }
+        courier.addProperty("certificationInfoStatus", 2);
+        courier.addProperty("certificationSubmitTime", System.currentTimeMillis());
+        return new JsonObject();
+    }
+
+    /**
+     * popupType 10 is the congratulation on approval, shown once.
+     */
+    private static JsonElement closeRegisterDriverPopup(Call call) throws Failure {
+        JsonObject courier = call.courier();
+        if (call.str("popupType").equals("10")) {
+            courier.addProperty("examinePassPopup", 0);
+        }
+        return new JsonObject();
+    }
+
+    private static JsonElement testOrderComplete(Call call) throws Failure {
+        JsonObject courier = call.courier();
+        if (courier.get("testOrderStatus").getAsInt() == 0) {
+            throw new Failure(2043, "The practice order is not open yet");
+        }
+        courier.addProperty("testOrderStatus", 2);
+        progress(call.state, courier);
+        return new JsonObject();
+    }
+
+    /**
+     * feedType and remark, kept in simulationFeedback.
+     */
+    private static JsonElement testOrderFeedback(Call call) throws Failure {
+        JsonObject courier = call.courier();
+        JsonObject feedback = call.params.deepCopy();
+        feedback.add("userId", courier.get("userId"));
+        feedback.addProperty("time", System.currentTimeMillis());
+        call.state.list("simulationFeedback").add(feedback);
+        return new JsonObject();
+    }
+
+    /**
+     * The version header against appVersion: a newer latest offers the upgrade, a version below
+     * minimum must upgrade. A request without a version is not asked to upgrade.
+     */
+    private static JsonElement checkAppVersion(Call call) {
+        JsonObject versions = call.state.config("appVersion");
+        String version = call.header("version") == null ? "" : call.header("version").trim();
+        JsonObject result = new JsonObject();
+        result.addProperty("hasNewVersion", !version.isEmpty() && compareVersions(version, versions.get("latest").getAsString()) < 0);
+        result.addProperty("needForceUpgrade", !version.isEmpty() && compareVersions(version, versions.get("minimum").getAsString()) < 0);
+        result.add("tips", versions.get("tips"));
+        return result;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
     }
 }

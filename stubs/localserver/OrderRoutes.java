@@ -22,8 +22,8 @@ import localserver.LocalServer.Failure;
  * <p>
  * An order of the seed (orders) moves through the app's operation codes: 0 waiting to be grabbed,
  * 110 taken and on the way to the shop, 130 at the shop (133 while the meal is not ready), 140
- * picked up and on the way to the customer, 150 completed, 160 cancelled. Completing one writes
- * its income to incomeRecords.
+ * picked up and on the way to the customer, 150 completed, 160 cancelled. A completed order, with
+ * its completeTime, is the courier's history and what its earnings are made of (income()).
  */
 final class OrderRoutes {
 
@@ -37,7 +37,7 @@ final class OrderRoutes {
 
     /** The order fields the list rows and the detail read as the seed holds them */
     private static final String[] ORDER_FIELDS = {"orderSn", "orderSnAbbreviation", "orderType", "shopId", "shopName",
-            "shopType", "shopAddress", "shopLat", "shopLon", "shopPhone", "outMealTime", "customerName",
+            "shopType", "shopAddress", "shopLat", "shopLon", "shopPhone", "customerName",
             "customerAddress", "customerPostcode", "customerLat", "customerLon", "customerRemark",
             "customerAddressRemark", "customerHouseNumber", "orderFee", "newUser", "orderBusinessType",
             "labelInfoList", "deliverableInfo"};
@@ -182,6 +182,17 @@ final class OrderRoutes {
         return ids;
     }
 
+    /**
+     * When the shop has the meal ready: mealReadyMinutes after the order was placed.
+     */
+    static long mealTime(JsonObject order) {
+        return order.get("createTime").getAsLong() + order.get("mealReadyMinutes").getAsLong() * MINUTE;
+    }
+
+    static boolean mealReady(JsonObject order) {
+        return System.currentTimeMillis() >= mealTime(order);
+    }
+
     static boolean isOnline(JsonObject courier) {
         return courier.has("isOnline") && courier.get("isOnline").getAsInt() == 1;
     }
@@ -279,7 +290,8 @@ final class OrderRoutes {
         // 1 in time, 2 late
         item.addProperty("orderStatus", now > expect ? 2 : 1);
         item.addProperty("orderMarkType", bool(order, "tobaccoAlcohol") ? 1 : 0);
-        item.addProperty("outMealType", bool(order, "mealReady") ? 1 : 3);
+        item.addProperty("outMealTime", clock(mealTime(order)));
+        item.addProperty("outMealType", mealReady(order) ? 1 : 3);
         item.addProperty("deliveryStatusDesk", status);
         item.addProperty("cancellationFlag", order.has("cancellation") ? 1 : 0);
         item.addProperty("isOnlinePay", bool(order, "cashOnDelivery") ? 1 : 2);
@@ -292,6 +304,15 @@ final class OrderRoutes {
         item.addProperty("distance", String.valueOf(distanceOf(courier, order, status < DELIVERING)));
         item.addProperty("shopCustomerDistance", String.valueOf(metres(str(order, "shopLat"), str(order, "shopLon"),
                 str(order, "customerLat"), str(order, "customerLon"))));
+        if (order.has("courierId")) {
+            JsonObject im = new JsonObject();
+            im.addProperty("groupId", ChatRoutes.groupId(order));
+            im.addProperty("messageOpenStatus", status < COMPLETED ? 1 : 0);
+            im.add("orderSn", order.get("orderSn"));
+            JsonArray ims = new JsonArray();
+            ims.add(im);
+            item.add("imInfoList", ims);
+        }
         // The customer's phone goes as orderInfo, which the app dials and texts
         item.add("orderInfo", order.get("customerPhone"));
         if (order.has("mealCode")) {
@@ -299,7 +320,8 @@ final class OrderRoutes {
         }
         if (bool(order, "tobaccoAlcohol")) {
             JsonObject tobacco = order.has("tobaccoCheck") ? order.getAsJsonObject("tobaccoCheck").deepCopy() : new JsonObject();
-            tobacco.addProperty("hasCommit", order.has("tobaccoCheck") ? 1 : 0);
+            // 1 while a failed ID check waits for review, which the app then shows
+            tobacco.addProperty("hasCommit", order.has("tobaccoAbnormal") ? 1 : 0);
             item.add("tobaccoAlcoholInfoDTO", tobacco);
         }
         return item;
@@ -545,13 +567,13 @@ final class OrderRoutes {
             switch (operation) {
                 case 1:
                     expect(order, status, TO_SHOP);
-                    if (bool(order, "mealReady")) {
+                    if (mealReady(order)) {
                         result.addProperty("appOperationCode", "300001");
                     } else {
                         result.addProperty("appOperationCode", "300002");
                         JsonObject estimate = new JsonObject();
                         estimate.addProperty("arriveMerchantType", 2);
-                        estimate.addProperty("estimateOutMealMsg", "The shop expects the meal at " + str(order, "outMealTime"));
+                        estimate.addProperty("estimateOutMealMsg", "The shop expects the meal at " + clock(mealTime(order)));
                         result.add("driverMerchantEstimateOutMealResp", estimate);
                     }
                     break;
@@ -572,7 +594,7 @@ final class OrderRoutes {
                     break;
                 case 6:
                     expect(order, status, DELIVERING);
-                    complete(call, courier, order, now);
+                    complete(call, order, now);
                     break;
                 default:
                     throw new Failure(50020, "Unknown operation " + operation);
@@ -625,9 +647,9 @@ final class OrderRoutes {
 
     /**
      * A meal code has to be checked first, and a tobacco or alcohol order needs its ID check;
-     * the order then goes to the history and its income to incomeRecords.
+     * the order then goes to the history, where the earnings read it.
      */
-    private static void complete(Call call, JsonObject courier, JsonObject order, long now) throws Failure {
+    private static void complete(Call call, JsonObject order, long now) throws Failure {
         if (order.has("mealCode") && !bool(order, "mealCodeChecked") && !order.has("mealCodeAbnormal")) {
             throw new Failure(50022, "Please enter the customer's delivery code first");
         }
@@ -649,19 +671,16 @@ final class OrderRoutes {
         if (!call.str("arriveRemark").isEmpty()) {
             order.addProperty("arriveRemark", call.str("arriveRemark"));
         }
-        JsonObject record = new JsonObject();
-        record.add("userId", courier.get("userId"));
-        record.add("orderSn", order.get("orderSn"));
-        record.addProperty("type", "order");
-        record.addProperty("amount", money(income(order)));
-        record.addProperty("time", now);
-        call.state.list("incomeRecords").add(record);
     }
 
     private static JsonElement orderDetail(Call call) throws Failure {
         JsonObject courier = call.courier();
         JsonObject order = order(call, call.str("orderSn"));
-        if (order.has("courierId") ? !courier.get("userId").equals(order.get("courierId")) : !grabbable(call.state, courier).contains(order)) {
+        boolean offered = grabbable(call.state, courier).contains(order);
+        for (JsonObject pack : pendingPackages(call.state, courier)) {
+            offered |= pack.getAsJsonArray("orderSns").contains(order.get("orderSn"));
+        }
+        if (order.has("courierId") ? !courier.get("userId").equals(order.get("courierId")) : !offered) {
             throw new Failure(5107, "This order is not available to you");
         }
         JsonObject detail = item(call.state, courier, order);

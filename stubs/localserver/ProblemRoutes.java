@@ -74,7 +74,7 @@ final class ProblemRoutes {
      */
     private static boolean reportOpen(JsonObject order) {
         boolean waiting = OrderRoutes.status(order) == OrderRoutes.AT_SHOP_NOT_READY
-                || OrderRoutes.status(order) == OrderRoutes.AT_SHOP && !order.get("mealReady").getAsBoolean();
+                || OrderRoutes.status(order) == OrderRoutes.AT_SHOP && !OrderRoutes.mealReady(order);
         return waiting && !order.has("delayReport");
     }
 
@@ -130,7 +130,7 @@ final class ProblemRoutes {
         JsonObject reasons = new JsonObject();
         reasons.add("cancellationConfigId", config.get("cancellationConfigId"));
         reasons.addProperty("inShopFlag", OrderRoutes.status(order) == OrderRoutes.TO_SHOP ? 0 : 1);
-        reasons.addProperty("outMealFlag", order.get("mealReady").getAsBoolean() ? 1 : 0);
+        reasons.addProperty("outMealFlag", OrderRoutes.mealReady(order) ? 1 : 0);
         reasons.addProperty("num", Math.max(0, left));
         reasons.addProperty("picOutMealFag", 1);
         reasons.addProperty("picOtherFag", 0);

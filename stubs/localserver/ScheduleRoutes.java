@@ -3,6 +3,7 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -23,7 +24,8 @@ import localserver.LocalServer.Failure;
  * <p>
  * scheduleSlots gives each area's daily shift windows ("HH:mm") and how many couriers a window
  * takes; a booking (scheduleBookings: userId, areaId, date, startTime, endTime) lies inside one
- * window, and a courier's bookings of a day don't overlap. The seed dates bookings by dayOffset
+ * window, and a courier's bookings of a day don't overlap; bookings of userIds that are not seed
+ * couriers stand for other couriers filling the windows. The seed dates bookings by dayOffset
  * from today. Weeks run Monday to Sunday; a shift can be booked, changed or deleted until it
  * starts.
  */
@@ -190,7 +192,7 @@ final class ScheduleRoutes {
         result.addProperty("deadTime", monday.minusDays(1) + " " + state.config("scheduleConfig").get("deadlineTime").getAsString());
         result.addProperty("releaseType", releaseType);
         boolean confirmed = state.config("scheduleConfig").getAsJsonArray("confirmedWeeks").contains(
-                new com.google.gson.JsonPrimitive(courier.get("userId").getAsString() + ":" + monday));
+                new JsonPrimitive(courier.get("userId").getAsString() + ":" + monday));
         result.addProperty("fixedWaitConfirmFlag", releaseType == 1 && !confirmed ? 1 : 0);
         result.add("emptySchedulingDesc", state.config("scheduleConfig").get("emptySchedulingDesc"));
         return result;
@@ -454,7 +456,7 @@ final class ScheduleRoutes {
         JsonObject courier = call.courier();
         String week = courier.get("userId").getAsString() + ":" + monday(LocalDate.parse(call.str("startDate")));
         JsonArray confirmed = call.state.config("scheduleConfig").getAsJsonArray("confirmedWeeks");
-        com.google.gson.JsonPrimitive key = new com.google.gson.JsonPrimitive(week);
+        JsonPrimitive key = new JsonPrimitive(week);
         if (!confirmed.contains(key)) {
             confirmed.add(key);
         }

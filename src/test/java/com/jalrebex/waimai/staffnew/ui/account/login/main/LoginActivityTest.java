@@ -1,0 +1,94 @@
+package com.jalrebex.waimai.staffnew.ui.account.login.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.login.main.entity.LoginViewParams;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.tracking.UserSession;
+import localserver.LocalServer;
+
+/**
+ * Logs in the seeded courier against the local server, through the login screen as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        // the session is cached in statics, which outlive the test's application: sign out as the app does
+        UserSession.updateToken(null);
+    }
+
+    private Activity logIn(String phone, String password) {
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("key_view_params", new LoginViewParams());
+        Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.tv_login).performClick();
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Test
+    public void theRightPasswordLogsInAndOpensHome() throws Exception {
+        logIn("7700900123", "courier2024");
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertTrue(UserSession.isLoggedIn());
+        assertEquals("7700900123", UserSession.getCurrentToken().getUsername());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStays() throws Exception {
+        logIn("7700900123", "wrong-password");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("Incorrect phone number or password",
+                ((TextView) toast.getView().findViewById(R.id.m_base_tv_msg)).getText().toString());
+        assertFalse(UserSession.isLoggedIn());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
