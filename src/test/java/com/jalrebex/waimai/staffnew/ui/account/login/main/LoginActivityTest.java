@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.account.login.main.entity.LoginViewParams;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
@@ -24,11 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.tracking.UserSession;
 import localserver.LocalServer;
@@ -50,8 +47,7 @@ public class LoginActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        // the session is cached in statics, which outlive the test's application: sign out as the app does
-        UserSession.updateToken(null);
+        JobTestSupport.signOut();
     }
 
     private Activity logIn(String phone, String password) {
@@ -63,17 +59,10 @@ public class LoginActivityTest {
         return activity;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
     @Test
     public void theRightPasswordLogsInAndOpensHome() throws Exception {
         logIn("7700900123", "courier2024");
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         assertTrue(UserSession.isLoggedIn());
         assertEquals("7700900123", UserSession.getCurrentToken().getUsername());
@@ -83,7 +72,7 @@ public class LoginActivityTest {
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() throws Exception {
         logIn("7700900123", "wrong-password");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("Incorrect phone number or password",

@@ -1,0 +1,75 @@
+package com.jalrebex.waimai.staffnew;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.google.gson.JsonObject;
+import com.valdavel.framework.common.entity.TokenInfoBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.tracking.UserSession;
+import localserver.LocalServer;
+
+/**
+ * What the jobs' tests share: the seeded courier signed in, screens opened as the app's navigator
+ * opens them, and waiting for the app's background requests.
+ */
+public final class JobTestSupport {
+
+    public static final String AREA_CODE = "44";
+    public static final String PHONE = "7700900123";
+
+    private JobTestSupport() {
+    }
+
+    /**
+     * Signs the seeded courier in on the server and keeps the token as the login screen does.
+     */
+    public static TokenInfoBean signIn(LocalServer server) {
+        JsonObject courier = server.getState().courier(AREA_CODE, PHONE);
+        TokenInfoBean token = new TokenInfoBean();
+        token.setAccessToken(server.getState().issueToken(courier));
+        token.setUserId(courier.get("userId").getAsLong());
+        token.setExpiresIn(server.getState().tokenExpiresIn());
+        token.setNowTime(System.currentTimeMillis());
+        token.setUsername(PHONE);
+        UserSession.updateToken(token);
+        UserSession.setPassed(true);
+        return token;
+    }
+
+    /**
+     * The session is cached in statics, which outlive a test's application: sign out as the app does.
+     */
+    public static void signOut() {
+        UserSession.updateToken(null);
+    }
+
+    /**
+     * Opens a screen with the view params its caller hands it, and brings it to resumed.
+     */
+    public static <T extends Activity> T open(Class<T> type, Parcelable params) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (params != null) {
+            intent.putExtra("key_view_params", params);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the app's requests answer on other threads), for at most 5 s.
+     */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+}
