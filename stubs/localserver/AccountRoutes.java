@@ -17,7 +17,7 @@ import localserver.LocalServer.Failure;
  * bank, config, driverDispatchInfo, settingCenter and upload under /api/delivery/app): the menu
  * and personal centre, avatar and image upload, emergency contacts, changing the phone number,
  * cancelling the account, logging out, payout bank cards, the app settings and dispatch distance,
- * and the customer-service page.
+ * the customer-service page and the older about-us screen's image.
  * <p>
  * What a courier keeps beside its account is held in lists of the seed whose rows carry its
  * userId: emergencyContacts, bankCards and courierSettings (made from settingDefaults the first
@@ -63,6 +63,10 @@ final class AccountRoutes {
         server.route("/config/udeskConfig", call -> {
             call.courier();
             return call.state.config("udeskConfig").deepCopy();
+        });
+        server.route("/config/aboutUsImage", call -> {
+            call.courier();
+            return call.state.config("aboutUsImages").get(call.str("type"));
         });
     }
 
@@ -281,7 +285,13 @@ final class AccountRoutes {
         throw new Failure(2063, "This contact does not exist");
     }
 
+    /**
+     * Without a contactId the edit screen adds a new contact.
+     */
     private static JsonElement editContact(Call call) throws Failure {
+        if (call.str("contactId").isEmpty()) {
+            return addContact(call);
+        }
         JsonObject courier = call.courier();
         fillContact(call, ownContact(call, courier));
         return new JsonObject();

@@ -677,7 +677,7 @@ final class EarningsRoutes {
             }
             if (earned) {
                 JsonObject option = new JsonObject();
-                option.addProperty("optionName", from.format(label) + " - " + to.format(label));
+                option.addProperty("optionName", from.format(label) + " ~ " + to.format(label));
                 option.addProperty("optionValue", from + "," + to);
                 option.addProperty("selected", false);
                 options.add(option);

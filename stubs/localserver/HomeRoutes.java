@@ -26,6 +26,8 @@ final class HomeRoutes {
 
     static void register(LocalServer server) {
         server.route("/home/homePopup", HomeRoutes::homePopup);
+        // the orders page still asks under the older path, with the same answer
+        server.route("/home/popup", HomeRoutes::homePopup);
         server.route("/home/updateHomePopup", HomeRoutes::updateHomePopup);
         server.route("/driver/updateBirthday", HomeRoutes::updateBirthday);
         server.route("/driver/driverControl", HomeRoutes::driverControl);

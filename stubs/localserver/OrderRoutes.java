@@ -296,6 +296,8 @@ final class OrderRoutes {
         item.addProperty("cancellationFlag", order.has("cancellation") ? 1 : 0);
         item.addProperty("isOnlinePay", bool(order, "cashOnDelivery") ? 1 : 2);
         item.addProperty("hasChangeAddress", 0);
+        // 1 when the shop has pick-up notes (pickupGuides): the rows then link to the pick-up guide
+        item.addProperty("storeLocationInfoFlag", state.find("pickupGuides", "shopId", str(order, "shopId")) != null ? 1 : 0);
         // 1 an ordinary order, 2 one the courier pays for at the shop
         item.addProperty("insteadOrder", order.has("insteadOrderAmount") ? 2 : 1);
         if (order.has("insteadOrderAmount")) {
@@ -313,6 +315,8 @@ final class OrderRoutes {
             ims.add(im);
             item.add("imInfoList", ims);
         }
+        // 1 while the courier holds the order: the customer can be texted
+        item.addProperty("smsFlag", order.has("courierId") && status < COMPLETED ? 1 : 0);
         // The customer's phone goes as orderInfo, which the app dials and texts
         item.add("orderInfo", order.get("customerPhone"));
         if (order.has("mealCode")) {
@@ -330,14 +334,21 @@ final class OrderRoutes {
     // ---- going online ----
 
     /**
-     * The checks the app runs before going online; only the birthday is asked for here, the
-     * others (tax, bank, certificate, equipment) are left out, which lets the courier through.
+     * The checks the app runs before going online: the birthday, and the UK-tax and bank checks
+     * when the courier's row holds them; the others (certificate, equipment) are left out, which
+     * lets the courier through.
      */
     private static JsonElement onlinePreVerification(Call call) throws Failure {
         JsonObject courier = call.courier();
         JsonObject result = new JsonObject();
         JsonElement birthday = courier.getAsJsonObject("certification").get("birthday");
         result.addProperty("birthdayFlag", birthday != null && !birthday.getAsString().isEmpty());
+        // The UK-tax and bank checks, when the courier's row holds them
+        for (String key : new String[]{"ukTaxCheckStatus", "bankCheckStatus"}) {
+            if (courier.has(key)) {
+                result.add(key, courier.get(key).deepCopy());
+            }
+        }
         return result;
     }
 
@@ -704,6 +715,23 @@ final class OrderRoutes {
         if (order.has("shopComment")) {
             comment.add("commentType", order.getAsJsonObject("shopComment").get("commentType"));
         }
+        // The tags the courier may give the shop: commentType 0 with a thumbs up, 1 with a thumbs down
+        JsonArray tagLists = new JsonArray();
+        String[][] tags = {{"Food was ready on time", "Friendly staff"}, {"Long wait for the food", "Hard to find the pick-up point"}};
+        for (int type = 0; type < tags.length; type++) {
+            JsonArray detailTags = new JsonArray();
+            for (int i = 0; i < tags[type].length; i++) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("comment", type * 10 + i + 1);
+                tag.addProperty("commentName", tags[type][i]);
+                detailTags.add(tag);
+            }
+            JsonObject tagList = new JsonObject();
+            tagList.addProperty("commentType", type);
+            tagList.add("detail", detailTags);
+            tagLists.add(tagList);
+        }
+        comment.add("commentRespList", tagLists);
         detail.add("commentDetail", comment);
         if (order.has("insteadOrderAmount")) {
             JsonObject advance = new JsonObject();

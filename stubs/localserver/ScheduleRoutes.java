@@ -26,8 +26,8 @@ import localserver.LocalServer.Failure;
  * takes; a booking (scheduleBookings: userId, areaId, date, startTime, endTime) lies inside one
  * window, and a courier's bookings of a day don't overlap; bookings of userIds that are not seed
  * couriers stand for other couriers filling the windows. The seed dates bookings by dayOffset
- * from today. Weeks run Monday to Sunday; a shift can be booked, changed or deleted until it
- * starts.
+ * from today. Weeks start on the weekday globalConfig.capacityWeekIndex names, as the app's
+ * calendars do; a shift can be booked, changed or deleted until it starts.
  */
 final class ScheduleRoutes {
 
@@ -125,8 +125,13 @@ final class ScheduleRoutes {
         return !LocalDateTime.of(LocalDate.parse(date), LocalTime.parse(time)).isAfter(LocalDateTime.now());
     }
 
-    private static LocalDate monday(LocalDate date) {
-        return date.with(DayOfWeek.MONDAY);
+    /**
+     * The first day of the date's week: the weekday globalConfig.capacityWeekIndex names, as the
+     * app reads it (Calendar's numbering, 1 Sunday to 7 Saturday).
+     */
+    private static LocalDate weekStart(ServerState state, LocalDate date) {
+        DayOfWeek first = DayOfWeek.of((state.config("globalConfig").get("capacityWeekIndex").getAsInt() + 5) % 7 + 1);
+        return date.minusDays((date.getDayOfWeek().getValue() - first.getValue() + 7) % 7);
     }
 
     private static String areaName(ServerState state, String areaId) {
@@ -178,9 +183,9 @@ final class ScheduleRoutes {
             }
         }
         JsonArray flags = new JsonArray();
-        LocalDate monday = monday(day);
+        LocalDate start = weekStart(state, day);
         for (int i = 0; i < 7; i++) {
-            String d = monday.plusDays(i).toString();
+            String d = start.plusDays(i).toString();
             if (!courierBookings(state, courier, d).isEmpty()) {
                 flags.add(d);
             }
@@ -189,10 +194,10 @@ final class ScheduleRoutes {
         result.add("confirmSchedulingList", areaList(state, booked));
         result.add("waitSchedulingList", areaList(state, open));
         result.add("schedulingFlagList", flags);
-        result.addProperty("deadTime", monday.minusDays(1) + " " + state.config("scheduleConfig").get("deadlineTime").getAsString());
+        result.addProperty("deadTime", start.minusDays(1) + " " + state.config("scheduleConfig").get("deadlineTime").getAsString());
         result.addProperty("releaseType", releaseType);
         boolean confirmed = state.config("scheduleConfig").getAsJsonArray("confirmedWeeks").contains(
-                new JsonPrimitive(courier.get("userId").getAsString() + ":" + monday));
+                new JsonPrimitive(courier.get("userId").getAsString() + ":" + start));
         result.addProperty("fixedWaitConfirmFlag", releaseType == 1 && !confirmed ? 1 : 0);
         result.add("emptySchedulingDesc", state.config("scheduleConfig").get("emptySchedulingDesc"));
         return result;
@@ -237,7 +242,7 @@ final class ScheduleRoutes {
      */
     private static JsonElement notice(Call call) throws Failure {
         JsonObject courier = call.courier();
-        LocalDate next = monday(LocalDate.now()).plusWeeks(1);
+        LocalDate next = weekStart(call.state, LocalDate.now()).plusWeeks(1);
         JsonObject result = new JsonObject();
         for (JsonObject booking : courierBookings(call.state, courier, null)) {
             if (!LocalDate.parse(s(booking, "date")).isBefore(next)) {
@@ -317,7 +322,7 @@ final class ScheduleRoutes {
         int optType = call.get("optType").getAsInt();
         JsonArray dates = new JsonArray();
         for (int i = 0; i < 7; i++) {
-            LocalDate d = monday(day).plusDays(i);
+            LocalDate d = weekStart(call.state, day).plusDays(i);
             if (d.equals(day) || d.isBefore(LocalDate.now())) {
                 continue;
             }
@@ -454,7 +459,7 @@ final class ScheduleRoutes {
      */
     private static JsonElement confirmFixed(Call call) throws Failure {
         JsonObject courier = call.courier();
-        String week = courier.get("userId").getAsString() + ":" + monday(LocalDate.parse(call.str("startDate")));
+        String week = courier.get("userId").getAsString() + ":" + weekStart(call.state, LocalDate.parse(call.str("startDate")));
         JsonArray confirmed = call.state.config("scheduleConfig").getAsJsonArray("confirmedWeeks");
         JsonPrimitive key = new JsonPrimitive(week);
         if (!confirmed.contains(key)) {

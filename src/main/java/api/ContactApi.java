@@ -432,4 +432,13 @@ public interface ContactApi {
                 .addFile("file", imageFile)
                 .useMultipart();
     }
+
+    /**
+     * 旧版关于我们页：按类型获取图片地址
+     */
+    static FormRequest<StringRemoteBean> getAboutUsImage(int type) {
+        FormRequest<StringRemoteBean> request = new FormRequest<>(ApiUrl.build("/api/delivery/app/config/aboutUsImage"), StringRemoteBean.class);
+        request.addField("type", type);
+        return request.useFormPost();
+    }
 }

@@ -74,6 +74,7 @@ object EquipmentApi {
             DefaultDataBean::class.java
         )
             .withBody(params)
+            .withPostBody()
     }
 
     /** 提交装备检查图片 */

@@ -38,10 +38,8 @@ public interface SettingApi {
 
     /** 更新设置中心信息 */
     static DataRequest<DefaultDataBean> updateSettingConfig(UpdateSettingConfigRequestParams params) {
-        // The body is set from params, but withPostBody is not called, unlike
-        // addDispatchDistanceInfo.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/config/updateConfig"), DefaultDataBean.class)
-                .withBody(params);
+                .withBody(params).withPostBody();
     }
 
     /** 获取调度距离配置 */

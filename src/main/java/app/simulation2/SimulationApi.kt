@@ -21,10 +21,9 @@ interface SimulationApi {
          * 测试单反馈
          */
         fun addTestOrderFeedback(params: SimulationFeedbackRequestParams): DataRequest<DefaultDataBean> {
-            // This request takes the params as its body but, unlike planRoute, never calls
-            // withPostBody.
             val request = DataRequest(ApiUrl.build("/api/delivery/app/feedback/addTestOrderFeed"), DefaultDataBean::class.java)
                 .withBody(params)
+                .withPostBody()
             return request
         }
     }

@@ -79,9 +79,9 @@ public interface DeliveryApi {
      */
     static DataRequest<DeliveringOrderResultBean> fetchWaitPickUpList(@NonNull DeliveringOrderListRequestParams entity) {
         // Parameters come from the whole entity via withBody, not from individual withField calls.
-        // No withPostBody is chained.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/waitPickUpList"), DeliveringOrderResultBean.class)
-                .withBody(entity);
+                .withBody(entity)
+                .withPostBody();
     }
 
     /**
@@ -157,9 +157,10 @@ public interface DeliveryApi {
      */
     static DataRequest<DeliveringOrderResultBean> fetchWaitDeliveringList(@NonNull DeliveringOrderListRequestParams entity) {
         // Uses the same params type and result type as fetchWaitPickUpList. Only the path tells
-        // the two lists apart, and neither chains withPostBody.
+        // the two lists apart.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/waitDeliveringList"), DeliveringOrderResultBean.class)
-                .withBody(entity);
+                .withBody(entity)
+                .withPostBody();
     }
 
 
@@ -274,9 +275,9 @@ public interface DeliveryApi {
      * 修改订单状态
      */
     static DataRequest<UpdateOrderStatusBean> modifyDeliveryStatus(@NonNull UpdateOrderStatusRequestParams entity) {
-        // Skips withPostBody, unlike most other status-changing calls in this interface.
         return new DataRequest<>(ApiUrl.build("/api/delivery/app/order/modifyDeliveryStatus"), UpdateOrderStatusBean.class)
-                .withBody(entity);
+                .withBody(entity)
+                .withPostBody();
     }
 
     /**

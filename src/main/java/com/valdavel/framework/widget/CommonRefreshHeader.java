@@ -3,6 +3,7 @@ package com.valdavel.framework.widget;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -44,6 +45,13 @@ public class CommonRefreshHeader extends RelativeLayout implements RefreshHeader
         addView(imageView, params);
         // Hidden until pull-down starts. onStateChanged shows it and onFinish hides it again.
         imageView.setVisibility(GONE);
+    }
+
+    /**
+     * Lets a layout place the header inside its SmartRefreshLayout.
+     */
+    public CommonRefreshHeader(@NonNull Context context, AttributeSet attrs) {
+        this(context);
     }
 
     @NonNull

@@ -11,11 +11,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.network.HttpClient;
 import app.tracking.UserSession;
 import localserver.LocalServer;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * What the jobs' tests share: the seeded courier signed in, screens opened as the app's navigator
@@ -30,9 +35,11 @@ public final class JobTestSupport {
     }
 
     /**
-     * Signs the seeded courier in on the server and keeps the token as the login screen does.
+     * Signs the seeded courier in on the server and keeps the token as the login screen does. The
+     * app's signed requests carry no token: the server knows them by the session cookie that the
+     * login's answer sets, so one request with the token, through the app's client, starts it.
      */
-    public static TokenInfoBean signIn(LocalServer server) {
+    public static TokenInfoBean signIn(LocalServer server) throws IOException {
         JsonObject courier = server.getState().courier(AREA_CODE, PHONE);
         TokenInfoBean token = new TokenInfoBean();
         token.setAccessToken(server.getState().issueToken(courier));
@@ -42,6 +49,12 @@ public final class JobTestSupport {
         token.setUsername(PHONE);
         UserSession.updateToken(token);
         UserSession.setPassed(true);
+        Request session = new Request.Builder()
+                .url(System.getProperty(LocalServer.BASE_URL_PROPERTY) + "api/delivery/app/auth/registerDriverStatus")
+                .header("authorization", token.getAccessToken())
+                .post(RequestBody.create("{}", MediaType.get("application/json;charset=UTF-8")))
+                .build();
+        HttpClient.getInstance().getClient().newCall(session).execute().close();
         return token;
     }
 

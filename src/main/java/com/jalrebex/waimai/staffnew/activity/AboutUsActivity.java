@@ -8,14 +8,15 @@ import butterknife.BindView;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.AboutUsContract;
 import com.jalrebex.waimai.staffnew.presenter.AboutUsPresenter;
-import com.valdavel.framework.base.FrameworkBaseActivity;
+import com.valdavel.framework.base.activity.FrameworkBaseActivity;
+import com.valdavel.framework.base.entity.params.BaseViewParams;
 import com.valdavel.framework.image.ImageLoadRequest;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 /**
  * Shows a title and one image whose URL comes from the presenter.
  */
-public class AboutUsActivity extends FrameworkBaseActivity<AboutUsContract.View, AboutUsContract.Presenter>
+public class AboutUsActivity extends FrameworkBaseActivity<AboutUsContract.View, AboutUsContract.Presenter, BaseViewParams>
         implements AboutUsContract.View {
     /**
      * These fields are package-private because AboutUsActivity_ViewBinding assigns them directly.
@@ -27,7 +28,7 @@ public class AboutUsActivity extends FrameworkBaseActivity<AboutUsContract.View,
     String extra;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void loadData(Bundle savedInstanceState) {
         initView();
     }
 
@@ -58,7 +59,7 @@ public class AboutUsActivity extends FrameworkBaseActivity<AboutUsContract.View,
     public void onSuccess(String result) {
         // A null result loads nothing, leaving the view unchanged.
         if (result != null) {
-            ImageLoadRequest.builder().with(this).url(result).into(mIvAboutUs).build().start();
+            ImageLoadRequest.getInstance().with(this).load(result).into(mIvAboutUs);
         }
     }
 

@@ -260,6 +260,8 @@ public abstract class BaseMvvmActivity<TParams extends BaseViewParams, TViewMode
         } else {
             initPage(bundle);
             getLoader().load(this, bundle, savedInstanceState);
+            // Kotlin subclasses read the msgBox field itself, which getMsgBox fills
+            getMsgBox();
         }
     }
 

@@ -214,6 +214,11 @@ public class AppConfig {
         return mapBoxToken;
     }
 
+    public AppConfig setMapBoxToken(String mapBoxToken) {
+        this.mapBoxToken = mapBoxToken;
+        return this;
+    }
+
     /**
      * 极验验证码的 captchaId
      */

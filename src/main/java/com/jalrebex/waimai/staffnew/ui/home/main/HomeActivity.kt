@@ -58,6 +58,8 @@ import app.res.ViewIds
 import app.schedule.notify.ScheduleNotifyDialogs
 import app.tracking.UserSession
 import cn.jpush.android.api.JPushInterface
+import floatview.FloatPopupHelper
+import floatview.FloatViewManager
 
 /**
  * 首页宿主Activity
@@ -96,6 +98,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
     override fun bindData(argsBundle: Bundle) {
         bindLiveData()
         initFragment()
+        showFloatView()
         observeAppOpenPop()
         showStationUrl()
         showApplyEquipment()
@@ -347,6 +350,15 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
         // Action code 10 is posted before the dialog opens.
         viewModel.sendActionCode(10)
         navi.openDialog("/app/ui/home/elnevex/dialog/CongratulationDriverDialogFragment")
+    }
+
+    /**
+     * Udesk 开启时显示客服悬浮球
+     */
+    private fun showFloatView() {
+        if (GlobalConfigStore.instance.isUdOpen) {
+            FloatViewManager.getInstance().addFloatView(FloatPopupHelper.getFloatView())
+        }
     }
 
     /**

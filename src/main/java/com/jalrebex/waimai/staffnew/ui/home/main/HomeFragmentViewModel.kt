@@ -181,7 +181,7 @@ class HomeFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
     fun isServiceRunning(context: Context, runService: Class<out Service>): Boolean {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Only the first 20 running services are checked. A match beyond them returns false.
-        val myList = activityManager.getRunningServices(20) as ArrayList<ActivityManager.RunningServiceInfo>
+        val myList = activityManager.getRunningServices(20) as List<ActivityManager.RunningServiceInfo>
         for (mServiceInfo in myList) {
             if (runService.name == mServiceInfo.service.className) {
                 return true

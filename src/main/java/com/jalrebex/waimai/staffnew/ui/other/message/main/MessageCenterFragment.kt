@@ -2,7 +2,6 @@ package com.jalrebex.waimai.staffnew.ui.other.message.main
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,7 +50,7 @@ class MessageCenterFragment : BaseAnalyticsFragment<BaseViewParams, MessageCente
         toolbarExt?.getCenterView<TextView>()?.text = getString(StringResources.message_center_label)
         // The left icon opens the home menu, as on the other home tabs.
         toolbarExt?.leftView?.let { menuIcon ->
-            (menuIcon as ImageView).setImageResource(DrawableIds.ic_home_menu_black)
+            (menuIcon as TextView).setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_home_menu_black, 0, 0, 0)
             menuIcon.setOnClickListener {
                 (activity as? HomeActivity)?.openMenu()
             }

@@ -2,7 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.other.schedule.main
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -106,14 +106,14 @@ class ScheduleMainFragment :
         // acts only when the host is HomeActivity.
         if (viewParams.containerType == 1) {
             toolbarExt?.leftView?.let { backIcon ->
-                (backIcon as ImageView).setImageResource(DrawableIds.ic_black_left_return)
+                (backIcon as TextView).setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_black_left_return, 0, 0, 0)
                 backIcon.setOnClickListener {
                     navi.finish()
                 }
             }
         } else {
             toolbarExt?.leftView?.let { backIcon ->
-                (backIcon as ImageView).setImageResource(DrawableIds.ic_home_menu_black)
+                (backIcon as TextView).setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_home_menu_black, 0, 0, 0)
                 backIcon.setOnClickListener {
                     (activity as? HomeActivity)?.openMenu()
                 }

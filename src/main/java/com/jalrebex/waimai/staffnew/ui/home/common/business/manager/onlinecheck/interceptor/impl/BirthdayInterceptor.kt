@@ -12,10 +12,10 @@ import stack.ActivityStack
 class BirthdayInterceptor : Interceptor2 {
 
     /**
-     * True when isBirthdayFlag is false.
+     * True when isBirthdayFlag is set, so no birthday needs asking for.
      */
     override fun shouldIntercept(chain: InterceptorChain): Boolean {
-        return !chain
+        return chain
             .checkPreOnlineModel
             .onlinePreVerification
             .isBirthdayFlag

@@ -1,0 +1,128 @@
+package com.jalrebex.waimai.staffnew.ui.account.contact.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.contact.add.AddContactActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import localserver.LocalServer;
+
+/**
+ * Editing, deleting and adding emergency contacts from the list of the emergency contact screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditContactActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private static View dialogView(FragmentActivity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows the view");
+    }
+
+    /** Opens the edit screen as the list opens it: a row (position) or the add button (-1). */
+    private EditContactActivity openFromList(int position) throws Exception {
+        AddContactActivity list = JobTestSupport.open(AddContactActivity.class, new DefaultViewParams());
+        RecyclerView rows = list.findViewById(R.id.rv_contact);
+        JobTestSupport.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        if (position < 0) {
+            list.findViewById(R.id.tv_action).performClick();
+        } else {
+            rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(EditContactActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(EditContactActivity.class, intent).setup().get();
+    }
+
+    private JsonObject contact(int index) {
+        return server.getState().list("emergencyContacts").get(index).getAsJsonObject();
+    }
+
+    @Test
+    public void aChangedNameIsSaved() throws Exception {
+        EditContactActivity activity = openFromList(0);
+        EditText name = activity.findViewById(R.id.et_name);
+        assertEquals("Jo Taylor", name.getText().toString());
+        name.setText("Jo Taylor-Reed");
+        activity.findViewById(R.id.tv_save).performClick();
+        JobTestSupport.waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("Jo Taylor-Reed", contact(0).get("contactName").getAsString());
+        assertEquals(3, contact(0).get("relationshipType").getAsInt());
+    }
+
+    @Test
+    public void theLastContactIsDeletedOnceConfirmed() throws Exception {
+        EditContactActivity activity = openFromList(0);
+        activity.findViewById(R.id.tv_delete).performClick();
+        dialogView(activity, R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(() -> server.getState().list("emergencyContacts").isEmpty());
+
+        assertTrue(server.getState().list("emergencyContacts").isEmpty());
+    }
+
+    @Test
+    public void theAddButtonOfTheListAddsASecondContact() throws Exception {
+        EditContactActivity activity = openFromList(-1);
+        ((EditText) activity.findViewById(R.id.et_name)).setText("Alex Morgan");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("7700900777");
+        activity.findViewById(R.id.tv_relation).performClick();
+        RecyclerView relations = (RecyclerView) dialogView(activity, R.id.rv_relation);
+        JobTestSupport.waitFor(() -> relations.getChildCount() == 4);
+        relations.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tv_save).performClick();
+        JobTestSupport.waitFor(() -> server.getState().list("emergencyContacts").size() == 2);
+
+        assertEquals("Alex Morgan", contact(1).get("contactName").getAsString());
+        assertEquals(4, contact(1).get("relationshipType").getAsInt());
+    }
+}

@@ -1,0 +1,396 @@
+package com.jalrebex.waimai.staffnew.ui.home.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
+import com.jalrebex.waimai.staffnew.ui.home.dialog.autoaccept.AutoAcceptSwitchDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.home.dialog.birthday.FillBirthdayDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.home.dialog.contact.RemindBindContactDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.home.dialog.locationper.OpenLocationPermissionDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.home.dialog.offlineswitch.OfflineSwitchOptionDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.home.main.dialog.guide.HomeNotificationDialog;
+import com.jalrebex.waimai.staffnew.ui.home.statistic.HomeOrderSummaryFragment;
+import com.jalrebex.waimai.staffnew.widget.dialog.datefilter.ChooseSingleDateDialogFragment;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.camera.AppHelper;
+import localserver.LocalServer;
+
+/**
+ * The home shell (container, bottom bar, orders page header) and the jobs that start from it:
+ * going online and offline with the pre-online checks, auto-accept, the reminders and pop-ups.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HomeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        // MainApplication sets no Mapbox token yet (requested in /tmp/requests/shared.txt); the map
+        // fragments need one to set up their tile store.
+        com.valdavel.framework.config.app.model.AppConfig config = appConfig();
+        if (config.getMapBoxToken() == null) {
+            java.lang.reflect.Field token = config.getClass().getDeclaredField("mapBoxToken");
+            token.setAccessible(true);
+            token.set(config, "YOUR_MAPBOX_TOKEN");
+        }
+        loadGlobalConfig();
+    }
+
+    /** The login and splash screens load the global config before they open the home. */
+    private static void loadGlobalConfig() throws Exception {
+        boolean[] loaded = new boolean[1];
+        AppBusinessHelper.loadGlobalConfig(bean -> loaded[0] = true);
+        JobTestSupport.waitFor(() -> loaded[0]);
+    }
+
+    private static com.valdavel.framework.config.app.model.AppConfig appConfig() {
+        return AppHelper.getAppComponent();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private JsonObject courier() {
+        return server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE);
+    }
+
+    private void grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    private HomeContainerFragment openHome() throws Exception {
+        activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> find(HomeContainerFragment.class) != null
+                && find(HomeContainerFragment.class).getView() != null);
+        return find(HomeContainerFragment.class);
+    }
+
+    /** A fragment of the type anywhere in the activity's fragment tree, dialogs included. */
+    private <T extends Fragment> T find(Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    private View view(int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    private static boolean online(JsonObject courier) {
+        return courier.has("isOnline") && courier.get("isOnline").getAsInt() == 1;
+    }
+
+    private void clickOnlineSwitch() throws Exception {
+        JobTestSupport.waitFor(() -> view(R.id.tv_online_status) != null);
+        view(R.id.tv_online_status).performClick();
+    }
+
+    @Test
+    public void theStatisticsTabShowsTodaysSummary() throws Exception {
+        grantLocation();
+        HomeContainerFragment home = openHome();
+        home.getView().findViewById(R.id.cl_home_nav_tab_statistics).performClick();
+        JobTestSupport.waitFor(() -> find(HomeOrderSummaryFragment.class) != null
+                && find(HomeOrderSummaryFragment.class).isResumed());
+
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> indicators = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                ((androidx.recyclerview.widget.RecyclerView) find(HomeOrderSummaryFragment.class).getView()
+                        .findViewById(R.id.rv_summary_indicator)).getAdapter();
+        JobTestSupport.waitFor(() -> indicators.getData().size() == 3);
+
+        assertTrue(home.getView().findViewById(R.id.tv_home_nav_tab_statistics).isSelected());
+        // Completed, on time and rejected dispatches, as the server counts them.
+        assertEquals(3, indicators.getData().size());
+    }
+
+    @Test
+    public void theOnlineSwitchTakesTheCourierOnline() throws Exception {
+        grantLocation();
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> online(courier()));
+
+        assertTrue(online(courier()));
+    }
+
+    @Test
+    public void anUnapprovedCourierIsRefusedWithTheServersMessage() throws Exception {
+        grantLocation();
+        courier().addProperty("auditStatus", 0);
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment.class) != null);
+
+        assertNotNull(find(com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment.class));
+        assertFalse(online(courier()));
+    }
+
+    @Test
+    public void offlineFromTheOptionsTakesTheCourierOffline() throws Exception {
+        grantLocation();
+        courier().addProperty("isOnline", 1);
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(OfflineSwitchOptionDialogFragment.class) != null
+                && find(OfflineSwitchOptionDialogFragment.class).getView() != null);
+        find(OfflineSwitchOptionDialogFragment.class).getView().findViewById(R.id.tv_offline).performClick();
+        JobTestSupport.waitFor(() -> !online(courier()));
+
+        assertFalse(online(courier()));
+    }
+
+    @Test
+    public void goingOnlineOffersAutoAcceptAndItsSwitchTurnsItOn() throws Exception {
+        grantLocation();
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(AutoAcceptSwitchDialogFragment.class) != null
+                && find(AutoAcceptSwitchDialogFragment.class).getView() != null);
+        find(AutoAcceptSwitchDialogFragment.class).getView().findViewById(R.id.iv_switch).performClick();
+        JobTestSupport.waitFor(() -> courier().has("autoOrderReceiving")
+                && courier().get("autoOrderReceiving").getAsInt() == 1);
+
+        assertEquals(1, courier().get("autoOrderReceiving").getAsInt());
+    }
+
+    @Test
+    public void withoutABirthdayTheCourierFillsItInBeforeGoingOnline() throws Exception {
+        grantLocation();
+        courier().getAsJsonObject("certification").addProperty("birthday", "");
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(FillBirthdayDialogFragment.class) != null
+                && find(FillBirthdayDialogFragment.class).getView() != null);
+        assertFalse(online(courier()));
+        FillBirthdayDialogFragment birthday = find(FillBirthdayDialogFragment.class);
+        birthday.getView().findViewById(R.id.tv_birthday).performClick();
+        JobTestSupport.waitFor(() -> find(ChooseSingleDateDialogFragment.class) != null
+                && find(ChooseSingleDateDialogFragment.class).getView() != null);
+        find(ChooseSingleDateDialogFragment.class).getView().findViewById(R.id.tv_sure).performClick();
+        JobTestSupport.waitFor(() -> ((TextView) birthday.getView().findViewById(R.id.tv_birthday)).length() > 0);
+        birthday.getView().findViewById(R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(() -> online(courier()));
+
+        String chosen = ((TextView) birthday.getView().findViewById(R.id.tv_birthday)).getText().toString();
+        assertEquals(chosen, courier().getAsJsonObject("certification").get("birthday").getAsString());
+        assertTrue(online(courier()));
+    }
+
+    @Test
+    public void withoutLocationPermissionTheSwitchAsksForIt() throws Exception {
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(OpenLocationPermissionDialogFragment.class) != null
+                && find(OpenLocationPermissionDialogFragment.class).getView() != null);
+        find(OpenLocationPermissionDialogFragment.class).getView().findViewById(R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+
+        assertFalse(online(courier()));
+        assertTrue(java.util.Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    @Test
+    public void theContactReminderLeadsToAddingAnEmergencyContact() throws Exception {
+        grantLocation();
+        openHome();
+        JobTestSupport.waitFor(() -> find(RemindBindContactDialogFragment.class) != null
+                && find(RemindBindContactDialogFragment.class).getView() != null);
+        find(RemindBindContactDialogFragment.class).getView().findViewById(R.id.tv_action).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.jalrebex.waimai.staffnew.ui.account.contact.add.AddContactActivity",
+                next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomePopupShowsAndOpeningItMarksItRead() throws Exception {
+        grantLocation();
+        openHome();
+        JobTestSupport.waitFor(() -> find(HomeNotificationDialog.class) != null
+                && find(HomeNotificationDialog.class).getView() != null);
+        find(HomeNotificationDialog.class).getView().findViewById(R.id.iv_announce_pic).performClick();
+        JobTestSupport.waitFor(() -> server.getState().list("messageReads").toString().contains("7001"));
+
+        assertTrue(server.getState().list("messageReads").toString().contains("10001:7001"));
+    }
+
+    @Test
+    public void theLeftMenuButtonOpensTheMenu() throws Exception {
+        grantLocation();
+        openHome();
+        JobTestSupport.waitFor(() -> view(R.id.iv_left_menu) != null);
+        view(R.id.iv_left_menu).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals("com.jalrebex.waimai.staffnew.ui.home.menu.MenuActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRewardBarShowsTheRewardTiers() throws Exception {
+        grantLocation();
+        openHome();
+        JobTestSupport.waitFor(() -> view(R.id.hmv_explain) != null);
+        view(R.id.hmv_explain).performClick();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.order.main.list.grab.dialog.RewardDetailFragmentDialog.class) != null);
+
+        assertNotNull(find(com.jalrebex.waimai.staffnew.ui.order.main.list.grab.dialog.RewardDetailFragmentDialog.class));
+    }
+
+    @Test
+    public void theHeatMapButtonOpensTheHeatMap() throws Exception {
+        grantLocation();
+        openHome();
+        JobTestSupport.waitFor(() -> view(R.id.iv_heatmap) != null);
+        view(R.id.iv_heatmap).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals("com.jalrebex.waimai.staffnew.ui.account.map.HeatMapActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStationNoticeOpensTheStationPage() throws Exception {
+        grantLocation();
+        JsonObject station = server.getState().config("globalConfig").getAsJsonObject("stationPopResp");
+        station.addProperty("driverStationSetting", 1);
+        station.addProperty("driverStationUrl", "https://example.org/station");
+        loadGlobalConfig();
+        openHome();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.station.NotifyDriverStationDialogFragment.class) != null
+                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.station.NotifyDriverStationDialogFragment.class).getView() != null);
+        find(com.jalrebex.waimai.staffnew.ui.home.dialog.station.NotifyDriverStationDialogFragment.class).getView()
+                .findViewById(R.id.tv_confirm).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("WebViewActivity"));
+    }
+
+    @Test
+    public void withUdeskOpenTheFloatingBubbleOpensCustomerService() throws Exception {
+        grantLocation();
+        server.getState().config("globalConfig").addProperty("udIsOpen", 1);
+        loadGlobalConfig();
+        openHome();
+        View bubble = com.jalrebex.waimai.staffnew.widget.view.floatview.PermanentUdFloatView.getInstance();
+        JobTestSupport.waitFor(() -> bubble.getParent() != null);
+        assertTrue(bubble.getParent() == activity.findViewById(android.R.id.content));
+        bubble.performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("UdeskWebActivity"));
+    }
+
+    @Test
+    public void anOpenUkTaxCheckStopsGoingOnlineAndOpensTheTaxPage() throws Exception {
+        grantLocation();
+        JsonObject tax = new JsonObject();
+        tax.addProperty("popStatus", 1);
+        tax.addProperty("url", "https://example.org/uk-tax");
+        tax.addProperty("title", "Your tax details");
+        tax.addProperty("content", "Fill in your tax details to keep delivering");
+        tax.addProperty("allowOnline", 2);
+        courier().add("ukTaxCheckStatus", tax);
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class) != null
+                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView() != null);
+        find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView()
+                .findViewById(R.id.tv_action).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("WebViewActivity"));
+        assertFalse(online(courier()));
+    }
+
+    @Test
+    public void theBankReminderLeadsToTheBankForm() throws Exception {
+        grantLocation();
+        courier().add("bankCheckStatus", bankCheck());
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class) != null
+                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class).getView() != null);
+        find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class).getView()
+                .findViewById(R.id.tv_bind).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("BankInfoActivity"));
+        assertFalse(online(courier()));
+    }
+
+    @Test
+    public void aForcedBankReminderRefusedKeepsTheCourierOffline() throws Exception {
+        grantLocation();
+        courier().add("bankCheckStatus", bankCheck());
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class) != null
+                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class).getView() != null);
+        find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class).getView()
+                .findViewById(R.id.tv_cancel).performClick();
+        JobTestSupport.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+
+        assertEquals(app.getString(R.string.need_bind_bank_before_go_online),
+                ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.m_base_tv_msg)).getText().toString());
+        assertFalse(online(courier()));
+    }
+
+    private static JsonObject bankCheck() {
+        JsonObject bank = new JsonObject();
+        bank.addProperty("needBankInfo", 1);
+        bank.addProperty("forceBankInputConfig", 1);
+        bank.addProperty("title", "Add your bank account");
+        bank.addProperty("content", "We pay your earnings into this account");
+        return bank;
+    }
+}

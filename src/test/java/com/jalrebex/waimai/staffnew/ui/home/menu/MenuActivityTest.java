@@ -1,0 +1,71 @@
+package com.jalrebex.waimai.staffnew.ui.home.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.main.PersonCenterActivity;
+import com.jalrebex.waimai.staffnew.ui.account.privacy.agreementlist.DriverAgreementListActivity;
+import com.jalrebex.waimai.staffnew.ui.home.menu.entity.MenuActivityViewParams;
+import com.jalrebex.waimai.staffnew.ui.other.equipment.main.ApplyEquipmentMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localserver.LocalServer;
+
+/**
+ * The side menu as the home screen's toolbar opens it: the courier's name and rating from the
+ * server, and the profile, agreements and equipment entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MenuActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private String nextScreen() {
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theMenuShowsTheCourierAndOpensItsEntries() throws Exception {
+        MenuActivity activity = JobTestSupport.open(MenuActivity.class, new MenuActivityViewParams(false));
+        TextView name = activity.findViewById(R.id.tv_nick_name);
+        TextView star = activity.findViewById(R.id.tv_driver_star);
+        View equipment = activity.findViewById(R.id.tv_equipment_manager);
+        JobTestSupport.waitFor(() -> name.getText().toString().contains("Sam Taylor") && "4.8".contentEquals(star.getText()));
+        assertTrue(name.getText().toString(), name.getText().toString().startsWith("Sam Taylor"));
+        assertEquals("4.8", star.getText().toString());
+        assertEquals(View.VISIBLE, equipment.getVisibility());
+
+        activity.findViewById(R.id.include_menu_person).performClick();
+        assertEquals(PersonCenterActivity.class.getName(), nextScreen());
+        activity.findViewById(R.id.tv_privacy_policy).performClick();
+        assertEquals(DriverAgreementListActivity.class.getName(), nextScreen());
+        equipment.performClick();
+        assertEquals(ApplyEquipmentMainActivity.class.getName(), nextScreen());
+    }
+}

@@ -1,0 +1,150 @@
+package com.jalrebex.waimai.staffnew.ui.order.main.list.grab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import localserver.LocalServer;
+
+/**
+ * The new-order tab of the order page (home, bottom tab 0): the orders waiting in the courier's
+ * areas, and grabbing one by sliding its row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewOrdersListFragmentTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private JsonObject order(String orderSn) {
+        return server.getState().find("orders", "orderSn", orderSn);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(NewOrdersListFragment fragment) {
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_order_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static int count(NewOrdersListFragment fragment) {
+        RecyclerView.Adapter<?> adapter = fragment.getView() == null ? null
+                : ((RecyclerView) fragment.getView().findViewById(R.id.rv_order_list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, 10, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Opens the home as the app does after login and waits for the new-order tab's first page. */
+    private NewOrdersListFragment openNewOrders(int expected) throws Exception {
+        HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> {
+            NewOrdersListFragment f = find(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
+            return f != null && count(f) == expected;
+        });
+        return find(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
+    }
+
+    @Test
+    public void theNewOrdersOfTheCouriersAreasAreListedAndSlidingOneGrabsIt() throws Exception {
+        // Waiting in areas 1 and 2, neither dispatched in a package nor taken only by scanning: 0001-0004, 0009
+        NewOrdersListFragment fragment = openNewOrders(5);
+        assertNotNull(fragment);
+        assertEquals(5, count(fragment));
+
+        RecyclerView list = list(fragment);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View slide = row.findViewById(R.id.rl_slide);
+        touch(slide, MotionEvent.ACTION_DOWN, 0);
+        touch(slide, MotionEvent.ACTION_MOVE, 600);
+        touch(slide, MotionEvent.ACTION_UP, 600);
+        JobTestSupport.waitFor(() -> order("GB2412170001").get("status").getAsInt() == 110 && count(fragment) == 4);
+
+        assertEquals(110, order("GB2412170001").get("status").getAsInt());
+        assertEquals(10001, order("GB2412170001").get("courierId").getAsLong());
+        assertEquals(4, count(fragment));
+    }
+
+    @Test
+    public void anOrderTakenMeanwhileByAnotherCourierIsRefusedWithTheServersMessage() throws Exception {
+        NewOrdersListFragment fragment = openNewOrders(5);
+        order("GB2412170001").addProperty("courierId", 10002);
+        order("GB2412170001").addProperty("status", 110);
+
+        View slide = list(fragment).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_slide);
+        touch(slide, MotionEvent.ACTION_DOWN, 0);
+        touch(slide, MotionEvent.ACTION_MOVE, 600);
+        touch(slide, MotionEvent.ACTION_UP, 600);
+        JobTestSupport.waitFor(() -> toastText() != null);
+
+        assertEquals("This order has been taken by another courier", toastText());
+        assertEquals(10002, order("GB2412170001").get("courierId").getAsLong());
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.m_base_tv_msg)).getText().toString();
+    }
+}

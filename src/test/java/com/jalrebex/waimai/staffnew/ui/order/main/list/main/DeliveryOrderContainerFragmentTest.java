@@ -1,0 +1,106 @@
+package com.jalrebex.waimai.staffnew.ui.order.main.list.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localserver.LocalServer;
+
+/**
+ * The order page (home, bottom tab 0): its tabs (new / to pick up / delivering), each badge
+ * counting the courier's orders the server holds in that state.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryOrderContainerFragmentTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private void hold(String orderSn, int status) {
+        JsonObject order = server.getState().find("orders", "orderSn", orderSn);
+        order.addProperty("courierId", 10001);
+        order.addProperty("status", status);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static TextView badge(TabLayout tabs, int index) {
+        return tabs.getTabAt(index).getCustomView().findViewById(R.id.tv_tab_badge);
+    }
+
+    @Test
+    public void theTabsCountTheOrdersToPickUpAndBeingDelivered() throws Exception {
+        hold("GB2412170001", 110);
+        hold("GB2412170003", 130);
+        hold("GB2412170002", 140);
+        HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> {
+            DeliveryOrderContainerFragment f = find(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);
+            if (f == null || f.getView() == null) {
+                return false;
+            }
+            TabLayout tabs = f.getView().findViewById(R.id.tl_delivery_order);
+            return tabs.getTabCount() == 3 && badge(tabs, 1).getVisibility() == View.VISIBLE
+                    && badge(tabs, 2).getVisibility() == View.VISIBLE;
+        });
+        DeliveryOrderContainerFragment fragment = find(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);
+        assertNotNull(fragment);
+        TabLayout tabs = fragment.getView().findViewById(R.id.tl_delivery_order);
+
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(app.getString(R.string.home_delivery_order_tab_new_orders),
+                ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString());
+        assertEquals("2", badge(tabs, 1).getText().toString());
+        assertEquals("1", badge(tabs, 2).getText().toString());
+    }
+}

@@ -1,0 +1,121 @@
+package com.jalrebex.waimai.staffnew.ui.other.equipment.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.EquipmentReviewStatusViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import localserver.LocalServer;
+
+/**
+ * The review status of an equipment application, as the equipment screen opens it: a passed bag is
+ * collected, an application under review is cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentReviewStatusActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    /** The courier's claim of the kind, with the given status. */
+    private JsonObject claim(int type, String status) {
+        JsonObject claim = null;
+        for (JsonElement element : server.getState().list("equipmentClaims")) {
+            if (element.getAsJsonObject().get("equipmentType").getAsInt() == type) {
+                claim = element.getAsJsonObject();
+            }
+        }
+        if (claim == null) {
+            claim = new JsonObject();
+            claim.addProperty("userId", 10001);
+            claim.addProperty("claimNo", "EQTEST" + type);
+            claim.addProperty("equipmentType", type);
+            claim.addProperty("addressId", 1);
+            claim.addProperty("depositNo", "");
+            server.getState().list("equipmentClaims").add(claim);
+        }
+        claim.addProperty("recordStatus", status);
+        claim.addProperty("submitTime", System.currentTimeMillis());
+        return claim;
+    }
+
+    private static void clickInDialog(FragmentActivity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
+                if (view != null) {
+                    view.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows the view");
+    }
+
+    @Test
+    public void aPassedBagIsCollected() throws Exception {
+        JsonObject claim = claim(0, "2000");
+        EquipmentReviewStatusActivity activity =
+                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(0));
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_received_equipment) != null
+                && activity.findViewById(R.id.tv_received_equipment).getVisibility() == View.VISIBLE);
+        assertEquals("Camden courier hub", ((TextView) activity.findViewById(R.id.tv_address_name)).getText().toString());
+
+        activity.findViewById(R.id.tv_received_equipment).performClick();
+        TextView status = activity.findViewById(R.id.tv_review_status);
+        String received = app.getString(R.string.received_basic_equipment);
+        JobTestSupport.waitFor(() -> received.contentEquals(status.getText()));
+
+        assertEquals("6000", claim.get("recordStatus").getAsString());
+        assertEquals(received, status.getText().toString());
+    }
+
+    @Test
+    public void anApplicationUnderReviewIsCancelled() throws Exception {
+        JsonObject claim = claim(1, "1000");
+        EquipmentReviewStatusActivity activity =
+                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(1));
+        View reviewing = activity.findViewById(R.id.cl_reviewing);
+        JobTestSupport.waitFor(() -> reviewing.getVisibility() == View.VISIBLE);
+
+        activity.getToolbarExt().getRightView().performClick();
+        clickInDialog(activity, R.id.tv_positive_text);
+        JobTestSupport.waitFor(() -> !server.getState().list("equipmentClaims").contains(claim));
+
+        assertTrue(!server.getState().list("equipmentClaims").contains(claim));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,67 @@
+package com.jalrebex.waimai.staffnew.ui.other.mapnote.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.entity.MapNoteDetailViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.LocalServer;
+
+/**
+ * Reading another courier's map note, as the map note screen opens it, and liking it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapNoteDetailActivityTest {
+
+    private final LocalServer server = new LocalServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private boolean liked() {
+        for (JsonElement element : server.getState().list("mapNoteActions")) {
+            JsonObject action = element.getAsJsonObject();
+            if (action.get("userId").getAsLong() == 10001 && action.get("noteId").getAsLong() == 2
+                    && action.get("type").getAsInt() == 2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theNoteShowsAndALikeIsKept() throws Exception {
+        MapNoteDetailActivity activity = JobTestSupport.open(MapNoteDetailActivity.class, new MapNoteDetailViewParams(2L));
+        TextView address = activity.findViewById(R.id.tv_address_name);
+        RecyclerView items = activity.findViewById(R.id.rv_note);
+        JobTestSupport.waitFor(() -> items.getChildCount() > 0);
+        assertEquals("14 Larkspur Row, London NW1 8QT", address.getText().toString());
+
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_praise).performClick();
+        JobTestSupport.waitFor(this::liked);
+
+        assertEquals(true, liked());
+    }
+}

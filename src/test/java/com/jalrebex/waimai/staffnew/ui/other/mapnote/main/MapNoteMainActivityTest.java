@@ -1,0 +1,59 @@
+package com.jalrebex.waimai.staffnew.ui.other.mapnote.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.MapNoteDetailActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localserver.LocalServer;
+
+/**
+ * The map notes screen as the menu opens it: the courier's own notes as a list, one opening its
+ * detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapNoteMainActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    @Test
+    public void myNotesAreListedAndOneOpensItsDetail() throws Exception {
+        MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_mine_note);
+        JobTestSupport.waitFor(() -> list.getChildCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MapNoteDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,114 @@
+package com.jalrebex.waimai.staffnew.ui.other.message.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeContainerFragment;
+import com.jalrebex.waimai.staffnew.ui.other.message.importance.ImportanceMessageListActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import localserver.LocalServer;
+
+/**
+ * The home's message tab: the chat conversations the IM holds, and the way to the announcements.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterFragmentTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+            if (fragment.isAdded()) {
+                T found = find(fragment.getChildFragmentManager(), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private HomeContainerFragment openHome() throws Exception {
+        HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> find(activity.getSupportFragmentManager(), HomeContainerFragment.class) != null);
+        return find(activity.getSupportFragmentManager(), HomeContainerFragment.class);
+    }
+
+    private MessageCenterFragment openMessageTab(HomeContainerFragment home) throws Exception {
+        home.requireView().findViewById(R.id.cl_home_nav_tab_message).performClick();
+        JobTestSupport.waitFor(() -> find(home.getChildFragmentManager(), MessageCenterFragment.class) != null);
+        return find(home.getChildFragmentManager(), MessageCenterFragment.class);
+    }
+
+    @Test
+    public void aCustomersChatShowsInTheConversationList() throws Exception {
+        HomeContainerFragment home = openHome();
+        JobTestSupport.waitFor(() -> EMClient.getInstance().isLoggedIn());
+        EMMessage message = EMMessage.createTextSendMessage("I'm at the door", "customer_5001");
+        message.setFrom("customer_5001");
+        EMClient.getInstance().chatManager().receiveMessages(List.of(message));
+        MessageCenterFragment centre = openMessageTab(home);
+        assertNotNull(centre);
+        RecyclerView list = centre.requireView().findViewById(R.id.rv_im_message);
+        JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAnnouncementsEntryOpensTheirList() throws Exception {
+        MessageCenterFragment centre = openMessageTab(openHome());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the home opened on its own
+        }
+        centre.requireView().findViewById(R.id.cl_important_notify).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next != null);
+        assertEquals(ImportanceMessageListActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

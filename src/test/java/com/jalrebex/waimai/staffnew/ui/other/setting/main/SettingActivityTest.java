@@ -1,0 +1,109 @@
+package com.jalrebex.waimai.staffnew.ui.other.setting.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.login.main.LoginActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+import com.valdavel.framework.common.entity.SettingInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.tracking.UserSession;
+import localserver.LocalServer;
+
+/**
+ * The settings screen as the menu opens it: a switch saved on the server, and logging out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private JsonObject settingsRow() {
+        for (var row : server.getState().list("courierSettings")) {
+            if (row.getAsJsonObject().get("userId").getAsLong() == 10001) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Clicks a view of the dialog fragment that shows it. */
+    private static void clickInDialog(FragmentActivity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
+                if (view != null) {
+                    view.performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows the view");
+    }
+
+    @Test
+    public void switchingVibrationOffIsSavedOnTheServer() throws Exception {
+        SettingInfoBean cached = new SettingInfoBean();
+        cached.setOrderRemind(1);
+        cached.setShake(1);
+        UserSession.setSettingInfo(cached);
+        SettingActivity activity = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> settingsRow() != null);
+        assertEquals(1, settingsRow().get("shake").getAsInt());
+
+        activity.findViewById(R.id.sb_vibrator).performClick();
+        JobTestSupport.waitFor(() -> settingsRow().get("shake").getAsInt() == 0);
+
+        assertEquals(0, settingsRow().get("shake").getAsInt());
+        assertEquals(1, settingsRow().get("orderRemind").getAsInt());
+        assertFalse(activity.findViewById(R.id.sb_vibrator).isSelected());
+    }
+
+    @Test
+    public void confirmingLogoutEndsTheSessionAndOpensLogin() throws Exception {
+        SettingActivity activity = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
+        activity.findViewById(R.id.tv_logout).performClick();
+        clickInDialog(activity, R.id.tv_positive_text);
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
+                && LoginActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(UserSession.isLoggedIn());
+        assertEquals(0, server.getState().courier("44", "7700900123").get("isOnline").getAsInt());
+    }
+}
