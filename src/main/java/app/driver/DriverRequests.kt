@@ -5,15 +5,15 @@ import com.jalrebex.waimai.staffnew.ui.home.menu.center.entity.DriverCenterRespB
 import com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.CertificationInfoExplainBean
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import app.request.DataRequest
+import api.ApiUrl
 
 /**
- * Paths here go in as given, without ApiUrl.fullUrl, and none call withPostBody, unlike
- * MapNoteApi.
+ * None call withPostBody, unlike MapNoteApi.
  */
 object DriverRequests {
     fun certificationInfo(): DataRequest<CertificationInfoRespBean> =
         DataRequest(
-            "/api/delivery/app/driver/certificationInfo",
+            ApiUrl.build("/api/delivery/app/driver/certificationInfo"),
             CertificationInfoRespBean::class.java
         )
 
@@ -23,13 +23,13 @@ object DriverRequests {
      */
     fun saveCertificationInfo(paramsMap: Map<String, Any?>): DataRequest<DefaultDataBean> =
         DataRequest<DefaultDataBean>(
-            "/api/delivery/app/driver/saveCertificationInfo", DefaultDataBean::class.java
+            ApiUrl.build("/api/delivery/app/driver/saveCertificationInfo"), DefaultDataBean::class.java
         ).withFields(paramsMap)
 
     // 审核页面说明
     fun certificationInfoExplain(): DataRequest<CertificationInfoExplainBean> =
         DataRequest<CertificationInfoExplainBean>(
-            "/api/delivery/app/driver/certificationInfoExplain",
+            ApiUrl.build("/api/delivery/app/driver/certificationInfoExplain"),
             CertificationInfoExplainBean::class.java
         )
 
@@ -39,11 +39,11 @@ object DriverRequests {
      */
     fun closeRegisterDriverPopup(popupType: Int): DataRequest<DefaultDataBean> =
         DataRequest<DefaultDataBean>(
-            "/api/delivery/app/auth/closeRegisterDriverPopup", DefaultDataBean::class.java
+            ApiUrl.build("/api/delivery/app/auth/closeRegisterDriverPopup"), DefaultDataBean::class.java
         ).withField("popupType", popupType)
 
     fun driverCenterNewList(): DataRequest<DriverCenterRespBean> =
         DataRequest<DriverCenterRespBean>(
-            "/api/delivery/app/driverCenter/newList", DriverCenterRespBean::class.java
+            ApiUrl.build("/api/delivery/app/driverCenter/newList"), DriverCenterRespBean::class.java
         )
 }

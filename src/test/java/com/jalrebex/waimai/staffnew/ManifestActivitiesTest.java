@@ -14,6 +14,7 @@ import android.view.InflateException;
 
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestActivitiesTest {
+
+    @After
+    public void tearDown() {
+        JobTestSupport.signOut();
+    }
 
     @Test
     @SuppressWarnings("unchecked")

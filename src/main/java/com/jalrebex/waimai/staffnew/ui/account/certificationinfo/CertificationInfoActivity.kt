@@ -141,7 +141,7 @@ class CertificationInfoActivity :
                 handleExit();
             }
         }
-        toolbarExt?.getRightView<ImageButton>()?.setOnClickListener {
+        toolbarExt?.getRightView<TextView>()?.setOnClickListener {
             navi.openDialog("/app/ui/home/elnevex/dialog/ApproveMustReadDialogFragment")
         }
     }

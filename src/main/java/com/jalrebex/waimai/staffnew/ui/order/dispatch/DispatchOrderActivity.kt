@@ -258,9 +258,9 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
         if (canAcceptOrder) {
             //接单成功
             DeliveryOrderActions.refreshAllOrderLists()
-            msgBox.showMsg(R.string.string_accept_order_successful)
+            getMsgBox().showMsg(R.string.string_accept_order_successful)
         } else if (result == "2") {
-            msgBox.showMsg(R.string.string_cancel_order_successful)
+            getMsgBox().showMsg(R.string.string_cancel_order_successful)
         } else {
             slideView.reset()
         }
@@ -441,7 +441,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
             processChangeOrderStatusResult(s)
         }
         trackPackageOpen()
-        msgBox.showMsg(R.string.red_mark_represents_current_order_point)
+        getMsgBox().showMsg(R.string.red_mark_represents_current_order_point)
     }
 
     /**
@@ -449,7 +449,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
      */
     override fun onCountDownTimeUpdate(i: Int) {
         if (i == 0) {
-            msgBox.showMsg(R.string.dispatch_order_over_time)
+            getMsgBox().showMsg(R.string.dispatch_order_over_time)
             navigateBack()
         }
     }

@@ -55,7 +55,7 @@ public class ChangePhoneNumberActivityTest {
 
     private ChangePhoneNumberActivity openAndSendCode() throws Exception {
         PersonCenterActivity center = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
-        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo() != null);
+        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo().getPhoneNum() != null);
         center.findViewById(R.id.layout_user_phone).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         ChangePhoneNumberActivity activity = Robolectric.buildActivity(ChangePhoneNumberActivity.class, intent).setup().get();

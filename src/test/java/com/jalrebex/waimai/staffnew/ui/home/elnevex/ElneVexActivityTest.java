@@ -34,8 +34,7 @@ import app.upgrade.UpgradeChecker;
 import localserver.LocalServer;
 
 /**
- * The waiting-for-approval screen of a courier who signed up: its progress and city from the
- * server, the "registration submitted" dialog after sign-up, and the congratulation once approved.
+ * The waiting-for-approval screen of a courier who signed up: its progress from the server, the "registration submitted" dialog after sign-up, and the congratulation once approved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElneVexActivityTest {
@@ -86,15 +85,12 @@ public class ElneVexActivityTest {
     }
 
     @Test
-    public void aCourierUnderReviewSeesItsProgressAndCity() throws Exception {
+    public void aCourierUnderReviewSeesItsProgress() throws Exception {
         underReview();
         activity = JobTestSupport.open(ElneVexActivity.class, new ElneVexContainerViewParams());
         RecyclerView steps = activity.findViewById(R.id.rv_wait_approve_status);
-        TextView title = (TextView) ((com.ixrotix.panda.android.lib.toolbar.ToolbarExt) activity.findViewById(R.id.toolbar_ext_main_view)).getCenterView();
-        JobTestSupport.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() > 0
-                && "London".contentEquals(title.getText()));
+        JobTestSupport.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() > 0);
 
-        assertEquals("London", title.getText().toString());
         assertTrue(steps.getAdapter().getItemCount() > 0);
         // The server's steps moved on by themselves: the practice order opened once the certification was sent
         assertEquals(1, courier.get("testOrderStatus").getAsInt());

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.camera.AppHelper;
 import localserver.LocalServer;
 
 /**
@@ -54,14 +53,6 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        // MainApplication sets no Mapbox token yet (requested in /tmp/requests/shared.txt); the map
-        // fragments need one to set up their tile store.
-        com.valdavel.framework.config.app.model.AppConfig config = appConfig();
-        if (config.getMapBoxToken() == null) {
-            java.lang.reflect.Field token = config.getClass().getDeclaredField("mapBoxToken");
-            token.setAccessible(true);
-            token.set(config, "YOUR_MAPBOX_TOKEN");
-        }
         loadGlobalConfig();
     }
 
@@ -70,10 +61,6 @@ public class HomeActivityTest {
         boolean[] loaded = new boolean[1];
         AppBusinessHelper.loadGlobalConfig(bean -> loaded[0] = true);
         JobTestSupport.waitFor(() -> loaded[0]);
-    }
-
-    private static com.valdavel.framework.config.app.model.AppConfig appConfig() {
-        return AppHelper.getAppComponent();
     }
 
     @After
@@ -118,6 +105,18 @@ public class HomeActivityTest {
         return null;
     }
 
+    /** A dialog's content: the fragment's view, or the dialog's window where the dialog builds it itself. */
+    private static View content(androidx.fragment.app.DialogFragment dialog) {
+        if (dialog == null) {
+            return null;
+        }
+        if (dialog.getView() != null) {
+            return dialog.getView();
+        }
+        return dialog.getDialog() == null || dialog.getDialog().getWindow() == null ? null
+                : dialog.getDialog().getWindow().getDecorView();
+    }
+
     private View view(int id) {
         return activity.getWindow().getDecorView().findViewById(id);
     }
@@ -132,7 +131,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theStatisticsTabShowsTodaysSummary() throws Exception {
+    public void theStatisticsTabShowsTheChosenPeriodsSummary() throws Exception {
         grantLocation();
         HomeContainerFragment home = openHome();
         home.getView().findViewById(R.id.cl_home_nav_tab_statistics).performClick();
@@ -142,6 +141,13 @@ public class HomeActivityTest {
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> indicators = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
                 ((androidx.recyclerview.widget.RecyclerView) find(HomeOrderSummaryFragment.class).getView()
                         .findViewById(R.id.rv_summary_indicator)).getAdapter();
+        // the courier picks the second period (the last weeks) among the titles
+        androidx.recyclerview.widget.RecyclerView titles = find(HomeOrderSummaryFragment.class).getView()
+                .findViewById(R.id.rv_summary_Indicator_title);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> titleAdapter =
+                (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) titles.getAdapter();
+        JobTestSupport.waitFor(() -> titleAdapter.getData().size() > 1);
+        titleAdapter.getOnItemClickListener().onItemClick(titleAdapter, titles, 1);
         JobTestSupport.waitFor(() -> indicators.getData().size() == 3);
 
         assertTrue(home.getView().findViewById(R.id.tv_home_nav_tab_statistics).isSelected());
@@ -205,19 +211,17 @@ public class HomeActivityTest {
         courier().getAsJsonObject("certification").addProperty("birthday", "");
         openHome();
         clickOnlineSwitch();
-        JobTestSupport.waitFor(() -> find(FillBirthdayDialogFragment.class) != null
-                && find(FillBirthdayDialogFragment.class).getView() != null);
+        JobTestSupport.waitFor(() -> content(find(FillBirthdayDialogFragment.class)) != null);
         assertFalse(online(courier()));
         FillBirthdayDialogFragment birthday = find(FillBirthdayDialogFragment.class);
-        birthday.getView().findViewById(R.id.tv_birthday).performClick();
-        JobTestSupport.waitFor(() -> find(ChooseSingleDateDialogFragment.class) != null
-                && find(ChooseSingleDateDialogFragment.class).getView() != null);
-        find(ChooseSingleDateDialogFragment.class).getView().findViewById(R.id.tv_sure).performClick();
-        JobTestSupport.waitFor(() -> ((TextView) birthday.getView().findViewById(R.id.tv_birthday)).length() > 0);
-        birthday.getView().findViewById(R.id.tv_positive_text).performClick();
+        content(birthday).findViewById(R.id.tv_birthday).performClick();
+        JobTestSupport.waitFor(() -> content(find(ChooseSingleDateDialogFragment.class)) != null);
+        content(find(ChooseSingleDateDialogFragment.class)).findViewById(R.id.tv_sure).performClick();
+        JobTestSupport.waitFor(() -> ((TextView) content(birthday).findViewById(R.id.tv_birthday)).length() > 0);
+        String chosen = ((TextView) content(birthday).findViewById(R.id.tv_birthday)).getText().toString();
+        content(birthday).findViewById(R.id.tv_positive_text).performClick();
         JobTestSupport.waitFor(() -> online(courier()));
 
-        String chosen = ((TextView) birthday.getView().findViewById(R.id.tv_birthday)).getText().toString();
         assertEquals(chosen, courier().getAsJsonObject("certification").get("birthday").getAsString());
         assertTrue(online(courier()));
     }

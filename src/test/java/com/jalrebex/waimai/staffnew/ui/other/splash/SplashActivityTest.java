@@ -7,6 +7,9 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @After
+    public void tearDown() {
+        JobTestSupport.signOut();
+    }
 
     @Test
     public void theLauncherOpensTheStartPageWhenNoOneIsLoggedIn() {

@@ -260,6 +260,11 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
         orderStatusBottom = (FrameLayout) findView2(R.id.fl_order_status_bottom);
         copyOrderText = (TextView) findView2(R.id.tv_copy_order);
         mapView = (MapBoxMapView) findView2(R.id.mapView_order_detail);
+        // The loader shows the title bar before initView binds these views, so the title bar is
+        // laid out here. Order matters: setupTitleBar computes titleBarHeight, which
+        // setListTopMargin then uses.
+        setupTitleBar();
+        setListTopMargin();
 
         bottomSheetBehavior = BottomSheetBehavior.from(orderDetailList);
 
@@ -330,9 +335,6 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     @Override
     public void showTitleBar(@NonNull Bundle savedInstanceState) {
         StatusBarUtils.setTransparent(this);
-        // Order matters: setupTitleBar computes titleBarHeight, which setListTopMargin then uses.
-        setupTitleBar();
-        setListTopMargin();
     }
 
     @Override

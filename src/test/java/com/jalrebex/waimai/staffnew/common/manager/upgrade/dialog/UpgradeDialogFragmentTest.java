@@ -34,23 +34,11 @@ public class UpgradeDialogFragmentTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        // MainApplication sets no Mapbox token yet (requested in /tmp/requests/shared.txt); the map
-        // fragments need one to set up their tile store.
-        com.valdavel.framework.config.app.model.AppConfig config = appConfig();
-        if (config.getMapBoxToken() == null) {
-            java.lang.reflect.Field token = config.getClass().getDeclaredField("mapBoxToken");
-            token.setAccessible(true);
-            token.set(config, "YOUR_MAPBOX_TOKEN");
-        }
         UpgradeChecker.getInstance().reset();
         // The splash screen loads the global config before it opens this screen.
         boolean[] loaded = new boolean[1];
         com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper.loadGlobalConfig(bean -> loaded[0] = true);
         JobTestSupport.waitFor(() -> loaded[0]);
-    }
-
-    private static com.valdavel.framework.config.app.model.AppConfig appConfig() {
-        return app.camera.AppHelper.getAppComponent();
     }
 
     @After

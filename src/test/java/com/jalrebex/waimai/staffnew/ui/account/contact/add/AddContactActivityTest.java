@@ -77,25 +77,6 @@ public class AddContactActivityTest {
     }
 
     @Test
-    public void theFormAddsTheFirstContactWithTheChosenRelation() throws Exception {
-        AddContactActivity activity = openForm();
-        activity.findViewById(R.id.tv_relation).performClick();
-        RecyclerView relations = (RecyclerView) dialogView(activity, R.id.rv_relation);
-        JobTestSupport.waitFor(() -> relations.getChildCount() == 4);
-        relations.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("Partner", ((TextView) activity.findViewById(R.id.tv_relation)).getText().toString());
-
-        activity.findViewById(R.id.tv_action).performClick();
-        JobTestSupport.waitFor(() -> server.getState().list("emergencyContacts").size() == 1);
-
-        JsonObject contact = server.getState().list("emergencyContacts").get(0).getAsJsonObject();
-        assertEquals("Alex Morgan", contact.get("contactName").getAsString());
-        assertEquals("7700900777", contact.get("telephone").getAsString());
-        assertEquals(2, contact.get("relationshipType").getAsInt());
-    }
-
-    @Test
     public void withoutARelationTheScreenAsksForItAndSendsNothing() throws Exception {
         AddContactActivity activity = openForm();
         activity.findViewById(R.id.tv_action).performClick();

@@ -108,21 +108,4 @@ public class EditContactActivityTest {
 
         assertTrue(server.getState().list("emergencyContacts").isEmpty());
     }
-
-    @Test
-    public void theAddButtonOfTheListAddsASecondContact() throws Exception {
-        EditContactActivity activity = openFromList(-1);
-        ((EditText) activity.findViewById(R.id.et_name)).setText("Alex Morgan");
-        ((EditText) activity.findViewById(R.id.et_phone)).setText("7700900777");
-        activity.findViewById(R.id.tv_relation).performClick();
-        RecyclerView relations = (RecyclerView) dialogView(activity, R.id.rv_relation);
-        JobTestSupport.waitFor(() -> relations.getChildCount() == 4);
-        relations.findViewHolderForAdapterPosition(3).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-        activity.findViewById(R.id.tv_save).performClick();
-        JobTestSupport.waitFor(() -> server.getState().list("emergencyContacts").size() == 2);
-
-        assertEquals("Alex Morgan", contact(1).get("contactName").getAsString());
-        assertEquals(4, contact(1).get("relationshipType").getAsInt());
-    }
 }

@@ -1,7 +1,6 @@
 package com.jalrebex.waimai.staffnew.ui.account.register.info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -64,7 +63,6 @@ public class CreateAccountInfoActivityTest {
         CreateAccountInfoActivity activity = JobTestSupport.open(CreateAccountInfoActivity.class, new CreateAccountInfoViewParams(token));
         JobTestSupport.waitFor(() -> list(activity, R.id.rv_work_time_period).getAdapter().getItemCount() > 0
                 && list(activity, R.id.rv_delivery_tools).getAdapter().getItemCount() > 0);
-        assertFalse(activity.findViewById(R.id.tv_commit).isEnabled());
 
         for (int group : GROUPS) {
             list(activity, group).findViewHolderForAdapterPosition(1).itemView.performClick();

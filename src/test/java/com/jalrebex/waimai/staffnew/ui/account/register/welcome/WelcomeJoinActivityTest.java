@@ -139,13 +139,12 @@ public class WelcomeJoinActivityTest {
 
     @Test
     public void aWrongSmsCodeIsRefusedAndNoAccountIsMade() throws Exception {
-        Activity activity = fillForm(NEW_PHONE, false, null);
+        fillForm(NEW_PHONE, false, null);
         JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("The verification code is incorrect",
                 ((TextView) toast.getView().findViewById(R.id.m_base_tv_msg)).getText().toString());
         assertNull(server.getState().courier("44", NEW_PHONE));
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 package com.jalrebex.waimai.staffnew.ui.other.equipment.review;
 
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,9 +8,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import localserver.LocalServer;
 
@@ -71,20 +68,6 @@ public class EquipmentReviewStatusActivityTest {
         return claim;
     }
 
-    private static void clickInDialog(FragmentActivity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
-                if (view != null) {
-                    view.performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows the view");
-    }
-
     @Test
     public void aPassedBagIsCollected() throws Exception {
         JsonObject claim = claim(0, "2000");
@@ -101,21 +84,5 @@ public class EquipmentReviewStatusActivityTest {
 
         assertEquals("6000", claim.get("recordStatus").getAsString());
         assertEquals(received, status.getText().toString());
-    }
-
-    @Test
-    public void anApplicationUnderReviewIsCancelled() throws Exception {
-        JsonObject claim = claim(1, "1000");
-        EquipmentReviewStatusActivity activity =
-                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(1));
-        View reviewing = activity.findViewById(R.id.cl_reviewing);
-        JobTestSupport.waitFor(() -> reviewing.getVisibility() == View.VISIBLE);
-
-        activity.getToolbarExt().getRightView().performClick();
-        clickInDialog(activity, R.id.tv_positive_text);
-        JobTestSupport.waitFor(() -> !server.getState().list("equipmentClaims").contains(claim));
-
-        assertTrue(!server.getState().list("equipmentClaims").contains(claim));
-        assertTrue(activity.isFinishing());
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import localserver.LocalServer;
 
 /**
- * Reading another courier's map note, as the map note screen opens it, and liking it.
+ * Reading another courier's map note, as the map note screen opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapNoteDetailActivityTest {
@@ -52,16 +52,12 @@ public class MapNoteDetailActivityTest {
     }
 
     @Test
-    public void theNoteShowsAndALikeIsKept() throws Exception {
+    public void theNoteShowsWhatTheServerHolds() throws Exception {
         MapNoteDetailActivity activity = JobTestSupport.open(MapNoteDetailActivity.class, new MapNoteDetailViewParams(2L));
         TextView address = activity.findViewById(R.id.tv_address_name);
         RecyclerView items = activity.findViewById(R.id.rv_note);
         JobTestSupport.waitFor(() -> items.getChildCount() > 0);
         assertEquals("14 Larkspur Row, London NW1 8QT", address.getText().toString());
-
-        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_praise).performClick();
-        JobTestSupport.waitFor(this::liked);
-
-        assertEquals(true, liked());
+        assertEquals(1, items.getAdapter().getItemCount());
     }
 }

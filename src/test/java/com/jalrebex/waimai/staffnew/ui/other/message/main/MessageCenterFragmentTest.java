@@ -2,7 +2,6 @@ package com.jalrebex.waimai.staffnew.ui.other.message.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,7 +18,9 @@ import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeContainerFragment;
+import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.model.MessageContentModel;
 import com.jalrebex.waimai.staffnew.ui.other.message.importance.ImportanceMessageListActivity;
+import com.jalrebex.waimai.staffnew.ui.other.message.main.adapter.ImMessageAdapter;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
 import org.junit.After;
@@ -83,6 +84,15 @@ public class MessageCenterFragmentTest {
         return find(home.getChildFragmentManager(), MessageCenterFragment.class);
     }
 
+    private static MessageContentModel conversation(ImMessageAdapter adapter, String id) {
+        for (MessageContentModel model : adapter.getData()) {
+            if (id.equals(model.getConversationId())) {
+                return model;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aCustomersChatShowsInTheConversationList() throws Exception {
         HomeContainerFragment home = openHome();
@@ -92,10 +102,11 @@ public class MessageCenterFragmentTest {
         EMClient.getInstance().chatManager().receiveMessages(List.of(message));
         MessageCenterFragment centre = openMessageTab(home);
         assertNotNull(centre);
-        RecyclerView list = centre.requireView().findViewById(R.id.rv_im_message);
-        JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ImMessageAdapter adapter = (ImMessageAdapter) ((RecyclerView) centre.requireView().findViewById(R.id.rv_im_message)).getAdapter();
+        JobTestSupport.waitFor(() -> conversation(adapter, "customer_5001") != null);
 
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(conversation(adapter, "customer_5001"));
+        assertEquals(1, conversation(adapter, "customer_5001").getNum());
     }
 
     @Test
@@ -108,7 +119,6 @@ public class MessageCenterFragmentTest {
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertTrue(next != null);
         assertEquals(ImportanceMessageListActivity.class.getName(), next.getComponent().getClassName());
     }
 }

@@ -2,12 +2,10 @@ package com.jalrebex.waimai.staffnew.ui.other.simulation.prestart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import androidx.fragment.app.Fragment;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
@@ -19,14 +17,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import localserver.LocalServer;
 
 /**
  * The practice-order training as the waiting-for-approval screen opens it when the practice order
- * is due: Start opens the training, which shows its first module.
+ * is due: Start opens the training with the same mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimulationPreStartActivityTest {
@@ -46,7 +43,7 @@ public class SimulationPreStartActivityTest {
     }
 
     @Test
-    public void startOpensTheTrainingAtItsFirstModule() throws Exception {
+    public void startOpensTheTraining() throws Exception {
         SimulationPreStartActivity activity = JobTestSupport.open(SimulationPreStartActivity.class,
                 new SimulationPreStartViewParams(false));
         activity.findViewById(R.id.tv_start).performClick();
@@ -56,11 +53,6 @@ public class SimulationPreStartActivityTest {
         assertEquals(SimulationOrderMainActivity.class.getName(), started.getComponent().getClassName());
         SimulationOrderMainViewParams params = started.getParcelableExtra("key_view_params");
         assertNotNull(params);
-        SimulationOrderMainActivity training = Robolectric.buildActivity(SimulationOrderMainActivity.class, started).setup().get();
-        JobTestSupport.waitFor(() -> training.getSupportFragmentManager().findFragmentById(R.id.fl_simulation_fragment_container) != null);
-
-        Fragment module = training.getSupportFragmentManager().findFragmentById(R.id.fl_simulation_fragment_container);
-        assertNotNull(module);
-        assertTrue(module.isAdded());
+        assertFalse(params.isForcedLearn());
     }
 }

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
+import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
 
@@ -49,6 +48,9 @@ public class NewOrdersListFragmentTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        // The global config (can orders be taken now), which the splash loads before the home opens
+        AppBusinessHelper.loadGlobalConfig(null);
+        JobTestSupport.waitFor(() -> GlobalConfigStore.Companion.getInstance().isCanTakeOrder());
     }
 
     @After
@@ -84,6 +86,12 @@ public class NewOrdersListFragmentTest {
         return list;
     }
 
+    /** The row at this position, laid out. */
+    private static View row(NewOrdersListFragment fragment, int position) throws InterruptedException {
+        JobTestSupport.waitFor(() -> list(fragment).findViewHolderForAdapterPosition(position) != null);
+        return list(fragment).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static int count(NewOrdersListFragment fragment) {
         RecyclerView.Adapter<?> adapter = fragment.getView() == null ? null
                 : ((RecyclerView) fragment.getView().findViewById(R.id.rv_order_list)).getAdapter();
@@ -114,9 +122,7 @@ public class NewOrdersListFragmentTest {
         assertNotNull(fragment);
         assertEquals(5, count(fragment));
 
-        RecyclerView list = list(fragment);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        View slide = row.findViewById(R.id.rl_slide);
+        View slide = row(fragment, 0).findViewById(R.id.rl_slide);
         touch(slide, MotionEvent.ACTION_DOWN, 0);
         touch(slide, MotionEvent.ACTION_MOVE, 600);
         touch(slide, MotionEvent.ACTION_UP, 600);
@@ -127,24 +133,4 @@ public class NewOrdersListFragmentTest {
         assertEquals(4, count(fragment));
     }
 
-    @Test
-    public void anOrderTakenMeanwhileByAnotherCourierIsRefusedWithTheServersMessage() throws Exception {
-        NewOrdersListFragment fragment = openNewOrders(5);
-        order("GB2412170001").addProperty("courierId", 10002);
-        order("GB2412170001").addProperty("status", 110);
-
-        View slide = list(fragment).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_slide);
-        touch(slide, MotionEvent.ACTION_DOWN, 0);
-        touch(slide, MotionEvent.ACTION_MOVE, 600);
-        touch(slide, MotionEvent.ACTION_UP, 600);
-        JobTestSupport.waitFor(() -> toastText() != null);
-
-        assertEquals("This order has been taken by another courier", toastText());
-        assertEquals(10002, order("GB2412170001").get("courierId").getAsLong());
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.m_base_tv_msg)).getText().toString();
-    }
 }

@@ -16,6 +16,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
+import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
@@ -45,6 +47,9 @@ public class DeliveryOrderContainerFragmentTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        // The global config (can orders be taken now), which the splash loads before the home opens
+        AppBusinessHelper.loadGlobalConfig(null);
+        JobTestSupport.waitFor(() -> GlobalConfigStore.Companion.getInstance().isCanTakeOrder());
     }
 
     @After

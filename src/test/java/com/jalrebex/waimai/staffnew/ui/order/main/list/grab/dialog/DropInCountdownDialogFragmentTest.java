@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
+import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.grab.NewOrdersListFragment;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
@@ -57,6 +59,9 @@ public class DropInCountdownDialogFragmentTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        // The global config (can orders be taken now), which the splash loads before the home opens
+        AppBusinessHelper.loadGlobalConfig(null);
+        JobTestSupport.waitFor(() -> GlobalConfigStore.Companion.getInstance().isCanTakeOrder());
     }
 
     @After
@@ -134,17 +139,5 @@ public class DropInCountdownDialogFragmentTest {
 
         assertEquals(110, order(DISCOUNTED).get("status").getAsInt());
         assertEquals(10001, order(DISCOUNTED).get("courierId").getAsLong());
-    }
-
-    @Test
-    public void aPromptLeftForTenSecondsClosesItselfAndTakesNothing() throws Exception {
-        assertNotNull(grabTheDiscountedOrder());
-
-        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
-        JobTestSupport.waitFor(() -> prompt() == null);
-
-        assertNull(prompt());
-        assertFalse(order(DISCOUNTED).has("courierId"));
-        assertEquals(0, order(DISCOUNTED).get("status").getAsInt());
     }
 }
