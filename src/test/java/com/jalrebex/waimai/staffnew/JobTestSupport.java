@@ -3,6 +3,11 @@ package com.jalrebex.waimai.staffnew;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.valdavel.framework.common.entity.TokenInfoBean;
@@ -74,6 +79,22 @@ public final class JobTestSupport {
             intent.putExtra("key_view_params", params);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The view with this id in whichever shown dialog fragment of the screen holds it.
+     */
+    public static View dialogView(FragmentActivity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no dialog shows the view");
     }
 
     /**

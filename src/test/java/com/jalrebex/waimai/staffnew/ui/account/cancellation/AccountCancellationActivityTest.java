@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
@@ -56,20 +51,6 @@ public class AccountCancellationActivityTest {
         JobTestSupport.signOut();
     }
 
-    private static void clickInDialog(FragmentActivity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
-                if (view != null) {
-                    view.performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows the view");
-    }
-
     private AccountCancellationActivity open() throws Exception {
         PersonCenterActivity center = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo() != null);
@@ -88,7 +69,7 @@ public class AccountCancellationActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText(code);
         activity.findViewById(R.id.tv_confirm).performClick();
-        clickInDialog(activity, R.id.tv_positive_text);
+        JobTestSupport.dialogView(activity, R.id.tv_positive_text).performClick();
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         assertNull(server.getState().courier("44", "7700900123"));

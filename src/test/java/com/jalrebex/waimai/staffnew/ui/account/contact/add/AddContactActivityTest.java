@@ -8,9 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -51,19 +48,6 @@ public class AddContactActivityTest {
     public void tearDown() {
         server.stop();
         JobTestSupport.signOut();
-    }
-
-    private static View dialogView(FragmentActivity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
-                if (view != null) {
-                    return view;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows the view");
     }
 
     private AddContactActivity openForm() throws Exception {

@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -27,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import localserver.LocalServer;
 
@@ -50,19 +45,6 @@ public class EditContactActivityTest {
     public void tearDown() {
         server.stop();
         JobTestSupport.signOut();
-    }
-
-    private static View dialogView(FragmentActivity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
-                if (view != null) {
-                    return view;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows the view");
     }
 
     /** Opens the edit screen as the list opens it: a row (position) or the add button (-1). */
@@ -103,7 +85,7 @@ public class EditContactActivityTest {
     public void theLastContactIsDeletedOnceConfirmed() throws Exception {
         EditContactActivity activity = openFromList(0);
         activity.findViewById(R.id.tv_delete).performClick();
-        dialogView(activity, R.id.tv_positive_text).performClick();
+        JobTestSupport.dialogView(activity, R.id.tv_positive_text).performClick();
         JobTestSupport.waitFor(() -> server.getState().list("emergencyContacts").isEmpty());
 
         assertTrue(server.getState().list("emergencyContacts").isEmpty());

@@ -3,14 +3,9 @@ package com.jalrebex.waimai.staffnew.ui.other.setting.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
@@ -22,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
@@ -56,20 +50,6 @@ public class DispatchDistanceSettingActivityTest {
         return null;
     }
 
-    private static void clickInDialog(FragmentActivity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
-                if (view != null) {
-                    view.performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows the view");
-    }
-
     private DispatchDistanceSettingActivity setDistance(String distance) throws Exception {
         DispatchDistanceSettingActivity activity =
                 JobTestSupport.open(DispatchDistanceSettingActivity.class, new DefaultViewParams());
@@ -81,7 +61,7 @@ public class DispatchDistanceSettingActivityTest {
         activity.findViewById(R.id.iv_distance_enable_icon).performClick();
         activity.findViewById(R.id.tv_save_setting).performClick();
         // the prompt's "I know, set it" answers 101
-        clickInDialog(activity, R.id.tv_negative_text);
+        JobTestSupport.dialogView(activity, R.id.tv_negative_text).performClick();
         return activity;
     }
 

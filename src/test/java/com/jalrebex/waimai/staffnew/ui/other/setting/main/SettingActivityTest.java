@@ -6,11 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
@@ -25,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.tracking.UserSession;
 import localserver.LocalServer;
@@ -60,21 +54,6 @@ public class SettingActivityTest {
         return null;
     }
 
-    /** Clicks a view of the dialog fragment that shows it. */
-    private static void clickInDialog(FragmentActivity activity, int id) {
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
-                if (view != null) {
-                    view.performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no dialog shows the view");
-    }
-
     @Test
     public void switchingVibrationOffIsSavedOnTheServer() throws Exception {
         SettingInfoBean cached = new SettingInfoBean();
@@ -97,7 +76,7 @@ public class SettingActivityTest {
     public void confirmingLogoutEndsTheSessionAndOpensLogin() throws Exception {
         SettingActivity activity = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
         activity.findViewById(R.id.tv_logout).performClick();
-        clickInDialog(activity, R.id.tv_positive_text);
+        JobTestSupport.dialogView(activity, R.id.tv_positive_text).performClick();
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null
                 && LoginActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
 
