@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 
 import org.robolectric.Robolectric;
@@ -79,6 +80,15 @@ public final class JobTestSupport {
             intent.putExtra("key_view_params", params);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Loads the platform's global config, as the splash and login screens do before the home opens.
+     */
+    public static void loadGlobalConfig() throws InterruptedException {
+        boolean[] loaded = new boolean[1];
+        AppBusinessHelper.loadGlobalConfig(bean -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
     }
 
     /**

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.autoaccept.AutoAcceptSwitchDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.birthday.FillBirthdayDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.contact.RemindBindContactDialogFragment;
@@ -53,14 +52,7 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        loadGlobalConfig();
-    }
-
-    /** The login and splash screens load the global config before they open the home. */
-    private static void loadGlobalConfig() throws Exception {
-        boolean[] loaded = new boolean[1];
-        AppBusinessHelper.loadGlobalConfig(bean -> loaded[0] = true);
-        JobTestSupport.waitFor(() -> loaded[0]);
+        JobTestSupport.loadGlobalConfig();
     }
 
     @After
@@ -307,7 +299,7 @@ public class HomeActivityTest {
         JsonObject station = server.getState().config("globalConfig").getAsJsonObject("stationPopResp");
         station.addProperty("driverStationSetting", 1);
         station.addProperty("driverStationUrl", "https://example.org/station");
-        loadGlobalConfig();
+        JobTestSupport.loadGlobalConfig();
         openHome();
         JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.station.NotifyDriverStationDialogFragment.class) != null
                 && find(com.jalrebex.waimai.staffnew.ui.home.dialog.station.NotifyDriverStationDialogFragment.class).getView() != null);
@@ -323,7 +315,7 @@ public class HomeActivityTest {
     public void withUdeskOpenTheFloatingBubbleOpensCustomerService() throws Exception {
         grantLocation();
         server.getState().config("globalConfig").addProperty("udIsOpen", 1);
-        loadGlobalConfig();
+        JobTestSupport.loadGlobalConfig();
         openHome();
         View bubble = com.jalrebex.waimai.staffnew.widget.view.floatview.PermanentUdFloatView.getInstance();
         JobTestSupport.waitFor(() -> bubble.getParent() != null);

@@ -36,9 +36,7 @@ public class UpgradeDialogFragmentTest {
         JobTestSupport.signIn(server);
         UpgradeChecker.getInstance().reset();
         // The splash screen loads the global config before it opens this screen.
-        boolean[] loaded = new boolean[1];
-        com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper.loadGlobalConfig(bean -> loaded[0] = true);
-        JobTestSupport.waitFor(() -> loaded[0]);
+        JobTestSupport.loadGlobalConfig();
     }
 
     @After
