@@ -1,0 +1,242 @@
+package com.jalrebex.waimai.staffnew.ui.order.main.list.delivering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
+import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.OrderCallRecordStore;
+import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.CompleteCheckManager;
+import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.entity.CompleteOrderCheckStepRecordModel;
+import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.arrivetype.SelectDeliveringArriveTypeDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
+import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.dialog.VerifyMealCodeDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.main.DeliveryUserTakePhotoActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import localserver.LocalServer;
+import stack.ActivityStack;
+
+/**
+ * The delivering tab of the order page: the courier's picked-up orders, and completing one through
+ * the checks the app runs first (call, meal code) and the choice of how it was handed over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveringOrdersListFragmentTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<HomeActivity> home;
+
+    @Before
+    public void setUp() throws Exception {
+        // Screens of earlier tests are never destroyed: the page stack must not offer them
+        for (Activity stale : ActivityStack.getInstance().getActivities()) {
+            ActivityStack.getInstance().remove(stale);
+        }
+        // The app keeps its calls and completion steps per order in stores that outlive a test
+        OrderCallRecordStore.Companion.getInstance().putString("key_order_sn_map", "{}").commit();
+        for (String sn : new String[]{"GB2412170001", "GB2412170002", "GB2412170006"}) {
+            CompleteCheckManager.INSTANCE.saveStepRecord(sn, new CompleteOrderCheckStepRecordModel());
+        }
+        server.start();
+        JobTestSupport.signIn(server);
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.CALL_PHONE);
+    }
+
+    @After
+    public void tearDown() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private JsonObject order(String orderSn) {
+        return server.getState().find("orders", "orderSn", orderSn);
+    }
+
+    private void hold(String orderSn, int status) {
+        order(orderSn).addProperty("courierId", 10001);
+        order(orderSn).addProperty("status", status);
+    }
+
+    private int status(String orderSn) {
+        return order(orderSn).get("status").getAsInt();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<DeliveringOrderItemBean> data(DeliveringOrdersListFragment fragment) {
+        RecyclerView.Adapter<?> adapter = fragment == null || fragment.getView() == null ? null
+                : ((RecyclerView) fragment.getView().findViewById(R.id.rv_order_list)).getAdapter();
+        return adapter == null ? List.of() : ((BaseQuickAdapter<DeliveringOrderItemBean, ?>) adapter).getData();
+    }
+
+    private static boolean lists(DeliveringOrdersListFragment fragment, String orderSn) {
+        return data(fragment).stream().anyMatch(o -> orderSn.equals(o.getOrderSn()));
+    }
+
+    /** The view with this id in the row of the order with this number. */
+    private static View rowView(DeliveringOrdersListFragment fragment, String orderSn, int id) {
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_order_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        List<DeliveringOrderItemBean> data = data(fragment);
+        for (int i = 0; i < data.size(); i++) {
+            if (orderSn.equals(data.get(i).getOrderSn())) {
+                View found = list.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new AssertionError("no row of " + orderSn + " shows the view");
+    }
+
+    /** Opens the home as the app does after login and waits until the delivering tab lists the order. */
+    private DeliveringOrdersListFragment openDelivering(String orderSn) throws Exception {
+        Intent intent = new Intent(app, HomeActivity.class).putExtra("key_view_params", new DefaultViewParams());
+        home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        JobTestSupport.waitFor(() -> lists(find(home.get().getSupportFragmentManager(), DeliveringOrdersListFragment.class), orderSn));
+        DeliveringOrdersListFragment fragment = find(home.get().getSupportFragmentManager(), DeliveringOrdersListFragment.class);
+        assertNotNull(fragment);
+        assertTrue(lists(fragment, orderSn));
+        return fragment;
+    }
+
+    private <T extends DialogFragment> T awaitDialog(Class<T> type) throws InterruptedException {
+        JobTestSupport.waitFor(() -> {
+            T d = find(home.get().getSupportFragmentManager(), type);
+            return d != null && d.getDialog() != null && d.getDialog().isShowing();
+        });
+        T dialog = find(home.get().getSupportFragmentManager(), type);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    private String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.m_base_tv_msg)).getText().toString();
+    }
+
+    @Test
+    public void handingTheOrderToTheCustomerCompletesIt() throws Exception {
+        hold("GB2412170001", 140);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
+
+        rowView(fragment, "GB2412170001", R.id.tv_order_bottom_operation_update).performClick();
+        SelectDeliveringArriveTypeDialogFragment types = awaitDialog(SelectDeliveringArriveTypeDialogFragment.class);
+        types.getDialog().findViewById(R.id.tv_face_to_face).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170001") == 150 && !lists(fragment, "GB2412170001"));
+
+        assertEquals(150, status("GB2412170001"));
+        assertEquals(2, order("GB2412170001").get("driverArriveType").getAsInt());
+        assertTrue(!lists(fragment, "GB2412170001"));
+    }
+
+    @Test
+    public void leavingItAtTheDoorOpensThePhotoScreen() throws Exception {
+        hold("GB2412170006", 140);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170006");
+
+        rowView(fragment, "GB2412170006", R.id.tv_order_bottom_operation_update).performClick();
+        SelectDeliveringArriveTypeDialogFragment types = awaitDialog(SelectDeliveringArriveTypeDialogFragment.class);
+        types.getDialog().findViewById(R.id.tv_put_at_door).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(DeliveryUserTakePhotoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(140, status("GB2412170006"));
+    }
+
+    @Test
+    public void aMealCodeOrderNeedsACallToTheCustomerAndTheRightCode() throws Exception {
+        hold("GB2412170002", 140);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170002");
+
+        // Not called yet: the app asks for the call first
+        ShadowToast.reset();
+        rowView(fragment, "GB2412170002", R.id.tv_order_bottom_operation_update).performClick();
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.call_phone_to_make_sure_arrived_to_customer_safe), latestToast());
+
+        rowView(fragment, "GB2412170002", R.id.iv_order_bottom_operation_call_phone).performClick();
+        JobTestSupport.waitFor(() -> order("GB2412170002").has("customerCalled"));
+        ((TextView) JobTestSupport.dialogView(home.get(), R.id.tv_positive_text)).performClick();
+        ShadowLooper.idleMainLooper();
+
+        rowView(fragment, "GB2412170002", R.id.tv_order_bottom_operation_update).performClick();
+        VerifyMealCodeDialogFragment verify = awaitDialog(VerifyMealCodeDialogFragment.class);
+        ViewGroup boxes = verify.getDialog().findViewById(R.id.mciv_code);
+        type(boxes, "1111");
+        JobTestSupport.waitFor(() -> ((EditText) boxes.getChildAt(0)).getText().length() == 0);
+        assertTrue(((EditText) boxes.getChildAt(0)).getText().length() == 0);
+        assertTrue(!order("GB2412170002").has("mealCodeChecked"));
+
+        type(boxes, "4821");
+        SelectDeliveringArriveTypeDialogFragment types = awaitDialog(SelectDeliveringArriveTypeDialogFragment.class);
+        assertTrue(order("GB2412170002").get("mealCodeChecked").getAsBoolean());
+        types.getDialog().findViewById(R.id.tv_face_to_face).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170002") == 150);
+        assertEquals(150, status("GB2412170002"));
+    }
+
+    /** Types the digits into the code boxes one by one, as the keyboard does. */
+    private static void type(ViewGroup boxes, String digits) {
+        for (int i = 0; i < digits.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(digits.substring(i, i + 1));
+        }
+    }
+}
