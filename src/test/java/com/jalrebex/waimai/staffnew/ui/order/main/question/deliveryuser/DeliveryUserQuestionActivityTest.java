@@ -1,0 +1,83 @@
+package com.jalrebex.waimai.staffnew.ui.order.main.question.deliveryuser;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.order.main.question.deliveryuser.entity.DeliveryUserQuestionViewParams;
+import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.CanNotContactCustomerActivity;
+import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.entity.CanNotContactCustomerViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+import localserver.LocalServer;
+
+/**
+ * The customer-side problem menu of a delivering order: its "can't reach the customer" entry, and
+ * the line it adds once the dispatcher has been told.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryUserQuestionActivityTest {
+
+    private static final String ORDER_SN = "GB2412170001";
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private JsonObject order;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        order = server.getState().find("orders", "orderSn", ORDER_SN);
+        order.addProperty("courierId", 10001);
+        order.addProperty("status", 140);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    @Test
+    public void theCantReachEntryOpensItsScreenAndShowsTheDispatchersWait() throws Exception {
+        DeliveryUserQuestionViewParams params = new DeliveryUserQuestionViewParams(ORDER_SN);
+        params.setCustomerPhone(order.get("customerPhone").getAsString());
+        Intent intent = new Intent(app, DeliveryUserQuestionActivity.class).putExtra("key_view_params", params);
+        ActivityController<DeliveryUserQuestionActivity> controller = Robolectric.buildActivity(DeliveryUserQuestionActivity.class, intent).setup();
+        DeliveryUserQuestionActivity activity = controller.get();
+        TextView help = activity.findViewById(R.id.tv_can_not_contact_help);
+        String base = app.getString(R.string.order_detail_item_order_cant_contact_users);
+        JobTestSupport.waitFor(() -> base.equals(help.getText().toString()));
+        assertEquals(base, help.getText().toString());
+
+        help.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CanNotContactCustomerActivity.class.getName(), started.getComponent().getClassName());
+        CanNotContactCustomerViewParams passed = started.getParcelableExtra("key_view_params");
+        assertEquals(Collections.singletonList(ORDER_SN), passed.getOrderSnList());
+
+        // Back from there after telling the dispatcher
+        order.addProperty("dispatchNotice", System.currentTimeMillis());
+        controller.pause().resume();
+        String waiting = base + "\n" + app.getString(R.string.wait_for_dispatcher_progress);
+        JobTestSupport.waitFor(() -> waiting.equals(help.getText().toString()));
+        assertEquals(waiting, help.getText().toString());
+    }
+}
