@@ -72,4 +72,22 @@ public class AddContactActivityTest {
         Thread.sleep(300);
         assertTrue(server.getState().list("emergencyContacts").isEmpty());
     }
+    @Test
+    public void aContactWithTheRelationPickedInTheDialogIsSaved() throws Exception {
+        AddContactActivity activity = openForm();
+        activity.findViewById(R.id.tv_relation).performClick();
+        RecyclerView relations = (RecyclerView) JobTestSupport.dialogView(activity, R.id.rv_relation);
+        relations.measure(0, 0);
+        relations.layout(0, 0, 1000, 2000);
+        relations.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Partner", ((TextView) activity.findViewById(R.id.tv_relation)).getText().toString());
+
+        activity.findViewById(R.id.tv_action).performClick();
+        JobTestSupport.waitFor(() -> !server.getState().list("emergencyContacts").isEmpty());
+
+        JsonObject saved = server.getState().list("emergencyContacts").get(0).getAsJsonObject();
+        assertEquals("Alex Morgan", saved.get("contactName").getAsString());
+        assertEquals(2, saved.get("relationshipType").getAsInt());
+    }
 }
