@@ -2,10 +2,17 @@ package com.jalrebex.waimai.staffnew.ui.other.setting.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
@@ -21,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.tracking.UserConfigPrefs;
 import app.tracking.UserSession;
 import localserver.LocalServer;
 
 /**
- * The settings screen as the menu opens it: a switch saved on the server, and logging out.
+ * The settings screen as the menu opens it: a switch saved on the server, the app's language, the
+ * order-button preference, and logging out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -41,6 +50,7 @@ public class SettingActivityTest {
 
     @After
     public void tearDown() {
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
         server.stop();
         JobTestSupport.signOut();
     }
@@ -70,6 +80,40 @@ public class SettingActivityTest {
         assertEquals(0, settingsRow().get("shake").getAsInt());
         assertEquals(1, settingsRow().get("orderRemind").getAsInt());
         assertFalse(activity.findViewById(R.id.sb_vibrator).isSelected());
+    }
+
+    @Test
+    public void aLanguagePickedInTheDialogIsApplied() throws Exception {
+        SettingActivity activity = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
+        activity.findViewById(R.id.layout_set_language).performClick();
+        RecyclerView languages = (RecyclerView) JobTestSupport.dialogView(activity, R.id.rv_language);
+        languages.measure(0, 0);
+        languages.layout(0, 0, 1000, 2000);
+        String french = app.getString(R.string.language_french);
+        TextView fifth = languages.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_language);
+        assertEquals(french, fifth.getText().toString());
+        languages.findViewHolderForAdapterPosition(4).itemView.performClick();
+
+        assertEquals("fr", AppCompatDelegate.getApplicationLocales().get(0).getLanguage());
+        String desc = ((TextView) activity.findViewById(R.id.layout_set_language).findViewById(R.id.tv_right_desc)).getText().toString();
+        assertTrue(desc, desc.contains(french));
+    }
+
+    @Test
+    public void theOrderButtonPreferenceIsExplainedAndSwitched() throws Exception {
+        int before = UserConfigPrefs.getInstance().getListLayoutType();
+        SettingActivity activity = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
+        activity.findViewById(R.id.iv_order_receive_btn_explanation).performClick();
+        JobTestSupport.dialogView(activity, R.id.iv_close).performClick();
+
+        try {
+            activity.findViewById(R.id.iv_order_receive_btn_setting).performClick();
+            int after = UserConfigPrefs.getInstance().getListLayoutType();
+            assertNotEquals(before, after);
+            assertEquals(after == 0, activity.findViewById(R.id.iv_order_receive_btn_setting).isSelected());
+        } finally {
+            UserConfigPrefs.getInstance().setListLayoutType(before).apply();
+        }
     }
 
     @Test
