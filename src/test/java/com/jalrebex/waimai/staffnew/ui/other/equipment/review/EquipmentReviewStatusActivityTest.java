@@ -85,4 +85,20 @@ public class EquipmentReviewStatusActivityTest {
         assertEquals("6000", claim.get("recordStatus").getAsString());
         assertEquals(received, status.getText().toString());
     }
+    @Test
+    public void anApplicationUnderReviewIsCancelled() throws Exception {
+        JsonObject claim = claim(1, "1000");
+        EquipmentReviewStatusActivity activity =
+                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(1));
+        View cancel = activity.getToolbarExt().getRightView();
+        JobTestSupport.waitFor(() -> cancel.getVisibility() == View.VISIBLE);
+
+        cancel.performClick();
+        JobTestSupport.dialogView(activity, R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(() -> !server.getState().list("equipmentClaims").contains(claim));
+
+        assertTrue(!server.getState().list("equipmentClaims").contains(claim));
+        JobTestSupport.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
 }
