@@ -3,8 +3,17 @@ package com.jalrebex.waimai.staffnew.ui.account.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
@@ -16,14 +25,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import app.tracking.UserSession;
 import localserver.LocalServer;
 
 /**
  * The personal centre as the menu header opens it: what the server holds of the courier, and its
- * entries.
+ * entries: a new avatar from the album, and the delivery certificate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterActivityTest {
@@ -55,5 +69,47 @@ public class PersonCenterActivityTest {
         activity.findViewById(R.id.layout_contact_info).performClick();
         assertEquals(AddContactActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+    @Test
+    public void anAvatarPickedFromTheAlbumIsUploadedAndSaved() throws Exception {
+        // the phone's photo picker
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.photopicker";
+        picker.activityInfo.name = "PhotoPickerActivity";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), picker);
+        PersonCenterActivity activity = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
+        activity.findViewById(R.id.cl_user_pic).performClick();
+        RecyclerView choices = (RecyclerView) JobTestSupport.dialogView(activity, R.id.dialog_rv);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(10003, album.requestCode);
+
+        File picture = File.createTempFile("avatar", ".jpg");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        JobTestSupport.waitFor(() -> server.getState().courier("44", "7700900123").get("userPic").getAsString().contains("/files/"));
+
+        String saved = server.getState().courier("44", "7700900123").get("userPic").getAsString();
+        assertEquals(server.getState().list("uploads").get(server.getState().list("uploads").size() - 1)
+                .getAsJsonObject().get("url").getAsString(), saved);
+        assertEquals(saved, UserSession.getPersonCenterInfo().getUserPic());
+    }
+
+    @Test
+    public void theCertificateShowsTheCouriersName() throws Exception {
+        PersonCenterActivity activity = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
+        View certificate = activity.findViewById(R.id.rl_id_certification);
+        JobTestSupport.waitFor(() -> certificate.getVisibility() == View.VISIBLE && UserSession.getPersonCenterInfo() != null);
+        certificate.performClick();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(DriverCertificationActivity.class.getName(), next.getComponent().getClassName());
+        DriverCertificationActivity screen = Robolectric.buildActivity(DriverCertificationActivity.class, next).setup().get();
+        String tip = ((TextView) screen.findViewById(R.id.tv_certification_tip)).getText().toString();
+        assertEquals(app.getString(R.string.driver_certification_tip, app.getString(R.string.driver_certification_tip_begin), "Sam Taylor"), tip);
     }
 }
