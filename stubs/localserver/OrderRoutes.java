@@ -334,9 +334,9 @@ final class OrderRoutes {
     // ---- going online ----
 
     /**
-     * The checks the app runs before going online: the birthday, and the UK-tax and bank checks
-     * when the courier's row holds them; the others (certificate, equipment) are left out, which
-     * lets the courier through.
+     * The checks the app runs before going online: the birthday, and the UK-tax, bank and equipment
+     * checks when the courier's row holds them; the certificate check is left out, which lets the
+     * courier through.
      */
     private static JsonElement onlinePreVerification(Call call) throws Failure {
         JsonObject courier = call.courier();
@@ -348,6 +348,15 @@ final class OrderRoutes {
             if (courier.has(key)) {
                 result.add(key, courier.get(key).deepCopy());
             }
+        }
+        // The equipment photo the courier's row asks for, until one is sent today
+        if (courier.has("equipmentCheckInfo") && AccountRoutes.rowsOf(call.state, "equipmentChecks", courier).stream()
+                .noneMatch(check -> check.get("time").getAsLong() >= startOfDay(0))) {
+            result.add("equipmentCheckInfo", courier.get("equipmentCheckInfo").deepCopy());
+        }
+        // The equipment collection notice the courier's row holds, until the courier confirms it
+        if (courier.has("popInfo") && !call.state.list("equipmentCollectionConfirmed").contains(courier.get("userId"))) {
+            result.add("popInfo", courier.get("popInfo").deepCopy());
         }
         return result;
     }
