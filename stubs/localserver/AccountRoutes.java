@@ -62,7 +62,10 @@ final class AccountRoutes {
         });
         server.route("/config/udeskConfig", call -> {
             call.courier();
-            return call.state.config("udeskConfig").deepCopy();
+            // the chat page is at the server's own address
+            JsonObject config = call.state.config("udeskConfig").deepCopy();
+            config.addProperty("url", "http://" + call.header("Host") + "/" + config.get("url").getAsString());
+            return config;
         });
         server.route("/config/aboutUsImage", call -> {
             call.courier();

@@ -1,0 +1,73 @@
+package com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.manager.udesk.UdeskHelper;
+import com.jalrebex.waimai.staffnew.common.manager.udesk.entity.UDeskOrderViewParams;
+import com.jalrebex.waimai.staffnew.ui.account.main.PersonCenterActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import localserver.LocalServer;
+
+/**
+ * The customer-service chat as the order screens open it: the chat page at the address the server
+ * gives, told which order it is about, titled by the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UdeskWebActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    @Test
+    public void theChatOpensAtTheServersPageAboutTheOrder() throws Exception {
+        JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
+        shadowOf(app).clearNextStartedActivities();
+        UDeskOrderViewParams order = new UDeskOrderViewParams();
+        order.setOrderSn("SN20240001");
+        UdeskHelper.INSTANCE.openUdesk(order);
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(UdeskWebActivity.class.getName(), intent.getComponent().getClassName());
+        UdeskWebActivity chat = Robolectric.buildActivity(UdeskWebActivity.class, intent).setup().get();
+        WebView page = chat.findViewById(R.id.wv_udesk);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        String base = System.getProperty(LocalServer.BASE_URL_PROPERTY);
+        assertTrue(loaded, loaded.startsWith(base + "udesk/chat?configId=1&"));
+        assertTrue(loaded, loaded.contains("c_cf_orderSn=SN20240001"));
+
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "Courier support");
+        assertEquals("Courier support", ((TextView) ((ToolbarExt) chat.findViewById(R.id.toolbar_ext_main_view)).getCenterView()).getText().toString());
+    }
+}
