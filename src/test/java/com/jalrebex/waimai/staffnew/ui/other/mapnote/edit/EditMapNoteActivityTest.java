@@ -1,0 +1,116 @@
+package com.jalrebex.waimai.staffnew.ui.other.mapnote.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.EditMapNoteViewParams;
+import com.valdavel.framework.location.model.LocationInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.tracking.UserSession;
+import localserver.LocalServer;
+
+/**
+ * Adding a map note where the courier stands and changing one of its own, through the note type
+ * list, the option pages and the custom text dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditMapNoteActivityTest {
+
+    private final LocalServer server = new LocalServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        // the position the location task last synced: inside Camden, the seed's area 1
+        UserSession.setState(new LocationInfo(-0.1400, 51.5380));
+    }
+
+    @After
+    public void tearDown() {
+        UserSession.setState(null);
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private JsonObject note(long noteId) {
+        return server.getState().find("mapNotes", "noteId", String.valueOf(noteId));
+    }
+
+    private static void pickType(EditMapNoteActivity activity, int position) throws InterruptedException {
+        RecyclerView types = activity.findViewById(R.id.rv_mark_type);
+        JobTestSupport.waitFor(() -> types.getAdapter().getItemCount() > 0 && types.isShown());
+        row(types, position).performClick();
+    }
+
+    @Test
+    public void aNewBuildingNumberNoteIsSavedWhereTheCourierStands() throws Exception {
+        JsonArray notes = server.getState().list("mapNotes");
+        int before = notes.size();
+        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
+        View confirmLocation = activity.findViewById(R.id.tv_confirm_location);
+        JobTestSupport.waitFor(confirmLocation::isEnabled);
+        confirmLocation.performClick();
+        // Building number: the courier types it
+        pickType(activity, 2);
+        ((EditText) JobTestSupport.dialogView(activity, R.id.et_input)).setText("Block C");
+        JobTestSupport.dialogView(activity, R.id.tv_complete).performClick();
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_note_complete).isShown());
+        activity.findViewById(R.id.tv_note_complete).performClick();
+        JobTestSupport.waitFor(() -> notes.size() > before);
+
+        assertEquals(before + 1, notes.size());
+        JsonObject added = notes.get(before).getAsJsonObject();
+        assertEquals(1, added.get("areaId").getAsInt());
+        assertEquals(0, added.get("noteStatus").getAsInt());
+        assertEquals("Block C", added.getAsJsonObject("items").getAsJsonArray("markOptionList")
+                .get(0).getAsJsonObject().get("name").getAsString());
+        JobTestSupport.waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void myEntranceNoteChangedToAnotherEntranceAndKeptPrivate() throws Exception {
+        EditMapNoteViewParams params = new EditMapNoteViewParams();
+        params.setNoteId(1);
+        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, params);
+        // the saved note opens on its confirm panel
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_note_complete).isShown());
+        activity.findViewById(R.id.cl_mark_type_content).performClick();
+        pickType(activity, 0);
+        RecyclerView options = activity.findViewById(R.id.rv_option);
+        row(options, 0).performClick();
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_note_complete).isShown());
+        activity.findViewById(R.id.iv_check).performClick();
+        activity.findViewById(R.id.tv_note_complete).performClick();
+        JobTestSupport.waitFor(() -> note(1).get("noteStatus").getAsInt() == 1);
+
+        JsonObject entrance = note(1).getAsJsonObject("items").getAsJsonArray("markOptionList").get(0).getAsJsonObject();
+        assertEquals("Entrance", entrance.get("name").getAsString());
+        assertEquals("Main entrance", entrance.getAsJsonObject("optionResp").getAsJsonArray("markOptionList")
+                .get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(1, note(1).get("noteStatus").getAsInt());
+    }
+}
