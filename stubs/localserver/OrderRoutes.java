@@ -617,10 +617,34 @@ final class OrderRoutes {
                 income += income(order);
             }
             result.addProperty("income", money(income));
-            result.add("activityRewardList", new JsonArray());
+            result.add("activityRewardList", dailyRewardsReached(call.state, courier, orders.size()));
             result.add("navigationGuideInfo", guide(call.state, courier));
         }
         return result;
+    }
+
+    /**
+     * The tiers of today's order reward (orderReward, "5 orders" and so on) that the orders just
+     * delivered reached; maxReward 1 marks the highest tier.
+     */
+    private static JsonArray dailyRewardsReached(ServerState state, JsonObject courier, int delivered) {
+        JsonArray rewards = new JsonArray();
+        int done = completedBetween(state, courier, startOfDay(0), Long.MAX_VALUE).size();
+        JsonArray tiers = state.config("orderReward").getAsJsonArray("rewardList");
+        for (int i = 0; i < tiers.size(); i++) {
+            JsonObject tier = tiers.get(i).getAsJsonObject();
+            int orders = Integer.parseInt(tier.get("title").getAsString().replaceAll("\\D", ""));
+            if (orders > done - delivered && orders <= done) {
+                JsonObject reward = new JsonObject();
+                reward.addProperty("activityNo", "DAILY-" + orders);
+                reward.addProperty("activityType", 1);
+                reward.addProperty("maxReward", i == tiers.size() - 1 ? "1" : "0");
+                reward.addProperty("orderNum", orders);
+                reward.add("reward", tier.get("reward"));
+                rewards.add(reward);
+            }
+        }
+        return rewards;
     }
 
     /**
