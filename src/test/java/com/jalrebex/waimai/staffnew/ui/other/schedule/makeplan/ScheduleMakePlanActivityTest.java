@@ -93,12 +93,15 @@ public class ScheduleMakePlanActivityTest {
      */
     private List<String> bookedDates(long areaId, String start) {
         List<String> dates = new ArrayList<>();
-        for (JsonElement element : server.getState().list("scheduleBookings")) {
-            JsonObject booking = element.getAsJsonObject();
-            if (booking.get("userId").getAsLong() == 10001 && booking.get("areaId").getAsLong() == areaId
-                    && booking.get("startTime").getAsString().equals(start) && booking.has("date")
-                    && booking.get("date").getAsString().compareTo(nextWeekStart.toString()) >= 0) {
-                dates.add(booking.get("date").getAsString());
+        // the server changes its state under this lock while it answers
+        synchronized (server.getState()) {
+            for (JsonElement element : server.getState().list("scheduleBookings")) {
+                JsonObject booking = element.getAsJsonObject();
+                if (booking.get("userId").getAsLong() == 10001 && booking.get("areaId").getAsLong() == areaId
+                        && booking.get("startTime").getAsString().equals(start) && booking.has("date")
+                        && booking.get("date").getAsString().compareTo(nextWeekStart.toString()) >= 0) {
+                    dates.add(booking.get("date").getAsString());
+                }
             }
         }
         return dates;
