@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +49,7 @@ public final class JobTestSupport {
      * login's answer sets, so one request with the token, through the app's client, starts it.
      */
     public static TokenInfoBean signIn(LocalServer server) throws IOException {
+        forgetFileProviderPaths();
         JsonObject courier = server.getState().courier(AREA_CODE, PHONE);
         TokenInfoBean token = new TokenInfoBean();
         token.setAccessToken(server.getState().issueToken(courier));
@@ -62,6 +66,20 @@ public final class JobTestSupport {
                 .build();
         HttpClient.getInstance().getClient().newCall(session).execute().close();
         return token;
+    }
+
+    /**
+     * Each test's application has its own data directory, but the file provider keeps the roots it
+     * read for the first one in a static: let it read them anew, as a new process would.
+     */
+    private static void forgetFileProviderPaths() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
