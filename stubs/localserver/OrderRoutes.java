@@ -578,6 +578,9 @@ final class OrderRoutes {
             switch (operation) {
                 case 1:
                     expect(order, status, TO_SHOP);
+                    if (mustReportShop(call.state, courier, order)) {
+                        throw new Failure(50025, "You seem to be away from " + str(order, "shopName") + ": photograph the shop front to arrive");
+                    }
                     if (mealReady(order)) {
                         result.addProperty("appOperationCode", "300001");
                     } else {
@@ -596,6 +599,10 @@ final class OrderRoutes {
                     break;
                 case 3:
                     expect(order, status, TO_SHOP, AT_SHOP, AT_SHOP_NOT_READY);
+                    // The courier pays the shop for such an order and shows the receipt to take it
+                    if (order.has("insteadOrderAmount") && !order.has("receipt")) {
+                        throw new Failure(50027, "Please upload the payment receipt first");
+                    }
                     order.addProperty("status", DELIVERING);
                     order.addProperty("pickUpTime", now);
                     if (!order.has("arriveShopTime")) {
@@ -621,6 +628,16 @@ final class OrderRoutes {
             result.add("navigationGuideInfo", guide(call.state, courier));
         }
         return result;
+    }
+
+    /**
+     * With shop reports on (isOnShopReport), a courier last seen farther from the shop than
+     * distanceToShop has to photograph the shop front to arrive.
+     */
+    private static boolean mustReportShop(ServerState state, JsonObject courier, JsonObject order) {
+        JsonObject config = state.config("globalConfig");
+        return config.get("isOnShopReport").getAsInt() == 1 && courier.has("latitude") && !order.has("shopReport")
+                && distanceOf(courier, order, true) > config.get("distanceToShop").getAsLong();
     }
 
     /**
@@ -666,9 +683,6 @@ final class OrderRoutes {
         }
         if (bool(order, "tobaccoAlcohol") && !order.has("tobaccoCheck")) {
             throw new Failure(50022, "Please record the customer's ID check first");
-        }
-        if (order.has("insteadOrderAmount") && !order.has("receipt")) {
-            throw new Failure(50027, "Please upload the payment receipt first");
         }
         order.addProperty("status", COMPLETED);
         order.addProperty("completeTime", now);

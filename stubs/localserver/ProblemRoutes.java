@@ -69,12 +69,12 @@ final class ProblemRoutes {
     }
 
     /**
-     * The slow-shop report is open while the courier waits at the shop for a meal that is not
-     * ready and has not reported it yet.
+     * The slow-shop report is open while the courier waits at the shop (arrived saying the meal
+     * was not out, or told it was not ready) and has not reported it yet.
      */
     private static boolean reportOpen(JsonObject order) {
         boolean waiting = OrderRoutes.status(order) == OrderRoutes.AT_SHOP_NOT_READY
-                || OrderRoutes.status(order) == OrderRoutes.AT_SHOP && !OrderRoutes.mealReady(order);
+                || OrderRoutes.status(order) == OrderRoutes.AT_SHOP;
         return waiting && !order.has("delayReport");
     }
 
@@ -267,7 +267,7 @@ final class ProblemRoutes {
         JsonObject order = held(call);
         int minutes = call.state.config("cancellationConfig").get("delayMinutes").getAsInt();
         if (!reportOpen(order)) {
-            throw new Failure(5107, order.has("delayReport") ? "You have already reported this shop" : "The meal is ready, nothing to report");
+            throw new Failure(5107, order.has("delayReport") ? "You have already reported this shop" : "You are not waiting at the shop");
         }
         order.addProperty("delayReport", System.currentTimeMillis());
         order.addProperty("expectArriveTime", order.get("expectArriveTime").getAsLong() + minutes * MINUTE);
@@ -289,7 +289,7 @@ final class ProblemRoutes {
     }
 
     /**
-     * The shop-front photo sent when arriving (operationType 2) or picking up (3) has to be
+     * The shop-front photo sent when arriving (operationType 1 or 2) or picking up (3) has to be
      * reported; it records the photo and makes the move.
      */
     private static JsonElement driverOrderReport(Call call) throws Failure {
@@ -303,7 +303,7 @@ final class ProblemRoutes {
         report.addProperty("time", System.currentTimeMillis());
         order.add("shopReport", report);
         int operation = call.get("operationType").getAsInt();
-        if (operation == 2 && OrderRoutes.status(order) == OrderRoutes.TO_SHOP) {
+        if ((operation == 1 || operation == 2) && OrderRoutes.status(order) == OrderRoutes.TO_SHOP) {
             order.addProperty("status", OrderRoutes.AT_SHOP);
             order.addProperty("arriveShopTime", System.currentTimeMillis());
         } else if (operation == 3 && beforePickUp(order)) {
@@ -397,7 +397,8 @@ final class ProblemRoutes {
         if (!order.has("mealCode")) {
             throw new Failure(5107, "This order has no delivery code");
         }
-        if (call.str("deliveryPic").isEmpty()) {
+        // reasonType 0 the code did not match, shown by a photo of the hand-over; 1 the customer gave no code
+        if (!call.str("reasonType").equals("1") && call.str("deliveryPic").isEmpty()) {
             throw new Failure(2071, "Please take a photo of the hand-over");
         }
         JsonObject abnormal = new JsonObject();
