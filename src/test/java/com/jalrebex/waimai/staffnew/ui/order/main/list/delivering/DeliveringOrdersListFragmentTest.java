@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.OrderCallRecordStore;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.CompleteCheckManager;
@@ -31,6 +35,11 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.arrivet
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.dialog.VerifyMealCodeDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.main.DeliveryUserTakePhotoActivity;
+import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.dispatcherreview.DispatcherReviewProgressActivity;
+import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.main.UnableVerifyMealCodeActivity;
+import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.distanceexceed.DeliveringDistanceExceedDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.order.main.question.positioning.InaccuratePositioningActivity;
+import com.jalrebex.waimai.staffnew.ui.order.tobacco.FillTobaccoWineInfoActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
 import org.junit.After;
@@ -41,9 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import localserver.LocalServer;
@@ -68,12 +80,24 @@ public class DeliveringOrdersListFragmentTest {
         }
         // The app keeps its calls and completion steps per order in stores that outlive a test
         OrderCallRecordStore.Companion.getInstance().putString("key_order_sn_map", "{}").commit();
-        for (String sn : new String[]{"GB2412170001", "GB2412170002", "GB2412170006"}) {
+        for (String sn : new String[]{"GB2412170001", "GB2412170002", "GB2412170003", "GB2412170006"}) {
             CompleteCheckManager.INSTANCE.saveStepRecord(sn, new CompleteOrderCheckStepRecordModel());
         }
         server.start();
         JobTestSupport.signIn(server);
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        // The global config as seeded (a test may change it), and no dialog of an earlier test queued
+        JobTestSupport.loadGlobalConfig();
+        // No platform notice pops up over the order page
+        for (com.google.gson.JsonArray popups = server.getState().list("homePopups"); popups.size() > 0; ) {
+            popups.remove(0);
+        }
+        java.lang.reflect.Field idle = DialogStackManager.class.getDeclaredField("idle");
+        idle.setAccessible(true);
+        idle.setBoolean(DialogStackManager.INSTANCE, true);
+        java.lang.reflect.Field queued = DialogStackManager.class.getDeclaredField("stack");
+        queued.setAccessible(true);
+        ((java.util.Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CALL_PHONE);
@@ -239,4 +263,75 @@ public class DeliveringOrdersListFragmentTest {
             ((EditText) boxes.getChildAt(i)).setText(digits.substring(i, i + 1));
         }
     }
+
+    @Test
+    public void aTobaccoOrderRecordsTheIdCheckAndThenCompletes() throws Exception {
+        hold("GB2412170003", 140);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170003");
+
+        rowView(fragment, "GB2412170003", R.id.tv_order_bottom_operation_update).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(FillTobaccoWineInfoActivity.class.getName(), started.getComponent().getClassName());
+        FillTobaccoWineInfoActivity form = Robolectric.buildActivity(FillTobaccoWineInfoActivity.class, started).setup().get();
+        // The check chain reaches the form half a second after opening it
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        // The customer showed an ID: delivered is the form's default answer
+        form.findViewById(R.id.tv_bottom_btn).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170003") == 150);
+
+        assertEquals(1, order("GB2412170003").getAsJsonObject("tobaccoCheck").get("tobaccoAlcoholVerifyResult").getAsInt());
+        assertEquals(150, status("GB2412170003"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aCustomerWithoutTheCodeIsReportedAndTheDispatchersReviewFollowed() throws Exception {
+        hold("GB2412170002", 140);
+        // The courier has called the customer
+        OrderCallRecordStore.Companion.getInstance().recordOrderSn("GB2412170002");
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170002");
+
+        rowView(fragment, "GB2412170002", R.id.tv_order_bottom_operation_update).performClick();
+        VerifyMealCodeDialogFragment verify = awaitDialog(VerifyMealCodeDialogFragment.class);
+        verify.getDialog().findViewById(R.id.tv_unable_verify).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(UnableVerifyMealCodeActivity.class.getName(), started.getComponent().getClassName());
+        UnableVerifyMealCodeActivity unable = Robolectric.buildActivity(UnableVerifyMealCodeActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!unable.isFinishing());
+
+        // The code did not match (the default reason) needs a photo of the hand-over first
+        ShadowToast.reset();
+        unable.findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.please_upload_the_delivery_certificate), latestToast());
+        assertTrue(!order("GB2412170002").has("mealCodeAbnormal"));
+
+        // The customer gave no code
+        ((android.widget.CompoundButton) unable.findViewById(R.id.rb_code_not_match)).setChecked(false);
+        ((android.widget.CompoundButton) unable.findViewById(R.id.rb_not_provide_code)).setChecked(true);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        unable.findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.waitFor(() -> unable.isFinishing() && shadowOf(unable).peekNextStartedActivity() != null);
+        assertEquals("1", order("GB2412170002").getAsJsonObject("mealCodeAbnormal").get("reasonType").getAsString());
+
+        Intent progress = shadowOf(unable).getNextStartedActivity();
+        assertEquals(DispatcherReviewProgressActivity.class.getName(), progress.getComponent().getClassName());
+        DispatcherReviewProgressActivity review = Robolectric.buildActivity(DispatcherReviewProgressActivity.class, progress).setup().get();
+        RecyclerView steps = review.findViewById(R.id.rv_review_progress);
+        JobTestSupport.waitFor(() -> steps.getAdapter().getItemCount() > 0);
+        assertTrue(steps.getAdapter().getItemCount() > 0);
+    }
+
+    /** A photo as the camera writes it. */
+    private static byte[] photo() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
 }

@@ -9,9 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +23,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.pickup.adapter.PickupOrderMultiAdapter;
+import com.jalrebex.waimai.staffnew.ui.order.main.list.pickup.dialog.delaypickup.DelayPickUpDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.order.receipt.UploadPaymentReceiptActivity;
+import com.jalrebex.waimai.staffnew.ui.order.reported.ArriveReportedActivity;
+import com.jalrebex.waimai.staffnew.ui.order.reported.dialog.NeedReportedDialogFragment;
+import com.jalrebex.waimai.staffnew.widget.dialog.CountdownDialogFragment;
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
+import com.valdavel.framework.common.function.ListDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import localserver.LocalServer;
@@ -58,6 +74,18 @@ public class PickupOrderListFragmentTest {
         server.start();
         JobTestSupport.signIn(server);
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        // The global config as seeded (a test may change it), and no dialog of an earlier test queued
+        JobTestSupport.loadGlobalConfig();
+        // No platform notice pops up over the order page
+        for (com.google.gson.JsonArray popups = server.getState().list("homePopups"); popups.size() > 0; ) {
+            popups.remove(0);
+        }
+        java.lang.reflect.Field idle = DialogStackManager.class.getDeclaredField("idle");
+        idle.setAccessible(true);
+        idle.setBoolean(DialogStackManager.INSTANCE, true);
+        java.lang.reflect.Field queued = DialogStackManager.class.getDeclaredField("stack");
+        queued.setAccessible(true);
+        ((java.util.Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
     }
@@ -139,6 +167,28 @@ public class PickupOrderListFragmentTest {
         return fragment;
     }
 
+    private <T extends DialogFragment> T awaitDialog(Class<T> type) throws InterruptedException {
+        JobTestSupport.waitFor(() -> {
+            T d = find(home.get().getSupportFragmentManager(), type);
+            return d != null && d.getDialog() != null && d.getDialog().isShowing();
+        });
+        T dialog = find(home.get().getSupportFragmentManager(), type);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    /** The prompt (of those the screen shows) whose title starts so. */
+    private NormalPromptDialogFragment prompt(String title) throws InterruptedException {
+        java.util.function.Supplier<NormalPromptDialogFragment> shown = () -> home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NormalPromptDialogFragment && ((NormalPromptDialogFragment) f).getDialog() != null)
+                .map(f -> (NormalPromptDialogFragment) f)
+                .filter(f -> ((TextView) f.getDialog().findViewById(R.id.tv_title)).getText().toString().startsWith(title))
+                .findFirst().orElse(null);
+        JobTestSupport.waitFor(() -> shown.get() != null);
+        assertNotNull(shown.get());
+        return shown.get();
+    }
+
     private TextView dialogText(int id) {
         return (TextView) JobTestSupport.dialogView(home.get(), id);
     }
@@ -152,13 +202,92 @@ public class PickupOrderListFragmentTest {
         assertEquals(2, data(fragment).size());
 
         rowView(fragment, "GB2412170001", R.id.tv_arrive_shop_update_order_status).performClick();
-        JobTestSupport.waitFor(() -> home.get().getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment));
-        assertEquals(app.getString(R.string.商家是否出餐), dialogText(R.id.tv_title).getText().toString());
+        NormalPromptDialogFragment ready = prompt(app.getString(R.string.商家是否出餐));
         assertEquals(110, status("GB2412170001"));
 
-        dialogText(R.id.tv_negative_text).performClick();
-        JobTestSupport.waitFor(() -> status("GB2412170001") == 130);
+        // Not out yet: the courier waits at the shop, and may report it late
+        ready.getDialog().findViewById(R.id.tv_negative_text).performClick();
+        DelayPickUpDialogFragment delay = awaitDialog(DelayPickUpDialogFragment.class);
         assertEquals(130, status("GB2412170001"));
+
+        long due = order("GB2412170001").get("expectArriveTime").getAsLong();
+        delay.getDialog().findViewById(R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(() -> order("GB2412170001").has("delayReport")
+                && find(home.get().getSupportFragmentManager(), DelayPickUpDialogFragment.class) == null);
+        assertTrue(order("GB2412170001").get("expectArriveTime").getAsLong() > due);
+        assertEquals(null, find(home.get().getSupportFragmentManager(), DelayPickUpDialogFragment.class));
     }
+
+    @Test
+    public void arrivingBeforeTheMealIsReadyTellsWhenTheShopExpectsIt() throws Exception {
+        // Its shop needs 25 minutes for the meal
+        hold("GB2412170002", 110);
+        PickupOrderListFragment fragment = openPickupList("GB2412170002");
+
+        rowView(fragment, "GB2412170002", R.id.tv_arrive_shop_update_order_status).performClick();
+        NormalPromptDialogFragment notReady = prompt("The shop expects the meal at");
+        assertEquals(110, status("GB2412170002"));
+        notReady.getDialog().findViewById(R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170002") == 133);
+        assertEquals(133, status("GB2412170002"));
+    }
+
+    @Test
+    public void pickingUpTheFirstOrderMovesItToDeliveringWithTheNewcomerTip() throws Exception {
+        hold("GB2412170001", 130);
+        // The courier has delivered nothing yet
+        order("GB2412160011").addProperty("courierId", 10002);
+        order("GB2412140012").addProperty("courierId", 10002);
+        PickupOrderListFragment fragment = openPickupList("GB2412170001");
+
+        rowView(fragment, "GB2412170001", R.id.tv_arrive_shop_update_order_status).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170001") == 140
+                && find(home.get().getSupportFragmentManager(), CountdownDialogFragment.class) != null);
+
+        assertEquals(140, status("GB2412170001"));
+        assertNotNull(find(home.get().getSupportFragmentManager(), CountdownDialogFragment.class));
+        JobTestSupport.waitFor(() -> !lists(fragment, "GB2412170001"));
+        assertTrue(!lists(fragment, "GB2412170001"));
+    }
+
+    @Test
+    public void arrivingAwayFromTheShopTakesAPhotoOfTheShopFront() throws Exception {
+        server.getState().config("globalConfig").addProperty("isOnShopReport", 1);
+        JobTestSupport.loadGlobalConfig();
+        // The courier was last seen 2 km north of the shop
+        JsonObject courier = server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE);
+        courier.addProperty("latitude", "51.5582");
+        courier.addProperty("longitude", "-0.1431");
+        hold("GB2412170001", 110);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        PickupOrderListFragment fragment = openPickupList("GB2412170001");
+
+        rowView(fragment, "GB2412170001", R.id.tv_arrive_shop_update_order_status).performClick();
+        NeedReportedDialogFragment need = awaitDialog(NeedReportedDialogFragment.class);
+        assertEquals(app.getString(R.string.arrive_shop_failure_title),
+                ((TextView) need.getDialog().findViewById(R.id.tv_need_reported_title)).getText().toString());
+        need.getDialog().findViewById(R.id.tv_inaccurate_positioning).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(ArriveReportedActivity.class.getName(), started.getComponent().getClassName());
+        ArriveReportedActivity report = Robolectric.buildActivity(ArriveReportedActivity.class, started).setup().get();
+
+        // The camera writes the shop front into the file the screen hands it
+        report.findViewById(R.id.iv_arrive_reported_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult capture = shadowOf(report).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        shadowOf(app.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(report).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        report.findViewById(R.id.tv_arrive_reported_commit).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170001") == 130 && report.isFinishing());
+
+        assertEquals(130, status("GB2412170001"));
+        assertTrue(order("GB2412170001").getAsJsonObject("shopReport").get("url").getAsString().length() > 0);
+        assertTrue(report.isFinishing());
+    }
+
 }
