@@ -100,7 +100,7 @@ public class DeliveringOrdersListFragmentTest {
         ((java.util.Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
-                Manifest.permission.CALL_PHONE);
+                Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);
     }
 
     @After
@@ -210,7 +210,7 @@ public class DeliveringOrdersListFragmentTest {
     }
 
     @Test
-    public void leavingItAtTheDoorOpensThePhotoScreen() throws Exception {
+    public void leavingItAtTheDoorTakesAPhotoOfWhereItWasLeft() throws Exception {
         hold("GB2412170006", 140);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170006");
 
@@ -222,7 +222,30 @@ public class DeliveringOrdersListFragmentTest {
         Intent started = shadowOf(home.get()).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(DeliveryUserTakePhotoActivity.class.getName(), started.getComponent().getClassName());
+        DeliveryUserTakePhotoActivity proof = Robolectric.buildActivity(DeliveryUserTakePhotoActivity.class, started).setup().get();
+
+        // No photo of where the food was left yet
+        ShadowToast.reset();
+        proof.findViewById(R.id.tv_complete_order).performClick();
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.please_take_photo_of_place_food), latestToast());
         assertEquals(140, status("GB2412170006"));
+
+        proof.findViewById(R.id.iv_order_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult capture = shadowOf(proof).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(app.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo()));
+        shadowOf(proof).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        JobTestSupport.waitFor(() -> proof.findViewById(R.id.tv_re_upload).getVisibility() == View.VISIBLE);
+        ((EditText) proof.findViewById(R.id.et_message_to_customer)).setText("Left by the blue door");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        proof.findViewById(R.id.tv_complete_order).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170006") == 150);
+
+        assertEquals(150, status("GB2412170006"));
+        assertEquals("Left by the blue door", order("GB2412170006").get("arriveRemark").getAsString());
+        assertEquals(1, order("GB2412170006").getAsJsonArray("completeImages").size());
     }
 
     @Test
@@ -334,4 +357,52 @@ public class DeliveringOrdersListFragmentTest {
         return out.toByteArray();
     }
 
+    @Test
+    public void farFromTheCustomerTheCourierPhotographsThePlaceAndDeliversAnyway() throws Exception {
+        // Completing is checked against the courier's distance to the customer (500 m at most)
+        server.getState().config("globalConfig").addProperty("deliveryDistanceLimit", 1);
+        JobTestSupport.loadGlobalConfig();
+        hold("GB2412170001", 140);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
+
+        rowView(fragment, "GB2412170001", R.id.tv_order_bottom_operation_update).performClick();
+        DeliveringDistanceExceedDialogFragment far = awaitDialog(DeliveringDistanceExceedDialogFragment.class);
+        far.getDialog().findViewById(R.id.tv_inaccurate_positioning).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(InaccuratePositioningActivity.class.getName(), started.getComponent().getClassName());
+        InaccuratePositioningActivity report = Robolectric.buildActivity(InaccuratePositioningActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        // No photo yet
+        ShadowToast.reset();
+        report.findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.please_upload_photo_of_the_environment), latestToast());
+
+        report.findViewById(R.id.iv_order_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult capture = shadowOf(report).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(output);
+        shadowOf(app.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo()));
+        shadowOf(report).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        JobTestSupport.waitFor(() -> report.findViewById(R.id.tv_re_upload).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, report.findViewById(R.id.tv_re_upload).getVisibility());
+        // A second tap within a second of the first is taken as the same tap
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        report.findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.waitFor(() -> order("GB2412170001").has("distanceAbnormal"));
+        assertTrue(order("GB2412170001").has("distanceAbnormal"));
+
+        // Reported, the checks go on to how it was handed over
+        SelectDeliveringArriveTypeDialogFragment types = awaitDialog(SelectDeliveringArriveTypeDialogFragment.class);
+        assertTrue(order("GB2412170001").getAsJsonObject("distanceAbnormal").get("url").getAsString().length() > 0);
+        assertTrue(report.isFinishing());
+        types.getDialog().findViewById(R.id.tv_face_to_face).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170001") == 150);
+        assertEquals(150, status("GB2412170001"));
+    }
 }
