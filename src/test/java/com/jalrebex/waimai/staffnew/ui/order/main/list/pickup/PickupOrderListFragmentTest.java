@@ -189,10 +189,6 @@ public class PickupOrderListFragmentTest {
         return shown.get();
     }
 
-    private TextView dialogText(int id) {
-        return (TextView) JobTestSupport.dialogView(home.get(), id);
-    }
-
     @Test
     public void arrivingWhenTheMealIsOutAsksAndMarksTheOrderAtTheShop() throws Exception {
         // Its shop has had the meal ready for a minute
@@ -290,4 +286,58 @@ public class PickupOrderListFragmentTest {
         assertTrue(report.isFinishing());
     }
 
+    @Test
+    public void anOrderTheCourierPaysForTakesTheShopsReceiptToPickUp() throws Exception {
+        // Waiting at the shop; the courier pays the £12.40 bill
+        hold("GB2412170009", 130);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        PickupOrderListFragment fragment = openPickupList("GB2412170009");
+
+        rowView(fragment, "GB2412170009", R.id.tv_arrive_shop_update_order_status).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(UploadPaymentReceiptActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(130, status("GB2412170009"));
+        UploadPaymentReceiptActivity receipt = Robolectric.buildActivity(UploadPaymentReceiptActivity.class, started).setup().get();
+        TextView title = receipt.findViewById(R.id.tv_confirm_title);
+        JobTestSupport.waitFor(() -> title.getText().toString().contains("12.40"));
+        assertTrue(title.getText().toString().contains("12.40"));
+        assertTrue(!receipt.findViewById(R.id.tv_submit).isEnabled());
+
+        // A photo of the receipt
+        RecyclerView photos = receipt.findViewById(R.id.rv_photo);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        photos.layout(0, 0, 1080, 1000);
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ListDialogFragment picker = (ListDialogFragment) receipt.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListDialogFragment).findFirst().orElseThrow();
+        RecyclerView choices = picker.getView().findViewById(R.id.dialog_rv);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 1080, 1000);
+        choices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult capture = shadowOf(receipt).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        shadowOf(app.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(receipt).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        JobTestSupport.waitFor(() -> receipt.findViewById(R.id.tv_submit).isEnabled());
+        assertTrue(receipt.findViewById(R.id.tv_submit).isEnabled());
+
+        receipt.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        ((NormalPromptDialogFragment) receipt.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NormalPromptDialogFragment).findFirst().orElseThrow())
+                .getDialog().findViewById(R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170009") == 140 && receipt.isFinishing());
+
+        assertEquals(12.40, order("GB2412170009").getAsJsonObject("receipt").get("commitAmount").getAsDouble(), 0.001);
+        assertEquals(140, status("GB2412170009"));
+        assertTrue(receipt.isFinishing());
+    }
 }
