@@ -40,6 +40,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.question.verifymealcode.main.U
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.distanceexceed.DeliveringDistanceExceedDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.question.positioning.InaccuratePositioningActivity;
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.FillTobaccoWineInfoActivity;
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
 import org.junit.After;
@@ -80,7 +81,7 @@ public class DeliveringOrdersListFragmentTest {
         }
         // The app keeps its calls and completion steps per order in stores that outlive a test
         OrderCallRecordStore.Companion.getInstance().putString("key_order_sn_map", "{}").commit();
-        for (String sn : new String[]{"GB2412170001", "GB2412170002", "GB2412170003", "GB2412170006"}) {
+        for (String sn : new String[]{"GB2412170001", "GB2412170002", "GB2412170003", "GB2412170004", "GB2412170006"}) {
             CompleteCheckManager.INSTANCE.saveStepRecord(sn, new CompleteOrderCheckStepRecordModel());
         }
         server.start();
@@ -404,5 +405,22 @@ public class DeliveringOrdersListFragmentTest {
         types.getDialog().findViewById(R.id.tv_face_to_face).performClick();
         JobTestSupport.waitFor(() -> status("GB2412170001") == 150);
         assertEquals(150, status("GB2412170001"));
+    }
+
+    @Test
+    public void aCashOrderIsCompletedOnceThePaymentIsConfirmed() throws Exception {
+        // The customer pays the courier on delivery
+        hold("GB2412170004", 140);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170004");
+
+        rowView(fragment, "GB2412170004", R.id.tv_order_bottom_operation_update).performClick();
+        NormalPromptDialogFragment paid = awaitDialog(NormalPromptDialogFragment.class);
+        assertEquals(app.getString(R.string.确认已收款), ((TextView) paid.getDialog().findViewById(R.id.tv_content)).getText().toString());
+        paid.getDialog().findViewById(R.id.tv_positive_text).performClick();
+
+        SelectDeliveringArriveTypeDialogFragment types = awaitDialog(SelectDeliveringArriveTypeDialogFragment.class);
+        types.getDialog().findViewById(R.id.tv_face_to_face).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170004") == 150);
+        assertEquals(150, status("GB2412170004"));
     }
 }
