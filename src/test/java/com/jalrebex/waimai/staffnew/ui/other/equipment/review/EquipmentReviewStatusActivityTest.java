@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 
@@ -26,7 +27,7 @@ import localserver.LocalServer;
 
 /**
  * The review status of an equipment application, as the equipment screen opens it: a passed bag is
- * collected, an application under review is cancelled.
+ * collected, an application under review is cancelled, the deposit slip of a passed box is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentReviewStatusActivityTest {
@@ -100,5 +101,21 @@ public class EquipmentReviewStatusActivityTest {
         assertTrue(!server.getState().list("equipmentClaims").contains(claim));
         JobTestSupport.waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+    @Test
+    public void theDepositSlipOfAPassedBoxIsSent() throws Exception {
+        JsonObject claim = claim(1, "2000");
+        EquipmentReviewStatusActivity activity =
+                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(1));
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_fill_deposit_slip_num) != null
+                && activity.findViewById(R.id.tv_fill_deposit_slip_num).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.tv_fill_deposit_slip_num).performClick();
+        ((EditText) JobTestSupport.dialogView(activity, R.id.et_deposit_slip_number)).setText(" DS-1234 ");
+        JobTestSupport.dialogView(activity, R.id.tv_commit).performClick();
+        JobTestSupport.waitFor(() -> "4000".equals(claim.get("recordStatus").getAsString()));
+
+        assertEquals("DS-1234", claim.get("depositNo").getAsString());
+        assertEquals("4000", claim.get("recordStatus").getAsString());
     }
 }
