@@ -79,8 +79,8 @@ public class TakeEquipmentPicDialogActivityTest {
         return home;
     }
 
-    @Test
-    public void aPhotoOfTheEquipmentIsSentAndTheCourierGoesOnline() throws Exception {
+    /** Asks for the equipment photo, taps the home's online switch and opens the photo screen it starts. */
+    private TakeEquipmentPicDialogActivity openPhotoScreen() throws Exception {
         JsonObject check = new JsonObject();
         check.addProperty("needCheck", 1);
         check.addProperty("equipmentType", 0);
@@ -93,6 +93,12 @@ public class TakeEquipmentPicDialogActivityTest {
         assertEquals(TakeEquipmentPicDialogActivity.class.getName(), started.getComponent().getClassName());
         TakeEquipmentPicDialogActivity screen = Robolectric.buildActivity(TakeEquipmentPicDialogActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        return screen;
+    }
+
+    @Test
+    public void aPhotoOfTheEquipmentIsSentAndTheCourierGoesOnline() throws Exception {
+        TakeEquipmentPicDialogActivity screen = openPhotoScreen();
         assertEquals("Show your delivery bag", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
         assertFalse(screen.findViewById(R.id.tv_commit).isEnabled());
@@ -137,5 +143,16 @@ public class TakeEquipmentPicDialogActivityTest {
 
         assertTrue(server.getState().list("equipmentCollectionConfirmed").contains(courier().get("userId")));
         assertTrue(online());
+    }
+    @Test
+    public void givingUpThePhotoKeepsTheCourierOffline() throws Exception {
+        TakeEquipmentPicDialogActivity screen = openPhotoScreen();
+        screen.findViewById(R.id.tv_cancel).performClick();
+        JobTestSupport.dialogView(screen, R.id.tv_negative_text).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+
+        assertTrue(screen.isFinishing());
+        assertTrue(server.getState().list("equipmentChecks").isEmpty());
+        assertFalse(online());
     }
 }
