@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.network.HttpClient;
+import app.tracking.UserConfigPrefs;
 import app.tracking.UserSession;
 import localserver.LocalServer;
 import okhttp3.MediaType;
@@ -49,7 +50,7 @@ public final class JobTestSupport {
      * login's answer sets, so one request with the token, through the app's client, starts it.
      */
     public static TokenInfoBean signIn(LocalServer server) throws IOException {
-        forgetFileProviderPaths();
+        forgetProcessState();
         JsonObject courier = server.getState().courier(AREA_CODE, PHONE);
         TokenInfoBean token = new TokenInfoBean();
         token.setAccessToken(server.getState().issueToken(courier));
@@ -70,13 +71,17 @@ public final class JobTestSupport {
 
     /**
      * Each test's application has its own data directory, but the file provider keeps the roots it
-     * read for the first one in a static: let it read them anew, as a new process would.
+     * read for the first one, and the user's preferences keep the first one's store, in statics:
+     * let them start anew, as in a new process.
      */
-    private static void forgetFileProviderPaths() {
+    private static void forgetProcessState() {
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            Field prefs = UserConfigPrefs.class.getDeclaredField("instance");
+            prefs.setAccessible(true);
+            prefs.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
