@@ -5,11 +5,15 @@ import app.deeplink.DeepLinkLoader;
 import app.startup.AppInitializer;
 import cn.jpush.android.api.JPushInterface;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixrotix.panda.android.lib.tec.log.TLog;
 import com.ixrotix.panda.android.lib.tec.log.TLogCommitter;
 import com.ixrotix.panda.android.lib.tool.LogUtils;
 import com.ixrotix.panda.android.lib.tool.AppUtils;
+import com.jalrebex.waimai.staffnew.common.base.app.lifecycle.observer.AppBackgroundObserver;
+import com.jalrebex.waimai.staffnew.common.base.app.lifecycle.observer.AppForegroundObserver;
 import com.jalrebex.waimai.staffnew.common.deeplink.AppDeepLinkLoader;
 import com.jalrebex.waimai.staffnew.jpush.JPushHelper;
 import com.jalrebex.waimai.staffnew.manager.CountryManager;
@@ -17,6 +21,7 @@ import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.kingja.loadsir.core.LoadSir;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.valdavel.framework.base.BaseApplication;
+import com.valdavel.framework.base.application.ApplicationLifecycleChecker;
 import com.valdavel.framework.common.config.country.CountryConfig;
 import com.valdavel.framework.config.app.model.AppConfig;
 import com.valdavel.framework.core.FrameworkManager;
@@ -55,6 +60,8 @@ public class MainApplication extends BaseApplication {
             initLoadingCallbacks();
             //Activity生命周期
             registerActivityLifecycleCallbacks(new ActivityLifecycleObserver());
+            //前后台
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new ApplicationLifecycleChecker(new AppForegroundObserver(), new AppBackgroundObserver()));
             LocaleHelper.getInstance().init(this);
         }
 

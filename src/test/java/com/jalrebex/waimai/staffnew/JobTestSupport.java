@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
+import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -31,6 +33,7 @@ import localserver.LocalServer;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import stack.ActivityStack;
 
 /**
  * What the jobs' tests share: the seeded courier signed in, screens opened as the app's navigator
@@ -71,10 +74,14 @@ public final class JobTestSupport {
 
     /**
      * Each test's application has its own data directory, but the file provider keeps the roots it
-     * read for the first one, and the user's preferences keep the first one's store, in statics:
-     * let them start anew, as in a new process.
+     * read for the first one, and the user's preferences keep the first one's store, in statics; the
+     * page stack still holds earlier tests' screens (never destroyed) and the dialog queue their
+     * dialogs: let them start anew, as in a new process.
      */
     private static void forgetProcessState() {
+        for (Activity stale : ActivityStack.getInstance().getActivities()) {
+            ActivityStack.getInstance().remove(stale);
+        }
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
@@ -82,6 +89,12 @@ public final class JobTestSupport {
             Field prefs = UserConfigPrefs.class.getDeclaredField("instance");
             prefs.setAccessible(true);
             prefs.set(null, null);
+            Field idle = DialogStackManager.class.getDeclaredField("idle");
+            idle.setAccessible(true);
+            idle.setBoolean(DialogStackManager.INSTANCE, true);
+            Field queued = DialogStackManager.class.getDeclaredField("stack");
+            queued.setAccessible(true);
+            ((Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

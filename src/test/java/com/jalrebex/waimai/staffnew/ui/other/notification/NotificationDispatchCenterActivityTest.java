@@ -14,9 +14,6 @@ import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.common.jpush.MyJPushMessageReceiver;
 import com.jalrebex.waimai.staffnew.ui.other.splash.SplashActivity;
 
-import android.app.Activity;
-import java.util.ArrayList;
-import stack.ActivityStack;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +41,6 @@ public class NotificationDispatchCenterActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        // the app isn't running yet: the screen stack, a static, still holds earlier tests' screens
-        for (Activity activity : new ArrayList<>(ActivityStack.getInstance().getActivities())) {
-            ActivityStack.getInstance().remove(activity);
-        }
     }
 
     /**

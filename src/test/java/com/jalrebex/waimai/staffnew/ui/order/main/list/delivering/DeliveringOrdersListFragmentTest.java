@@ -26,7 +26,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.OrderCallRecordStore;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.CompleteCheckManager;
@@ -60,7 +59,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import localserver.LocalServer;
-import stack.ActivityStack;
 
 /**
  * The delivering tab of the order page: the courier's picked-up orders, and completing one through
@@ -75,10 +73,6 @@ public class DeliveringOrdersListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // Screens of earlier tests are never destroyed: the page stack must not offer them
-        for (Activity stale : ActivityStack.getInstance().getActivities()) {
-            ActivityStack.getInstance().remove(stale);
-        }
         // The app keeps its calls and completion steps per order in stores that outlive a test
         OrderCallRecordStore.Companion.getInstance().putString("key_order_sn_map", "{}").commit();
         for (String sn : new String[]{"GB2412170001", "GB2412170002", "GB2412170003", "GB2412170004", "GB2412170006"}) {
@@ -87,18 +81,12 @@ public class DeliveringOrdersListFragmentTest {
         server.start();
         JobTestSupport.signIn(server);
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
-        // The global config as seeded (a test may change it), and no dialog of an earlier test queued
+        // The global config as seeded (a test may change it)
         JobTestSupport.loadGlobalConfig();
         // No platform notice pops up over the order page
         for (com.google.gson.JsonArray popups = server.getState().list("homePopups"); popups.size() > 0; ) {
             popups.remove(0);
         }
-        java.lang.reflect.Field idle = DialogStackManager.class.getDeclaredField("idle");
-        idle.setAccessible(true);
-        idle.setBoolean(DialogStackManager.INSTANCE, true);
-        java.lang.reflect.Field queued = DialogStackManager.class.getDeclaredField("stack");
-        queued.setAccessible(true);
-        ((java.util.Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.CALL_PHONE, Manifest.permission.CAMERA);

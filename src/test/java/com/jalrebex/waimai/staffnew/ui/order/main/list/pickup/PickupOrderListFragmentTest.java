@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.pickup.adapter.PickupOrderMultiAdapter;
@@ -52,7 +51,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import localserver.LocalServer;
-import stack.ActivityStack;
 
 /**
  * The to-pick-up tab of the order page: the courier's orders on the way to their shops or waiting
@@ -67,25 +65,15 @@ public class PickupOrderListFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        // Screens of earlier tests are never destroyed: the page stack must not offer them
-        for (Activity stale : ActivityStack.getInstance().getActivities()) {
-            ActivityStack.getInstance().remove(stale);
-        }
         server.start();
         JobTestSupport.signIn(server);
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
-        // The global config as seeded (a test may change it), and no dialog of an earlier test queued
+        // The global config as seeded (a test may change it)
         JobTestSupport.loadGlobalConfig();
         // No platform notice pops up over the order page
         for (com.google.gson.JsonArray popups = server.getState().list("homePopups"); popups.size() > 0; ) {
             popups.remove(0);
         }
-        java.lang.reflect.Field idle = DialogStackManager.class.getDeclaredField("idle");
-        idle.setAccessible(true);
-        idle.setBoolean(DialogStackManager.INSTANCE, true);
-        java.lang.reflect.Field queued = DialogStackManager.class.getDeclaredField("stack");
-        queued.setAccessible(true);
-        ((java.util.Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
     }
