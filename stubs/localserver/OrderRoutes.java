@@ -403,8 +403,28 @@ final class OrderRoutes {
         result.addProperty("newOrderNum", grabbable(call.state, courier).size());
         result.addProperty("orderPackageStatus", pendingPackages(call.state, courier).isEmpty() ? 0 : 1);
         result.addProperty("msgNum", 0);
-        result.add("rewardContentList", new JsonArray());
+        result.add("rewardContentList", rewardsAhead(call.state, courier));
         return result;
+    }
+
+    /**
+     * The tiers of today's order reward the courier has still to reach, as the home's banner
+     * runs them.
+     */
+    private static JsonArray rewardsAhead(ServerState state, JsonObject courier) {
+        JsonArray list = new JsonArray();
+        int done = completedBetween(state, courier, startOfDay(0), Long.MAX_VALUE).size();
+        for (JsonElement element : state.config("orderReward").getAsJsonArray("rewardList")) {
+            JsonObject tier = element.getAsJsonObject();
+            if (tierOrders(tier) > done) {
+                list.add(tier.get("rewardContent").getAsString() + ": " + tier.get("reward").getAsString());
+            }
+        }
+        return list;
+    }
+
+    private static int tierOrders(JsonObject tier) {
+        return Integer.parseInt(tier.get("title").getAsString().replaceAll("\\D", ""));
     }
 
     private static JsonElement syncGps(Call call) throws Failure {
@@ -633,7 +653,7 @@ final class OrderRoutes {
         JsonArray tiers = state.config("orderReward").getAsJsonArray("rewardList");
         for (int i = 0; i < tiers.size(); i++) {
             JsonObject tier = tiers.get(i).getAsJsonObject();
-            int orders = Integer.parseInt(tier.get("title").getAsString().replaceAll("\\D", ""));
+            int orders = tierOrders(tier);
             if (orders > done - delivered && orders <= done) {
                 JsonObject reward = new JsonObject();
                 reward.addProperty("activityNo", "DAILY-" + orders);
