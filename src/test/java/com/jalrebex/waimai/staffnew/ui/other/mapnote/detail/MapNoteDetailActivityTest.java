@@ -95,4 +95,15 @@ public class MapNoteDetailActivityTest {
         assertEquals(EditMapNoteActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1L, ((EditMapNoteViewParams) next.getParcelableExtra("key_view_params")).getNoteId());
     }
+
+    @Test
+    public void myOwnNoteIsDeletedOnceConfirmed() throws Exception {
+        MapNoteDetailActivity activity = JobTestSupport.open(MapNoteDetailActivity.class, new MapNoteDetailViewParams(1L));
+        firstRow(activity).findViewById(R.id.ll_delete).performClick();
+        JobTestSupport.dialogView(activity, R.id.tv_positive_text).performClick();
+        JobTestSupport.waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(null, server.getState().find("mapNotes", "noteId", "1"));
+    }
 }

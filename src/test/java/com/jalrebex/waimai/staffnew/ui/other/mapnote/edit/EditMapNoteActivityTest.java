@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.mapnote.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -72,6 +73,7 @@ public class EditMapNoteActivityTest {
         EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
         View confirmLocation = activity.findViewById(R.id.tv_confirm_location);
         JobTestSupport.waitFor(confirmLocation::isEnabled);
+        assertFalse(activity.findViewById(R.id.tv_area_prohibit).isShown());
         confirmLocation.performClick();
         // Building number: the courier types it
         pickType(activity, 2);
@@ -112,5 +114,17 @@ public class EditMapNoteActivityTest {
         assertEquals("Main entrance", entrance.getAsJsonObject("optionResp").getAsJsonArray("markOptionList")
                 .get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, note(1).get("noteStatus").getAsInt());
+    }
+
+    @Test
+    public void outsideEveryAreaThePlaceCannotBeConfirmed() throws Exception {
+        // far out of the seed's areas
+        UserSession.setState(new LocationInfo(-2.5, 53.0));
+        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
+        View prohibited = activity.findViewById(R.id.tv_area_prohibit);
+        JobTestSupport.waitFor(prohibited::isShown);
+
+        assertTrue(prohibited.isShown());
+        assertFalse(activity.findViewById(R.id.tv_confirm_location).isEnabled());
     }
 }
