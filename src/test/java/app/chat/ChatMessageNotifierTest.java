@@ -70,8 +70,8 @@ public class ChatMessageNotifierTest {
     public void anIncomingMessageShowsATipThatOpensTheChat() throws Exception {
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> EMClient.getInstance().isLoggedIn());
-        EMMessage message = EMMessage.createTextSendMessage("I'm at the door", "customer_5001");
-        message.setFrom("customer_5001");
+        EMMessage message = EMMessage.createTextSendMessage("I'm at the door", "customer_5002");
+        message.setFrom("customer_5002");
         EMClient.getInstance().chatManager().receiveMessages(List.of(message));
         JobTestSupport.waitFor(() -> tip(activity) != null);
 
@@ -83,6 +83,6 @@ public class ChatMessageNotifierTest {
         tip.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("customer_5001", ((ChatRoomViewParams) next.getParcelableExtra("key_view_params")).getConversationId());
+        assertEquals("customer_5002", ((ChatRoomViewParams) next.getParcelableExtra("key_view_params")).getConversationId());
     }
 }

@@ -46,10 +46,14 @@ public class TemporarySalaryAdjustmentTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        // online since the last run, with the platform's config loaded as the splash does
+        JobTestSupport.loadGlobalConfig();
+        UserConfigPrefs.getInstance().setModeType(1);
     }
 
     @After
     public void tearDown() {
+        UserConfigPrefs.getInstance().setModeType(0);
         server.stop();
         JobTestSupport.signOut();
     }
@@ -72,8 +76,7 @@ public class TemporarySalaryAdjustmentTest {
     @Test
     public void theIndexPollRunsTodaysRewardsAcrossTheOrdersPage() throws Exception {
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
-        JobTestSupport.waitFor(() -> find(activity.getSupportFragmentManager()) != null
-                && UserConfigPrefs.getInstance().isModeOne());
+        JobTestSupport.waitFor(() -> find(activity.getSupportFragmentManager()) != null);
         new HomeIndexTask().execute();
         View page = find(activity.getSupportFragmentManager()).requireView();
         HorizontalMarqueeView banner = page.findViewById(R.id.hmv_explain);

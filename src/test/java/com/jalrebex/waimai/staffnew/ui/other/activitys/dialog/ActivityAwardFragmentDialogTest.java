@@ -90,5 +90,10 @@ public class ActivityAwardFragmentDialogTest {
         assertEquals("You completed 1 orders and won a bonus reward",
                 ((TextView) award.getDialog().findViewById(R.id.tv_award_title)).getText().toString());
         assertEquals("Activity ID: DAILY-1", ((TextView) award.getDialog().findViewById(R.id.tv_activity_number)).getText().toString());
+
+        // closing it leaves no popup waiting
+        award.getDialog().findViewById(R.id.tv_right_button).performClick();
+        JobTestSupport.waitFor(() -> shown(activity, ActivityAwardFragmentDialog.class) == null);
+        assertEquals(null, shown(activity, ActivityAwardFragmentDialog.class));
     }
 }
