@@ -105,6 +105,7 @@ public final class JobTestSupport {
      */
     public static void signOut() {
         UserSession.updateToken(null);
+        UserSession.setPersonCenterInfo(null);
     }
 
     /**

@@ -91,7 +91,8 @@ public class PersonCenterActivityTest {
         picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        JobTestSupport.waitFor(() -> server.getState().courier("44", "7700900123").get("userPic").getAsString().contains("/files/"));
+        JobTestSupport.waitFor(() -> server.getState().courier("44", "7700900123").get("userPic").getAsString().contains("/files/")
+                && UserSession.getPersonCenterInfo().getUserPic().contains("/files/"));
 
         String saved = server.getState().courier("44", "7700900123").get("userPic").getAsString();
         assertEquals(server.getState().list("uploads").get(server.getState().list("uploads").size() - 1)
