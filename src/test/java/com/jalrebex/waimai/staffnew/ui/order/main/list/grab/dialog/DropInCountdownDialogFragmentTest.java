@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.countdown.CountdownManager;
 import localserver.LocalServer;
 
 /**
@@ -47,6 +48,7 @@ import localserver.LocalServer;
 public class DropInCountdownDialogFragmentTest {
 
     private static final String DISCOUNTED = "GB2412170004";
+    private static final String COUNTDOWN = "key_close_dialog_countdown";
 
     private final LocalServer server = new LocalServer();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -62,10 +64,18 @@ public class DropInCountdownDialogFragmentTest {
         // The global config (can orders be taken now), which the splash loads before the home opens
         AppBusinessHelper.loadGlobalConfig(null);
         JobTestSupport.waitFor(() -> GlobalConfigStore.Companion.getInstance().isCanTakeOrder());
+        // The countdowns live in a singleton that outlives a test: start this prompt's afresh
+        CountdownManager.getInstance().cancel(COUNTDOWN);
     }
 
     @After
     public void tearDown() {
+        if (activity != null) {
+            // Closing the screen closes the prompt, which ends its countdown
+            activity.finish();
+            ShadowLooper.idleMainLooper();
+        }
+        CountdownManager.getInstance().cancel(COUNTDOWN);
         server.stop();
         JobTestSupport.signOut();
     }
@@ -139,5 +149,18 @@ public class DropInCountdownDialogFragmentTest {
 
         assertEquals(110, order(DISCOUNTED).get("status").getAsInt());
         assertEquals(10001, order(DISCOUNTED).get("courierId").getAsLong());
+    }
+
+    @Test
+    public void lettingThePromptRunOutTakesNothing() throws Exception {
+        DropInCountdownDialogFragment dialog = grabTheDiscountedOrder();
+        assertNotNull(dialog);
+
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        JobTestSupport.waitFor(() -> prompt() == null || !prompt().isAdded());
+
+        assertFalse(dialog.isAdded());
+        assertEquals(0, order(DISCOUNTED).get("status").getAsInt());
+        assertFalse(order(DISCOUNTED).has("courierId"));
     }
 }
