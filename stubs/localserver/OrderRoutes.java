@@ -40,7 +40,7 @@ final class OrderRoutes {
             "shopType", "shopAddress", "shopLat", "shopLon", "shopPhone", "customerName",
             "customerAddress", "customerPostcode", "customerLat", "customerLon", "customerRemark",
             "customerAddressRemark", "customerHouseNumber", "orderFee", "newUser", "orderBusinessType",
-            "labelInfoList", "deliverableInfo"};
+            "labelInfoList", "deliverableInfo", "deliveryArriveExtraInfo"};
 
     private static final long MINUTE = 60_000L;
     private static final long DAY = 24 * 60 * MINUTE;

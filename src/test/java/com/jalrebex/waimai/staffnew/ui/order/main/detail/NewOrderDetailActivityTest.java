@@ -23,6 +23,7 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.manager.virtualnumber.dialog.CallVirtualNumberDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.DishesInfoFragmentDialog;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.evaluation.OrderEvaluationDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.remark.DeliveryMethodRemarkDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.NewOrderDetailViewParams;
 
 import org.junit.After;
@@ -40,8 +41,8 @@ import localserver.LocalServer;
 
 /**
  * An order's detail, opened from its row: what it shows, grabbing a new order with the slide bar,
- * the dishes of the order, rating the shop once the food is picked up, and calling the customer
- * through the relay number. (Location stays off, so the map shows no rider and the detail loads
+ * the dishes of the order, the delivery remark, rating the shop once the food is picked up, and
+ * calling the customer through the relay number. (Location stays off, so the map shows no rider and the detail loads
  * once the map style has.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -214,5 +215,22 @@ public class NewOrderDetailActivityTest {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + relay, dial.getDataString());
+    }
+
+    @Test
+    public void theDeliveryRemarkOpensInFull() throws Exception {
+        hold("GB2412170001", 140);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("buildingType", "Flat");
+        extra.addProperty("deliverableRemark", "Leave it with the concierge on the ground floor");
+        order("GB2412170001").add("deliveryArriveExtraInfo", extra);
+        NewOrderDetailActivity activity = open("GB2412170001");
+
+        find(activity, R.id.fl_order_delivery_content).findViewById(R.id.tv_delivery_method_remark).performClick();
+        JobTestSupport.waitFor(() -> dialog(activity, DeliveryMethodRemarkDialogFragment.class) != null);
+        Fragment remark = dialog(activity, DeliveryMethodRemarkDialogFragment.class);
+        assertNotNull(remark);
+        assertEquals("Leave it with the concierge on the ground floor",
+                ((TextView) remark.getView().findViewById(R.id.tv_remark)).getText().toString());
     }
 }
