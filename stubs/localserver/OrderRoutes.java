@@ -40,7 +40,7 @@ final class OrderRoutes {
             "shopType", "shopAddress", "shopLat", "shopLon", "shopPhone", "customerName",
             "customerAddress", "customerPostcode", "customerLat", "customerLon", "customerRemark",
             "customerAddressRemark", "customerHouseNumber", "orderFee", "newUser", "orderBusinessType",
-            "labelInfoList", "deliverableInfo", "deliveryArriveExtraInfo"};
+            "labelInfoList", "deliverableInfo", "deliveryArriveExtraInfo", "batchOrderNum", "batchOrderSnInfoList"};
 
     private static final long MINUTE = 60_000L;
     private static final long DAY = 24 * 60 * MINUTE;
@@ -282,7 +282,8 @@ final class OrderRoutes {
         long now = System.currentTimeMillis();
         long expect = order.get("expectArriveTime").getAsLong();
         item.addProperty("currentOptCode", status);
-        item.addProperty("deliveryOrderType", 1);
+        // 4 a group-meal order (several orders of one batch), else 1
+        item.addProperty("deliveryOrderType", order.has("batchOrderSnInfoList") ? 4 : 1);
         item.addProperty("createTimeDesc", clock(order.get("createTime").getAsLong()));
         item.addProperty("merchantTakeOrderTimeStr", clock(order.get("createTime").getAsLong()));
         item.addProperty("deliveryTime", clock(expect));

@@ -17,12 +17,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.manager.virtualnumber.dialog.CallVirtualNumberDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.DishesInfoFragmentDialog;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.evaluation.OrderEvaluationDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.grouporder.GroupOrderSnFragmentDialog;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.remark.DeliveryMethodRemarkDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.NewOrderDetailViewParams;
 
@@ -41,7 +43,7 @@ import localserver.LocalServer;
 
 /**
  * An order's detail, opened from its row: what it shows, grabbing a new order with the slide bar,
- * the dishes of the order, the delivery remark, rating the shop once the food is picked up, and
+ * the dishes of the order, the delivery remark, a group meal's order numbers, rating the shop once the food is picked up, and
  * calling the customer through the relay number. (Location stays off, so the map shows no rider and the detail loads
  * once the map style has.)
  */
@@ -232,5 +234,31 @@ public class NewOrderDetailActivityTest {
         assertNotNull(remark);
         assertEquals("Leave it with the concierge on the ground floor",
                 ((TextView) remark.getView().findViewById(R.id.tv_remark)).getText().toString());
+    }
+
+    @Test
+    public void aGroupMealOrderListsTheOrdersOfItsBatch() throws Exception {
+        hold("GB2412170001", 110);
+        JsonArray batch = new JsonArray();
+        for (String sn : new String[]{"GB2412170001", "GB2412170021"}) {
+            JsonObject info = new JsonObject();
+            info.addProperty("orderSn", sn);
+            info.addProperty("orderSnAbbreviation", "#" + sn.substring(8));
+            batch.add(info);
+        }
+        order("GB2412170001").addProperty("batchOrderNum", 2);
+        order("GB2412170001").add("batchOrderSnInfoList", batch);
+        NewOrderDetailActivity activity = open("GB2412170001");
+
+        find(activity, R.id.tv_group_meal_order_num_desc).performClick();
+        JobTestSupport.waitFor(() -> dialog(activity, GroupOrderSnFragmentDialog.class) != null);
+        Fragment numbers = dialog(activity, GroupOrderSnFragmentDialog.class);
+        assertNotNull(numbers);
+        RecyclerView orders = numbers.getView().findViewById(R.id.rv_order);
+        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        orders.layout(0, 0, 1080, 2000);
+        assertEquals(2, orders.getAdapter().getItemCount());
+        assertEquals("#0021", ((TextView) orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_order_sn)).getText().toString());
     }
 }
