@@ -1,0 +1,62 @@
+package com.jalrebex.waimai.staffnew.ui.account.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import localserver.LocalServer;
+
+/**
+ * The order heat map on its own page, as the heat-map button or the heatmap link opens it: the
+ * waiting orders by cell, and the courier's delivery areas on the other layer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HeatMapActivityTest {
+
+    private final LocalServer server = new LocalServer();
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        server.getState().config("globalConfig").addProperty("isShowHeatMap", 1);
+        JobTestSupport.loadGlobalConfig();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    @Test
+    public void theWaitingOrdersShowByCellAndTheToggleShowsTheAreas() throws Exception {
+        HeatMapActivity activity = JobTestSupport.open(HeatMapActivity.class, null);
+        View legend = activity.findViewById(R.id.cl_honeycomb_heat_map_indicator);
+        MapBoxMapView map = activity.findViewById(R.id.mapView);
+        JobTestSupport.waitFor(() -> map.getPolygonManager() != null && !map.getPolygonManager().getAnnotations().isEmpty());
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_single_heat_activity_back).getVisibility());
+        assertEquals(View.VISIBLE, legend.getVisibility());
+        assertTrue(map.getPolygonManager().getAnnotations().size() > 0);
+
+        activity.findViewById(R.id.iv_toggle_heat_map).performClick();
+        TextView soup = activity.findViewById(R.id.tv_soul_soup);
+        JobTestSupport.waitFor(() -> "The areas you deliver in".equals(soup.getText().toString()));
+
+        assertEquals("The areas you deliver in", soup.getText().toString());
+        assertEquals(View.GONE, legend.getVisibility());
+    }
+}
