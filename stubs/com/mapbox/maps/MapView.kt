@@ -77,7 +77,8 @@ open class MapView @JvmOverloads constructor(
         return true
     }
 
-    // No renderer runs, so the lifecycle calls have nothing to start or stop.
+    // No renderer runs, so the lifecycle calls have nothing to start or stop; destroying the map
+    // drops the style loads it has pending.
     open fun onStart() {
     }
 
@@ -88,5 +89,6 @@ open class MapView @JvmOverloads constructor(
     }
 
     open fun onDestroy() {
+        mapboxMap.onDestroy()
     }
 }

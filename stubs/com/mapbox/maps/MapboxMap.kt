@@ -36,6 +36,13 @@ class MapboxMap internal constructor(internal val mapView: MapView) {
         get() = CameraState(center, padding, zoom, bearing, pitch)
 
     /**
+     * A destroyed map reports no more style loads, as the SDK's does.
+     */
+    internal fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    /**
      * The style loads on the main thread after this returns. A URI without a scheme fails to load.
      */
     fun loadStyleUri(

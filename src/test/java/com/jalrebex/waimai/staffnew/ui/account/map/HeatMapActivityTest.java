@@ -1,20 +1,25 @@
 package com.jalrebex.waimai.staffnew.ui.account.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import com.ixrotix.panda.android.lib.map.mapbox.MapBoxMapView;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.home.heatmap.entity.OrderHeatMapViewParams;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import localserver.LocalServer;
 
@@ -58,5 +63,19 @@ public class HeatMapActivityTest {
 
         assertEquals("The areas you deliver in", soup.getText().toString());
         assertEquals(View.GONE, legend.getVisibility());
+    }
+
+    @Test
+    public void aMapTakenDownBeforeItsStyleLoadsDrawsNothingAfterwards() throws Exception {
+        HeatMapActivity activity = JobTestSupport.open(HeatMapActivity.class, null);
+        ShadowLooper.idleMainLooper();
+        // Put up and taken down in one go, as the order tabs do when the courier's state changes twice at once
+        Fragment map = activity.getNavi().buildFragment("/app/ui/home/heatmap/OrderHeatMapFragment",
+                new OrderHeatMapViewParams(OrderHeatMapViewParams.PAGE_TYPE_WAITING_ORDER));
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_heat_map, map).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(map).commitNow();
+
+        ShadowLooper.idleMainLooper();
+        assertFalse(map.isAdded());
     }
 }
