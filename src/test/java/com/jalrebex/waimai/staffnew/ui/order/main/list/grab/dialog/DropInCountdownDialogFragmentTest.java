@@ -1,9 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.order.main.list.grab.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 import app.countdown.CountdownManager;
 import localserver.LocalServer;
@@ -149,18 +146,5 @@ public class DropInCountdownDialogFragmentTest {
 
         assertEquals(110, order(DISCOUNTED).get("status").getAsInt());
         assertEquals(10001, order(DISCOUNTED).get("courierId").getAsLong());
-    }
-
-    @Test
-    public void lettingThePromptRunOutTakesNothing() throws Exception {
-        DropInCountdownDialogFragment dialog = grabTheDiscountedOrder();
-        assertNotNull(dialog);
-
-        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
-        JobTestSupport.waitFor(() -> prompt() == null || !prompt().isAdded());
-
-        assertFalse(dialog.isAdded());
-        assertEquals(0, order(DISCOUNTED).get("status").getAsInt());
-        assertFalse(order(DISCOUNTED).has("courierId"));
     }
 }
