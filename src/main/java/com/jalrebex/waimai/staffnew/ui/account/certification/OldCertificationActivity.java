@@ -167,6 +167,7 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
 
     @Override
     public void showTitleBar(@NonNull Bundle bundle) {
+        topbar = findView(ViewIds.topbar);
         topbar.setTitle(getString(StringResources.string_certification));
         topbar.getTobarRightImg().setImageResource(DrawableRes2.icon_customer_service);
         topbar.setTobarRightImgGone();
@@ -218,7 +219,6 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
 
     @Override
     public void initView(@NonNull Bundle bundle) {
-        topbar = findView(ViewIds.topbar);
         statusLayout = findView(ViewIds.ll_certification_status_layout);
         statusIcon = findView(ViewIds.iv_certification_status_icon);
         statusText = findView(ViewIds.tv_certification);

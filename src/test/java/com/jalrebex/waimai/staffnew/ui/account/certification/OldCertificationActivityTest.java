@@ -1,0 +1,89 @@
+package com.jalrebex.waimai.staffnew.ui.account.certification;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.main.PersonCenterActivity;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import localserver.LocalServer;
+
+/**
+ * The older certification form as the personal centre opens it: a refused certification
+ * corrected and sent again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldCertificationActivityTest {
+
+    private final LocalServer server = new LocalServer();
+    private JsonObject courier;
+
+    @Before
+    public void setUp() throws Exception {
+        server.start();
+        JobTestSupport.signIn(server);
+        courier = server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE);
+        courier.addProperty("certificationInfoStatus", 4);
+        JsonObject saved = courier.getAsJsonObject("certification");
+        saved.addProperty("idNumber", "AB123456C");
+        saved.addProperty("idDocumentPhoto", "https://img.example/id.jpg");
+        saved.addProperty("address", "1 Camden Road, London");
+        saved.addProperty("plateNumber", "LD19 ABC");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        JobTestSupport.signOut();
+    }
+
+    private OldCertificationActivity openFromProfile() throws Exception {
+        PersonCenterActivity profile = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> "Sam Taylor".contentEquals(((TextView) profile.findViewById(R.id.tv_user_name)).getText()));
+        profile.findViewById(R.id.layout_user_authentication).performClick();
+        Intent started = shadowOf(profile).getNextStartedActivity();
+        assertEquals(OldCertificationActivity.class.getName(), started.getComponent().getClassName());
+        OldCertificationActivity activity = Robolectric.buildActivity(OldCertificationActivity.class, started).setup().get();
+        JobTestSupport.waitFor(() -> "Sam".equals(activity.firstNameEdit.getEditTextContent()));
+        return activity;
+    }
+
+    @Test
+    public void aRefusedCertificationIsCorrectedAndSentAgain() throws Exception {
+        OldCertificationActivity activity = openFromProfile();
+        ((EditText) activity.idNumberEdit.findViewById(R.id.et_input)).setText("AB654321D");
+        activity.findViewById(R.id.tv_bottom_btn).performClick();
+        JobTestSupport.waitFor(() -> courier.get("certificationInfoStatus").getAsInt() == 2);
+
+        assertEquals(2, courier.get("certificationInfoStatus").getAsInt());
+        assertEquals("AB654321D", courier.getAsJsonObject("certification").get("idNumber").getAsString());
+    }
+
+    @Test
+    public void aFormWithoutFirstNameIsNotSent() throws Exception {
+        OldCertificationActivity activity = openFromProfile();
+        ((EditText) activity.firstNameEdit.findViewById(R.id.et_input)).setText("");
+        ShadowToast.reset();
+        activity.findViewById(R.id.tv_bottom_btn).performClick();
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(activity.getString(R.string.string_input_first_name),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.m_base_tv_msg)).getText().toString());
+        assertEquals(4, courier.get("certificationInfoStatus").getAsInt());
+    }
+}
