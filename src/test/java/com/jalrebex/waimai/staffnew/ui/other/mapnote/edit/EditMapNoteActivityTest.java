@@ -3,7 +3,13 @@ package com.jalrebex.waimai.staffnew.ui.other.mapnote.edit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +27,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import app.tracking.UserSession;
 import localserver.LocalServer;
@@ -114,6 +126,40 @@ public class EditMapNoteActivityTest {
         assertEquals("Main entrance", entrance.getAsJsonObject("optionResp").getAsJsonArray("markOptionList")
                 .get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, note(1).get("noteStatus").getAsInt());
+    }
+
+    @Test
+    public void aNewNoteIsSavedWithAPhotoTheCourierTakes() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        JsonArray notes = server.getState().list("mapNotes");
+        int before = notes.size();
+        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
+        View confirmLocation = activity.findViewById(R.id.tv_confirm_location);
+        JobTestSupport.waitFor(confirmLocation::isEnabled);
+        confirmLocation.performClick();
+        pickType(activity, 2);
+        ((EditText) JobTestSupport.dialogView(activity, R.id.et_input)).setText("Block D");
+        JobTestSupport.dialogView(activity, R.id.tv_complete).performClick();
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_note_complete).isShown());
+
+        // the add tile opens the camera, which writes into the file the screen hands it
+        RecyclerView images = activity.findViewById(R.id.rv_image);
+        row(images, 0).findViewById(R.id.iv_placeholder).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        shadowOf(activity.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo.toByteArray()));
+        shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        JobTestSupport.waitFor(() -> images.getAdapter().getItemCount() == 2);
+        activity.findViewById(R.id.tv_note_complete).performClick();
+        JobTestSupport.waitFor(() -> notes.size() > before);
+
+        JsonArray uploads = server.getState().list("uploads");
+        assertEquals(uploads.get(uploads.size() - 1).getAsJsonObject().get("url").getAsString(),
+                notes.get(before).getAsJsonObject().get("images").getAsString());
     }
 
     @Test
