@@ -104,6 +104,11 @@ public final class JobTestSupport {
      * The session is cached in statics, which outlive a test's application: sign out as the app does.
      */
     public static void signOut() {
+        // requests still under way end in this test, and what they post runs here, not in the next
+        for (int i = 0; i < 40 && HttpClient.getInstance().getClient().dispatcher().runningCallsCount() > 0; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
         UserSession.updateToken(null);
         UserSession.setPersonCenterInfo(null);
     }

@@ -68,7 +68,8 @@ public class ScanNewOrderActivityTest {
 
     private String toastText() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_message)).getText().toString();
+        TextView message = toast == null ? null : toast.getView().findViewById(R.id.tv_message);
+        return message == null ? null : message.getText().toString();
     }
 
     @Test
