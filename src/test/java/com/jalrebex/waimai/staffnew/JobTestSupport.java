@@ -105,8 +105,11 @@ public final class JobTestSupport {
      */
     public static void signOut() {
         // requests still under way end in this test, and what they post runs here, not in the next
-        for (int i = 0; i < 40 && HttpClient.getInstance().getClient().dispatcher().runningCallsCount() > 0; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        try {
+            waitFor(() -> HttpClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         ShadowLooper.idleMainLooper();
         UserSession.updateToken(null);
