@@ -104,14 +104,16 @@ public final class JobTestSupport {
      * The session is cached in statics, which outlive a test's application: sign out as the app does.
      */
     public static void signOut() {
-        // requests still under way end in this test, and what they post runs here, not in the next
+        // requests still under way end in this test: what they post is dropped with its looper,
+        // and doesn't run in the next test
         try {
-            waitFor(() -> HttpClient.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+            for (int i = 0; i < 100 && HttpClient.getInstance().getClient().dispatcher().runningCallsCount() > 0; i++) {
+                Thread.sleep(50);
+            }
             Thread.sleep(50);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        ShadowLooper.idleMainLooper();
         UserSession.updateToken(null);
         UserSession.setPersonCenterInfo(null);
     }

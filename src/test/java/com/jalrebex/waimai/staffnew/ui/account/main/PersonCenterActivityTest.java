@@ -104,7 +104,8 @@ public class PersonCenterActivityTest {
     public void theCertificateShowsTheCouriersName() throws Exception {
         PersonCenterActivity activity = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
         View certificate = activity.findViewById(R.id.rl_id_certification);
-        JobTestSupport.waitFor(() -> certificate.getVisibility() == View.VISIBLE && UserSession.getPersonCenterInfo() != null);
+        JobTestSupport.waitFor(() -> certificate.getVisibility() == View.VISIBLE && UserSession.getPersonCenterInfo() != null
+                && UserSession.getPersonCenterInfo().getRealName() != null);
         certificate.performClick();
 
         Intent next = shadowOf(app).getNextStartedActivity();
