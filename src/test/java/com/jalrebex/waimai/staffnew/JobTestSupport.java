@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
 import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.valdavel.framework.common.entity.TokenInfoBean;
+import com.valdavel.framework.common.manager.ActionThrottle;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,8 +76,8 @@ public final class JobTestSupport {
     /**
      * Each test's application has its own data directory, but the file provider keeps the roots it
      * read for the first one, and the user's preferences keep the first one's store, in statics; the
-     * page stack still holds earlier tests' screens (never destroyed) and the dialog queue their
-     * dialogs: let them start anew, as in a new process.
+     * page stack still holds earlier tests' screens (never destroyed), the dialog queue their
+     * dialogs and the request throttle their times: let them start anew, as in a new process.
      */
     private static void forgetProcessState() {
         for (Activity stale : ActivityStack.getInstance().getActivities()) {
@@ -95,6 +96,9 @@ public final class JobTestSupport {
             Field queued = DialogStackManager.class.getDeclaredField("stack");
             queued.setAccessible(true);
             ((Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
+            Field throttled = ActionThrottle.class.getDeclaredField("lastTimestamps");
+            throttled.setAccessible(true);
+            ((Map<?, ?>) throttled.get(ActionThrottle.getInstance())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
