@@ -89,7 +89,8 @@ public class DeliveryProtocolDialogFragmentTest {
                 ((TextView) dialog().getView().findViewById(R.id.tv_content)).getText().toString());
 
         dialog().getView().findViewById(R.id.tv_agree).performClick();
-        JobTestSupport.waitFor(() -> signed.size() == 1);
+        JobTestSupport.waitFor(() -> signed.size() == 1 && expected.get(1).getContent()
+                .contentEquals(((TextView) dialog().getView().findViewById(R.id.tv_content)).getText()));
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(expected.get(1).getContent(),
                 ((TextView) dialog().getView().findViewById(R.id.tv_content)).getText().toString());
