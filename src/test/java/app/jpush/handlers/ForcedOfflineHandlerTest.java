@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +12,6 @@ import androidx.startup.InitializationProvider;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.jpush.MyJPushMessageReceiver;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
@@ -51,10 +48,9 @@ public class ForcedOfflineHandlerTest {
         server.start();
         JobTestSupport.signIn(server);
         // The platform starts the startup provider (Robolectric starts none), which joins the
-        // process lifecycle to the app's screens; the manifest registers the push receiver.
+        // process lifecycle to the app's screens.
         Robolectric.setupContentProvider(InitializationProvider.class);
-        app.registerReceiver(new MyJPushMessageReceiver(), new IntentFilter(PushDelivery.ACTION_RECEIVE_MESSAGE),
-                Context.RECEIVER_NOT_EXPORTED);
+        JobTestSupport.registerPushReceiver();
     }
 
     @After

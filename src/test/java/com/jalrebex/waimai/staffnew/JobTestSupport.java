@@ -1,7 +1,9 @@
 package com.jalrebex.waimai.staffnew;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Parcelable;
 import android.view.View;
 
@@ -12,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
+import com.jalrebex.waimai.staffnew.common.jpush.MyJPushMessageReceiver;
 import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 import com.valdavel.framework.common.manager.ActionThrottle;
@@ -28,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.network.HttpClient;
+import cn.jpush.android.service.PushDelivery;
 import app.tracking.UserConfigPrefs;
 import app.tracking.UserSession;
 import localserver.LocalServer;
@@ -120,6 +124,15 @@ public final class JobTestSupport {
         }
         UserSession.updateToken(null);
         UserSession.setPersonCenterInfo(null);
+    }
+
+    /**
+     * The manifest registers the app's push receiver for the SDK's broadcast; Robolectric doesn't
+     * read manifest receivers, so it is registered here as the platform would.
+     */
+    public static void registerPushReceiver() {
+        RuntimeEnvironment.getApplication().registerReceiver(new MyJPushMessageReceiver(),
+                new IntentFilter(PushDelivery.ACTION_RECEIVE_MESSAGE), Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

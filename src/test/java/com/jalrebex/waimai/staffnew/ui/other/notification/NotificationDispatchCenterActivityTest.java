@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
-import com.jalrebex.waimai.staffnew.common.jpush.MyJPushMessageReceiver;
 import com.jalrebex.waimai.staffnew.ui.other.splash.SplashActivity;
 
 import org.junit.After;
@@ -43,15 +40,6 @@ public class NotificationDispatchCenterActivityTest {
         JobTestSupport.signIn(server);
     }
 
-    /**
-     * The manifest registers the app's push receiver for the SDK's broadcast; Robolectric doesn't
-     * read manifest receivers, so it is registered here as the platform would.
-     */
-    private void registerPushReceiver() {
-        app.registerReceiver(new MyJPushMessageReceiver(), new IntentFilter(PushDelivery.ACTION_RECEIVE_MESSAGE),
-                Context.RECEIVER_NOT_EXPORTED);
-    }
-
     @After
     public void tearDown() {
         server.stop();
@@ -75,7 +63,7 @@ public class NotificationDispatchCenterActivityTest {
         message.notificationTitle = "Next week's shifts are open";
         message.notificationContent = "Book your shifts before Sunday 22:00";
         message.notificationExtras = "{\"type\":\"22\",\"url\":\"staffnew://viewschedule\"}";
-        registerPushReceiver();
+        JobTestSupport.registerPushReceiver();
         PushDelivery.deliverNotificationOpened(app, message);
         ShadowLooper.idleMainLooper();
 

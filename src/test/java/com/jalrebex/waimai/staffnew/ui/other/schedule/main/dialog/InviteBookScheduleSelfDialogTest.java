@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
-import com.jalrebex.waimai.staffnew.common.jpush.MyJPushMessageReceiver;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.message.importance.ImportanceMessageListActivity;
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.ScheduleMainActivity;
@@ -51,15 +48,6 @@ public class InviteBookScheduleSelfDialogTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-    }
-
-    /**
-     * The manifest registers the app's push receiver for the SDK's broadcast; Robolectric doesn't
-     * read manifest receivers, so it is registered here as the platform would.
-     */
-    private void registerPushReceiver() {
-        app.registerReceiver(new MyJPushMessageReceiver(), new IntentFilter(PushDelivery.ACTION_RECEIVE_MESSAGE),
-                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @After
@@ -98,7 +86,7 @@ public class InviteBookScheduleSelfDialogTest {
         CustomMessage message = new CustomMessage();
         message.messageId = "n-22";
         message.extra = "{\"type\":\"22\"}";
-        registerPushReceiver();
+        JobTestSupport.registerPushReceiver();
         PushDelivery.deliverCustomMessage(app, message);
         JobTestSupport.waitFor(() -> invitation(top) != null);
 

@@ -3,8 +3,6 @@ package com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.pickup;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.IntentFilter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +12,6 @@ import app.tracking.UserConfigPrefs;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.jpush.MyJPushMessageReceiver;
 import com.jalrebex.waimai.staffnew.ui.other.message.importance.ImportanceMessageListActivity;
 
 import org.junit.After;
@@ -67,9 +64,7 @@ public class ArrivedPickUpOverTimeDialogFragmentTest {
         ImportanceMessageListActivity top = JobTestSupport.open(ImportanceMessageListActivity.class, null);
         // the app in the foreground, as the process lifecycle's start tells it (not brought under Robolectric)
         UserConfigPrefs.getInstance().setRouteFlag(true);
-        // the manifest's push receiver, registered as the platform would (Robolectric doesn't)
-        app.registerReceiver(new MyJPushMessageReceiver(), new IntentFilter(PushDelivery.ACTION_RECEIVE_MESSAGE),
-                Context.RECEIVER_NOT_EXPORTED);
+        JobTestSupport.registerPushReceiver();
         NotificationMessage message = new NotificationMessage();
         message.msgId = "n-304";
         message.notificationTitle = "The meal is not ready";
