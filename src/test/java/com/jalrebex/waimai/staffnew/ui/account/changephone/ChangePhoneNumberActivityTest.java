@@ -73,7 +73,8 @@ public class ChangePhoneNumberActivityTest {
         ChangePhoneNumberActivity activity = openAndSendCode();
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText(server.getState().smsCode(305, "86", NEW_PHONE));
         activity.findViewById(R.id.btn_sure).performClick();
-        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        JobTestSupport.waitFor(() -> NEW_PHONE.equals(server.getState().courierById(10001).get("phone").getAsString())
+                && shadowOf(app).peekNextStartedActivity() != null);
 
         JsonObject courier = server.getState().courierById(10001);
         assertEquals(NEW_PHONE, courier.get("phone").getAsString());
