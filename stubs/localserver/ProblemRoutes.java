@@ -277,14 +277,12 @@ final class ProblemRoutes {
     }
 
     /**
-     * The courier's answer when told the meal is late: 1 keeps waiting, 2 gives the order back.
+     * The courier's answer to a late-meal or late-courier prompt (1101 keeps waiting, 1100 goes on to
+     * pick up); giving the order back goes through the revoke route instead.
      */
     private static JsonElement urgeMeal(Call call) throws Failure {
         JsonObject order = held(call);
         order.addProperty("urgeMealOpt", call.str("optType"));
-        if (call.str("optType").equals("2") && beforePickUp(order)) {
-            giveBack(order);
-        }
         return new JsonObject();
     }
 

@@ -156,19 +156,27 @@ public final class JobTestSupport {
     }
 
     /**
-     * The view with this id in whichever shown dialog fragment of the screen holds it.
+     * The view with this id in whichever shown dialog fragment of the screen holds it, waiting up to 5 s for
+     * a dialog that opens on a server's answer.
      */
-    public static View dialogView(FragmentActivity activity, int id) {
+    public static View dialogView(FragmentActivity activity, int id) throws InterruptedException {
+        View[] found = new View[1];
         ShadowLooper.idleMainLooper();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View view = ((DialogFragment) fragment).getDialog().findViewById(id);
-                if (view != null) {
-                    return view;
+        waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    found[0] = ((DialogFragment) fragment).getDialog().findViewById(id);
+                    if (found[0] != null) {
+                        return true;
+                    }
                 }
             }
+            return false;
+        });
+        if (found[0] == null) {
+            throw new AssertionError("no dialog shows the view");
         }
-        throw new AssertionError("no dialog shows the view");
+        return found[0];
     }
 
     /**

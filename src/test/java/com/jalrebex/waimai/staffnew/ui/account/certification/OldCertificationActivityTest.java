@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.account.main.PersonCenterActivity;
+import com.jalrebex.waimai.staffnew.ui.earning.result.SubmitResultActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
 import org.junit.After;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import localserver.LocalServer;
@@ -52,11 +55,14 @@ public class OldCertificationActivityTest {
         JobTestSupport.signOut();
     }
 
+    private PersonCenterActivity profile;
+    private Intent started;
+
     private OldCertificationActivity openFromProfile() throws Exception {
-        PersonCenterActivity profile = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
+        profile = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> "Sam Taylor".contentEquals(((TextView) profile.findViewById(R.id.tv_user_name)).getText()));
         profile.findViewById(R.id.layout_user_authentication).performClick();
-        Intent started = shadowOf(profile).getNextStartedActivity();
+        started = shadowOf(profile).getNextStartedActivity();
         assertEquals(OldCertificationActivity.class.getName(), started.getComponent().getClassName());
         OldCertificationActivity activity = Robolectric.buildActivity(OldCertificationActivity.class, started).setup().get();
         JobTestSupport.waitFor(() -> "Sam".equals(activity.firstNameEdit.getEditTextContent()));
@@ -66,12 +72,18 @@ public class OldCertificationActivityTest {
     @Test
     public void aRefusedCertificationIsCorrectedAndSentAgain() throws Exception {
         OldCertificationActivity activity = openFromProfile();
+        assertEquals(View.VISIBLE, activity.statusLayout.getVisibility());
+        assertEquals(activity.getString(R.string.certification_failure_desc), activity.statusText.getText().toString());
         ((EditText) activity.idNumberEdit.findViewById(R.id.et_input)).setText("AB654321D");
         activity.findViewById(R.id.tv_bottom_btn).performClick();
-        JobTestSupport.waitFor(() -> courier.get("certificationInfoStatus").getAsInt() == 2);
+        JobTestSupport.waitFor(activity::isFinishing);
 
         assertEquals(2, courier.get("certificationInfoStatus").getAsInt());
         assertEquals("AB654321D", courier.getAsJsonObject("certification").get("idNumber").getAsString());
+        // The form hands the profile the redirect to its result page
+        shadowOf(profile).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(SubmitResultActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

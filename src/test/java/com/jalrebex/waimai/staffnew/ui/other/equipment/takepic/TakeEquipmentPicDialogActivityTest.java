@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
@@ -130,14 +131,12 @@ public class TakeEquipmentPicDialogActivityTest {
         notice.addProperty("content", "Your bag waits at the Camden hub");
         courier().add("popInfo", notice);
         HomeActivity home = goOnline();
-        JobTestSupport.waitFor(() -> {
-            try {
-                return "Your bag waits at the Camden hub".contentEquals(
-                        ((TextView) JobTestSupport.dialogView(home, R.id.tv_content)).getText());
-            } catch (AssertionError notYet) {
-                return false;
-            }
-        });
+        // Other popups of the home may show first: the notice comes after them
+        JobTestSupport.waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(fragment ->
+                fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().findViewById(R.id.tv_content) instanceof TextView
+                        && "Your bag waits at the Camden hub".contentEquals(((TextView) ((DialogFragment) fragment)
+                        .getDialog().findViewById(R.id.tv_content)).getText())));
         JobTestSupport.dialogView(home, R.id.tv_positive_text).performClick();
         JobTestSupport.waitFor(this::online);
 
