@@ -933,17 +933,32 @@ final class OrderRoutes {
         return stop;
     }
 
+    /**
+     * Asked when the home opens: once the plan no longer opens by itself, the first answer tips
+     * the courier about it.
+     */
     private static JsonElement guideInfo(Call call) throws Failure {
-        return guide(call.state, call.courier());
+        JsonObject courier = call.courier();
+        JsonObject guide = guide(call.state, courier);
+        if (autoOpenOff(courier) && !courier.get("routeAutoOpenTipShown").getAsBoolean()) {
+            guide.addProperty("tipFlag", 1);
+            courier.addProperty("routeAutoOpenTipShown", true);
+        }
+        return guide;
+    }
+
+    private static boolean autoOpenOff(JsonObject courier) {
+        return courier.has("routeAutoOpenOff") && courier.get("routeAutoOpenOff").getAsBoolean();
     }
 
     /**
-     * The route guide is offered once two or more orders are in hand.
+     * The route guide is offered once two or more orders are in hand, unless the courier's
+     * feedback stopped it.
      */
     private static JsonObject guide(ServerState state, JsonObject courier) {
         int inHand = inHand(state, courier);
         JsonObject guide = new JsonObject();
-        guide.addProperty("guideFlag", inHand >= 2 ? 1 : 0);
+        guide.addProperty("guideFlag", inHand >= 2 && !autoOpenOff(courier) ? 1 : 0);
         guide.addProperty("firstOrderFlag", 0);
         guide.addProperty("tipFlag", 0);
         guide.addProperty("orderNumFlag", 1);

@@ -561,6 +561,11 @@ final class ProblemRoutes {
         feedback.add("userId", courier.get("userId"));
         feedback.addProperty("time", System.currentTimeMillis());
         call.state.list("routeFeedback").add(feedback);
+        // A bad review that finds the plan troublesome (option 1) stops the plan opening by itself
+        if (call.str("type").equals("1") && call.str("chooseType").contains("1")) {
+            courier.addProperty("routeAutoOpenOff", true);
+            courier.addProperty("routeAutoOpenTipShown", false);
+        }
         return new JsonObject();
     }
 

@@ -2,6 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.other.map.routeplan.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -13,8 +14,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.RouteMissionPlanActivity;
+import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.dialog.disableauto.DisableAutoOpenRouteDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.RouteMissionPlanViewParams;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +87,36 @@ public class RoutePlanFeedbackDialogFragmentTest {
         assertEquals("0", sent.get("chooseType").getAsString());
         assertEquals("Sent me round the ring road", sent.get("remark").getAsString());
         assertEquals("GB2412170001", sent.get("linkOrderSn").getAsString());
+    }
+
+    @Test
+    public void findingThePlanTroublesomeStopsItOpeningAndTheHomeSaysSoOnce() throws Exception {
+        RoutePlanFeedbackDialogFragment dialog = openFeedback();
+        dialog.getView().findViewById(R.id.iv_route_bad_review).performClick();
+        dialog.getView().findViewById(R.id.tv_option_troublesome_operation).performClick();
+        dialog.getView().findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.waitFor(() -> feedback().size() == 1);
+
+        HomeActivity home = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> tip(home) != null);
+        assertEquals(home.getString(R.string.disable_auto_open_route_content),
+                ((TextView) tip(home).getDialog().findViewById(R.id.tv_content)).getText().toString());
+        tip(home).getDialog().findViewById(R.id.tv_positive_text).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(tip(home));
+
+        HomeActivity again = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> tip(again) != null);
+        assertNull(tip(again));
+    }
+
+    private static DisableAutoOpenRouteDialogFragment tip(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DisableAutoOpenRouteDialogFragment) {
+                return (DisableAutoOpenRouteDialogFragment) f;
+            }
+        }
+        return null;
     }
 
     @Test
