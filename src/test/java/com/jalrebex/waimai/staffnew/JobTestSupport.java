@@ -78,6 +78,16 @@ public final class JobTestSupport {
     }
 
     /**
+     * Hands the seeded order to the signed-in courier at this status, as grabbing and the later steps leave it.
+     */
+    public static JsonObject holdOrder(LocalServer server, String orderSn, int status) {
+        JsonObject order = server.getState().find("orders", "orderSn", orderSn);
+        order.addProperty("courierId", 10001);
+        order.addProperty("status", status);
+        return order;
+    }
+
+    /**
      * Each test's application has its own data directory, but the file provider keeps the roots it
      * read for the first one, and the user's preferences keep the first one's store, in statics; the
      * page stack still holds earlier tests' screens (never destroyed), the dialog queue their

@@ -73,12 +73,6 @@ public class NewOrderDetailActivityTest {
         return server.getState().find("orders", "orderSn", orderSn);
     }
 
-    /** The courier holds the order, at this status (140 on the way to the customer). */
-    private void hold(String orderSn, int status) {
-        order(orderSn).addProperty("courierId", 10001);
-        order(orderSn).addProperty("status", status);
-    }
-
     /** Opens the detail as a list row does and waits for it to render. */
     private NewOrderDetailActivity open(String orderSn) throws InterruptedException {
         NewOrderDetailActivity activity = JobTestSupport.open(NewOrderDetailActivity.class, new NewOrderDetailViewParams(orderSn));
@@ -150,7 +144,7 @@ public class NewOrderDetailActivityTest {
 
     @Test
     public void theDishesRowListsTheOrdersDishes() throws Exception {
-        hold("GB2412170001", 110);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
         NewOrderDetailActivity activity = open("GB2412170001");
 
         find(activity, R.id.cl_dishes_info).performClick();
@@ -181,7 +175,7 @@ public class NewOrderDetailActivityTest {
 
     @Test
     public void aThumbsUpRatesTheShopWithTheChosenTag() throws Exception {
-        hold("GB2412170001", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
         NewOrderDetailActivity activity = open("GB2412170001");
 
         find(activity, R.id.iv_order_praise).performClick();
@@ -203,7 +197,7 @@ public class NewOrderDetailActivityTest {
 
     @Test
     public void callingTheCustomerDialsTheRelayNumber() throws Exception {
-        hold("GB2412170001", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
         NewOrderDetailActivity activity = open("GB2412170001");
 
         find(activity, R.id.iv_order_bottom_operation_call_phone).performClick();
@@ -221,7 +215,7 @@ public class NewOrderDetailActivityTest {
 
     @Test
     public void theDeliveryRemarkOpensInFull() throws Exception {
-        hold("GB2412170001", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
         JsonObject extra = new JsonObject();
         extra.addProperty("buildingType", "Flat");
         extra.addProperty("deliverableRemark", "Leave it with the concierge on the ground floor");
@@ -238,7 +232,7 @@ public class NewOrderDetailActivityTest {
 
     @Test
     public void aGroupMealOrderListsTheOrdersOfItsBatch() throws Exception {
-        hold("GB2412170001", 110);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
         JsonArray batch = new JsonArray();
         for (String sn : new String[]{"GB2412170001", "GB2412170021"}) {
             JsonObject info = new JsonObject();

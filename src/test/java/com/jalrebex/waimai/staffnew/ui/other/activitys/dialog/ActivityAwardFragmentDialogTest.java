@@ -64,9 +64,7 @@ public class ActivityAwardFragmentDialogTest {
     public void reachingTheFirstTierShowsItsAwardAfterTheDeliveryPopup() throws Exception {
         // the courier is delivering #0001, has delivered nothing else today and the first tier
         // asks for one order
-        JsonObject order = server.getState().find("orders", "orderSn", "GB2412170001");
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 140);
+        JsonObject order = JobTestSupport.holdOrder(server, "GB2412170001", 140);
         for (JsonElement element : server.getState().list("orders")) {
             JsonObject other = element.getAsJsonObject();
             if (other.has("courierId") && other.get("courierId").getAsLong() == 10001 && other.get("status").getAsInt() == 150) {

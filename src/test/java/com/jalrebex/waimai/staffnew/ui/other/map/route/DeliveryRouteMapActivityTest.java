@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.order.main.question.main.HaveQuestionActivity;
@@ -38,20 +37,14 @@ public class DeliveryRouteMapActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        hold("GB2412170001", 110);
-        hold("GB2412170002", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
+        JobTestSupport.holdOrder(server, "GB2412170002", 140);
     }
 
     @After
     public void tearDown() {
         server.stop();
         JobTestSupport.signOut();
-    }
-
-    private void hold(String orderSn, int status) {
-        JsonObject order = server.getState().find("orders", "orderSn", orderSn);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", status);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.map.routeplan.entity.RouteMissionPlanViewParams;
@@ -39,16 +38,10 @@ public class RouteMissionPlanActivityTest {
         JobTestSupport.signOut();
     }
 
-    private void hold(String orderSn, int status) {
-        JsonObject order = server.getState().find("orders", "orderSn", orderSn);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", status);
-    }
-
     @Test
     public void thePlanListsEveryOrderInHandAsAStop() throws Exception {
-        hold("GB2412170001", 110);
-        hold("GB2412170002", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
+        JobTestSupport.holdOrder(server, "GB2412170002", 140);
         RouteMissionPlanActivity activity = JobTestSupport.open(RouteMissionPlanActivity.class, new RouteMissionPlanViewParams());
         TextView indicator = activity.findViewById(R.id.tv_current_route_indicator);
         JobTestSupport.waitFor(() -> indicator.getText().length() > 0);

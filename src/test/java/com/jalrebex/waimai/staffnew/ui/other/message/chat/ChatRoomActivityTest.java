@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -48,9 +47,7 @@ public class ChatRoomActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        JsonObject order = server.getState().find("orders", "orderSn", "GB2412170001");
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
         // Chat signs in as the home does after login
         ChatRoomManager.INSTANCE.fetchTokenAndLogin();
         JobTestSupport.waitFor(ChatRoomManager.INSTANCE::isSdkInited2);

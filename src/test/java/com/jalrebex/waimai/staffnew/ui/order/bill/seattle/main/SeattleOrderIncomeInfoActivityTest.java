@@ -53,8 +53,7 @@ public class SeattleOrderIncomeInfoActivityTest {
 
     @Test
     public void anOrderNotYetDeliveredHasNoEarnings() throws Exception {
-        server.getState().find("orders", "orderSn", "GB2412170001").addProperty("courierId", 10001);
-        server.getState().find("orders", "orderSn", "GB2412170001").addProperty("status", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
         JobTestSupport.open(SeattleOrderIncomeInfoActivity.class, new SeattleOrderIncomeInfoViewParams("GB2412170001"));
         JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
 

@@ -105,11 +105,6 @@ public class DeliveringOrdersListFragmentTest {
         return server.getState().find("orders", "orderSn", orderSn);
     }
 
-    private void hold(String orderSn, int status) {
-        order(orderSn).addProperty("courierId", 10001);
-        order(orderSn).addProperty("status", status);
-    }
-
     private int status(String orderSn) {
         return order(orderSn).get("status").getAsInt();
     }
@@ -185,7 +180,7 @@ public class DeliveringOrdersListFragmentTest {
 
     @Test
     public void handingTheOrderToTheCustomerCompletesIt() throws Exception {
-        hold("GB2412170001", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
 
         rowView(fragment, "GB2412170001", R.id.tv_order_bottom_operation_update).performClick();
@@ -200,7 +195,7 @@ public class DeliveringOrdersListFragmentTest {
 
     @Test
     public void leavingItAtTheDoorTakesAPhotoOfWhereItWasLeft() throws Exception {
-        hold("GB2412170006", 140);
+        JobTestSupport.holdOrder(server, "GB2412170006", 140);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170006");
 
         rowView(fragment, "GB2412170006", R.id.tv_order_bottom_operation_update).performClick();
@@ -239,7 +234,7 @@ public class DeliveringOrdersListFragmentTest {
 
     @Test
     public void aMealCodeOrderNeedsACallToTheCustomerAndTheRightCode() throws Exception {
-        hold("GB2412170002", 140);
+        JobTestSupport.holdOrder(server, "GB2412170002", 140);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170002");
 
         // Not called yet: the app asks for the call first
@@ -278,7 +273,7 @@ public class DeliveringOrdersListFragmentTest {
 
     @Test
     public void aTobaccoOrderRecordsTheIdCheckAndThenCompletes() throws Exception {
-        hold("GB2412170003", 140);
+        JobTestSupport.holdOrder(server, "GB2412170003", 140);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170003");
 
         rowView(fragment, "GB2412170003", R.id.tv_order_bottom_operation_update).performClick();
@@ -301,7 +296,7 @@ public class DeliveringOrdersListFragmentTest {
 
     @Test
     public void aCustomerWithoutTheCodeIsReportedAndTheDispatchersReviewFollowed() throws Exception {
-        hold("GB2412170002", 140);
+        JobTestSupport.holdOrder(server, "GB2412170002", 140);
         // The courier has called the customer
         OrderCallRecordStore.Companion.getInstance().recordOrderSn("GB2412170002");
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170002");
@@ -351,7 +346,7 @@ public class DeliveringOrdersListFragmentTest {
         // Completing is checked against the courier's distance to the customer (500 m at most)
         server.getState().config("globalConfig").addProperty("deliveryDistanceLimit", 1);
         JobTestSupport.loadGlobalConfig();
-        hold("GB2412170001", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
 
@@ -398,7 +393,7 @@ public class DeliveringOrdersListFragmentTest {
     @Test
     public void aCashOrderIsCompletedOnceThePaymentIsConfirmed() throws Exception {
         // The customer pays the courier on delivery
-        hold("GB2412170004", 140);
+        JobTestSupport.holdOrder(server, "GB2412170004", 140);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170004");
 
         rowView(fragment, "GB2412170004", R.id.tv_order_bottom_operation_update).performClick();

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
@@ -58,12 +57,6 @@ public class DeliveryOrderContainerFragmentTest {
         JobTestSupport.signOut();
     }
 
-    private void hold(String orderSn, int status) {
-        JsonObject order = server.getState().find("orders", "orderSn", orderSn);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", status);
-    }
-
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) {
@@ -85,9 +78,9 @@ public class DeliveryOrderContainerFragmentTest {
 
     @Test
     public void theTabsCountTheOrdersToPickUpAndBeingDelivered() throws Exception {
-        hold("GB2412170001", 110);
-        hold("GB2412170003", 130);
-        hold("GB2412170002", 140);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
+        JobTestSupport.holdOrder(server, "GB2412170003", 130);
+        JobTestSupport.holdOrder(server, "GB2412170002", 140);
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> {
             DeliveryOrderContainerFragment f = find(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);

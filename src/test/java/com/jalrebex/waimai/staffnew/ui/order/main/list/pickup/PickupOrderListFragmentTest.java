@@ -91,11 +91,6 @@ public class PickupOrderListFragmentTest {
         return server.getState().find("orders", "orderSn", orderSn);
     }
 
-    private void hold(String orderSn, int status) {
-        order(orderSn).addProperty("courierId", 10001);
-        order(orderSn).addProperty("status", status);
-    }
-
     private int status(String orderSn) {
         return order(orderSn).get("status").getAsInt();
     }
@@ -180,8 +175,8 @@ public class PickupOrderListFragmentTest {
     @Test
     public void arrivingWhenTheMealIsOutAsksAndMarksTheOrderAtTheShop() throws Exception {
         // Its shop has had the meal ready for a minute
-        hold("GB2412170001", 110);
-        hold("GB2412170003", 130);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
+        JobTestSupport.holdOrder(server, "GB2412170003", 130);
         PickupOrderListFragment fragment = openPickupList("GB2412170001");
         assertEquals(2, data(fragment).size());
 
@@ -205,7 +200,7 @@ public class PickupOrderListFragmentTest {
     @Test
     public void arrivingBeforeTheMealIsReadyTellsWhenTheShopExpectsIt() throws Exception {
         // Its shop needs 25 minutes for the meal
-        hold("GB2412170002", 110);
+        JobTestSupport.holdOrder(server, "GB2412170002", 110);
         PickupOrderListFragment fragment = openPickupList("GB2412170002");
 
         rowView(fragment, "GB2412170002", R.id.tv_arrive_shop_update_order_status).performClick();
@@ -218,7 +213,7 @@ public class PickupOrderListFragmentTest {
 
     @Test
     public void pickingUpTheFirstOrderMovesItToDeliveringWithTheNewcomerTip() throws Exception {
-        hold("GB2412170001", 130);
+        JobTestSupport.holdOrder(server, "GB2412170001", 130);
         // The courier has delivered nothing yet
         order("GB2412160011").addProperty("courierId", 10002);
         order("GB2412140012").addProperty("courierId", 10002);
@@ -242,7 +237,7 @@ public class PickupOrderListFragmentTest {
         JsonObject courier = server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE);
         courier.addProperty("latitude", "51.5582");
         courier.addProperty("longitude", "-0.1431");
-        hold("GB2412170001", 110);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PickupOrderListFragment fragment = openPickupList("GB2412170001");
 
@@ -277,7 +272,7 @@ public class PickupOrderListFragmentTest {
     @Test
     public void anOrderTheCourierPaysForTakesTheShopsReceiptToPickUp() throws Exception {
         // Waiting at the shop; the courier pays the £12.40 bill
-        hold("GB2412170009", 130);
+        JobTestSupport.holdOrder(server, "GB2412170009", 130);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         PickupOrderListFragment fragment = openPickupList("GB2412170009");
 

@@ -41,9 +41,7 @@ public class HaveQuestionActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        JsonObject order = server.getState().find("orders", "orderSn", ORDER_SN);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 110);
+        JobTestSupport.holdOrder(server, ORDER_SN, 110);
     }
 
     @After

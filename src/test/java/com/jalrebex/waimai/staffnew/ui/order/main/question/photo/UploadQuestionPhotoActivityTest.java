@@ -54,9 +54,7 @@ public class UploadQuestionPhotoActivityTest {
         server.start();
         JobTestSupport.signIn(server);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        JsonObject order = server.getState().find("orders", "orderSn", ORDER_SN);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 110);
+        JobTestSupport.holdOrder(server, ORDER_SN, 110);
     }
 
     @After

@@ -45,9 +45,7 @@ public class CanNotContactCustomerActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        order = server.getState().find("orders", "orderSn", ORDER_SN);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 140);
+        order = JobTestSupport.holdOrder(server, ORDER_SN, 140);
     }
 
     @After

@@ -41,9 +41,7 @@ public class RoutePlanFeedbackDialogFragmentTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        JsonObject order = server.getState().find("orders", "orderSn", "GB2412170001");
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 110);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
     }
 
     @After

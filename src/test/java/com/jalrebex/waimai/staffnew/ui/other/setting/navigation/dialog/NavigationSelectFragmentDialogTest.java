@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.tool.NavigationAppChooser;
@@ -51,9 +50,7 @@ public class NavigationSelectFragmentDialogTest {
         JobTestSupport.signIn(server);
         NavigationAppChooser.clearSavedNavigationApp();
         // On the way to the shop
-        JsonObject order = server.getState().find("orders", "orderSn", ORDER);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 110);
+        JobTestSupport.holdOrder(server, ORDER, 110);
         // A maps app installed on the phone that opens geo links
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();

@@ -19,7 +19,6 @@ import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.NewOrderDetailVi
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.ChatRoomActivity;
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager;
 import com.jalrebex.waimai.staffnew.widget.dialog.sendsms.SendSmsToUserDialogFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +46,7 @@ public class ContactCustomerOptionDialogFragmentTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        JsonObject order = server.getState().find("orders", "orderSn", ORDER);
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 140);
+        JobTestSupport.holdOrder(server, ORDER, 140);
         // Chat signs in as the home does after login
         ChatRoomManager.INSTANCE.fetchTokenAndLogin();
         JobTestSupport.waitFor(ChatRoomManager.INSTANCE::isSdkInited2);

@@ -58,9 +58,7 @@ public class ArrivedPickUpOverTimeDialogFragmentTest {
 
     @Test
     public void theCourierKeepsWaitingForTheMeal() throws Exception {
-        JsonObject order = server.getState().find("orders", "orderSn", "GB2412170001");
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 130);
+        JsonObject order = JobTestSupport.holdOrder(server, "GB2412170001", 130);
         ImportanceMessageListActivity top = JobTestSupport.open(ImportanceMessageListActivity.class, null);
         // the app in the foreground, as the process lifecycle's start tells it (not brought under Robolectric)
         UserConfigPrefs.getInstance().setRouteFlag(true);

@@ -46,9 +46,7 @@ public class PickupGuideDialogFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         // Taken and on the way to its shop (501, which has pick-up notes)
-        JsonObject order = server.getState().find("orders", "orderSn", "GB2412170001");
-        order.addProperty("courierId", 10001);
-        order.addProperty("status", 110);
+        JobTestSupport.holdOrder(server, "GB2412170001", 110);
     }
 
     @After
