@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
@@ -163,6 +164,24 @@ public final class JobTestSupport {
         boolean[] loaded = new boolean[1];
         AppBusinessHelper.loadGlobalConfig(bean -> loaded[0] = true);
         waitFor(() -> loaded[0]);
+    }
+
+    /**
+     * The first fragment of this type under the manager, looking into each added fragment's own children.
+     */
+    public static <T extends Fragment> T findFragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T child = findFragment(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
     }
 
     /**

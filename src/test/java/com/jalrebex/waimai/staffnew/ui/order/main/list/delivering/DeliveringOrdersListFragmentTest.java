@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -109,21 +107,6 @@ public class DeliveringOrdersListFragmentTest {
         return order(orderSn).get("status").getAsInt();
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
     @SuppressWarnings("unchecked")
     private static List<DeliveringOrderItemBean> data(DeliveringOrdersListFragment fragment) {
         RecyclerView.Adapter<?> adapter = fragment == null || fragment.getView() == null ? null
@@ -157,8 +140,8 @@ public class DeliveringOrdersListFragmentTest {
     private DeliveringOrdersListFragment openDelivering(String orderSn) throws Exception {
         Intent intent = new Intent(app, HomeActivity.class).putExtra("key_view_params", new DefaultViewParams());
         home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-        JobTestSupport.waitFor(() -> lists(find(home.get().getSupportFragmentManager(), DeliveringOrdersListFragment.class), orderSn));
-        DeliveringOrdersListFragment fragment = find(home.get().getSupportFragmentManager(), DeliveringOrdersListFragment.class);
+        JobTestSupport.waitFor(() -> lists(JobTestSupport.findFragment(home.get().getSupportFragmentManager(), DeliveringOrdersListFragment.class), orderSn));
+        DeliveringOrdersListFragment fragment = JobTestSupport.findFragment(home.get().getSupportFragmentManager(), DeliveringOrdersListFragment.class);
         assertNotNull(fragment);
         assertTrue(lists(fragment, orderSn));
         return fragment;
@@ -166,10 +149,10 @@ public class DeliveringOrdersListFragmentTest {
 
     private <T extends DialogFragment> T awaitDialog(Class<T> type) throws InterruptedException {
         JobTestSupport.waitFor(() -> {
-            T d = find(home.get().getSupportFragmentManager(), type);
+            T d = JobTestSupport.findFragment(home.get().getSupportFragmentManager(), type);
             return d != null && d.getDialog() != null && d.getDialog().isShowing();
         });
-        T dialog = find(home.get().getSupportFragmentManager(), type);
+        T dialog = JobTestSupport.findFragment(home.get().getSupportFragmentManager(), type);
         assertNotNull(dialog);
         return dialog;
     }

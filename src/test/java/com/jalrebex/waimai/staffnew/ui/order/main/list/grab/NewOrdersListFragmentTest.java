@@ -10,8 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -63,21 +61,6 @@ public class NewOrdersListFragmentTest {
         return server.getState().find("orders", "orderSn", orderSn);
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView list(NewOrdersListFragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.rv_order_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -109,10 +92,10 @@ public class NewOrdersListFragmentTest {
     private NewOrdersListFragment openNewOrders(int expected) throws Exception {
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> {
-            NewOrdersListFragment f = find(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
+            NewOrdersListFragment f = JobTestSupport.findFragment(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
             return f != null && count(f) == expected;
         });
-        return find(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
+        return JobTestSupport.findFragment(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
     }
 
     @Test

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
@@ -57,21 +55,6 @@ public class DeliveryOrderContainerFragmentTest {
         JobTestSupport.signOut();
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
     private static TextView badge(TabLayout tabs, int index) {
         return tabs.getTabAt(index).getCustomView().findViewById(R.id.tv_tab_badge);
     }
@@ -83,7 +66,7 @@ public class DeliveryOrderContainerFragmentTest {
         JobTestSupport.holdOrder(server, "GB2412170002", 140);
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> {
-            DeliveryOrderContainerFragment f = find(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);
+            DeliveryOrderContainerFragment f = JobTestSupport.findFragment(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);
             if (f == null || f.getView() == null) {
                 return false;
             }
@@ -91,7 +74,7 @@ public class DeliveryOrderContainerFragmentTest {
             return tabs.getTabCount() == 3 && badge(tabs, 1).getVisibility() == View.VISIBLE
                     && badge(tabs, 2).getVisibility() == View.VISIBLE;
         });
-        DeliveryOrderContainerFragment fragment = find(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);
+        DeliveryOrderContainerFragment fragment = JobTestSupport.findFragment(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);
         assertNotNull(fragment);
         TabLayout tabs = fragment.getView().findViewById(R.id.tl_delivery_order);
 

@@ -16,8 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -95,21 +93,6 @@ public class PickupOrderListFragmentTest {
         return order(orderSn).get("status").getAsInt();
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView rows(PickupOrderListFragment fragment) {
         RecyclerView list = fragment.getView().findViewById(R.id.rv_order_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -143,8 +126,8 @@ public class PickupOrderListFragmentTest {
     private PickupOrderListFragment openPickupList(String orderSn) throws Exception {
         Intent intent = new Intent(app, HomeActivity.class).putExtra("key_view_params", new DefaultViewParams());
         home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
-        JobTestSupport.waitFor(() -> lists(find(home.get().getSupportFragmentManager(), PickupOrderListFragment.class), orderSn));
-        PickupOrderListFragment fragment = find(home.get().getSupportFragmentManager(), PickupOrderListFragment.class);
+        JobTestSupport.waitFor(() -> lists(JobTestSupport.findFragment(home.get().getSupportFragmentManager(), PickupOrderListFragment.class), orderSn));
+        PickupOrderListFragment fragment = JobTestSupport.findFragment(home.get().getSupportFragmentManager(), PickupOrderListFragment.class);
         assertNotNull(fragment);
         assertTrue(lists(fragment, orderSn));
         return fragment;
@@ -152,10 +135,10 @@ public class PickupOrderListFragmentTest {
 
     private <T extends DialogFragment> T awaitDialog(Class<T> type) throws InterruptedException {
         JobTestSupport.waitFor(() -> {
-            T d = find(home.get().getSupportFragmentManager(), type);
+            T d = JobTestSupport.findFragment(home.get().getSupportFragmentManager(), type);
             return d != null && d.getDialog() != null && d.getDialog().isShowing();
         });
-        T dialog = find(home.get().getSupportFragmentManager(), type);
+        T dialog = JobTestSupport.findFragment(home.get().getSupportFragmentManager(), type);
         assertNotNull(dialog);
         return dialog;
     }
@@ -192,9 +175,9 @@ public class PickupOrderListFragmentTest {
         long due = order("GB2412170001").get("expectArriveTime").getAsLong();
         delay.getDialog().findViewById(R.id.tv_positive_text).performClick();
         JobTestSupport.waitFor(() -> order("GB2412170001").has("delayReport")
-                && find(home.get().getSupportFragmentManager(), DelayPickUpDialogFragment.class) == null);
+                && JobTestSupport.findFragment(home.get().getSupportFragmentManager(), DelayPickUpDialogFragment.class) == null);
         assertTrue(order("GB2412170001").get("expectArriveTime").getAsLong() > due);
-        assertEquals(null, find(home.get().getSupportFragmentManager(), DelayPickUpDialogFragment.class));
+        assertEquals(null, JobTestSupport.findFragment(home.get().getSupportFragmentManager(), DelayPickUpDialogFragment.class));
     }
 
     @Test
@@ -221,10 +204,10 @@ public class PickupOrderListFragmentTest {
 
         rowView(fragment, "GB2412170001", R.id.tv_arrive_shop_update_order_status).performClick();
         JobTestSupport.waitFor(() -> status("GB2412170001") == 140
-                && find(home.get().getSupportFragmentManager(), CountdownDialogFragment.class) != null);
+                && JobTestSupport.findFragment(home.get().getSupportFragmentManager(), CountdownDialogFragment.class) != null);
 
         assertEquals(140, status("GB2412170001"));
-        assertNotNull(find(home.get().getSupportFragmentManager(), CountdownDialogFragment.class));
+        assertNotNull(JobTestSupport.findFragment(home.get().getSupportFragmentManager(), CountdownDialogFragment.class));
         JobTestSupport.waitFor(() -> !lists(fragment, "GB2412170001"));
         assertTrue(!lists(fragment, "GB2412170001"));
     }

@@ -11,8 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -81,21 +79,6 @@ public class DropInCountdownDialogFragmentTest {
         return server.getState().find("orders", "orderSn", orderSn);
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int count(NewOrdersListFragment fragment) {
         RecyclerView.Adapter<?> adapter = fragment.getView() == null ? null
                 : ((RecyclerView) fragment.getView().findViewById(R.id.rv_order_list)).getAdapter();
@@ -110,17 +93,17 @@ public class DropInCountdownDialogFragmentTest {
     }
 
     private DropInCountdownDialogFragment prompt() {
-        return find(activity.getSupportFragmentManager(), DropInCountdownDialogFragment.class);
+        return JobTestSupport.findFragment(activity.getSupportFragmentManager(), DropInCountdownDialogFragment.class);
     }
 
     /** Slides the discounted order's row in the new-order tab; the server asks to confirm. */
     private DropInCountdownDialogFragment grabTheDiscountedOrder() throws Exception {
         activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> {
-            NewOrdersListFragment f = find(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
+            NewOrdersListFragment f = JobTestSupport.findFragment(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
             return f != null && count(f) == 5;
         });
-        NewOrdersListFragment fragment = find(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
+        NewOrdersListFragment fragment = JobTestSupport.findFragment(activity.getSupportFragmentManager(), NewOrdersListFragment.class);
         RecyclerView list = fragment.getView().findViewById(R.id.rv_order_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -55,21 +53,6 @@ public class PickupGuideDialogFragmentTest {
         JobTestSupport.signOut();
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            if (f.isAdded()) {
-                T child = find(f.getChildFragmentManager(), type);
-                if (child != null) {
-                    return child;
-                }
-            }
-        }
-        return null;
-    }
-
     private static int count(PickupOrderListFragment fragment) {
         RecyclerView.Adapter<?> adapter = fragment.getView() == null ? null
                 : ((RecyclerView) fragment.getView().findViewById(R.id.rv_order_list)).getAdapter();
@@ -80,10 +63,10 @@ public class PickupGuideDialogFragmentTest {
     public void theGuideLinkShowsTheShopAndItsPickupNotes() throws Exception {
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> {
-            PickupOrderListFragment f = find(activity.getSupportFragmentManager(), PickupOrderListFragment.class);
+            PickupOrderListFragment f = JobTestSupport.findFragment(activity.getSupportFragmentManager(), PickupOrderListFragment.class);
             return f != null && count(f) >= 1;
         });
-        PickupOrderListFragment list = find(activity.getSupportFragmentManager(), PickupOrderListFragment.class);
+        PickupOrderListFragment list = JobTestSupport.findFragment(activity.getSupportFragmentManager(), PickupOrderListFragment.class);
         RecyclerView rows = list.getView().findViewById(R.id.rv_order_list);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -93,11 +76,11 @@ public class PickupGuideDialogFragmentTest {
 
         link.performClick();
         JobTestSupport.waitFor(() -> {
-            PickupGuideDialogFragment d = find(activity.getSupportFragmentManager(), PickupGuideDialogFragment.class);
+            PickupGuideDialogFragment d = JobTestSupport.findFragment(activity.getSupportFragmentManager(), PickupGuideDialogFragment.class);
             return d != null && d.getView() != null
                     && ((TextView) d.getView().findViewById(R.id.tv_shop_name)).getText().length() > 0;
         });
-        PickupGuideDialogFragment dialog = find(activity.getSupportFragmentManager(), PickupGuideDialogFragment.class);
+        PickupGuideDialogFragment dialog = JobTestSupport.findFragment(activity.getSupportFragmentManager(), PickupGuideDialogFragment.class);
         assertNotNull(dialog);
 
         JsonObject order = server.getState().find("orders", "orderSn", "GB2412170001");
