@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
@@ -60,12 +58,7 @@ public class RoutePlanFeedbackDialogFragmentTest {
         JobTestSupport.waitFor(() -> indicator.getText().length() > 0);
         activity.findViewById(R.id.iv_feedback).performClick();
         ShadowLooper.idleMainLooper();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof RoutePlanFeedbackDialogFragment) {
-                return (RoutePlanFeedbackDialogFragment) f;
-            }
-        }
-        return null;
+        return JobTestSupport.findFragment(activity.getSupportFragmentManager(), RoutePlanFeedbackDialogFragment.class);
     }
 
     @Test
@@ -109,12 +102,7 @@ public class RoutePlanFeedbackDialogFragmentTest {
     }
 
     private static DisableAutoOpenRouteDialogFragment tip(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DisableAutoOpenRouteDialogFragment) {
-                return (DisableAutoOpenRouteDialogFragment) f;
-            }
-        }
-        return null;
+        return JobTestSupport.findFragment(home.getSupportFragmentManager(), DisableAutoOpenRouteDialogFragment.class);
     }
 
     @Test
