@@ -114,11 +114,6 @@ final class AccountRoutes {
         return rowOf(state, "courierProfiles", courier, "profileDefaults");
     }
 
-    private static String str(JsonObject object, String key) {
-        JsonElement value = object.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
     // ---- menu and personal centre ----
 
     /**
@@ -126,8 +121,8 @@ final class AccountRoutes {
      */
     static String realName(JsonObject courier) {
         JsonObject certification = courier.getAsJsonObject("certification");
-        String name = (str(certification, "firstName") + " " + str(certification, "lastName")).trim();
-        return name.isEmpty() ? str(courier, "username") : name;
+        String name = (OrderRoutes.str(certification, "firstName") + " " + OrderRoutes.str(certification, "lastName")).trim();
+        return name.isEmpty() ? OrderRoutes.str(courier, "username") : name;
     }
 
     private static boolean needBankInfo(ServerState state, JsonObject courier) {
@@ -185,9 +180,9 @@ final class AccountRoutes {
      * The delivery tool of the certification (else of the registration), as registerOptions lists it.
      */
     private static JsonObject vehicle(ServerState state, JsonObject courier) {
-        String type = str(courier.getAsJsonObject("certification"), "vehicleType");
+        String type = OrderRoutes.str(courier.getAsJsonObject("certification"), "vehicleType");
         if (type.isEmpty() && courier.has("registerInfo")) {
-            type = str(courier.getAsJsonObject("registerInfo"), "vehicleType");
+            type = OrderRoutes.str(courier.getAsJsonObject("registerInfo"), "vehicleType");
         }
         for (JsonElement tool : state.config("registerOptions").getAsJsonObject("runTypeResp").getAsJsonArray("configDTO")) {
             if (tool.getAsJsonObject().get("runType").getAsString().equals(type)) {
@@ -332,7 +327,7 @@ final class AccountRoutes {
      */
     private static JsonElement cancelAccount(Call call) throws Failure {
         JsonObject courier = call.courier();
-        if (call.state.useSmsCode(SCENE_CANCEL_ACCOUNT, str(courier, "areaCode"), str(courier, "phone"),
+        if (call.state.useSmsCode(SCENE_CANCEL_ACCOUNT, OrderRoutes.str(courier, "areaCode"), OrderRoutes.str(courier, "phone"),
                 call.str("captcha")) == null) {
             throw new Failure(2011, "The verification code is incorrect");
         }
@@ -385,7 +380,7 @@ final class AccountRoutes {
         JsonObject card = card(call.state, courier, type);
         for (JsonElement field : fields) {
             JsonObject f = field.getAsJsonObject();
-            f.addProperty("paramValue", card == null ? "" : str(card.getAsJsonObject("values"), str(f, "paramKey")));
+            f.addProperty("paramValue", card == null ? "" : OrderRoutes.str(card.getAsJsonObject("values"), OrderRoutes.str(f, "paramKey")));
         }
         JsonObject result = new JsonObject();
         result.add("bankConfig", fields);
@@ -400,13 +395,13 @@ final class AccountRoutes {
         JsonObject values = new JsonObject();
         for (JsonElement field : bankFields(call.state, call.get("type").getAsInt())) {
             JsonObject f = field.getAsJsonObject();
-            String value = call.str(str(f, "paramKey"));
+            String value = call.str(OrderRoutes.str(f, "paramKey"));
             int length = f.get("limitLength").getAsInt();
             if (value.isEmpty() || length > 0 && value.replace(" ", "").length() != length && f.get("type").getAsInt() != 0
                     && f.get("type").getAsInt() != 7) {
-                throw new Failure(2071, "Please check " + str(f, "labelName"));
+                throw new Failure(2071, "Please check " + OrderRoutes.str(f, "labelName"));
             }
-            values.addProperty(str(f, "paramKey"), value);
+            values.addProperty(OrderRoutes.str(f, "paramKey"), value);
         }
         return values;
     }
@@ -426,7 +421,7 @@ final class AccountRoutes {
     private static JsonElement verifyBankCaptcha(Call call) throws Failure {
         JsonObject courier = call.courier();
         JsonObject values = bankValues(call);
-        if (call.state.useSmsCode(SCENE_BANK, str(courier, "areaCode"), str(courier, "phone"), call.str("checkCode")) == null) {
+        if (call.state.useSmsCode(SCENE_BANK, OrderRoutes.str(courier, "areaCode"), OrderRoutes.str(courier, "phone"), call.str("checkCode")) == null) {
             throw new Failure(2011, "The verification code is incorrect");
         }
         int type = call.get("type").getAsInt();
@@ -447,8 +442,8 @@ final class AccountRoutes {
         for (JsonObject card : rowsOf(call.state, "bankCards", courier)) {
             JsonObject values = card.getAsJsonObject("values");
             JsonObject data = new JsonObject();
-            data.addProperty("name", str(values, "name"));
-            String number = str(values, "bankNumber");
+            data.addProperty("name", OrderRoutes.str(values, "name"));
+            String number = OrderRoutes.str(values, "bankNumber");
             data.addProperty("bankNumber", number.length() > 4 ? "**** " + number.substring(number.length() - 4) : number);
             JsonObject item = new JsonObject();
             item.add("type", card.get("type"));
