@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.common.AppEventBus;
 import app.network.HttpClient;
 import cn.jpush.android.service.PushDelivery;
 import app.tracking.UserConfigPrefs;
@@ -91,8 +92,9 @@ public final class JobTestSupport {
     /**
      * Each test's application has its own data directory, but the file provider keeps the roots it
      * read for the first one, and the user's preferences keep the first one's store, in statics; the
-     * page stack still holds earlier tests' screens (never destroyed), the dialog queue their
-     * dialogs and the request throttle their times: let them start anew, as in a new process.
+     * page stack still holds earlier tests' screens (never destroyed), the event bus their observers,
+     * the dialog queue their dialogs and the request throttle their times: let them start anew, as in
+     * a new process.
      */
     private static void forgetProcessState() {
         for (Activity stale : ActivityStack.getInstance().getActivities()) {
@@ -111,6 +113,9 @@ public final class JobTestSupport {
             Field queued = DialogStackManager.class.getDeclaredField("stack");
             queued.setAccessible(true);
             ((Collection<?>) queued.get(DialogStackManager.INSTANCE)).clear();
+            Field channels = AppEventBus.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            ((Map<?, ?>) channels.get(AppEventBus.getInstance())).clear();
             Field throttled = ActionThrottle.class.getDeclaredField("lastTimestamps");
             throttled.setAccessible(true);
             ((Map<?, ?>) throttled.get(ActionThrottle.getInstance())).clear();

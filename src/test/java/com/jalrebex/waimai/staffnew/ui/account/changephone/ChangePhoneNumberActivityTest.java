@@ -62,10 +62,18 @@ public class ChangePhoneNumberActivityTest {
         assertEquals("7700900123", ((TextView) activity.findViewById(R.id.tv_old_num)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_phone_num)).setText(NEW_PHONE);
+        ShadowToast.reset();
         activity.findViewById(R.id.btn_send_verify_code).performClick();
-        JobTestSupport.waitFor(() -> server.getState().smsCode(305, "86", NEW_PHONE) != null);
+        // the courier types the code once the app says it was sent
+        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.register_pin_succecc), toastText());
         assertNotNull(server.getState().smsCode(305, "86", NEW_PHONE));
         return activity;
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return ((TextView) toast.getView().findViewById(R.id.m_base_tv_msg)).getText().toString();
     }
 
     @Test
@@ -77,7 +85,8 @@ public class ChangePhoneNumberActivityTest {
                 && shadowOf(app).peekNextStartedActivity() != null);
 
         JsonObject courier = server.getState().courierById(10001);
-        assertEquals(NEW_PHONE, courier.get("phone").getAsString());
+        assertEquals("last message: " + (ShadowToast.getLatestToast() == null ? "none" : toastText()),
+                NEW_PHONE, courier.get("phone").getAsString());
         assertEquals("86", courier.get("areaCode").getAsString());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -91,9 +100,7 @@ public class ChangePhoneNumberActivityTest {
         activity.findViewById(R.id.btn_sure).performClick();
         JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
 
-        Toast toast = ShadowToast.getLatestToast();
-        assertEquals("The verification code is incorrect",
-                ((TextView) toast.getView().findViewById(R.id.m_base_tv_msg)).getText().toString());
+        assertEquals("The verification code is incorrect", toastText());
         assertEquals("7700900123", server.getState().courierById(10001).get("phone").getAsString());
         assertTrue(UserSession.isLoggedIn());
     }
