@@ -158,6 +158,9 @@ public class HomeActivityTest {
         grantLocation();
         courier().addProperty("isOnline", 1);
         openHome();
+        // the switch answers as online once the home has the courier's status
+        JobTestSupport.waitFor(() -> view(R.id.tv_online_status) != null
+                && app.getString(R.string.string_onlining).contentEquals(((TextView) view(R.id.tv_online_status)).getText()));
         clickOnlineSwitch();
         JobTestSupport.waitFor(() -> find(OfflineSwitchOptionDialogFragment.class) != null
                 && find(OfflineSwitchOptionDialogFragment.class).getView() != null);
