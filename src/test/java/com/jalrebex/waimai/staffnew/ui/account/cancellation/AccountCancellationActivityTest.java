@@ -53,7 +53,7 @@ public class AccountCancellationActivityTest {
 
     private AccountCancellationActivity open() throws Exception {
         PersonCenterActivity center = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
-        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo() != null);
+        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo().getPhoneNum() != null);
         center.findViewById(R.id.layout_cancel_account).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(AccountCancellationActivity.class, intent).setup().get();
