@@ -242,10 +242,13 @@ final class OnboardingRoutes {
         return out.toByteArray();
     }
 
+    /**
+     * The first digit is never 0: the app's code fields (PhoneEditText) drop leading zeros.
+     */
     private static String randomDigits(int count) {
         StringBuilder digits = new StringBuilder();
         for (int i = 0; i < count; i++) {
-            digits.append(RANDOM.nextInt(10));
+            digits.append(i == 0 ? 1 + RANDOM.nextInt(9) : RANDOM.nextInt(10));
         }
         return digits.toString();
     }

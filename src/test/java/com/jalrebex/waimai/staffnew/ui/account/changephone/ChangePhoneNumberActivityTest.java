@@ -85,8 +85,7 @@ public class ChangePhoneNumberActivityTest {
                 && shadowOf(app).peekNextStartedActivity() != null);
 
         JsonObject courier = server.getState().courierById(10001);
-        assertEquals("last message: " + (ShadowToast.getLatestToast() == null ? "none" : toastText()),
-                NEW_PHONE, courier.get("phone").getAsString());
+        assertEquals(NEW_PHONE, courier.get("phone").getAsString());
         assertEquals("86", courier.get("areaCode").getAsString());
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -94,7 +93,7 @@ public class ChangePhoneNumberActivityTest {
     @Test
     public void aWrongCodeIsRefusedAndTheNumberStays() throws Exception {
         ChangePhoneNumberActivity activity = openAndSendCode();
-        String wrong = "000000".equals(server.getState().smsCode(305, "86", NEW_PHONE)) ? "111111" : "000000";
+        String wrong = "111111".equals(server.getState().smsCode(305, "86", NEW_PHONE)) ? "222222" : "111111";
         ((EditText) activity.findViewById(R.id.et_verify_code)).setText(wrong);
         ShadowToast.reset();
         activity.findViewById(R.id.btn_sure).performClick();

@@ -59,11 +59,14 @@ public class ForgetPasswordActivityTest {
     private Activity fill(boolean rightCode) throws Exception {
         Activity activity = JobTestSupport.open(ForgetPasswordActivity.class,
                 new ForgetPwdViewParams(JobTestSupport.PHONE, JobTestSupport.AREA_CODE));
+        ShadowToast.reset();
         activity.findViewById(R.id.tv_get_pin).performClick();
-        JobTestSupport.waitFor(() -> server.getState().smsCode(304, JobTestSupport.AREA_CODE, JobTestSupport.PHONE) != null);
+        // the courier types the code once the app says it was sent
+        JobTestSupport.waitFor(() -> server.getState().smsCode(304, JobTestSupport.AREA_CODE, JobTestSupport.PHONE) != null
+                && ShadowToast.getLatestToast() != null);
         String code = server.getState().smsCode(304, JobTestSupport.AREA_CODE, JobTestSupport.PHONE);
         assertNotNull(code);
-        ((EditText) activity.findViewById(R.id.et_pin)).setText(rightCode ? code : "000000".equals(code) ? "111111" : "000000");
+        ((EditText) activity.findViewById(R.id.et_pin)).setText(rightCode ? code : "111111".equals(code) ? "222222" : "111111");
         ((EditText) activity.findViewById(R.id.et_password)).setText("newpass99");
         ((EditText) activity.findViewById(R.id.et_confirm_password)).setText("newpass99");
         ShadowToast.reset();

@@ -110,13 +110,17 @@ public class WelcomeJoinActivityTest {
         terms.setChecked(true);
         privacy.setChecked(true);
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
+        ShadowToast.reset();
         activity.findViewById(R.id.tv_get_pin).performClick();
-        JobTestSupport.waitFor(() -> server.getState().smsCode(301, "44", phone) != null);
+        // the courier types the code once the app says it was sent
+        JobTestSupport.waitFor(() -> server.getState().smsCode(301, "44", phone) != null && ShadowToast.getLatestToast() != null);
         String code = server.getState().smsCode(301, "44", phone);
         assertNotNull(code);
-        ((EditText) activity.findViewById(R.id.et_pin)).setText(rightCode ? code : "000000".equals(code) ? "111111" : "000000");
+        ((EditText) activity.findViewById(R.id.et_pin)).setText(rightCode ? code : "111111".equals(code) ? "222222" : "111111");
         ((EditText) activity.findViewById(R.id.et_pwd)).setText("rider2025");
         ShadowToast.reset();
+        // only the screen the sign-up opens is looked for: the pickers' screens were opened before
+        shadowOf(activity).clearNextStartedActivities();
         activity.findViewById(R.id.tv_next).performClick();
         return activity;
     }

@@ -78,6 +78,14 @@ public class EditMapNoteActivityTest {
         row(types, position).performClick();
     }
 
+    /** Types into the note-content dialog once it has asked for the keyboard (300 ms after it shows), then completes it. */
+    private static void typeContent(EditMapNoteActivity activity, String content) throws InterruptedException {
+        EditText input = (EditText) JobTestSupport.dialogView(activity, R.id.et_input);
+        ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        input.setText(content);
+        JobTestSupport.dialogView(activity, R.id.tv_complete).performClick();
+    }
+
     @Test
     public void aNewBuildingNumberNoteIsSavedWhereTheCourierStands() throws Exception {
         JsonArray notes = server.getState().list("mapNotes");
@@ -89,8 +97,7 @@ public class EditMapNoteActivityTest {
         confirmLocation.performClick();
         // Building number: the courier types it
         pickType(activity, 2);
-        ((EditText) JobTestSupport.dialogView(activity, R.id.et_input)).setText("Block C");
-        JobTestSupport.dialogView(activity, R.id.tv_complete).performClick();
+        typeContent(activity, "Block C");
         JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_note_complete).isShown());
         activity.findViewById(R.id.tv_note_complete).performClick();
         JobTestSupport.waitFor(() -> notes.size() > before);
@@ -138,8 +145,7 @@ public class EditMapNoteActivityTest {
         JobTestSupport.waitFor(confirmLocation::isEnabled);
         confirmLocation.performClick();
         pickType(activity, 2);
-        ((EditText) JobTestSupport.dialogView(activity, R.id.et_input)).setText("Block D");
-        JobTestSupport.dialogView(activity, R.id.tv_complete).performClick();
+        typeContent(activity, "Block D");
         JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_note_complete).isShown());
 
         // the add tile opens the camera, which writes into the file the screen hands it

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +53,10 @@ public class MapNoteMainActivityTest {
         JobTestSupport.waitFor(() -> list.getChildCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        // a frame lays the list out before the courier can tap a row
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MapNoteDetailActivity.class.getName(), next.getComponent().getClassName());
