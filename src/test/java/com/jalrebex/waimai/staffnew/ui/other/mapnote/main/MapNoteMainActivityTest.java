@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.MapNoteDetailActivity;
@@ -50,10 +52,12 @@ public class MapNoteMainActivityTest {
         MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
         activity.findViewById(R.id.iv_switch_list).performClick();
         RecyclerView list = activity.findViewById(R.id.rv_mine_note);
-        JobTestSupport.waitFor(() -> list.getChildCount() == 1);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // the list shows its empty view, a row of its own, until the notes arrive
+        BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobTestSupport.waitFor(() -> notes.getData().size() == 1);
+        assertEquals(1, notes.getData().size());
 
-        // a frame lays the list out before the courier can tap a row
+        // a frame lays the row out before the courier can tap it
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
