@@ -89,7 +89,12 @@ public class TakeEquipmentPicDialogActivityTest {
         check.addProperty("content", "Take a photo of your bag before going online");
         courier().add("equipmentCheckInfo", check);
         goOnline();
-        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // The home hands its check to the photo screen 500 ms (on the looper's clock) after starting
+        // it, so the screen is built before that clock moves on, as the platform would create it
+        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TakeEquipmentPicDialogActivity.class.getName(), started.getComponent().getClassName());
         TakeEquipmentPicDialogActivity screen = Robolectric.buildActivity(TakeEquipmentPicDialogActivity.class, started).setup().get();
