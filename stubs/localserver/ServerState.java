@@ -65,7 +65,7 @@ public class ServerState {
         return data.getAsJsonArray(name);
     }
 
-    public JsonObject courier(String areaCode, String phone) {
+    public synchronized JsonObject courier(String areaCode, String phone) {
         for (JsonElement courier : list("couriers")) {
             JsonObject c = courier.getAsJsonObject();
             if (c.get("areaCode").getAsString().equals(areaCode) && c.get("phone").getAsString().equals(phone)) {
@@ -80,9 +80,10 @@ public class ServerState {
     }
 
     /**
-     * The element of a list whose field has this value, compared as text.
+     * The element of a list whose field has this value, compared as text. Synchronized, as the
+     * server's requests are, so a test may look while a request adds to the list.
      */
-    public JsonObject find(String list, String field, String value) {
+    public synchronized JsonObject find(String list, String field, String value) {
         for (JsonElement element : list(list)) {
             JsonElement v = element.getAsJsonObject().get(field);
             if (v != null && v.getAsString().equals(value)) {

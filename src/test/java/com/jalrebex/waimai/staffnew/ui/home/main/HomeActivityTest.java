@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.autoaccept.AutoAcceptSwitchDialogFragment;
@@ -240,9 +241,10 @@ public class HomeActivityTest {
         JobTestSupport.waitFor(() -> find(HomeNotificationDialog.class) != null
                 && find(HomeNotificationDialog.class).getView() != null);
         find(HomeNotificationDialog.class).getView().findViewById(R.id.iv_announce_pic).performClick();
-        JobTestSupport.waitFor(() -> server.getState().list("messageReads").toString().contains("7001"));
+        // the server adds to the list on its own thread: contains reads it without iterating
+        JobTestSupport.waitFor(() -> server.getState().list("messageReads").contains(new JsonPrimitive("10001:7001")));
 
-        assertTrue(server.getState().list("messageReads").toString().contains("10001:7001"));
+        assertTrue(server.getState().list("messageReads").contains(new JsonPrimitive("10001:7001")));
     }
 
     @Test

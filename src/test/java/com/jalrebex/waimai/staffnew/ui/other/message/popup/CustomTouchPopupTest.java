@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.SystemPushTask;
@@ -80,7 +81,7 @@ public class CustomTouchPopupTest {
         banner.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        JobTestSupport.waitFor(() -> server.getState().list("messageReads").toString().contains("10001:7"));
-        assertTrue(server.getState().list("messageReads").toString().contains("10001:7"));
+        JobTestSupport.waitFor(() -> server.getState().list("messageReads").contains(new JsonPrimitive("10001:7")));
+        assertTrue(server.getState().list("messageReads").contains(new JsonPrimitive("10001:7")));
     }
 }
