@@ -23,6 +23,7 @@ import com.valdavel.framework.common.manager.ActionThrottle;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -211,6 +212,16 @@ public final class JobTestSupport {
             throw new AssertionError("no dialog shows the view");
         }
         return found[0];
+    }
+
+    /**
+     * Taps the button that asks for a code and waits until it is sent and the app has said so: the
+     * courier types the code only then, so that message is not read as the answer to the code.
+     */
+    public static void askForCode(View button, BooleanSupplier sent) throws InterruptedException {
+        ShadowToast.reset();
+        button.performClick();
+        waitFor(() -> sent.getAsBoolean() && ShadowToast.getLatestToast() != null);
     }
 
     /**

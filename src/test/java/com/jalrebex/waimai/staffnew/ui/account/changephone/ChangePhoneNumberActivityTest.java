@@ -62,10 +62,8 @@ public class ChangePhoneNumberActivityTest {
         assertEquals("7700900123", ((TextView) activity.findViewById(R.id.tv_old_num)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_phone_num)).setText(NEW_PHONE);
-        ShadowToast.reset();
-        activity.findViewById(R.id.btn_send_verify_code).performClick();
-        // the courier types the code once the app says it was sent
-        JobTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        JobTestSupport.askForCode(activity.findViewById(R.id.btn_send_verify_code),
+                () -> server.getState().smsCode(305, "86", NEW_PHONE) != null);
         assertEquals(app.getString(R.string.register_pin_succecc), toastText());
         assertNotNull(server.getState().smsCode(305, "86", NEW_PHONE));
         return activity;

@@ -59,11 +59,8 @@ public class ForgetPasswordActivityTest {
     private Activity fill(boolean rightCode) throws Exception {
         Activity activity = JobTestSupport.open(ForgetPasswordActivity.class,
                 new ForgetPwdViewParams(JobTestSupport.PHONE, JobTestSupport.AREA_CODE));
-        ShadowToast.reset();
-        activity.findViewById(R.id.tv_get_pin).performClick();
-        // the courier types the code once the app says it was sent
-        JobTestSupport.waitFor(() -> server.getState().smsCode(304, JobTestSupport.AREA_CODE, JobTestSupport.PHONE) != null
-                && ShadowToast.getLatestToast() != null);
+        JobTestSupport.askForCode(activity.findViewById(R.id.tv_get_pin),
+                () -> server.getState().smsCode(304, JobTestSupport.AREA_CODE, JobTestSupport.PHONE) != null);
         String code = server.getState().smsCode(304, JobTestSupport.AREA_CODE, JobTestSupport.PHONE);
         assertNotNull(code);
         ((EditText) activity.findViewById(R.id.et_pin)).setText(rightCode ? code : "111111".equals(code) ? "222222" : "111111");

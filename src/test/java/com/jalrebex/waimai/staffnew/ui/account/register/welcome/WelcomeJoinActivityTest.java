@@ -110,10 +110,7 @@ public class WelcomeJoinActivityTest {
         terms.setChecked(true);
         privacy.setChecked(true);
         ((EditText) activity.findViewById(R.id.et_phone)).setText(phone);
-        ShadowToast.reset();
-        activity.findViewById(R.id.tv_get_pin).performClick();
-        // the courier types the code once the app says it was sent
-        JobTestSupport.waitFor(() -> server.getState().smsCode(301, "44", phone) != null && ShadowToast.getLatestToast() != null);
+        JobTestSupport.askForCode(activity.findViewById(R.id.tv_get_pin), () -> server.getState().smsCode(301, "44", phone) != null);
         String code = server.getState().smsCode(301, "44", phone);
         assertNotNull(code);
         ((EditText) activity.findViewById(R.id.et_pin)).setText(rightCode ? code : "111111".equals(code) ? "222222" : "111111");

@@ -57,10 +57,7 @@ public class BillInfoConfirmActivityTest {
         BillInfoConfirmActivity activity = JobTestSupport.open(BillInfoConfirmActivity.class, new BillInfoConfirmViewParams(2, option));
 
         ((EditText) activity.findViewById(R.id.et_bill_owner)).setText("Sam Taylor");
-        ShadowToast.reset();
-        activity.findViewById(R.id.tv_get_captcha).performClick();
-        // the courier types the code once the app says it was sent
-        JobTestSupport.waitFor(() -> server.getState().list("emailCodes").size() == 1 && ShadowToast.getLatestToast() != null);
+        JobTestSupport.askForCode(activity.findViewById(R.id.tv_get_captcha), () -> server.getState().list("emailCodes").size() == 1);
         return activity;
     }
 
