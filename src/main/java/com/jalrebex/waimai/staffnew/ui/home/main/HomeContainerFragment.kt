@@ -19,6 +19,7 @@ import app.common.AppEventBus
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.tracking.UserConfigPrefs
+import app.tracking.UserSession
 
 /**
  * 首页容器
@@ -64,7 +65,12 @@ class HomeContainerFragment : BaseAnalyticsFragment<BaseViewParams, HomeFragment
         viewModel.onlineResponseLiveData.observe(this) { onOnlineStatusResult(it) }
         viewModel.onlineStatusLiveData.observe(this) { onOnlineStatusResult(it) }
         viewModel.deliveryHomeLiveData.observe(this) { onHomeIndex(it) }
-        viewModel.personCenterLiveData.observe(this) { showOfflineSummary(it) }
+        viewModel.personCenterLiveData.observe(this) {
+            // The session keeps the profile for the home's parts (the Orders page's scan button among them)
+            UserSession.setPersonCenterInfo(it)
+            AppEventBus.getInstance().post("key_update_driver_business_type")
+            showOfflineSummary(it)
+        }
         viewModel.pendingCountLiveData.observe(this) { updateMessageCount(it) }
         // The polling task posts every home index it loads while online.
         AppEventBus.getInstance().with("key_receive_index_data", DeliveryHomeIndexBean::class.java)
@@ -77,6 +83,7 @@ class HomeContainerFragment : BaseAnalyticsFragment<BaseViewParams, HomeFragment
         selectTab(0)
         startPollingService()
         viewModel.requestDeliveryIndexWithLocation()
+        viewModel.requestPersonCenter()
     }
 
     override fun onViewClick(view: View?) {

@@ -22,11 +22,13 @@ import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.manager.virtualnumber.dialog.CallVirtualNumberDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.DishesInfoFragmentDialog;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.evaluation.OrderEvaluationDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.grouporder.GroupOrderSnFragmentDialog;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.remark.DeliveryMethodRemarkDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.entity.NewOrderDetailViewParams;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,12 +41,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.tracking.UserConfigPrefs;
+import app.tracking.UserSession;
 import localserver.LocalServer;
 
 /**
  * An order's detail, opened from its row: what it shows, grabbing a new order with the slide bar,
  * the dishes of the order, the delivery remark, a group meal's order numbers, rating the shop once the food is picked up, and
- * calling the customer through the relay number. (Location stays off, so the map shows no rider and the detail loads
+ * calling the customer through the relay number (the dialog showing the courier's own number, masked). (Location stays off, so the map shows no rider and the detail loads
  * once the map style has.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +201,9 @@ public class NewOrderDetailActivityTest {
     @Test
     public void callingTheCustomerDialsTheRelayNumber() throws Exception {
         JobTestSupport.holdOrder(server, "GB2412170001", 140);
+        // The courier comes from the home, which keeps the courier's profile as it opens
+        JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo().getPhoneNum() != null);
         NewOrderDetailActivity activity = open("GB2412170001");
 
         find(activity, R.id.iv_order_bottom_operation_call_phone).performClick();
@@ -206,6 +212,8 @@ public class NewOrderDetailActivityTest {
         String relay = server.getState().config("phoneRelay").get("number").getAsString();
         assertEquals("Call " + relay + " and enter extension 0001 when asked",
                 ((TextView) call.getView().findViewById(R.id.tv_prompt_document)).getText().toString());
+        // The courier's own number, masked
+        assertEquals("770****123", ((TextView) call.getView().findViewById(R.id.tv_driver_phone)).getText().toString());
         call.getView().findViewById(R.id.tv_positive_text).performClick();
 
         Intent dial = shadowOf(app).getNextStartedActivity();

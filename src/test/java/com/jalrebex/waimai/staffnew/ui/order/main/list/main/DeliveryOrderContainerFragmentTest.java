@@ -2,6 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.main.list.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.tracking.UserConfigPrefs;
 import localserver.LocalServer;
 
 /**
  * The order page (home, bottom tab 0): its tabs (new / to pick up / delivering), each badge
- * counting the courier's orders the server holds in that state.
+ * counting the courier's orders the server holds in that state, and the scan button the courier's
+ * profile shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrderContainerFragmentTest {
@@ -83,5 +86,19 @@ public class DeliveryOrderContainerFragmentTest {
                 ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_title)).getText().toString());
         assertEquals("2", badge(tabs, 1).getText().toString());
         assertEquals("1", badge(tabs, 2).getText().toString());
+    }
+
+    @Test
+    public void theScanButtonShowsWhileOnline() throws Exception {
+        HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        View[] scan = new View[1];
+        JobTestSupport.waitFor(() -> {
+            DeliveryOrderContainerFragment f = JobTestSupport.findFragment(activity.getSupportFragmentManager(), DeliveryOrderContainerFragment.class);
+            scan[0] = f == null || f.getView() == null ? null : f.getView().findViewById(R.id.iv_scan);
+            return scan[0] != null && scan[0].getVisibility() == View.VISIBLE && UserConfigPrefs.getInstance().isModeOne();
+        });
+
+        assertTrue(UserConfigPrefs.getInstance().isModeOne());
+        assertEquals(View.VISIBLE, scan[0].getVisibility());
     }
 }
