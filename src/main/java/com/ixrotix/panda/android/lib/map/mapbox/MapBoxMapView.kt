@@ -161,7 +161,7 @@ class MapBoxMapView : MapView, ConfigConstants, LocationListener {
         // Reads the view's context once for the location request.
         val context = context
 
-        locationHelper.requestLastLocation(
+        locationCancelable = locationHelper.requestLastLocation(
             context,
             locationEngineCallback,
             lastLocationCallback = { location ->

@@ -3,6 +3,10 @@ package com.jalrebex.waimai.staffnew.ui.account.map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
 
 import android.view.View;
 
@@ -18,8 +22,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
@@ -63,6 +72,23 @@ public class HeatMapActivityTest {
 
         assertEquals("The areas you deliver in", soup.getText().toString());
         assertEquals(View.GONE, legend.getVisibility());
+    }
+
+    @Test
+    public void aMapClosedBeforeItsLocationAnswersIsLeftAlone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<HeatMapActivity> page = Robolectric.buildActivity(HeatMapActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HeatMapActivity.class)).setup();
+        ShadowLooper.idleMainLooper();
+        // the courier goes back while the map still waits for its first location
+        page.get().findViewById(R.id.fl_single_heat_activity_back).performClick();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+
+        // no fix comes: the request times out after 10 s, with no one left to tell
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        assertTrue(page.get().isDestroyed());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.ixrotix.panda.android.lib.location.listener.collection.SingleLocation
 import app.location.CompatLocationResult
 import options.RequestOptions
 import app.permission.LocationPermissions
+import com.mapbox.common.Cancelable
 
 internal class MapLocationManager {
     private var locationEnabled = false
@@ -24,11 +25,11 @@ internal class MapLocationManager {
     @SuppressLint("MissingPermission")
     fun requestLastLocation(context: Context,
                             locationEngineCallback: LocationResultCallback,
-                            lastLocationCallback: (Location?) -> Unit) {
+                            lastLocationCallback: (Location?) -> Unit): Cancelable? {
         // Without location permission the callback gets null and no updates start.
         if (!LocationPermissions.isLocationGranted(context)) {
             lastLocationCallback(null)
-            return
+            return null
         }
         // The engine is built once and reused, so later calls keep the first request options until
         // stopLocationUpdates clears it.
@@ -50,12 +51,14 @@ internal class MapLocationManager {
         })
 
         // A separate one-shot client, independent of the periodic engine; the location passed on
-        // may be null.
-        LocationClient(context).requestCurrentLocation(object : SingleLocationListener {
+        // may be null. Cancelling it drops its pending answer.
+        val singleClient = LocationClient(context)
+        singleClient.requestCurrentLocation(object : SingleLocationListener {
             override fun onSingleLocation(location: Location?) {
                 lastLocationCallback(location)
             }
         })
+        return Cancelable { singleClient.stopUpdates() }
     }
 
     fun setLocationEnabled(enabled: Boolean) {
