@@ -338,6 +338,26 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aCourierTheUkTaxCheckAllowsGoesOnlineOnceTheNoticeIsClosed() throws Exception {
+        grantLocation();
+        JsonObject tax = new JsonObject();
+        tax.addProperty("popStatus", 1);
+        tax.addProperty("title", "Your tax details");
+        tax.addProperty("content", "Your tax details are complete");
+        tax.addProperty("allowOnline", 1);
+        courier().add("ukTaxCheckStatus", tax);
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class) != null
+                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView() != null);
+        find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView()
+                .findViewById(R.id.iv_close).performClick();
+        JobTestSupport.waitFor(() -> online(courier()));
+
+        assertTrue(online(courier()));
+    }
+
+    @Test
     public void theBankReminderLeadsToTheBankForm() throws Exception {
         grantLocation();
         courier().add("bankCheckStatus", bankCheck());

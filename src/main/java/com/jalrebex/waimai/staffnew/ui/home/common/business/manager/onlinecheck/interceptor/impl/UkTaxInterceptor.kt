@@ -44,9 +44,9 @@ class UkTaxInterceptor : Interceptor2 {
                          */
                         when (bean.allowOnline) {
                             1 -> {
+                                chain?.intercept(chain)
                             }
                             else -> {
-                                chain?.intercept(chain)
                             }
                         }
                     }
@@ -57,9 +57,9 @@ class UkTaxInterceptor : Interceptor2 {
                      */
                     when (bean.allowOnline) {
                         1 -> {
+                            chain?.intercept(chain)
                         }
                         else -> {
-                            chain?.intercept(chain)
                         }
                     }
                 }
