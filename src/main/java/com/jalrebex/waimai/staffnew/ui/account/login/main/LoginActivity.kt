@@ -224,7 +224,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 			}
 			// 选择区号
 			R.id.tv_country_code -> {
-				navi.navigateForResultWithCode("/app/ui/account/login/areacode/SelectAreaCodeActivity")
+				navi.navigate("/app/ui/account/login/areacode/SelectAreaCodeActivity")
 			}
 			R.id.iv_login_pwd_eye -> {
 				setPasswordVisible(!loginBinding.ivLoginPwdEye.isSelected)

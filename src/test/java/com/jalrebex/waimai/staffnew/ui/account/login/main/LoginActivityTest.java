@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.login.areacode.SelectAreaCodeActivity;
 import com.jalrebex.waimai.staffnew.ui.account.login.main.entity.LoginViewParams;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.tracking.UserSession;
@@ -67,6 +69,19 @@ public class LoginActivityTest {
         assertTrue(UserSession.isLoggedIn());
         assertEquals("7700900123", UserSession.getCurrentToken().getUsername());
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAreaCodeOpensTheCodeListAndShowsTheCodeChosen() throws Exception {
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("key_view_params", new LoginViewParams());
+        Activity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_country_code).performClick();
+
+        ShadowActivity.IntentForResult codes = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(SelectAreaCodeActivity.class.getName(), codes.intent.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        shadowOf(activity).receiveResult(codes.intent, 1001, new Intent().putExtra("key_country_code", "33"));
+        assertEquals("+ 33", ((TextView) activity.findViewById(R.id.tv_country_code)).getText().toString());
     }
 
     @Test
