@@ -58,6 +58,13 @@ public class RxPermissions {
     }
 
     /**
+     * One Permission for the whole set: granted when every one is, with a rationale when any needs one.
+     */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).buffer(permissions.length).map(Permission::new);
+    }
+
+    /**
      * One Permission per name, in the order asked.
      */
     public Observable<Permission> requestEach(String... permissions) {

@@ -80,7 +80,7 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
         }
 
         // Request the required app permissions.
-        permissionHelper.requestEach(permissions.toArray(new String[permissions.size()]))
+        permissionHelper.requestEachCombined(permissions.toArray(new String[permissions.size()]))
             .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(permission -> this.handlePermissionResult(permission));
     }

@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,5 +40,7 @@ public class SplashActivityTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        // one answer for the permissions asked together, so the page opens once
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
