@@ -101,6 +101,8 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
     override fun bindData(argsBundle: Bundle) {
         viewModel.detailLiveData.observe(this, Observer(MarkDetailCallback(this)))
         viewModel.noteCountLiveData.observe(this, Observer(MarkCountCallback(this)))
+        // The areas the public list and nearby marks find their area id in.
+        viewModel.refreshAreaSummary()
 
         binding.mapview.run {
             loadStyleUri(true, "mapbox://styles/amywang123/clxtsmd4j00tq01qm2i4kdlld", object : MapStyleListener {

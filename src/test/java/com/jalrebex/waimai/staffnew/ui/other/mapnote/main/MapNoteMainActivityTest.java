@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,6 +16,7 @@ import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.MapNoteDetailActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
+import com.valdavel.framework.location.model.LocationInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.tracking.UserSession;
 import localserver.LocalServer;
 
 /**
@@ -43,6 +46,7 @@ public class MapNoteMainActivityTest {
 
     @After
     public void tearDown() {
+        UserSession.setState(null);
         server.stop();
         JobTestSupport.signOut();
     }
@@ -64,5 +68,20 @@ public class MapNoteMainActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MapNoteDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void thePublicListShowsTheNotesOfTheCouriersArea() throws Exception {
+        // the courier stands in Camden, where two public notes lie
+        UserSession.setState(new LocationInfo(-0.1400, 51.5380));
+        MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
+        MapNoteMainViewModel model = new ViewModelProvider(activity).get(MapNoteMainViewModel.class);
+        JobTestSupport.waitFor(() -> model.getAreaSummaryLiveData().getValue() != null);
+        activity.findViewById(R.id.cl_public_note).performClick();
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_mine_note)).getAdapter();
+        JobTestSupport.waitFor(() -> notes.getData().size() == 2);
+
+        assertEquals(2, notes.getData().size());
     }
 }
