@@ -108,6 +108,7 @@ object ImageUploader {
             // Loading display is left to LoadingObserver, which is bound to the view model.
             RequestExecutor
                 .execute(ContactApi.buildPart(imageFile), viewModel)
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(object : LoadingObserver<StringRemoteBean>(viewModel) {
                     override fun onSuccess(url: StringRemoteBean) {
                         uploadCallback(url.result)

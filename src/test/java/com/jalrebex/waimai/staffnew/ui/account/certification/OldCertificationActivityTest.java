@@ -1,12 +1,20 @@
 package com.jalrebex.waimai.staffnew.ui.account.certification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
@@ -21,8 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import localserver.LocalServer;
 
@@ -84,6 +97,40 @@ public class OldCertificationActivityTest {
         shadowOf(profile).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         ShadowLooper.idleMainLooper();
         assertEquals(SubmitResultActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anIdPhotoPickedFromTheAlbumIsUploadedAndSent() throws Exception {
+        courier.getAsJsonObject("certification").addProperty("idDocumentPhoto", "");
+        ResolveInfo picker = new ResolveInfo();
+        picker.activityInfo = new ActivityInfo();
+        picker.activityInfo.packageName = "com.android.photopicker";
+        picker.activityInfo.name = "PhotoPickerActivity";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), picker);
+        OldCertificationActivity activity = openFromProfile();
+        activity.idCardRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        activity.idCardRecycler.layout(0, 0, 1080, 1000);
+        activity.idCardRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView choices = (RecyclerView) JobTestSupport.dialogView(activity, R.id.dialog_rv);
+        choices.measure(0, 0);
+        choices.layout(0, 0, 1000, 1000);
+        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        File picture = File.createTempFile("idcard", ".jpg");
+        picture.deleteOnExit();
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // the slot shows the uploaded photo before the courier sends the form
+        IDCardImageAdapter slots = (IDCardImageAdapter) activity.idCardRecycler.getAdapter();
+        JobTestSupport.waitFor(() -> !slots.getData().get(0).path.isEmpty());
+        activity.findViewById(R.id.tv_bottom_btn).performClick();
+        JobTestSupport.waitFor(activity::isFinishing);
+
+        String sent = courier.getAsJsonObject("certification").get("idDocumentPhoto").getAsString();
+        assertEquals(slots.getData().get(0).path + ",", sent);
+        assertNotNull(server.getState().find("uploads", "url", slots.getData().get(0).path));
     }
 
     @Test
