@@ -166,6 +166,7 @@ public class MainApplication extends BaseApplication {
                 .setEncodedConfig("315 303 213 312 291 162 330 351 321 165 291 315 249 303 327 162 "
                         + "291 312 354 291 303 309 333 312 192 246 351 186 303 249 288 333")
                 .setPackageName("com.jalrebex.waimai.staffnew")
+                .setVersionName("5.63.0")
                 .setMapBoxToken(getString(R.string.mapbox_access_token));
 
     }

@@ -210,6 +210,11 @@ public class AppConfig {
         return versionName;
     }
 
+    public AppConfig setVersionName(String versionName) {
+        this.versionName = versionName;
+        return this;
+    }
+
     public String getMapBoxToken() {
         return mapBoxToken;
     }

@@ -83,6 +83,13 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void theVersionIsShownWithTheCountrysCode() throws Exception {
+        SettingActivity activity = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
+
+        assertEquals("5.63.0-44", ((TextView) activity.findViewById(R.id.layout_version).findViewById(R.id.tv_right_desc)).getText().toString());
+    }
+
+    @Test
     public void aLanguagePickedInTheDialogIsApplied() throws Exception {
         SettingActivity activity = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
         activity.findViewById(R.id.layout_set_language).performClick();
