@@ -668,7 +668,7 @@ final class EarningsRoutes {
         JsonArray options = new JsonArray();
         DateTimeFormatter label = DateTimeFormatter.ofPattern("d MMM", Locale.UK);
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
-        for (int week = 0; week < rules(call.state).get("billWeeks").getAsInt(); week++) {
+        for (int week = rules(call.state).get("billWeeks").getAsInt() - 1; week >= 0; week--) {
             LocalDate from = monday.minusWeeks(week);
             LocalDate to = from.plusDays(6);
             boolean earned = false;
