@@ -2,6 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.earning.income;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,12 +46,18 @@ public class IncomeDetailsActivityTest {
     public void aDayShowsItsDeliveredOrders() throws Exception {
         String yesterday = LocalDate.now().minusDays(1).toString();
         IncomeDetailsActivity activity = JobTestSupport.open(IncomeDetailsActivity.class, new IncomeDetailsViewParams(yesterday));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_details)).getAdapter();
+        RecyclerView list = activity.findViewById(R.id.rv_details);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         JobTestSupport.waitFor(() -> !adapter.getData().isEmpty());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
 
         // the seeded courier delivered one order yesterday
         assertEquals(1, adapter.getData().size());
         TextView date = adapter.getHeaderLayout().findViewById(R.id.tv_income_detail_date);
         assertEquals(yesterday, date.getText().toString());
+        // its row shows the order and what it earned
+        assertEquals("GB2412160011", ((TextView) list.findViewById(R.id.tv_order_sn)).getText().toString());
     }
 }

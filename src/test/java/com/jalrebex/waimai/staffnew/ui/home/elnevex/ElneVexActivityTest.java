@@ -89,9 +89,10 @@ public class ElneVexActivityTest {
         underReview();
         activity = JobTestSupport.open(ElneVexActivity.class, new ElneVexContainerViewParams());
         RecyclerView steps = activity.findViewById(R.id.rv_wait_approve_status);
-        JobTestSupport.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() > 0);
+        JobTestSupport.waitFor(() -> steps.getAdapter() != null && steps.getChildCount() > 0);
 
-        assertTrue(steps.getAdapter().getItemCount() > 0);
+        // the steps are drawn as rows the courier can reach
+        assertTrue(steps.getChildCount() > 0);
         // The server's steps moved on by themselves: the practice order opened once the certification was sent
         assertEquals(1, courier.get("testOrderStatus").getAsInt());
     }

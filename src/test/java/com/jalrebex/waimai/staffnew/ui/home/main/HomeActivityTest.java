@@ -123,7 +123,9 @@ public class HomeActivityTest {
                 .findViewById(R.id.rv_summary_Indicator_title);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> titleAdapter =
                 (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) titles.getAdapter();
-        JobTestSupport.waitFor(() -> titleAdapter.getData().size() > 1);
+        JobTestSupport.waitFor(() -> titleAdapter.getData().size() > 1 && !indicators.getData().isEmpty());
+        // today's summary shows as soon as the tab opens
+        assertTrue(!indicators.getData().isEmpty());
         titleAdapter.getOnItemClickListener().onItemClick(titleAdapter, titles, 1);
         JobTestSupport.waitFor(() -> indicators.getData().size() == 3);
 
@@ -309,6 +311,8 @@ public class HomeActivityTest {
         View bubble = com.jalrebex.waimai.staffnew.widget.view.floatview.PermanentUdFloatView.getInstance();
         JobTestSupport.waitFor(() -> bubble.getParent() != null);
         assertTrue(bubble.getParent() == activity.findViewById(android.R.id.content));
+        // no message has come yet, so the bubble shows no new-message dot
+        assertTrue(!bubble.findViewById(R.id.iv_new_message).isShown());
         bubble.performClick();
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 

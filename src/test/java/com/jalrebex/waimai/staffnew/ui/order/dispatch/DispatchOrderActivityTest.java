@@ -3,6 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.order.dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -98,6 +99,10 @@ public class DispatchOrderActivityTest {
     @Test
     public void slidingToTheRightAcceptsThePackage() throws Exception {
         DispatchOrderActivity activity = openDispatch();
+        // the package's orders are listed in the sheet over the map
+        androidx.recyclerview.widget.RecyclerView orders = activity.findViewById(R.id.rv_order_list);
+        JobTestSupport.waitFor(() -> orders.getChildCount() > 0);
+        assertTrue(orders.isShown());
         View slider = ((OrderSlideView) activity.findViewById(R.id.slide_view)).getSlideView();
         touch(slider, MotionEvent.ACTION_DOWN, 0);
         touch(slider, MotionEvent.ACTION_MOVE, 400);

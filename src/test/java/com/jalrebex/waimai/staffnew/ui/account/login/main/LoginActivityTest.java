@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.tracking.UserSession;
@@ -79,5 +83,28 @@ public class LoginActivityTest {
                 ((TextView) toast.getView().findViewById(R.id.m_base_tv_msg)).getText().toString());
         assertFalse(UserSession.isLoggedIn());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCountryRowOpensTheWheelAndTheChosenCountryIsShown() throws Exception {
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("key_view_params", new LoginViewParams());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        TextView country = activity.findViewById(R.id.et_country);
+        country.setText("");
+        activity.findViewById(R.id.v_country).performClick();
+        View wheel = JobTestSupport.dialogView(activity, R.id.co_psv);
+        assertTrue(wheel.isShown());
+
+        // the courier touches the wheel's middle row, the country it shows first
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, wheel.getWidth() / 2f, wheel.getHeight() / 2f, 0);
+            wheel.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        JobTestSupport.dialogView(activity, R.id.wheel_btn_finish).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(country.getText().toString().isEmpty());
     }
 }

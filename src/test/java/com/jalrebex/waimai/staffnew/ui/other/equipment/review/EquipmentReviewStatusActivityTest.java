@@ -3,6 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.other.equipment.review;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.CommitEquipmentApplyActivity;
 import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.EquipmentReviewStatusViewParams;
 
 import org.junit.After;
@@ -117,5 +119,23 @@ public class EquipmentReviewStatusActivityTest {
 
         assertEquals("DS-1234", claim.get("depositNo").getAsString());
         assertEquals("4000", claim.get("recordStatus").getAsString());
+    }
+
+    @Test
+    public void aReceivedAdvertisingBoxOffersTheUpgrade() throws Exception {
+        claim(1, "6000");
+        EquipmentReviewStatusActivity activity =
+                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(1));
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_upgrade_ad_equipment) != null
+                && activity.findViewById(R.id.tv_upgrade_ad_equipment).isShown());
+        assertEquals(app.getString(R.string.received_ad_equipment),
+                ((TextView) activity.findViewById(R.id.tv_review_status)).getText().toString());
+
+        activity.findViewById(R.id.tv_upgrade_ad_equipment).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        assertEquals(CommitEquipmentApplyActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 }

@@ -278,6 +278,30 @@ public class DeliveringOrdersListFragmentTest {
     }
 
     @Test
+    public void aTobaccoOrderWhoseCustomerFailsTheIdCheckIsReportedNotDelivered() throws Exception {
+        JobTestSupport.holdOrder(server, "GB2412170003", 140);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170003");
+
+        rowView(fragment, "GB2412170003", R.id.tv_order_bottom_operation_update).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        FillTobaccoWineInfoActivity form = Robolectric.buildActivity(FillTobaccoWineInfoActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+
+        // The customer is not who the order names: the courier answers "not delivered" and picks the reason
+        form.findViewById(R.id.rb_option_not_complete).performClick();
+        RecyclerView reasons = form.findViewById(R.id.rv_reason_option);
+        JobTestSupport.waitFor(() -> reasons.isShown() && reasons.getChildCount() > 0);
+        assertTrue(!((android.widget.CompoundButton) form.findViewById(R.id.rb_option_complete_delivery)).isChecked());
+        reasons.getChildAt(0).performClick();
+        form.findViewById(R.id.tv_bottom_btn).performClick();
+        JobTestSupport.waitFor(() -> order("GB2412170003").has("tobaccoAbnormal"));
+
+        assertEquals("1", order("GB2412170003").getAsJsonObject("tobaccoAbnormal").get("reasonType").getAsString());
+        assertTrue(!order("GB2412170003").has("tobaccoCheck"));
+    }
+
+    @Test
     public void aCustomerWithoutTheCodeIsReportedAndTheDispatchersReviewFollowed() throws Exception {
         JobTestSupport.holdOrder(server, "GB2412170002", 140);
         // The courier has called the customer
