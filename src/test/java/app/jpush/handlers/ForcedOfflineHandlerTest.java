@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.startup.InitializationProvider;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
@@ -47,18 +47,11 @@ public class ForcedOfflineHandlerTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        // The platform starts the startup provider (Robolectric starts none), which joins the
-        // process lifecycle to the app's screens.
-        Robolectric.setupContentProvider(InitializationProvider.class);
-        JobTestSupport.registerPushReceiver();
+        ProcessStart.run(app);
     }
 
     @After
     public void tearDown() {
-        // the process lifecycle is static: leave the app in the background for later tests
-        if (home != null && home.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
-            toBackground();
-        }
         server.stop();
         JobTestSupport.signOut();
     }

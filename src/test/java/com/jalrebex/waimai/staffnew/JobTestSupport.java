@@ -1,9 +1,7 @@
 package com.jalrebex.waimai.staffnew;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Parcelable;
 import android.view.View;
 
@@ -15,7 +13,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
-import com.jalrebex.waimai.staffnew.common.jpush.MyJPushMessageReceiver;
 import com.jalrebex.waimai.staffnew.common.manager.DialogStackManager;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 import com.valdavel.framework.common.manager.ActionThrottle;
@@ -34,7 +31,6 @@ import java.util.function.BooleanSupplier;
 
 import app.common.AppEventBus;
 import app.network.HttpClient;
-import cn.jpush.android.service.PushDelivery;
 import app.tracking.UserConfigPrefs;
 import app.tracking.UserSession;
 import localserver.LocalServer;
@@ -141,15 +137,6 @@ public final class JobTestSupport {
         }
         UserSession.updateToken(null);
         UserSession.setPersonCenterInfo(null);
-    }
-
-    /**
-     * The manifest registers the app's push receiver for the SDK's broadcast; Robolectric doesn't
-     * read manifest receivers, so it is registered here as the platform would.
-     */
-    public static void registerPushReceiver() {
-        RuntimeEnvironment.getApplication().registerReceiver(new MyJPushMessageReceiver(),
-                new IntentFilter(PushDelivery.ACTION_RECEIVE_MESSAGE), Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -27,8 +29,9 @@ import localserver.LocalServer;
 
 /**
  * The start command: runs the app under Robolectric, its host on the JVM, as a user meets it. The
- * host's part: it starts the server replacement, grants the permissions the user would, launches
- * the launcher and follows each screen the app opens, printing what it shows. Given a phone
+ * host's part: it starts the server replacement, does what the platform does at the process's
+ * start (ProcessStart), grants the permissions the user would, launches the launcher and follows
+ * each screen the app opens, printing what it shows. Given a phone
  * number and password, it logs in from the start page.
  */
 public class StartApp {
@@ -53,6 +56,7 @@ public class StartApp {
             String[] login = System.getProperty("start.login", "").trim().split(" +");
             LocalServer server = new LocalServer();
             System.out.println("server: " + server.start());
+            ProcessStart.run(app);
             shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
 

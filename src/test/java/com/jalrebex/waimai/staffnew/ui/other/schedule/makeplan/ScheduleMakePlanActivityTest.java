@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.ixrotix.panda.android.lib.toast.ToastInitProvider;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleTimeDetailInfoBean;
 import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.dialog.multbook.BookMultipleDateDialogFragment;
@@ -25,8 +25,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
@@ -59,8 +59,7 @@ public class ScheduleMakePlanActivityTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        // the manifest's provider sets up the app's toasts at start; Robolectric doesn't start it
-        Robolectric.setupContentProvider(ToastInitProvider.class);
+        ProcessStart.run(RuntimeEnvironment.getApplication());
         // the courier's seed shifts, dated from today, stay out of next week whatever weekday this runs on
         JsonArray bookings = server.getState().list("scheduleBookings");
         for (int i = bookings.size() - 1; i >= 0; i--) {

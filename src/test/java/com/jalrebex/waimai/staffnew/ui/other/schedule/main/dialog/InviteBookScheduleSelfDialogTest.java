@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.message.importance.ImportanceMessageListActivity;
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.ScheduleMainActivity;
@@ -48,6 +49,7 @@ public class InviteBookScheduleSelfDialogTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
+        ProcessStart.run(app);
     }
 
     @After
@@ -86,7 +88,6 @@ public class InviteBookScheduleSelfDialogTest {
         CustomMessage message = new CustomMessage();
         message.messageId = "n-22";
         message.extra = "{\"type\":\"22\"}";
-        JobTestSupport.registerPushReceiver();
         PushDelivery.deliverCustomMessage(app, message);
         JobTestSupport.waitFor(() -> invitation(top) != null);
 

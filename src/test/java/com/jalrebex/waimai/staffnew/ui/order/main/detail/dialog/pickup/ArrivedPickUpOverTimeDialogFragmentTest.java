@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.tracking.UserConfigPrefs;
-
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.other.message.importance.ImportanceMessageListActivity;
 
 import org.junit.After;
@@ -39,6 +38,7 @@ public class ArrivedPickUpOverTimeDialogFragmentTest {
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
+        ProcessStart.run(app);
     }
 
     @After
@@ -60,9 +60,6 @@ public class ArrivedPickUpOverTimeDialogFragmentTest {
     public void theCourierKeepsWaitingForTheMeal() throws Exception {
         JsonObject order = JobTestSupport.holdOrder(server, "GB2412170001", 130);
         ImportanceMessageListActivity top = JobTestSupport.open(ImportanceMessageListActivity.class, null);
-        // the app in the foreground, as the process lifecycle's start tells it (not brought under Robolectric)
-        UserConfigPrefs.getInstance().setRouteFlag(true);
-        JobTestSupport.registerPushReceiver();
         NotificationMessage message = new NotificationMessage();
         message.msgId = "n-304";
         message.notificationTitle = "The meal is not ready";
