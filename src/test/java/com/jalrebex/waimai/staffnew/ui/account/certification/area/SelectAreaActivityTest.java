@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.CertificationInfoActivity;
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.CertificationInfoModuleFragment;
 
@@ -50,8 +51,7 @@ public class SelectAreaActivityTest {
         courier.getAsJsonObject("certification").addProperty("idDocumentPhoto", "https://img.example/id.jpg");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
-                .setProviderEnabled(LocationManager.FUSED_PROVIDER, true);
+        ProcessStart.run(RuntimeEnvironment.getApplication());
     }
 
     @After
