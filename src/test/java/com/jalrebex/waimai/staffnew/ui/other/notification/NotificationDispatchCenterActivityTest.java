@@ -115,12 +115,7 @@ public class NotificationDispatchCenterActivityTest {
                 .setData(Uri.parse("staffnew://orderdetail?orderSn=GB2412170001"));
         Robolectric.buildActivity(NotificationDispatchCenterActivity.class, link).setup();
         Robolectric.buildActivity(SplashActivity.class, opened(SplashActivity.class)).setup();
-        // the splash opens the home once for each permission it asked for, one of them with the link
-        Intent home;
-        do {
-            home = opened(HomeActivity.class);
-        } while (home.getStringExtra("key_deep_link_url_for_start") == null);
-        Robolectric.buildActivity(HomeActivity.class, home).setup();
+        Robolectric.buildActivity(HomeActivity.class, opened(HomeActivity.class)).setup();
 
         Intent detail = opened(NewOrderDetailActivity.class);
         assertEquals("GB2412170001", ((NewOrderDetailViewParams) detail.getParcelableExtra("key_view_params")).getOrderSign());
