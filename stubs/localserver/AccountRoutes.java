@@ -5,9 +5,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
+import java.util.regex.Pattern;
 
 import localserver.LocalServer.Call;
 import localserver.LocalServer.Failure;
@@ -37,6 +40,7 @@ final class AccountRoutes {
         server.route("/driver/personCenter", AccountRoutes::personCenter);
         server.route("/driver/updateUserPic", AccountRoutes::updateUserPic);
         server.route("/upload/image", AccountRoutes::uploadImage);
+        server.serveUnder("/files/", AccountRoutes::file);
         server.route("/driverCenter/list", AccountRoutes::driverCenterList);
         server.route("/contact/list", AccountRoutes::contactList);
         server.route("/contact/add", AccountRoutes::addContact);
@@ -170,8 +174,10 @@ final class AccountRoutes {
         // The delivery-proof certificate comes with the approved certification
         boolean certified = courier.get("certificationInfoStatus").getAsInt() == 3;
         info.addProperty("hasCredential", certified ? 1 : 0);
-        info.addProperty("driverCredential", "");
-        info.addProperty("regChannel", 0);
+        // the training certificate of a courier who passed the training
+        info.addProperty("driverCredential", courier.get("trainInfoStatus").getAsInt() == 2
+                ? Pages.url(call, "credential/" + courier.get("userId").getAsString()) : "");
+        info.add("regChannel", courier.get("regChannel"));
         info.addProperty("driverBusinessType", 1);
         return info;
     }
@@ -203,16 +209,50 @@ final class AccountRoutes {
 
     /**
      * Takes a picture and answers with the address it is kept at; the courier's pictures are
-     * listed in uploads.
+     * listed in uploads, each with its bytes (base64), which /files/ serves.
      */
     private static JsonElement uploadImage(Call call) throws Failure {
         JsonObject courier = call.courier();
-        String url = "http://" + call.header("Host") + "/files/" + UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        byte[] picture = filePart(call);
+        if (picture == null) {
+            throw new Failure(2050, "Please choose a picture");
+        }
+        String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
+        String url = "http://" + call.header("Host") + "/files/" + name;
         JsonObject upload = new JsonObject();
         upload.add("userId", courier.get("userId"));
         upload.addProperty("url", url);
+        upload.addProperty("name", name);
+        upload.addProperty("bytes", Base64.getEncoder().encodeToString(picture));
         call.state.list("uploads").add(upload);
         return new JsonPrimitive(url);
+    }
+
+    /**
+     * The bytes of the multipart body's file part, or null when it has none.
+     */
+    private static byte[] filePart(Call call) {
+        String type = call.header("Content-Type");
+        if (type == null || !type.contains("boundary=")) {
+            return null;
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 keeps one char per byte, so indexes in the text are indexes in the bytes
+        String body = new String(call.body(), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd > 0 && part.substring(0, headersEnd).contains("filename=")) {
+                String content = part.substring(headersEnd + 4, part.length() - 2);
+                return content.getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        return null;
+    }
+
+    private static LocalServer.Served file(Call call, String name) {
+        JsonObject upload = call.state.find("uploads", "name", name);
+        return upload == null ? null
+                : new LocalServer.Served("image/jpeg", Base64.getDecoder().decode(upload.get("bytes").getAsString()));
     }
 
     private static JsonElement driverCenterList(Call call) throws Failure {

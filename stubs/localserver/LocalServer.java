@@ -36,6 +36,7 @@ public class LocalServer {
 
     static final String API = "/api/delivery/app";
     private static final String SESSION_COOKIE = "__cfruid";
+    private static final String BODY = "body";
 
     /**
      * One endpoint: answers with the result to put in the envelope, or throws a Failure.
@@ -44,7 +45,29 @@ public class LocalServer {
         JsonElement handle(Call call) throws Failure;
     }
 
+    /**
+     * A page or file the app loads by its address, answered as it is rather than in the envelope:
+     * what is kept under the name that follows the prefix, or null when nothing is.
+     */
+    public interface Content {
+        Served serve(Call call, String name);
+    }
+
+    /**
+     * A content type and the bytes of that type.
+     */
+    public static final class Served {
+        final String type;
+        final byte[] bytes;
+
+        public Served(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Content> contents = new HashMap<>();
     private final ServerState state;
     private final Gson gson = new Gson();
     private HttpServer server;
@@ -66,6 +89,7 @@ public class LocalServer {
         EarningsRoutes.register(this);
         EquipmentRoutes.register(this);
         MapNoteRoutes.register(this);
+        Pages.register(this);
     }
 
     public ServerState getState() {
@@ -81,6 +105,13 @@ public class LocalServer {
      */
     void routeAt(String fullPath, Route route) {
         routes.put(fullPath, route);
+    }
+
+    /**
+     * Content at every path under this prefix, such as "/files/".
+     */
+    void serveUnder(String prefix, Content content) {
+        contents.put(prefix, content);
     }
 
     /**
@@ -102,10 +133,10 @@ public class LocalServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        Route route = routes.get(exchange.getRequestURI().getPath());
+        String path = exchange.getRequestURI().getPath();
+        Route route = routes.get(path);
         if (route == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
+            serveContent(exchange, path);
             return;
         }
         Call call = new Call(exchange, state, readParams(exchange));
@@ -138,6 +169,28 @@ public class LocalServer {
         }
     }
 
+    private void serveContent(HttpExchange exchange, String path) throws IOException {
+        Served served = null;
+        for (Map.Entry<String, Content> content : contents.entrySet()) {
+            if (path.startsWith(content.getKey())) {
+                Call call = new Call(exchange, state, readParams(exchange));
+                synchronized (state) {
+                    served = content.getValue().serve(call, path.substring(content.getKey().length()));
+                }
+            }
+        }
+        if (served == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().add("Content-Type", served.type);
+        exchange.sendResponseHeaders(200, served.bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(served.bytes);
+        }
+    }
+
     /**
      * The query, then a form or JSON body, as one object: the app sends GETs with query fields,
      * post_form with a form and post_body with JSON.
@@ -145,10 +198,12 @@ public class LocalServer {
     private static JsonObject readParams(HttpExchange exchange) throws IOException {
         JsonObject params = new JsonObject();
         addPairs(params, exchange.getRequestURI().getRawQuery());
-        String body;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        exchange.setAttribute(BODY, raw);
+        String body = new String(raw, StandardCharsets.UTF_8);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.contains("json") && !body.isEmpty()) {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
@@ -194,6 +249,13 @@ public class LocalServer {
 
         public JsonElement get(String key) {
             return params.get(key);
+        }
+
+        /**
+         * The request's body as sent, such as a multipart upload.
+         */
+        public byte[] body() {
+            return (byte[]) exchange.getAttribute(BODY);
         }
 
         /**

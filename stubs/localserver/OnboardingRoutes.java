@@ -302,6 +302,8 @@ final class OnboardingRoutes {
             courier.addProperty(key, 0);
         }
         courier.addProperty("auditStatus", 0);
+        // signed up in the app, so certified through its current form
+        courier.addProperty("regChannel", 1);
         // The sign-up page lets the courier register only with its agreements ticked
         JsonArray signed = new JsonArray();
         for (JsonObject agreement : countryAgreements(state, courier)) {
@@ -437,26 +439,44 @@ final class OnboardingRoutes {
     private static JsonElement certificationInfo(Call call) throws Failure {
         JsonObject courier = call.courier();
         JsonArray modules = call.state.list("certificationModules").deepCopy();
-        fillValues(modules, courier.getAsJsonObject("certification"));
+        fillValues(call.state, modules, courier.getAsJsonObject("certification"));
         JsonObject result = new JsonObject();
         result.add("certificationInfoStatus", courier.get("certificationInfoStatus"));
         result.add("modules", modules);
         return result;
     }
 
-    private static void fillValues(JsonArray modules, JsonObject values) {
+    private static void fillValues(ServerState state, JsonArray modules, JsonObject values) {
         for (JsonElement element : modules) {
             JsonObject module = element.getAsJsonObject();
             JsonElement key = module.get("moduleRequestKey");
-            if (key != null && values.has(key.getAsString())) {
-                module.add("moduleValue", values.get(key.getAsString()));
+            if (key != null) {
+                String value = values.has(key.getAsString()) ? values.get(key.getAsString()).getAsString() : "";
+                module.addProperty("moduleValue", value);
+                if (module.get("moduleType").getAsInt() == 5) {
+                    module.addProperty("moduleShowValue", areaNames(state, value));
+                }
             }
             for (String children : new String[]{"subModules", "modules"}) {
                 if (module.has(children)) {
-                    fillValues(module.getAsJsonArray(children), values);
+                    fillValues(state, module.getAsJsonArray(children), values);
                 }
             }
         }
+    }
+
+    /**
+     * The area field shows the saved areas' names joined by "/", as the app joins those it picks.
+     */
+    private static String areaNames(ServerState state, String ids) {
+        StringBuilder names = new StringBuilder();
+        for (String id : ids.split(",")) {
+            JsonObject area = id.isEmpty() ? null : state.find("areas", "areaId", id);
+            if (area != null) {
+                names.append(names.length() > 0 ? "/" : "").append(area.get("areaName").getAsString());
+            }
+        }
+        return names.toString();
     }
 
     /**

@@ -90,6 +90,19 @@ public class CertificationInfoActivityTest {
     }
 
     @Test
+    public void aDraftWithoutAreasOpensTheAreaFieldEmpty() throws Exception {
+        JsonObject draft = courier.getAsJsonObject("certification");
+        draft.remove("areaIds");
+        draft.addProperty("idDocumentPhoto", "http://localhost/files/id.jpg");
+        CertificationInfoActivity activity = JobTestSupport.open(CertificationInfoActivity.class, null);
+        JobTestSupport.waitFor(() -> page(activity, 0) != null);
+        page(activity, 0).getView().findViewById(R.id.tv_next).performClick();
+        JobTestSupport.waitFor(() -> page(activity, 1) != null);
+
+        assertEquals("", ((EditText) page(activity, 1).getView().findViewById(R.id.tiet_area)).getText().toString());
+    }
+
+    @Test
     public void aCourierUploadsTheIdPhotoAndSendsTheFormForReview() throws Exception {
         CertificationInfoActivity activity = JobTestSupport.open(CertificationInfoActivity.class, null);
         JobTestSupport.waitFor(() -> page(activity, 0) != null);
@@ -104,6 +117,8 @@ public class CertificationInfoActivityTest {
         assertTrue(next.isEnabled());
         next.performClick();
         JobTestSupport.waitFor(() -> page(activity, 1) != null);
+        // the saved areas, by name
+        assertEquals("Camden/Islington", ((EditText) page(activity, 1).getView().findViewById(R.id.tiet_area)).getText().toString());
         page(activity, 1).getView().findViewById(R.id.tv_next).performClick();
         JobTestSupport.waitFor(() -> courier.get("certificationInfoStatus").getAsInt() == 2);
 

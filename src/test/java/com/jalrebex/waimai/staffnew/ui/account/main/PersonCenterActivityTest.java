@@ -1,6 +1,8 @@
 package com.jalrebex.waimai.staffnew.ui.account.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.CertificationInfoActivity;
 import com.jalrebex.waimai.staffnew.ui.account.contact.add.AddContactActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
+import com.valdavel.framework.common.webview.entity.WebViewViewParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +37,10 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.tracking.UserSession;
+import app.network.HttpClient;
 import localserver.LocalServer;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The personal centre as the menu header opens it: what the server holds of the courier, and its
@@ -98,6 +105,27 @@ public class PersonCenterActivityTest {
         assertEquals(server.getState().list("uploads").get(server.getState().list("uploads").size() - 1)
                 .getAsJsonObject().get("url").getAsString(), saved);
         assertEquals(saved, UserSession.getPersonCenterInfo().getUserPic());
+        // the picture the app made of it (a JPEG) is served back at its address
+        try (Response shown = HttpClient.getInstance().getClient().newCall(new Request.Builder().url(saved).build()).execute()) {
+            byte[] bytes = shown.body().bytes();
+            assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8}, new byte[]{bytes[0], bytes[1]});
+        }
+    }
+
+    @Test
+    public void aCourierWhoSignedUpInTheAppOpensTheCurrentFormAndTheTrainingCertificate() throws Exception {
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("regChannel", 1);
+        PersonCenterActivity activity = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
+        View training = activity.findViewById(R.id.rl_safety_training_certificate);
+        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo() != null);
+
+        activity.findViewById(R.id.layout_user_authentication).performClick();
+        assertEquals(CertificationInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        training.performClick();
+        WebViewViewParams page = shadowOf(app).getNextStartedActivity().getParcelableExtra("key_view_params");
+        try (Response shown = HttpClient.getInstance().getClient().newCall(new Request.Builder().url(page.getUrl()).build()).execute()) {
+            assertTrue(shown.body().string().contains("Sam Taylor has completed"));
+        }
     }
 
     @Test

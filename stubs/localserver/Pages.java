@@ -1,0 +1,65 @@
+package localserver;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+
+import localserver.LocalServer.Call;
+
+/**
+ * Stands in for the platform's web pages that the app opens by address (activities, feedback, the
+ * performance indicators, agreements, the training certificate, the data-share page): plain pages
+ * under /pages/ at the server's own address, written from the state. "agreement/&lt;no&gt;" shows an
+ * agreement's content, "credential/&lt;userId&gt;" a trained courier's certificate, any other name
+ * the page of that name in the seed's pages.
+ */
+final class Pages {
+
+    private Pages() {
+    }
+
+    static void register(LocalServer server) {
+        server.serveUnder("/pages/", Pages::page);
+    }
+
+    /**
+     * The address of the page of this name, at the host the request came to.
+     */
+    static String url(Call call, String name) {
+        return "http://" + call.header("Host") + "/pages/" + name;
+    }
+
+    private static LocalServer.Served page(Call call, String name) {
+        String title;
+        String content;
+        if (name.startsWith("agreement/")) {
+            JsonObject agreement = call.state.find("agreements", "agreementNo", name.substring(10));
+            if (agreement == null) {
+                return null;
+            }
+            title = agreement.get("agreementName").getAsString();
+            content = agreement.get("content").getAsString();
+        } else if (name.startsWith("credential/")) {
+            JsonObject courier = call.state.find("couriers", "userId", name.substring(11));
+            if (courier == null || courier.get("trainInfoStatus").getAsInt() != 2) {
+                return null;
+            }
+            title = "Safety training certificate";
+            content = courier.get("username").getAsString() + " has completed the courier safety training.";
+        } else {
+            JsonObject page = call.state.config("pages").getAsJsonObject(name);
+            if (page == null) {
+                return null;
+            }
+            title = page.get("title").getAsString();
+            content = page.get("content").getAsString();
+        }
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head>"
+                + "<body><h1>" + escape(title) + "</h1><p>" + escape(content) + "</p></body></html>";
+        return new LocalServer.Served("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
