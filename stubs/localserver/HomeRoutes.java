@@ -29,6 +29,12 @@ final class HomeRoutes {
         // the orders page still asks under the older path, with the same answer
         server.route("/home/popup", HomeRoutes::homePopup);
         server.route("/home/updateHomePopup", HomeRoutes::updateHomePopup);
+        server.route("/appInfo/appOpenPop", HomeRoutes::appOpenPop);
+        // the home's ping: a signed-in courier gets an empty answer
+        server.route("/config/appSafeInfo", call -> {
+            call.courier();
+            return new JsonObject();
+        });
         server.route("/driver/updateBirthday", HomeRoutes::updateBirthday);
         server.route("/driver/driverControl", HomeRoutes::driverControl);
         server.route("/area/deliveryAreaList", HomeRoutes::deliveryAreaList);
@@ -36,14 +42,28 @@ final class HomeRoutes {
     }
 
     /**
-     * The pop-ups of the seed the courier has not closed yet.
+     * The certificate notice the courier's row holds, as the pre-online check sends it: the home
+     * shows it on starting when it says the certificate is about to expire (expiredStatus 1).
+     */
+    private static JsonElement appOpenPop(Call call) throws Failure {
+        JsonObject courier = call.courier();
+        JsonObject result = new JsonObject();
+        if (courier.has("certificationPop")) {
+            result.add("certificationPop", courier.get("certificationPop").deepCopy());
+        }
+        return result;
+    }
+
+    /**
+     * The pop-ups of the seed the courier has neither closed nor read yet.
      */
     private static JsonElement homePopup(Call call) throws Failure {
         JsonObject courier = call.courier();
         JsonArray seen = courier.has("seenPopups") ? courier.getAsJsonArray("seenPopups") : new JsonArray();
         JsonArray list = new JsonArray();
         for (JsonElement popup : call.state.list("homePopups")) {
-            if (!seen.contains(popup.getAsJsonObject().get("messageId"))) {
+            if (!seen.contains(popup.getAsJsonObject().get("messageId"))
+                    && !MessageRoutes.isRead(call.state, courier, popup.getAsJsonObject())) {
                 list.add(popup.deepCopy());
             }
         }

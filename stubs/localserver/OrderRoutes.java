@@ -344,8 +344,8 @@ final class OrderRoutes {
         JsonObject result = new JsonObject();
         JsonElement birthday = courier.getAsJsonObject("certification").get("birthday");
         result.addProperty("birthdayFlag", birthday != null && !birthday.getAsString().isEmpty());
-        // The UK-tax and bank checks, when the courier's row holds them
-        for (String key : new String[]{"ukTaxCheckStatus", "bankCheckStatus"}) {
+        // The UK-tax, bank, W9 tax and certificate checks, when the courier's row holds them
+        for (String key : new String[]{"ukTaxCheckStatus", "bankCheckStatus", "w9CheckStatus", "certificationPop"}) {
             if (courier.has(key)) {
                 result.add(key, courier.get(key).deepCopy());
             }
@@ -813,7 +813,23 @@ final class OrderRoutes {
         if (status(order) == COMPLETED) {
             JsonObject arrive = new JsonObject();
             arrive.addProperty("completeTime", clock(order.get("completeTime").getAsLong()));
+            // the first photo taken on completing it
+            if (order.has("completeImages") && order.getAsJsonArray("completeImages").size() > 0) {
+                arrive.add("imageUrl", order.getAsJsonArray("completeImages").get(0));
+            }
+            if (order.has("arriveRemark")) {
+                arrive.add("arriveRemark", order.get("arriveRemark"));
+            }
             detail.add("orderArriveInfoResp", arrive);
+        }
+        // an order under Seattle's pay rules: its earnings open once it is delivered and worked out
+        if (bool(order, "seattle")) {
+            JsonObject seattle = new JsonObject();
+            boolean calculated = status(order) == COMPLETED;
+            seattle.add("comment", call.state.config("earningRules").getAsJsonObject("seattle")
+                    .get(calculated ? "calculatedComment" : "pendingComment"));
+            seattle.addProperty("calculateFlag", calculated ? 1 : 0);
+            detail.add("seattleActDTO", seattle);
         }
         return detail;
     }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.autoaccept.AutoAcceptSwitchDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.birthday.FillBirthdayDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.contact.RemindBindContactDialogFragment;
@@ -245,6 +246,69 @@ public class HomeActivityTest {
         JobTestSupport.waitFor(() -> server.getState().list("messageReads").contains(new JsonPrimitive("10001:7001")));
 
         assertTrue(server.getState().list("messageReads").contains(new JsonPrimitive("10001:7001")));
+    }
+
+    @Test
+    public void aPopupTheCourierHasReadDoesNotComeBack() throws Exception {
+        grantLocation();
+        JsonObject next = server.getState().list("homePopups").get(0).getAsJsonObject().deepCopy();
+        next.addProperty("messageId", 7002);
+        next.addProperty("title", "Lights on after dark");
+        server.getState().list("homePopups").add(next);
+        server.getState().list("messageReads").add("10001:7001");
+        openHome();
+        JobTestSupport.waitFor(() -> find(HomeNotificationDialog.class) != null);
+
+        assertEquals(7002, find(HomeNotificationDialog.class).getViewParams().getHomePopupMsgBean().getMessageId());
+    }
+
+    /** The certificate notice the platform puts on the courier's row. */
+    private void certificationPop(int expiredStatus, String title) {
+        JsonObject pop = new JsonObject();
+        pop.addProperty("expiredStatus", expiredStatus);
+        pop.addProperty("title", title);
+        pop.addProperty("content", "Upload the new document to keep taking orders.");
+        pop.addProperty("ableOnline", 2);
+        courier().add("certificationPop", pop);
+    }
+
+    private NormalPromptDialogFragment prompt() throws Exception {
+        JobTestSupport.waitFor(() -> content(find(NormalPromptDialogFragment.class)) != null);
+        return find(NormalPromptDialogFragment.class);
+    }
+
+    @Test
+    public void aCertificateAboutToExpireIsNoticedWhenTheHomeStarts() throws Exception {
+        grantLocation();
+        certificationPop(1, "Your ID document expires soon");
+        openHome();
+
+        assertEquals("Your ID document expires soon", prompt().getViewParams().getTitle());
+    }
+
+    @Test
+    public void anExpiredCertificateKeepsTheCourierOffline() throws Exception {
+        grantLocation();
+        certificationPop(2, "Your ID document has expired");
+        openHome();
+        clickOnlineSwitch();
+
+        assertEquals("Your ID document has expired", prompt().getViewParams().getTitle());
+        assertFalse(online(courier()));
+    }
+
+    @Test
+    public void aW9FormUnderReviewKeepsTheCourierOffline() throws Exception {
+        grantLocation();
+        JsonObject w9 = new JsonObject();
+        w9.addProperty("amountFlag", 1);
+        w9.addProperty("taxInfoStatus", 1);
+        courier().add("w9CheckStatus", w9);
+        openHome();
+        clickOnlineSwitch();
+
+        assertEquals(app.getString(R.string.go_online_after_w9_review), prompt().getViewParams().getContent());
+        assertFalse(online(courier()));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.order.bill.seattle.main.SeattleOrderIncomeInfoActivity;
 import com.jalrebex.waimai.staffnew.common.manager.virtualnumber.dialog.CallVirtualNumberDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.DishesInfoFragmentDialog;
 import com.jalrebex.waimai.staffnew.ui.order.main.detail.dialog.evaluation.OrderEvaluationDialogFragment;
@@ -193,6 +194,17 @@ public class NewOrderDetailActivityTest {
         // A thumbs up with its second tag, "Friendly staff"
         assertEquals(0, order("GB2412170001").getAsJsonObject("shopComment").get("commentType").getAsInt());
         assertEquals(2, order("GB2412170001").getAsJsonObject("shopComment").getAsJsonArray("commentTarget").get(0).getAsInt());
+    }
+
+    @Test
+    public void aDeliveredSeattleOrderOpensItsEarnings() throws Exception {
+        NewOrderDetailActivity activity = open("GB2412140012");
+
+        View more = find(activity, R.id.iv_check_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        ((View) more.getParent()).performClick();
+        assertEquals(SeattleOrderIncomeInfoActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
