@@ -340,6 +340,11 @@ final class OnboardingRoutes {
         if (courier != null) {
             config.add("city", call.state.city(courier.get("cityId").getAsLong()).get("cityName"));
         }
+        // the web pages are at the server's own address, each named in the seed
+        JsonObject pages = config.getAsJsonObject("htmlAddressMap");
+        for (String key : pages.keySet()) {
+            pages.addProperty(key, Pages.url(call, pages.get(key).getAsString()));
+        }
         return config;
     }
 
@@ -392,7 +397,9 @@ final class OnboardingRoutes {
                 JsonObject item = new JsonObject();
                 item.add("agreementNo", agreement.get("agreementNo"));
                 item.add("agreementName", agreement.get("agreementName"));
-                item.add("agreementUrl", agreement.get("agreementUrl"));
+                // an agreement without a page of its own is shown from its content
+                String url = agreement.get("agreementUrl").getAsString();
+                item.addProperty("agreementUrl", url.isEmpty() ? Pages.url(call, "agreement/" + agreement.get("agreementNo").getAsString()) : url);
                 list.add(item);
             }
         }

@@ -1129,7 +1129,7 @@ final class OrderRoutes {
         result.addProperty("averageDeliveryTime", done.isEmpty() ? "0min" : minutes(took / done.size()));
         result.addProperty("startDate", day(from));
         result.addProperty("endDate", day(System.currentTimeMillis()));
-        result.addProperty("urlIndicatorDetail", "");
+        result.addProperty("urlIndicatorDetail", Pages.url(call, "indicators"));
         JsonArray indicators = new JsonArray();
         indicators.add(indicator(1, "Completed", String.valueOf(done.size())));
         indicators.add(indicator(5, "On time", done.isEmpty() ? "-" : Math.round(100.0 * onTime / done.size()) + "%"));

@@ -14,6 +14,7 @@ import com.jalrebex.waimai.staffnew.ui.account.main.PersonCenterActivity;
 import com.jalrebex.waimai.staffnew.ui.account.privacy.agreementlist.DriverAgreementListActivity;
 import com.jalrebex.waimai.staffnew.ui.home.menu.entity.MenuActivityViewParams;
 import com.jalrebex.waimai.staffnew.ui.other.equipment.main.ApplyEquipmentMainActivity;
+import com.valdavel.framework.common.webview.entity.WebViewViewParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.network.HttpClient;
 import localserver.LocalServer;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The side menu as the home screen's toolbar opens it: the courier's name and rating from the
@@ -67,5 +71,17 @@ public class MenuActivityTest {
         assertEquals(DriverAgreementListActivity.class.getName(), nextScreen());
         equipment.performClick();
         assertEquals(ApplyEquipmentMainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void feedbackOpensTheFeedbackPage() throws Exception {
+        JobTestSupport.loadGlobalConfig();
+        MenuActivity activity = JobTestSupport.open(MenuActivity.class, new MenuActivityViewParams(false));
+        activity.findViewById(R.id.tv_feedback).performClick();
+
+        WebViewViewParams params = shadowOf(app).getNextStartedActivity().getParcelableExtra("key_view_params");
+        try (Response page = HttpClient.getInstance().getClient().newCall(new Request.Builder().url(params.getUrl()).build()).execute()) {
+            assertTrue(page.body().string().contains("courier-feedback@example.com"));
+        }
     }
 }

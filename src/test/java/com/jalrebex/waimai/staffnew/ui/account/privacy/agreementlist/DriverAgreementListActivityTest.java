@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.account.privacy.agreementlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.webview.WebViewActivity;
@@ -23,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.network.HttpClient;
 import localserver.LocalServer;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The agreements the courier signed, as the menu's privacy entry opens them: listed from the
@@ -49,10 +52,6 @@ public class DriverAgreementListActivityTest {
 
     @Test
     public void theSignedAgreementsAreListedAndOpenTheirPage() throws Exception {
-        for (JsonElement agreement : server.getState().list("agreements")) {
-            agreement.getAsJsonObject().addProperty("agreementUrl",
-                    "https://courier-help.example/agreements/" + agreement.getAsJsonObject().get("agreementNo").getAsString());
-        }
         DriverAgreementListActivity activity = JobTestSupport.open(DriverAgreementListActivity.class, new DefaultViewParams());
         RecyclerView list = activity.findViewById(R.id.rv_agreement);
         JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -66,6 +65,9 @@ public class DriverAgreementListActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         WebViewViewParams params = next.getParcelableExtra("key_view_params");
-        assertEquals("https://courier-help.example/agreements/GB-PP-1", params.getUrl());
+        // the page shows the agreement's text
+        try (Response page = HttpClient.getInstance().getClient().newCall(new Request.Builder().url(params.getUrl()).build()).execute()) {
+            assertTrue(page.body().string().contains(server.getState().find("agreements", "agreementNo", "GB-PP-1").get("content").getAsString()));
+        }
     }
 }
