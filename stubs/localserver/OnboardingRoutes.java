@@ -339,6 +339,10 @@ final class OnboardingRoutes {
         JsonObject courier = call.courierOrNull();
         if (courier != null) {
             config.add("city", call.state.city(courier.get("cityId").getAsLong()).get("cityName"));
+            // the sound and vibration the courier chose in Settings
+            JsonObject settings = AccountRoutes.rowOf(call.state, "courierSettings", courier, "settingDefaults");
+            config.add("orderRemind", settings.get("orderRemind"));
+            config.add("shake", settings.get("shake"));
         }
         // the web pages are at the server's own address, each named in the seed
         JsonObject pages = config.getAsJsonObject("htmlAddressMap");

@@ -79,6 +79,9 @@ public class SettingActivityTest {
 
         assertEquals(0, settingsRow().get("shake").getAsInt());
         assertEquals(1, settingsRow().get("orderRemind").getAsInt());
+        // the next start's global config keeps the courier's choice
+        JobTestSupport.loadGlobalConfig();
+        assertEquals(0, UserSession.getSettingInfo().getShake());
         assertFalse(activity.findViewById(R.id.sb_vibrator).isSelected());
     }
 
