@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.manager.pollingtask.PollingTaskManager;
 import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.SystemPushTask;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.other.webview.WebViewActivity;
@@ -25,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
@@ -83,5 +88,29 @@ public class CustomTouchPopupTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         JobTestSupport.waitFor(() -> server.getState().list("messageReads").contains(new JsonPrimitive("10001:7")));
         assertTrue(server.getState().list("messageReads").contains(new JsonPrimitive("10001:7")));
+    }
+
+    @Test
+    public void thePollAsksAgainAfterTheConfiguredInterval() throws Exception {
+        JobTestSupport.loadGlobalConfig();
+        HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        try {
+            PollingTaskManager.Companion.getInstance().addTask(new SystemPushTask(), false);
+            JobTestSupport.waitFor(() -> banner(activity, "Busy evening ahead") != null);
+            JsonObject next = server.getState().find("messages", "messageId", "7").deepCopy();
+            next.addProperty("messageId", 8);
+            next.addProperty("title", "Rain from 17:00");
+            next.addProperty("createdMinutesAgo", 0);
+            synchronized (server.getState()) {
+                server.getState().list("messages").add(next);
+            }
+            // the platform polls every half minute
+            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+            JobTestSupport.waitFor(() -> banner(activity, "Rain from 17:00") != null);
+
+            assertNotNull(banner(activity, "Rain from 17:00"));
+        } finally {
+            PollingTaskManager.Companion.getInstance().releaseAll();
+        }
     }
 }
