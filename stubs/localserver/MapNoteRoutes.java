@@ -177,7 +177,8 @@ final class MapNoteRoutes {
         item.add("anchorPointAddress", note.get("anchorPointAddress"));
         item.add("longitude", note.get("longitude"));
         item.add("latitude", note.get("latitude"));
-        item.add("noteStatus", note.get("noteStatus"));
+        // the app's note status: 1 shown, 2 hidden (a draft)
+        item.addProperty("noteStatus", note.get("noteStatus").getAsInt() == 0 ? 1 : 2);
         item.addProperty("failMsg", "");
         item.addProperty("isDel", 0);
         if (lat != null && !lat.isEmpty() && !lat.equals("0.0")) {
@@ -252,10 +253,9 @@ final class MapNoteRoutes {
     }
 
     /**
-     * noteKeepType 0: the courier's own notes, 1: those it favourited, 2: those of areaId.
+     * keep 0: the courier's own notes, 1: those it favourited, 2: those of areaId.
      */
-    private static List<JsonObject> kept(Call call, JsonObject courier) {
-        int keep = call.get("noteKeepType") == null ? 2 : call.get("noteKeepType").getAsInt();
+    private static List<JsonObject> kept(Call call, JsonObject courier, int keep) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject note : visible(call.state, courier)) {
             boolean in = keep == 0 ? mine(note, courier)
@@ -268,10 +268,13 @@ final class MapNoteRoutes {
         return list;
     }
 
+    /**
+     * The map's marks: noteKeepType as kept() reads it.
+     */
     private static JsonElement marks(Call call) throws Failure {
         JsonObject courier = call.courier();
         JsonArray items = new JsonArray();
-        List<JsonObject> notes = kept(call, courier);
+        List<JsonObject> notes = kept(call, courier, call.get("noteKeepType") == null ? 2 : call.get("noteKeepType").getAsInt());
         for (JsonObject note : notes) {
             items.add(mark(note));
         }
@@ -306,7 +309,8 @@ final class MapNoteRoutes {
     private static JsonElement myNotes(Call call) throws Failure {
         JsonObject courier = call.courier();
         String[] at = position(call, courier);
-        List<JsonObject> notes = kept(call, courier);
+        // the lists ask with noteKeepType 1 for the courier's own notes and 0 for its favourites
+        List<JsonObject> notes = kept(call, courier, call.str("noteKeepType").equals("1") ? 0 : 1);
         sort(call, notes, at);
         JsonArray items = new JsonArray();
         for (JsonObject note : notes) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.entity.MapNoteDetailItemBean;
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.MapNoteDetailActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
@@ -56,6 +58,8 @@ public class MapNoteMainActivityTest {
         BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) list.getAdapter();
         JobTestSupport.waitFor(() -> notes.getData().size() == 1);
         assertEquals(1, notes.getData().size());
+        // the courier's own note, not the one it favourited
+        assertEquals(1, ((MapNoteDetailItemBean) notes.getData().get(0)).getNoteId());
 
         // a frame lays the row out before the courier can tap it
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -64,5 +68,22 @@ public class MapNoteMainActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MapNoteDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aFavouritedNoteOfAnotherCourierShowsItsText() throws Exception {
+        MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
+        activity.findViewById(R.id.cl_collect_note).performClick();
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_mine_note);
+        BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobTestSupport.waitFor(() -> notes.getData().size() == 1
+                && ((MapNoteDetailItemBean) notes.getData().get(0)).getNoteId() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_note_content);
+        assertEquals(((MapNoteDetailItemBean) notes.getData().get(0)).getContent(), content.getText().toString());
     }
 }
