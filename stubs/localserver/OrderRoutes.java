@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import localserver.LocalServer.Call;
@@ -412,7 +413,10 @@ final class OrderRoutes {
         result.addProperty("isOnline", isOnline(courier) ? 1 : 0);
         result.addProperty("newOrderNum", grabbable(call.state, courier).size());
         result.addProperty("orderPackageStatus", pendingPackages(call.state, courier).isEmpty() ? 0 : 1);
-        result.addProperty("msgNum", 0);
+        // the unread messages, in all and by type, for the Messages tab's badges
+        for (Map.Entry<String, JsonElement> count : MessageRoutes.unreadCounts(call.state, courier).entrySet()) {
+            result.add(count.getKey(), count.getValue());
+        }
         result.add("rewardContentList", rewardsAhead(call.state, courier));
         return result;
     }

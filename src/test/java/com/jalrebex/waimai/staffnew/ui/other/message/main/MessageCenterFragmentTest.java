@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +18,8 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.HomeIndexTask;
+import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeContainerFragment;
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.model.MessageContentModel;
@@ -32,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.tracking.UserConfigPrefs;
 import localserver.LocalServer;
 
 /**
@@ -120,5 +125,25 @@ public class MessageCenterFragmentTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ImportanceMessageListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomePollCountsTheUnreadMessagesOnTheMessageTab() throws Exception {
+        // online since the last run, in the mode the app keeps while online, with the platform's config loaded
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        JobTestSupport.loadGlobalConfig();
+        UserConfigPrefs.getInstance().setModeType(1);
+        try {
+            TextView badge = openHome().requireView().findViewById(R.id.tv_msg_count);
+            // the seed's unread messages (one activity, two announcements, two study notes) and the unread chats
+            String count = String.valueOf(5 + ChatRoomManager.INSTANCE.getUnreadCount());
+            new HomeIndexTask().execute();
+            JobTestSupport.waitFor(() -> count.contentEquals(badge.getText()));
+
+            assertEquals(count, badge.getText().toString());
+            assertEquals(View.VISIBLE, badge.getVisibility());
+        } finally {
+            UserConfigPrefs.getInstance().setModeType(0);
+        }
     }
 }
