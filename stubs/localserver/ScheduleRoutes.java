@@ -196,9 +196,10 @@ final class ScheduleRoutes {
         result.add("schedulingFlagList", flags);
         result.addProperty("deadTime", start.minusDays(1) + " " + state.config("scheduleConfig").get("deadlineTime").getAsString());
         result.addProperty("releaseType", releaseType);
-        boolean confirmed = state.config("scheduleConfig").getAsJsonArray("confirmedWeeks").contains(
-                new JsonPrimitive(courier.get("userId").getAsString() + ":" + start));
-        result.addProperty("fixedWaitConfirmFlag", releaseType == 1 && !confirmed ? 1 : 0);
+        JsonPrimitive week = new JsonPrimitive(courier.get("userId").getAsString() + ":" + start);
+        boolean answered = state.config("scheduleConfig").getAsJsonArray("confirmedWeeks").contains(week)
+                || state.config("scheduleConfig").getAsJsonArray("declinedWeeks").contains(week);
+        result.addProperty("fixedWaitConfirmFlag", releaseType == 1 && !answered ? 1 : 0);
         result.add("emptySchedulingDesc", state.config("scheduleConfig").get("emptySchedulingDesc"));
         return result;
     }
@@ -455,15 +456,27 @@ final class ScheduleRoutes {
     }
 
     /**
-     * Confirms (or, with another bookType, declines) the fixed shifts of the week from startDate.
+     * bookType 1 confirms the fixed shifts of the week from startDate; 2 declines them, which
+     * gives up those of its shifts not started yet.
      */
     private static JsonElement confirmFixed(Call call) throws Failure {
         JsonObject courier = call.courier();
-        String week = courier.get("userId").getAsString() + ":" + weekStart(call.state, LocalDate.parse(call.str("startDate")));
-        JsonArray confirmed = call.state.config("scheduleConfig").getAsJsonArray("confirmedWeeks");
-        JsonPrimitive key = new JsonPrimitive(week);
-        if (!confirmed.contains(key)) {
-            confirmed.add(key);
+        LocalDate start = weekStart(call.state, LocalDate.parse(call.str("startDate")));
+        boolean confirm = call.str("bookType").equals("1");
+        JsonArray answered = call.state.config("scheduleConfig").getAsJsonArray(confirm ? "confirmedWeeks" : "declinedWeeks");
+        JsonPrimitive key = new JsonPrimitive(courier.get("userId").getAsString() + ":" + start);
+        if (!answered.contains(key)) {
+            answered.add(key);
+        }
+        if (!confirm) {
+            for (int i = 0; i < 7; i++) {
+                String date = start.plusDays(i).toString();
+                for (JsonObject booking : courierBookings(call.state, courier, date)) {
+                    if (!started(date, s(booking, "startTime"))) {
+                        call.state.list("scheduleBookings").remove(booking);
+                    }
+                }
+            }
         }
         return new JsonObject();
     }

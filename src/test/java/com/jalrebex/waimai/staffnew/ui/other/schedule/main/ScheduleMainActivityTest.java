@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.schedule.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore;
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.available.ScheduleAreaTimeFragment;
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleMainViewParams;
@@ -40,7 +43,7 @@ import request.RequestExecutor;
 
 /**
  * The schedule screen as the viewschedule link opens it: the week's bookable shifts per area, a
- * shift opened to book, and the fixed week confirmed.
+ * shift opened to book, and the fixed week confirmed or declined.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleMainActivityTest {
@@ -146,6 +149,36 @@ public class ScheduleMainActivityTest {
 
         assertEquals(1, confirmed.size());
         assertEquals("10001:" + thisWeek, confirmed.get(0).getAsString());
+        assertTrue(activity.findViewById(R.id.cl_booking_btn).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void decliningTheFixedWeekGivesUpItsShiftsAndHidesTheButton() throws Exception {
+        server.getState().config("scheduleConfig").addProperty("releaseType", 1);
+        // a fixed shift at the end of this week
+        String thisWeek = nextWeekStart().minusWeeks(1).toString();
+        JsonObject shift = new JsonObject();
+        shift.addProperty("userId", 10001);
+        shift.addProperty("areaId", 1);
+        shift.addProperty("date", nextWeekStart().minusDays(1).toString());
+        shift.addProperty("startTime", "23:30");
+        shift.addProperty("endTime", "23:59");
+        server.getState().list("scheduleBookings").add(shift);
+        ScheduleMainActivity activity = JobTestSupport.open(ScheduleMainActivity.class, new ScheduleMainViewParams());
+        JobTestSupport.waitFor(() -> {
+            View button = activity.findViewById(R.id.cl_booking_btn);
+            return button != null && button.getVisibility() == View.VISIBLE;
+        });
+        activity.findViewById(R.id.tv_not_booking).performClick();
+        JobTestSupport.waitFor(() -> find(activity.getSupportFragmentManager(), NormalPromptDialogFragment.class, f -> true) != null);
+        find(activity.getSupportFragmentManager(), NormalPromptDialogFragment.class, f -> true).requireView()
+                .findViewById(R.id.tv_negative_text).performClick();
+        JobTestSupport.waitFor(() -> !server.getState().list("scheduleBookings").contains(shift)
+                && activity.findViewById(R.id.cl_booking_btn).getVisibility() != View.VISIBLE);
+
+        assertFalse(server.getState().list("scheduleBookings").contains(shift));
+        assertEquals(0, server.getState().config("scheduleConfig").getAsJsonArray("confirmedWeeks").size());
+        assertEquals("10001:" + thisWeek, server.getState().config("scheduleConfig").getAsJsonArray("declinedWeeks").get(0).getAsString());
         assertTrue(activity.findViewById(R.id.cl_booking_btn).getVisibility() != View.VISIBLE);
     }
 }
