@@ -303,8 +303,9 @@ final class AccountRoutes {
 
     private static JsonElement addContact(Call call) throws Failure {
         JsonObject courier = call.courier();
-        if (rowsOf(call.state, "emergencyContacts", courier).size() >= 3) {
-            throw new Failure(2062, "You can add up to 3 emergency contacts");
+        // the app offers the add button up to five contacts
+        if (rowsOf(call.state, "emergencyContacts", courier).size() >= 5) {
+            throw new Failure(2062, "You can add up to 5 emergency contacts");
         }
         JsonObject contact = new JsonObject();
         contact.add("userId", courier.get("userId"));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import localserver.LocalServer;
 
@@ -51,8 +52,9 @@ public class EditContactActivityTest {
     private EditContactActivity openFromList(int position) throws Exception {
         AddContactActivity list = JobTestSupport.open(AddContactActivity.class, new DefaultViewParams());
         RecyclerView rows = list.findViewById(R.id.rv_contact);
-        JobTestSupport.waitFor(() -> rows.getChildCount() == 1);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        int count = server.getState().list("emergencyContacts").size();
+        JobTestSupport.waitFor(() -> rows.getChildCount() == count);
+        assertEquals(count, rows.getAdapter().getItemCount());
         if (position < 0) {
             list.findViewById(R.id.tv_action).performClick();
         } else {
@@ -89,5 +91,29 @@ public class EditContactActivityTest {
         JobTestSupport.waitFor(() -> server.getState().list("emergencyContacts").isEmpty());
 
         assertTrue(server.getState().list("emergencyContacts").isEmpty());
+    }
+
+    @Test
+    public void aFourthContactIsAddedFromTheList() throws Exception {
+        // two more contacts besides the seeded one
+        for (int id = 2; id <= 3; id++) {
+            JsonObject more = contact(0).deepCopy();
+            more.addProperty("contactId", id);
+            server.getState().list("emergencyContacts").add(more);
+        }
+        EditContactActivity activity = openFromList(-1);
+        ((EditText) activity.findViewById(R.id.et_name)).setText("Robin Hale");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("7700900888");
+        activity.findViewById(R.id.tv_relation).performClick();
+        RecyclerView relations = (RecyclerView) JobTestSupport.dialogView(activity, R.id.rv_relation);
+        relations.measure(0, 0);
+        relations.layout(0, 0, 1000, 2000);
+        relations.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tv_save).performClick();
+        JobTestSupport.waitFor(activity::isFinishing);
+
+        assertEquals(4, server.getState().list("emergencyContacts").size());
+        assertEquals("Robin Hale", contact(3).get("contactName").getAsString());
     }
 }
