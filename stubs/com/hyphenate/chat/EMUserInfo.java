@@ -10,7 +10,7 @@ public class EMUserInfo {
     private String phoneNumber;
     private String ext;
 
-    EMUserInfo(String userId) {
+    public EMUserInfo(String userId) {
         this.userId = userId;
     }
 
@@ -32,5 +32,9 @@ public class EMUserInfo {
 
     public String getExt() {
         return ext;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }

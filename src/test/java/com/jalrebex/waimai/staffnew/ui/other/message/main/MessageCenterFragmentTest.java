@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMUserInfo;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.HomeIndexTask;
@@ -102,6 +103,10 @@ public class MessageCenterFragmentTest {
     public void aCustomersChatShowsInTheConversationList() throws Exception {
         HomeContainerFragment home = openHome();
         JobTestSupport.waitFor(() -> EMClient.getInstance().isLoggedIn());
+        // the customer's profile on the IM platform
+        EMUserInfo profile = new EMUserInfo("customer_5001");
+        profile.setNickname("Jordan Pike");
+        EMClient.getInstance().userInfoManager().putUserInfo(profile);
         EMMessage message = EMMessage.createTextSendMessage("I'm at the door", "customer_5001");
         message.setFrom("customer_5001");
         EMClient.getInstance().chatManager().receiveMessages(List.of(message));
@@ -112,6 +117,8 @@ public class MessageCenterFragmentTest {
 
         assertNotNull(conversation(adapter, "customer_5001"));
         assertEquals(1, conversation(adapter, "customer_5001").getNum());
+        JobTestSupport.waitFor(() -> "Jordan Pike".equals(conversation(adapter, "customer_5001").getNickName()));
+        assertEquals("Jordan Pike", conversation(adapter, "customer_5001").getNickName());
     }
 
     @Test
