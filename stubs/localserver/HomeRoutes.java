@@ -12,7 +12,8 @@ import localserver.LocalServer.Failure;
 
 /**
  * Stands in for the platform's home-page endpoints around going online (home, heatMap, area and
- * driver under /api/delivery/app): the home pop-ups and marking one seen, the courier's birthday
+ * driver under /api/delivery/app): the home pop-ups and marking one seen, the certificate notice
+ * and the ping of the home's start, the courier's birthday
  * asked for before going online, its order restrictions, its delivery areas
  * and the heat map of waiting orders.
  */
