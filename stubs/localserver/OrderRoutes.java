@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import localserver.LocalServer.Call;
 import localserver.LocalServer.Failure;
@@ -344,8 +345,8 @@ final class OrderRoutes {
         JsonObject result = new JsonObject();
         JsonElement birthday = courier.getAsJsonObject("certification").get("birthday");
         result.addProperty("birthdayFlag", birthday != null && !birthday.getAsString().isEmpty());
-        // The UK-tax and bank checks, when the courier's row holds them
-        for (String key : new String[]{"ukTaxCheckStatus", "bankCheckStatus"}) {
+        // The UK-tax, bank, W9 tax and certificate checks, when the courier's row holds them
+        for (String key : new String[]{"ukTaxCheckStatus", "bankCheckStatus", "w9CheckStatus", "certificationPop"}) {
             if (courier.has(key)) {
                 result.add(key, courier.get(key).deepCopy());
             }
@@ -412,7 +413,10 @@ final class OrderRoutes {
         result.addProperty("isOnline", isOnline(courier) ? 1 : 0);
         result.addProperty("newOrderNum", grabbable(call.state, courier).size());
         result.addProperty("orderPackageStatus", pendingPackages(call.state, courier).isEmpty() ? 0 : 1);
-        result.addProperty("msgNum", 0);
+        // the unread messages, in all and by type, for the Messages tab's badges
+        for (Map.Entry<String, JsonElement> count : MessageRoutes.unreadCounts(call.state, courier).entrySet()) {
+            result.add(count.getKey(), count.getValue());
+        }
         result.add("rewardContentList", rewardsAhead(call.state, courier));
         return result;
     }
@@ -813,7 +817,23 @@ final class OrderRoutes {
         if (status(order) == COMPLETED) {
             JsonObject arrive = new JsonObject();
             arrive.addProperty("completeTime", clock(order.get("completeTime").getAsLong()));
+            // the first photo taken on completing it
+            if (order.has("completeImages") && order.getAsJsonArray("completeImages").size() > 0) {
+                arrive.add("imageUrl", order.getAsJsonArray("completeImages").get(0));
+            }
+            if (order.has("arriveRemark")) {
+                arrive.add("arriveRemark", order.get("arriveRemark"));
+            }
             detail.add("orderArriveInfoResp", arrive);
+        }
+        // an order under Seattle's pay rules: its earnings open once it is delivered and worked out
+        if (bool(order, "seattle")) {
+            JsonObject seattle = new JsonObject();
+            boolean calculated = status(order) == COMPLETED;
+            seattle.add("comment", call.state.config("earningRules").getAsJsonObject("seattle")
+                    .get(calculated ? "calculatedComment" : "pendingComment"));
+            seattle.addProperty("calculateFlag", calculated ? 1 : 0);
+            detail.add("seattleActDTO", seattle);
         }
         return detail;
     }
@@ -1113,7 +1133,7 @@ final class OrderRoutes {
         result.addProperty("averageDeliveryTime", done.isEmpty() ? "0min" : minutes(took / done.size()));
         result.addProperty("startDate", day(from));
         result.addProperty("endDate", day(System.currentTimeMillis()));
-        result.addProperty("urlIndicatorDetail", "");
+        result.addProperty("urlIndicatorDetail", Pages.url(call, "indicators"));
         JsonArray indicators = new JsonArray();
         indicators.add(indicator(1, "Completed", String.valueOf(done.size())));
         indicators.add(indicator(5, "On time", done.isEmpty() ? "-" : Math.round(100.0 * onTime / done.size()) + "%"));

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMUserInfo;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.HomeIndexTask;
+import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeContainerFragment;
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.model.MessageContentModel;
@@ -32,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import app.tracking.UserConfigPrefs;
 import localserver.LocalServer;
 
 /**
@@ -97,6 +103,10 @@ public class MessageCenterFragmentTest {
     public void aCustomersChatShowsInTheConversationList() throws Exception {
         HomeContainerFragment home = openHome();
         JobTestSupport.waitFor(() -> EMClient.getInstance().isLoggedIn());
+        // the customer's profile on the IM platform
+        EMUserInfo profile = new EMUserInfo("customer_5001");
+        profile.setNickname("Jordan Pike");
+        EMClient.getInstance().userInfoManager().putUserInfo(profile);
         EMMessage message = EMMessage.createTextSendMessage("I'm at the door", "customer_5001");
         message.setFrom("customer_5001");
         EMClient.getInstance().chatManager().receiveMessages(List.of(message));
@@ -107,6 +117,8 @@ public class MessageCenterFragmentTest {
 
         assertNotNull(conversation(adapter, "customer_5001"));
         assertEquals(1, conversation(adapter, "customer_5001").getNum());
+        JobTestSupport.waitFor(() -> "Jordan Pike".equals(conversation(adapter, "customer_5001").getNickName()));
+        assertEquals("Jordan Pike", conversation(adapter, "customer_5001").getNickName());
     }
 
     @Test
@@ -120,5 +132,25 @@ public class MessageCenterFragmentTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ImportanceMessageListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomePollCountsTheUnreadMessagesOnTheMessageTab() throws Exception {
+        // online since the last run, in the mode the app keeps while online, with the platform's config loaded
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        JobTestSupport.loadGlobalConfig();
+        UserConfigPrefs.getInstance().setModeType(1);
+        try {
+            TextView badge = openHome().requireView().findViewById(R.id.tv_msg_count);
+            // the seed's unread messages (one activity, two announcements, two study notes) and the unread chats
+            String count = String.valueOf(5 + ChatRoomManager.INSTANCE.getUnreadCount());
+            new HomeIndexTask().execute();
+            JobTestSupport.waitFor(() -> count.contentEquals(badge.getText()));
+
+            assertEquals(count, badge.getText().toString());
+            assertEquals(View.VISIBLE, badge.getVisibility());
+        } finally {
+            UserConfigPrefs.getInstance().setModeType(0);
+        }
     }
 }
