@@ -2,6 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.home.menu
 
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,6 +13,7 @@ import com.ixrotix.panda.android.lib.tool.ListUtils
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.ixrotix.panda.android.lib.tool.UrlParamUtils
 import com.ixrotix.panda.android.lib.tool.ViewUtils
+import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.common.tool.SpanTextUtils
 import com.jalrebex.waimai.staffnew.ui.account.bank.main.entity.BankInfoViewParams
@@ -93,6 +95,8 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
                 navi.back()
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
+            getRightView<TextView>()?.setText(R.string.setting)
+            ViewUtils.setVisible(rightView)
             rightView?.setOnClickListener {
                 navi.navigate("/app/ui/other/setting/main/SettingActivity")
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)

@@ -14,6 +14,8 @@ import com.jalrebex.waimai.staffnew.ui.account.main.PersonCenterActivity;
 import com.jalrebex.waimai.staffnew.ui.account.privacy.agreementlist.DriverAgreementListActivity;
 import com.jalrebex.waimai.staffnew.ui.home.menu.entity.MenuActivityViewParams;
 import com.jalrebex.waimai.staffnew.ui.other.equipment.main.ApplyEquipmentMainActivity;
+import com.jalrebex.waimai.staffnew.ui.other.setting.main.SettingActivity;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +69,22 @@ public class MenuActivityTest {
         assertEquals(DriverAgreementListActivity.class.getName(), nextScreen());
         equipment.performClick();
         assertEquals(ApplyEquipmentMainActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void theMenuEntriesShowTheirWordsAndSettingsOpens() throws Exception {
+        MenuActivity activity = JobTestSupport.open(MenuActivity.class, new MenuActivityViewParams(false));
+        TextView equipment = activity.findViewById(R.id.tv_equipment_manager);
+        TextView history = activity.findViewById(R.id.tv_history_order);
+        JobTestSupport.waitFor(() -> equipment.getVisibility() == View.VISIBLE && equipment.getWidth() > 0);
+        assertEquals(app.getString(R.string.equipment_manager_label), equipment.getText().toString());
+        assertEquals(app.getString(R.string.history_order), history.getText().toString());
+
+        TextView settings = (TextView) ((ToolbarExt) activity.findViewById(R.id.toolbar_ext_main_view)).getRightView();
+        assertEquals(View.VISIBLE, settings.getVisibility());
+        assertEquals(app.getString(R.string.setting), settings.getText().toString());
+        assertTrue(settings.getWidth() > 0 && settings.getHeight() > 0);
+        settings.performClick();
+        assertEquals(SettingActivity.class.getName(), nextScreen());
     }
 }
