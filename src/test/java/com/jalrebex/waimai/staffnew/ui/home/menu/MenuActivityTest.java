@@ -15,6 +15,8 @@ import com.jalrebex.waimai.staffnew.ui.account.privacy.agreementlist.DriverAgree
 import com.jalrebex.waimai.staffnew.ui.home.menu.entity.MenuActivityViewParams;
 import com.jalrebex.waimai.staffnew.ui.other.equipment.main.ApplyEquipmentMainActivity;
 import com.valdavel.framework.common.webview.entity.WebViewViewParams;
+import com.jalrebex.waimai.staffnew.ui.other.setting.main.SettingActivity;
+import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,5 +85,22 @@ public class MenuActivityTest {
         try (Response page = HttpClient.getInstance().getClient().newCall(new Request.Builder().url(params.getUrl()).build()).execute()) {
             assertTrue(page.body().string().contains("courier-feedback@example.com"));
         }
+    }
+
+    @Test
+    public void theMenuEntriesShowTheirWordsAndSettingsOpens() throws Exception {
+        MenuActivity activity = JobTestSupport.open(MenuActivity.class, new MenuActivityViewParams(false));
+        TextView equipment = activity.findViewById(R.id.tv_equipment_manager);
+        TextView history = activity.findViewById(R.id.tv_history_order);
+        JobTestSupport.waitFor(() -> equipment.getVisibility() == View.VISIBLE && equipment.getWidth() > 0);
+        assertEquals(app.getString(R.string.equipment_manager_label), equipment.getText().toString());
+        assertEquals(app.getString(R.string.history_order), history.getText().toString());
+
+        TextView settings = (TextView) ((ToolbarExt) activity.findViewById(R.id.toolbar_ext_main_view)).getRightView();
+        assertEquals(View.VISIBLE, settings.getVisibility());
+        assertEquals(app.getString(R.string.setting), settings.getText().toString());
+        assertTrue(settings.getWidth() > 0 && settings.getHeight() > 0);
+        settings.performClick();
+        assertEquals(SettingActivity.class.getName(), nextScreen());
     }
 }
