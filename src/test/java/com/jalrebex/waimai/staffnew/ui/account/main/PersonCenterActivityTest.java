@@ -117,7 +117,8 @@ public class PersonCenterActivityTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("regChannel", 1);
         PersonCenterActivity activity = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
         View training = activity.findViewById(R.id.rl_safety_training_certificate);
-        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo() != null);
+        // the stored profile is never null: wait for the screen's own answer
+        JobTestSupport.waitFor(() -> UserSession.getPersonCenterInfo().getRegChannel() == 1);
 
         activity.findViewById(R.id.layout_user_authentication).performClick();
         assertEquals(CertificationInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
