@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.dialog.reason.RejectDispatchOrderReasonDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.widget.view.OrderSlideView;
@@ -52,6 +53,8 @@ public class DispatchOrderActivityTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        // the map draws the package once the device's location is asked for: a phone has a fix
+        ProcessStart.run(app);
     }
 
     @After
@@ -102,6 +105,7 @@ public class DispatchOrderActivityTest {
         // the package's orders are listed in the sheet over the map
         androidx.recyclerview.widget.RecyclerView orders = activity.findViewById(R.id.rv_order_list);
         JobTestSupport.waitFor(() -> orders.getChildCount() > 0);
+        assertTrue(orders.getChildCount() > 0);
         assertTrue(orders.isShown());
         View slider = ((OrderSlideView) activity.findViewById(R.id.slide_view)).getSlideView();
         touch(slider, MotionEvent.ACTION_DOWN, 0);
