@@ -147,7 +147,8 @@ final class EquipmentRoutes {
         result.addProperty("equipmentType", type);
         result.add("text", call.state.config("equipmentRules").getAsJsonObject("statusText").get(status));
         result.addProperty("recordStatus", status);
-        result.addProperty("advertiseFlag", type == 1 ? 1 : 0);
+        // A courier holding the bag, without an advertising box, is offered the box
+        result.addProperty("advertiseFlag", type == 0 && status(claim(call, courier, 1)).equals("0000") ? 1 : 0);
         return result;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.CommitEquipmentApplyActivity;
+import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.CommitEquipmentApplyViewParams;
 import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.EquipmentReviewStatusViewParams;
 
 import org.junit.After;
@@ -29,7 +31,8 @@ import localserver.LocalServer;
 
 /**
  * The review status of an equipment application, as the equipment screen opens it: a passed bag is
- * collected, an application under review is cancelled, the deposit slip of a passed box is sent.
+ * collected, an application under review is cancelled, the deposit slip of a passed box is sent, a
+ * courier holding the bag is offered the advertising box.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentReviewStatusActivityTest {
@@ -122,20 +125,21 @@ public class EquipmentReviewStatusActivityTest {
     }
 
     @Test
-    public void aReceivedAdvertisingBoxOffersTheUpgrade() throws Exception {
-        claim(1, "6000");
+    public void aCourierHoldingTheBagIsOfferedTheAdvertisingBox() throws Exception {
+        // the seed's courier has received its bag and holds no advertising box
         EquipmentReviewStatusActivity activity =
-                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(1));
+                JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(0));
         JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_upgrade_ad_equipment) != null
                 && activity.findViewById(R.id.tv_upgrade_ad_equipment).isShown());
-        assertEquals(app.getString(R.string.received_ad_equipment),
+        assertEquals(app.getString(R.string.received_basic_equipment),
                 ((TextView) activity.findViewById(R.id.tv_review_status)).getText().toString());
 
         activity.findViewById(R.id.tv_upgrade_ad_equipment).performClick();
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        assertEquals(CommitEquipmentApplyActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommitEquipmentApplyActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, ((CommitEquipmentApplyViewParams) started.getParcelableExtra("key_view_params")).getEquipmentType());
         assertTrue(activity.isFinishing());
     }
 }
