@@ -2,6 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.other.message.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,7 +42,8 @@ import app.tracking.UserConfigPrefs;
 import localserver.LocalServer;
 
 /**
- * The home's message tab: the chat conversations the IM holds, and the way to the announcements.
+ * The home's message tab: the chat conversations the IM holds, the way to the announcements, and the
+ * unread count of each kind of message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterFragmentTest {
@@ -149,6 +151,30 @@ public class MessageCenterFragmentTest {
 
             assertEquals(count, badge.getText().toString());
             assertEquals(View.VISIBLE, badge.getVisibility());
+        } finally {
+            UserConfigPrefs.getInstance().setModeType(0);
+        }
+    }
+
+    @Test
+    public void theMessageTabShowsTheUnreadCountOfEachKind() throws Exception {
+        // online since the last run, in the mode the app keeps while online, with the platform's config loaded
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
+        JobTestSupport.loadGlobalConfig();
+        UserConfigPrefs.getInstance().setModeType(1);
+        try {
+            View tab = openMessageTab(openHome()).requireView();
+            TextView activities = tab.findViewById(R.id.tv_activity_msg_count);
+            TextView announcements = tab.findViewById(R.id.tv_important_msg_count);
+            TextView study = tab.findViewById(R.id.tv_study_info_msg_count);
+            new HomeIndexTask().execute();
+            JobTestSupport.waitFor(() -> "2".contentEquals(announcements.getText()));
+
+            // the seed's unread messages: one activity, two announcements, two study notes
+            assertEquals("1", activities.getText().toString());
+            assertEquals("2", announcements.getText().toString());
+            assertEquals("2", study.getText().toString());
+            assertTrue(announcements.isShown());
         } finally {
             UserConfigPrefs.getInstance().setModeType(0);
         }
