@@ -95,6 +95,10 @@ public class MenuActivityTest {
         JobTestSupport.waitFor(() -> equipment.getVisibility() == View.VISIBLE && equipment.getWidth() > 0);
         assertEquals(app.getString(R.string.equipment_manager_label), equipment.getText().toString());
         assertEquals(app.getString(R.string.history_order), history.getText().toString());
+        // the entries scroll inside the menu's container, each one with a size
+        for (TextView entry : new TextView[] {equipment, history}) {
+            assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
+        }
 
         TextView settings = (TextView) ((ToolbarExt) activity.findViewById(R.id.toolbar_ext_main_view)).getRightView();
         assertEquals(View.VISIBLE, settings.getVisibility());

@@ -2,12 +2,14 @@ package com.jalrebex.waimai.staffnew.ui.other.message.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,7 +26,9 @@ import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManage
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeContainerFragment;
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.model.MessageContentModel;
+import com.jalrebex.waimai.staffnew.ui.account.message.activity.RideReachMessageActivity;
 import com.jalrebex.waimai.staffnew.ui.other.message.importance.ImportanceMessageListActivity;
+import com.jalrebex.waimai.staffnew.ui.other.message.study.StudyMessageListActivity;
 import com.jalrebex.waimai.staffnew.ui.other.message.main.adapter.ImMessageAdapter;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
@@ -41,7 +45,7 @@ import app.tracking.UserConfigPrefs;
 import localserver.LocalServer;
 
 /**
- * The home's message tab: the chat conversations the IM holds, and the way to the announcements.
+ * The home's message tab: the chat conversations the IM holds, and the ways to the activity, announcement and study lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterFragmentTest {
@@ -122,16 +126,25 @@ public class MessageCenterFragmentTest {
     }
 
     @Test
-    public void theAnnouncementsEntryOpensTheirList() throws Exception {
+    public void theEntriesShowTheirWordsAndOpenTheirLists() throws Exception {
         MessageCenterFragment centre = openMessageTab(openHome());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // what the home opened on its own
         }
-        centre.requireView().findViewById(R.id.cl_important_notify).performClick();
-        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Object[][] entries = {
+                {R.id.cl_activity_notify, R.string.string_order_activity, RideReachMessageActivity.class},
+                {R.id.cl_important_notify, R.string.importance_announcements_label, ImportanceMessageListActivity.class},
+                {R.id.cl_study_info_notify, R.string.study_info_label, StudyMessageListActivity.class}};
+        for (Object[] entry : entries) {
+            ViewGroup container = centre.requireView().findViewById((Integer) entry[0]);
+            assertTrue(container.getWidth() > 0 && container.getHeight() > 0);
+            assertEquals(app.getString((Integer) entry[1]), ((TextView) container.getChildAt(1)).getText().toString());
+            container.performClick();
+            JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(ImportanceMessageListActivity.class.getName(), next.getComponent().getClassName());
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(((Class<?>) entry[2]).getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
