@@ -212,12 +212,26 @@ public final class JobTestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds (the app's requests answer on other threads), for at most 5 s.
+     * Runs the main looper until the condition holds (the app's requests answer on other threads), for at most 5 s,
+     * and fails the test if it never does.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        if (!cameTrue(condition)) {
+            throw new AssertionError("the awaited condition did not come true within 5 s");
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most 5 s, and says whether it came true.
+     */
+    public static boolean cameTrue(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 100) {
+                return false;
+            }
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
+        return true;
     }
 }

@@ -201,7 +201,8 @@ public class NewOrderDetailActivityTest {
 
     @Test
     public void aDeliveredSeattleOrderOpensItsEarnings() throws Exception {
-        NewOrderDetailActivity activity = open("GB2412140012");
+        NewOrderDetailActivity activity = JobTestSupport.open(NewOrderDetailActivity.class, new NewOrderDetailViewParams("GB2412140012"));
+        JobTestSupport.waitFor(() -> find(activity, R.id.iv_check_more) != null);
 
         View more = find(activity, R.id.iv_check_more);
         assertEquals(View.VISIBLE, more.getVisibility());

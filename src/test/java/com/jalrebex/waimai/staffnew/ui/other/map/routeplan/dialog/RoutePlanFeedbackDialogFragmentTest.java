@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.map.routeplan.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -97,8 +98,7 @@ public class RoutePlanFeedbackDialogFragmentTest {
         assertNull(tip(home));
 
         HomeActivity again = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
-        JobTestSupport.waitFor(() -> tip(again) != null);
-        assertNull(tip(again));
+        assertFalse(JobTestSupport.cameTrue(() -> tip(again) != null));
     }
 
     private static DisableAutoOpenRouteDialogFragment tip(HomeActivity home) {
@@ -110,8 +110,6 @@ public class RoutePlanFeedbackDialogFragmentTest {
         RoutePlanFeedbackDialogFragment dialog = openFeedback();
         assertNotNull(dialog);
         dialog.getView().findViewById(R.id.tv_submit).performClick();
-        JobTestSupport.waitFor(() -> feedback().size() > 0);
-
-        assertEquals(0, feedback().size());
+        assertFalse(JobTestSupport.cameTrue(() -> feedback().size() > 0));
     }
 }
