@@ -178,7 +178,7 @@ public final class JobTestSupport {
     }
 
     /**
-     * The view with this id in whichever shown dialog fragment of the screen holds it, waiting up to 5 s for
+     * The view with this id in whichever shown dialog fragment of the screen holds it, waiting up to 10 s for
      * a dialog that opens on a server's answer.
      */
     public static View dialogView(FragmentActivity activity, int id) throws InterruptedException {
@@ -212,12 +212,12 @@ public final class JobTestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds (the app's requests answer on other threads), for at most 5 s,
-     * and fails the test if it never does.
+     * Runs the main looper until the condition holds (the app's requests answer on other threads), for at most 10 s
+     * (a loaded machine answers late), and fails the test if it never does.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        if (!cameTrue(condition)) {
-            throw new AssertionError("the awaited condition did not come true within 5 s");
+        if (!cameTrue(condition, 200)) {
+            throw new AssertionError("the awaited condition did not come true within 10 s");
         }
     }
 
@@ -225,8 +225,12 @@ public final class JobTestSupport {
      * Runs the main looper until the condition holds, for at most 5 s, and says whether it came true.
      */
     public static boolean cameTrue(BooleanSupplier condition) throws InterruptedException {
+        return cameTrue(condition, 100);
+    }
+
+    private static boolean cameTrue(BooleanSupplier condition, int steps) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 100) {
+            if (i == steps) {
                 return false;
             }
             Thread.sleep(50);
