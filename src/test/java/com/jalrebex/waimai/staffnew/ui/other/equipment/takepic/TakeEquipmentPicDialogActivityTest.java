@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -88,13 +89,13 @@ public class TakeEquipmentPicDialogActivityTest {
         check.addProperty("title", "Show your delivery bag");
         check.addProperty("content", "Take a photo of your bag before going online");
         courier().add("equipmentCheckInfo", check);
-        goOnline();
         // The home hands its check to the photo screen 500 ms (on the looper's clock) after starting
-        // it, so the screen is built before that clock moves on, as the platform would create it
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        // it, so the screen is built before that clock moves on, as the platform would create it:
+        // the clock moves in the test's 50 ms steps only, not by the home's animation frames, which
+        // could carry it past those 500 ms within one idle
+        ShadowChoreographer.setPaused(true);
+        goOnline();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TakeEquipmentPicDialogActivity.class.getName(), started.getComponent().getClassName());
         TakeEquipmentPicDialogActivity screen = Robolectric.buildActivity(TakeEquipmentPicDialogActivity.class, started).setup().get();
