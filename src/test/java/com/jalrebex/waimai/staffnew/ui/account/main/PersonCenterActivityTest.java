@@ -86,7 +86,9 @@ public class PersonCenterActivityTest {
         picker.activityInfo.name = "PhotoPickerActivity";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), picker);
         PersonCenterActivity activity = JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
-        activity.findViewById(R.id.cl_user_pic).performClick();
+        View avatar = activity.findViewById(R.id.cl_user_pic);
+        JobTestSupport.waitFor(() -> avatar.getWidth() > 0 && avatar.getHeight() > 0);
+        avatar.performClick();
         RecyclerView choices = (RecyclerView) JobTestSupport.dialogView(activity, R.id.dialog_rv);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);

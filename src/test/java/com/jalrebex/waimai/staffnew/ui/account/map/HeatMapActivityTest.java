@@ -62,7 +62,9 @@ public class HeatMapActivityTest {
         MapBoxMapView map = activity.findViewById(R.id.mapView);
         JobTestSupport.waitFor(() -> map.getPolygonManager() != null && !map.getPolygonManager().getAnnotations().isEmpty());
 
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_single_heat_activity_back).getVisibility());
+        View back = activity.findViewById(R.id.fl_single_heat_activity_back);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        JobTestSupport.waitFor(() -> back.getWidth() > 0 && back.getHeight() > 0);
         assertEquals(View.VISIBLE, legend.getVisibility());
         assertTrue(map.getPolygonManager().getAnnotations().size() > 0);
 

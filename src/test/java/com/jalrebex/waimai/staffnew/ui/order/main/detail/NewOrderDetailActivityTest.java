@@ -151,7 +151,9 @@ public class NewOrderDetailActivityTest {
         JobTestSupport.holdOrder(server, "GB2412170001", 110);
         NewOrderDetailActivity activity = open("GB2412170001");
 
-        find(activity, R.id.cl_dishes_info).performClick();
+        View row = find(activity, R.id.cl_dishes_info);
+        assertTrue(row.getWidth() > 0 && row.getHeight() > 0);
+        row.performClick();
         JobTestSupport.waitFor(() -> dialog(activity, DishesInfoFragmentDialog.class) != null);
         DialogFragment dishes = dialog(activity, DishesInfoFragmentDialog.class);
         assertNotNull(dishes);

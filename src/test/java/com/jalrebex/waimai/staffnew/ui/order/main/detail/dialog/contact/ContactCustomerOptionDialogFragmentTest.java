@@ -76,6 +76,7 @@ public class ContactCustomerOptionDialogFragmentTest {
         JobTestSupport.waitFor(() -> bar.findViewById(R.id.cl_order_bottom_operation_send_msg) != null);
         View message = bar.findViewById(R.id.cl_order_bottom_operation_send_msg);
         assertEquals(View.VISIBLE, message.getVisibility());
+        JobTestSupport.waitFor(() -> message.getWidth() > 0 && message.getHeight() > 0);
         message.performClick();
         JobTestSupport.waitFor(() -> dialog(activity, ContactCustomerOptionDialogFragment.class) != null);
         return activity;
@@ -84,8 +85,9 @@ public class ContactCustomerOptionDialogFragmentTest {
     @Test
     public void aTextMessageGoesToTheCustomersNumber() throws Exception {
         NewOrderDetailActivity activity = openOptions();
-        dialog(activity, ContactCustomerOptionDialogFragment.class).getView()
-                .findViewById(R.id.ll_contact_customer_sms).performClick();
+        View textOption = dialog(activity, ContactCustomerOptionDialogFragment.class).getView().findViewById(R.id.ll_contact_customer_sms);
+        JobTestSupport.waitFor(() -> textOption.getWidth() > 0 && textOption.getHeight() > 0);
+        textOption.performClick();
         JobTestSupport.waitFor(() -> dialog(activity, SendSmsToUserDialogFragment.class) != null);
         Fragment sms = dialog(activity, SendSmsToUserDialogFragment.class);
         assertNotNull(sms);
@@ -102,8 +104,9 @@ public class ContactCustomerOptionDialogFragmentTest {
     @Test
     public void chatOpensTheOrdersChatRoom() throws Exception {
         NewOrderDetailActivity activity = openOptions();
-        dialog(activity, ContactCustomerOptionDialogFragment.class).getView()
-                .findViewById(R.id.ll_contact_customer_im).performClick();
+        View chat = dialog(activity, ContactCustomerOptionDialogFragment.class).getView().findViewById(R.id.ll_contact_customer_im);
+        JobTestSupport.waitFor(() -> chat.getWidth() > 0 && chat.getHeight() > 0);
+        chat.performClick();
 
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatRoomActivity.class.getName(), intent.getComponent().getClassName());
