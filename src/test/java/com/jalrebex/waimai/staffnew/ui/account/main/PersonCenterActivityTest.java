@@ -124,6 +124,7 @@ public class PersonCenterActivityTest {
 
         activity.findViewById(R.id.layout_user_authentication).performClick();
         assertEquals(CertificationInfoActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        JobTestSupport.waitFor(() -> training.getWidth() > 0 && training.getHeight() > 0);
         training.performClick();
         WebViewViewParams page = shadowOf(app).getNextStartedActivity().getParcelableExtra("key_view_params");
         try (Response shown = HttpClient.getInstance().getClient().newCall(new Request.Builder().url(page.getUrl()).build()).execute()) {
