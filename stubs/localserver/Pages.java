@@ -8,7 +8,7 @@ import localserver.LocalServer.Call;
 
 /**
  * Stands in for the platform's web pages that the app opens by address (activities, feedback, the
- * performance indicators, agreements, the training certificate, the data-share page): plain pages
+ * performance indicators, agreements, the training certificate): plain pages
  * under /pages/ at the server's own address, written from the state. "agreement/&lt;no&gt;" shows an
  * agreement's content, "credential/&lt;userId&gt;" a trained courier's certificate, any other name
  * the page of that name in the seed's pages.

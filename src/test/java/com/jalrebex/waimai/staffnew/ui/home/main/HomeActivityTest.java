@@ -383,6 +383,16 @@ public class HomeActivityTest {
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("UdeskWebActivity"));
     }
 
+    /** Puts this UK tax check on the courier's row, taps the home's online switch and hands the notice it shows. */
+    private View ukTaxNotice(JsonObject tax) throws Exception {
+        courier().add("ukTaxCheckStatus", tax);
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class) != null
+                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView() != null);
+        return find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView();
+    }
+
     @Test
     public void anOpenUkTaxCheckStopsGoingOnlineAndOpensTheTaxPage() throws Exception {
         grantLocation();
@@ -392,13 +402,7 @@ public class HomeActivityTest {
         tax.addProperty("title", "Your tax details");
         tax.addProperty("content", "Fill in your tax details to keep delivering");
         tax.addProperty("allowOnline", 2);
-        courier().add("ukTaxCheckStatus", tax);
-        openHome();
-        clickOnlineSwitch();
-        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class) != null
-                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView() != null);
-        find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView()
-                .findViewById(R.id.tv_action).performClick();
+        ukTaxNotice(tax).findViewById(R.id.tv_action).performClick();
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("WebViewActivity"));
@@ -413,13 +417,7 @@ public class HomeActivityTest {
         tax.addProperty("title", "Your tax details");
         tax.addProperty("content", "Your tax details are complete");
         tax.addProperty("allowOnline", 1);
-        courier().add("ukTaxCheckStatus", tax);
-        openHome();
-        clickOnlineSwitch();
-        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class) != null
-                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView() != null);
-        find(com.jalrebex.waimai.staffnew.ui.home.dialog.tax.CheckUKTaxInfoDialogFragment.class).getView()
-                .findViewById(R.id.iv_close).performClick();
+        ukTaxNotice(tax).findViewById(R.id.iv_close).performClick();
         JobTestSupport.waitFor(() -> online(courier()));
 
         assertTrue(online(courier()));

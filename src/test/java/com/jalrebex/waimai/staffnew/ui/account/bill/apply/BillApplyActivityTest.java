@@ -71,8 +71,8 @@ public class BillApplyActivityTest {
         return null;
     }
 
-    @Test
-    public void aChosenWeekGoesOnToTheConfirmScreen() throws Exception {
+    /** Opens the screen and its week dialog, as the courier taps to apply, with the weeks laid out. */
+    private static View periodDialog() throws InterruptedException {
         BillApplyActivity activity = JobTestSupport.open(BillApplyActivity.class, new BillApplyViewParams(3, 0));
         activity.findViewById(R.id.tv_bill_application).performClick();
         JobTestSupport.waitFor(() -> fragment(activity, SelectPeriodDateAccountDialogFragment.class) != null);
@@ -82,6 +82,13 @@ public class BillApplyActivityTest {
         dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         dates.layout(0, 0, 1080, 1920);
+        return dialog;
+    }
+
+    @Test
+    public void aChosenWeekGoesOnToTheConfirmScreen() throws Exception {
+        View dialog = periodDialog();
+        RecyclerView dates = dialog.findViewById(R.id.rv_date);
         PeriodDateOptionBean week = (PeriodDateOptionBean) ((BaseQuickAdapter<?, ?>) dates.getAdapter()).getData().get(0);
         dates.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
@@ -105,15 +112,8 @@ public class BillApplyActivityTest {
             older.remove("createTime");
             older.remove("completeTime");
         }
-        BillApplyActivity activity = JobTestSupport.open(BillApplyActivity.class, new BillApplyViewParams(3, 0));
-        activity.findViewById(R.id.tv_bill_application).performClick();
-        JobTestSupport.waitFor(() -> fragment(activity, SelectPeriodDateAccountDialogFragment.class) != null);
-
-        View dialog = fragment(activity, SelectPeriodDateAccountDialogFragment.class).requireView();
+        View dialog = periodDialog();
         RecyclerView dates = dialog.findViewById(R.id.rv_date);
-        dates.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        dates.layout(0, 0, 1080, 1920);
         int weeks = dates.getAdapter().getItemCount();
         assertTrue(weeks >= 2);
         for (int week = 0; week < weeks; week++) {
