@@ -89,10 +89,10 @@ public class WithdrawDetailsActivity extends BaseAnalyticsActivity<WithdrawDetai
         String status = "";
         int color = 0;
         if (5 == element.getPaidStatus()) {  //已提现
-            status = getString(2131821922);
+            status = getString(R.string.string_Paid);
             color = ContextCompat.getColor(this, 2131099706);
         } else if (4 == element.getPaidStatus()) { //待提现
-            status = getString(2131821923);
+            status = getString(R.string.string_Paying);
             color = ContextCompat.getColor(this, 2131099736);
         }
         tvStatus.setText(status);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -59,8 +60,8 @@ public class HaveQuestionActivityTest {
         return activity;
     }
 
-    /** Taps the reason row whose title is this text, scrolled into view. */
-    private static void choose(HaveQuestionActivity activity, String title) {
+    /** Taps the reason row whose title is this text, scrolled into view, and gives it back. */
+    private static View choose(HaveQuestionActivity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.rv_question);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -71,7 +72,7 @@ public class HaveQuestionActivityTest {
             if (title.equals(((TextView) row.findViewById(R.id.tv_item_question_title)).getText().toString())) {
                 row.performClick();
                 ShadowLooper.idleMainLooper();
-                return;
+                return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError("no reason " + title);
@@ -103,6 +104,18 @@ public class HaveQuestionActivityTest {
 
         assertEquals(3, record.get("status").getAsInt());
         assertEquals(110, server.getState().find("orders", "orderSn", ORDER_SN).get("status").getAsInt());
+    }
+
+    @Test
+    public void theSlowMerchantReportShowsItsConditions() throws Exception {
+        JobTestSupport.holdOrder(server, ORDER_SN, 133);
+        HaveQuestionActivity activity = open();
+        View row = choose(activity, app.getString(R.string.merchant_out_meal_slow));
+
+        LinearLayout conditions = row.findViewById(R.id.ll_sub_view_container);
+        assertEquals(4, conditions.getChildCount());
+        assertEquals(app.getString(R.string.num_of_report_today, 1),
+                ((TextView) conditions.getChildAt(3).findViewById(R.id.tv_condition)).getText().toString());
     }
 
     @Test
