@@ -61,7 +61,9 @@ public class DeliveryRouteMapActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_have_a_question).performClick();
+        View question = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_have_a_question);
+        assertTrue(question.getWidth() > 0);
+        question.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(HaveQuestionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("GB2412170001", ((HaveQuestionViewParams) started.getParcelableExtra("key_view_params")).getOrderSn());

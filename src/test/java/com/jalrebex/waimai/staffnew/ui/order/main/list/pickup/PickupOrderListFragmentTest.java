@@ -25,6 +25,8 @@ import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.DeliveringOrderItemBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.pickup.adapter.PickupOrderMultiAdapter;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.pickup.dialog.delaypickup.DelayPickUpDialogFragment;
+import com.jalrebex.waimai.staffnew.ui.order.main.question.main.HaveQuestionActivity;
+import com.jalrebex.waimai.staffnew.ui.order.main.question.main.HaveQuestionViewParams;
 import com.jalrebex.waimai.staffnew.ui.order.receipt.UploadPaymentReceiptActivity;
 import com.jalrebex.waimai.staffnew.ui.order.reported.ArriveReportedActivity;
 import com.jalrebex.waimai.staffnew.ui.order.reported.dialog.NeedReportedDialogFragment;
@@ -192,6 +194,19 @@ public class PickupOrderListFragmentTest {
         notReady.getDialog().findViewById(R.id.tv_positive_text).performClick();
         JobTestSupport.waitFor(() -> status("GB2412170002") == 133);
         assertEquals(133, status("GB2412170002"));
+    }
+
+    @Test
+    public void haveAQuestionOpensTheQuestionsAboutTheOrder() throws Exception {
+        JobTestSupport.holdOrder(server, "GB2412170002", 110);
+        PickupOrderListFragment fragment = openPickupList("GB2412170002");
+
+        View question = rowView(fragment, "GB2412170002", R.id.tv_have_a_question);
+        assertTrue(question.getWidth() > 0);
+        question.performClick();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(HaveQuestionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("GB2412170002", ((HaveQuestionViewParams) started.getParcelableExtra("key_view_params")).getOrderSn());
     }
 
     @Test
