@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -24,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.common.tool.NavigationAppChooser;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.OrderCallRecordStore;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.CompleteCheckManager;
@@ -159,6 +163,29 @@ public class DeliveringOrdersListFragmentTest {
 
     private String latestToast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.m_base_tv_msg)).getText().toString();
+    }
+
+    @Test
+    public void theRowNavigatesToTheCustomer() throws Exception {
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
+        // A maps app on the phone, the courier's default
+        ResolveInfo maps = new ResolveInfo();
+        maps.activityInfo = new ActivityInfo();
+        maps.activityInfo.packageName = maps.activityInfo.name = "org.example.maps";
+        maps.activityInfo.applicationInfo = new ApplicationInfo();
+        maps.activityInfo.applicationInfo.packageName = "org.example.maps";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=0.0,0.0")), maps);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
+        NavigationAppChooser.saveNavigationApp(NavigationAppChooser.queryNavigationApps(home.get()).get(0));
+
+        View navigate = rowView(fragment, "GB2412170001", R.id.iv_navigate_user);
+        assertTrue(navigate.getWidth() > 0);
+        navigate.performClick();
+        NavigationAppChooser.clearSavedNavigationApp();
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("org.example.maps", intent.getPackage());
+        assertTrue(intent.getDataString().contains(order("GB2412170001").get("customerLat").getAsString()));
     }
 
     @Test
