@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -277,5 +278,8 @@ public class NewOrderDetailActivityTest {
         orders.layout(0, 0, 1080, 2000);
         assertEquals(2, orders.getAdapter().getItemCount());
         assertEquals("#0021", ((TextView) orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_order_sn)).getText().toString());
+        // Each row copies its full number
+        orders.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_copy).performClick();
+        assertEquals("GB2412170021", activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
