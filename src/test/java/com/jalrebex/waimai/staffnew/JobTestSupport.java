@@ -90,10 +90,11 @@ public final class JobTestSupport {
      * Each test's application has its own data directory, but the file provider keeps the roots it
      * read for the first one, and the user's preferences keep the first one's store, in statics; the
      * page stack still holds earlier tests' screens (never destroyed), the event bus their observers,
-     * the dialog queue their dialogs and the request throttle their times: let them start anew, as in
-     * a new process.
+     * the dialog queue their dialogs, the request throttle their times and the session their device's
+     * position: let them start anew, as in a new process.
      */
     private static void forgetProcessState() {
+        UserSession.setState(null);
         for (Activity stale : ActivityStack.getInstance().getActivities()) {
             ActivityStack.getInstance().remove(stale);
         }
@@ -218,6 +219,17 @@ public final class JobTestSupport {
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         if (!cameTrue(condition, 200)) {
             throw new AssertionError("the awaited condition did not come true within 10 s");
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for at most 20 s: the polling service's next
+     * run (every 10 s; the home index's throttle reads the wall clock, which moves with the looper
+     * here) and its answer. Fails the test if it never does.
+     */
+    public static void waitForNextPoll(BooleanSupplier condition) throws InterruptedException {
+        if (!cameTrue(condition, 400)) {
+            throw new AssertionError("the awaited condition did not come true within 20 s");
         }
     }
 

@@ -88,9 +88,6 @@ public class StartApp {
             if (intent == null) {
                 throw new IllegalStateException("the app opened no next screen");
             }
-            while (shadowOf(app).getNextStartedActivity() != null) {
-                // the splash asks once per permission, so it opens its next screen more than once
-            }
             return create(intent);
         }
 

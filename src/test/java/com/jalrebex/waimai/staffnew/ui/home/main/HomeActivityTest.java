@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.autoaccept.AutoAcceptSwitchDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.birthday.FillBirthdayDialogFragment;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.tracking.UserSession;
 import localserver.LocalServer;
 
 /**
@@ -136,13 +138,17 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theOnlineSwitchTakesTheCourierOnline() throws Exception {
+    public void theOnlineSwitchTakesTheCourierOnlineWhereTheDeviceStands() throws Exception {
+        ProcessStart.run(app);
         grantLocation();
         openHome();
         clickOnlineSwitch();
-        JobTestSupport.waitFor(() -> online(courier()));
+        JobTestSupport.waitFor(() -> online(courier()) && UserSession.getState() != null);
 
         assertTrue(online(courier()));
+        // the polling service's location task holds the device's fix (ProcessStart's, in Camden)
+        assertEquals(51.539, UserSession.getState().getLatitude(), 1e-9);
+        assertEquals(-0.1426, UserSession.getState().getLongitude(), 1e-9);
     }
 
     @Test

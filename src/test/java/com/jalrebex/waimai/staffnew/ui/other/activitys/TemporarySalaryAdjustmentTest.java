@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.HomeIndexTask;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.main.DeliveryOrderContainerFragment;
 import com.jalrebex.waimai.staffnew.widget.view.HorizontalMarqueeView;
@@ -75,9 +75,9 @@ public class TemporarySalaryAdjustmentTest {
 
     @Test
     public void theIndexPollRunsTodaysRewardsAcrossTheOrdersPage() throws Exception {
+        ProcessStart.run(app);
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
         JobTestSupport.waitFor(() -> find(activity.getSupportFragmentManager()) != null);
-        new HomeIndexTask().execute();
         View page = find(activity.getSupportFragmentManager()).requireView();
         HorizontalMarqueeView banner = page.findViewById(R.id.hmv_explain);
         TextView text = (TextView) banner.getChildAt(0);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.order.bill.seattle.main.SeattleOrderIncomeInfoActivity;
 import com.jalrebex.waimai.staffnew.common.manager.virtualnumber.dialog.CallVirtualNumberDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
@@ -49,7 +51,7 @@ import localserver.LocalServer;
  * An order's detail, opened from its row: what it shows, grabbing a new order with the slide bar,
  * the dishes of the order, the delivery remark, a group meal's order numbers, rating the shop once the food is picked up, and
  * calling the customer through the relay number (the dialog showing the courier's own number, masked). (Location stays off, so the map shows no rider and the detail loads
- * once the map style has.)
+ * once the map style has; with it on, once the device's fix has come too.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderDetailActivityTest {
@@ -124,6 +126,18 @@ public class NewOrderDetailActivityTest {
         assertEquals("Flat 3, 27 Wren Gardens, London", text(activity, R.id.tv_receiver_address));
         assertEquals("£4.20", text(activity, R.id.tv_priceresp_value));
         assertEquals(app.getString(R.string.grab_single), text(activity, R.id.tv_hint));
+    }
+
+    @Test
+    public void withLocationOnTheDetailOpensOnTheDevicesFreshFix() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ProcessStart.run(app);
+        // the app has run a while: the device's first fix is a minute old
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        NewOrderDetailActivity activity = JobTestSupport.open(NewOrderDetailActivity.class, new NewOrderDetailViewParams("GB2412170001"));
+
+        // the map has the courier's place before the detail loads, well within the request's 10 s timeout
+        assertTrue(JobTestSupport.cameTrue(() -> find(activity, R.id.tv_business_name) != null));
     }
 
     @Test

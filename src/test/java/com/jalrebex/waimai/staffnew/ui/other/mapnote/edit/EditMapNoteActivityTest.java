@@ -7,20 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
+import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.EditMapNoteViewParams;
-import com.valdavel.framework.location.model.LocationInfo;
+import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,20 +51,34 @@ import localserver.LocalServer;
 public class EditMapNoteActivityTest {
 
     private final LocalServer server = new LocalServer();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         server.start();
         JobTestSupport.signIn(server);
-        // the position the location task last synced: inside Camden, the seed's area 1
-        UserSession.setState(new LocationInfo(-0.1400, 51.5380));
+        // the device stands at ProcessStart's fix: inside Camden, the seed's area 1
+        ProcessStart.run(app);
     }
 
     @After
     public void tearDown() {
-        UserSession.setState(null);
         server.stop();
         JobTestSupport.signOut();
+    }
+
+    /**
+     * A new note's screen, opened from the home, whose polling service's location task keeps where
+     * the device stands; it checks that place's area once its map has the device's fix.
+     */
+    private EditMapNoteActivity openNewNote() throws InterruptedException {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
+        JobTestSupport.waitFor(() -> UserSession.getState() != null);
+        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
+        EditMapNoteViewModel model = new ViewModelProvider(activity).get(EditMapNoteViewModel.class);
+        JobTestSupport.waitFor(() -> model.getAreaSummaryData().getValue() != null);
+        return activity;
     }
 
     private static View row(RecyclerView list, int position) {
@@ -90,7 +110,7 @@ public class EditMapNoteActivityTest {
     public void aNewBuildingNumberNoteIsSavedWhereTheCourierStands() throws Exception {
         JsonArray notes = server.getState().list("mapNotes");
         int before = notes.size();
-        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
+        EditMapNoteActivity activity = openNewNote();
         View confirmLocation = activity.findViewById(R.id.tv_confirm_location);
         JobTestSupport.waitFor(confirmLocation::isEnabled);
         assertFalse(activity.findViewById(R.id.tv_area_prohibit).isShown());
@@ -137,10 +157,10 @@ public class EditMapNoteActivityTest {
 
     @Test
     public void aNewNoteIsSavedWithAPhotoTheCourierTakes() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         JsonArray notes = server.getState().list("mapNotes");
         int before = notes.size();
-        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
+        EditMapNoteActivity activity = openNewNote();
         View confirmLocation = activity.findViewById(R.id.tv_confirm_location);
         JobTestSupport.waitFor(confirmLocation::isEnabled);
         confirmLocation.performClick();
@@ -170,9 +190,12 @@ public class EditMapNoteActivityTest {
 
     @Test
     public void outsideEveryAreaThePlaceCannotBeConfirmed() throws Exception {
-        // far out of the seed's areas
-        UserSession.setState(new LocationInfo(-2.5, 53.0));
-        EditMapNoteActivity activity = JobTestSupport.open(EditMapNoteActivity.class, new EditMapNoteViewParams());
+        // the device stands far out of the seed's areas
+        Location far = new Location(LocationManager.FUSED_PROVIDER);
+        far.setLatitude(53.0);
+        far.setLongitude(-2.5);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(far);
+        EditMapNoteActivity activity = openNewNote();
         View prohibited = activity.findViewById(R.id.tv_area_prohibit);
         JobTestSupport.waitFor(prohibited::isShown);
 

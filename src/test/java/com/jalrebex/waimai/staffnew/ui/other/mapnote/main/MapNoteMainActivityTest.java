@@ -3,6 +3,7 @@ package com.jalrebex.waimai.staffnew.ui.other.mapnote.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -15,10 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.entity.MapNoteDetailItemBean;
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.MapNoteDetailActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
-import com.valdavel.framework.location.model.LocationInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.tracking.UserSession;
 import localserver.LocalServer;
 
 /**
@@ -48,7 +48,6 @@ public class MapNoteMainActivityTest {
 
     @After
     public void tearDown() {
-        UserSession.setState(null);
         server.stop();
         JobTestSupport.signOut();
     }
@@ -76,11 +75,12 @@ public class MapNoteMainActivityTest {
 
     @Test
     public void thePublicListShowsTheNotesOfTheCouriersArea() throws Exception {
-        // the courier stands in Camden, where two public notes lie
-        UserSession.setState(new LocationInfo(-0.1400, 51.5380));
+        // the device stands in Camden (ProcessStart's fix), where two public notes lie; the screen asks where
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ProcessStart.run(app);
         MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
         MapNoteMainViewModel model = new ViewModelProvider(activity).get(MapNoteMainViewModel.class);
-        JobTestSupport.waitFor(() -> model.getAreaSummaryLiveData().getValue() != null);
+        JobTestSupport.waitFor(() -> model.getAreaSummaryLiveData().getValue() != null && model.getLocationLiveData().getValue() != null);
         activity.findViewById(R.id.cl_public_note).performClick();
         activity.findViewById(R.id.iv_switch_list).performClick();
         BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_mine_note)).getAdapter();

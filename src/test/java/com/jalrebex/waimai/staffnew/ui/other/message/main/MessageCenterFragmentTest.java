@@ -16,12 +16,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMUserInfo;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.HomeIndexTask;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeContainerFragment;
@@ -154,14 +155,21 @@ public class MessageCenterFragmentTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
         JobTestSupport.loadGlobalConfig();
         UserConfigPrefs.getInstance().setModeType(1);
+        ProcessStart.run(app);
         try {
             TextView badge = openHome().requireView().findViewById(R.id.tv_msg_count);
             // the seed's unread messages (one activity, two announcements, two study notes) and the unread chats
-            String count = String.valueOf(5 + ChatRoomManager.INSTANCE.getUnreadCount());
-            new HomeIndexTask().execute();
-            JobTestSupport.waitFor(() -> count.contentEquals(badge.getText()));
+            int chats = ChatRoomManager.INSTANCE.getUnreadCount();
+            JobTestSupport.waitFor(() -> String.valueOf(5 + chats).contentEquals(badge.getText()));
+            // an announcement the platform adds counts from the next poll
+            JsonObject added = server.getState().find("messages", "messageId", "3").deepCopy();
+            added.addProperty("messageId", 8);
+            synchronized (server.getState()) {
+                server.getState().list("messages").add(added);
+            }
+            JobTestSupport.waitForNextPoll(() -> String.valueOf(6 + chats).contentEquals(badge.getText()));
 
-            assertEquals(count, badge.getText().toString());
+            assertEquals(String.valueOf(6 + chats), badge.getText().toString());
             assertEquals(View.VISIBLE, badge.getVisibility());
         } finally {
             UserConfigPrefs.getInstance().setModeType(0);
@@ -174,13 +182,13 @@ public class MessageCenterFragmentTest {
         server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE).addProperty("isOnline", 1);
         JobTestSupport.loadGlobalConfig();
         UserConfigPrefs.getInstance().setModeType(1);
+        ProcessStart.run(app);
         try {
             View tab = openMessageTab(openHome()).requireView();
             TextView activities = tab.findViewById(R.id.tv_activity_msg_count);
             TextView announcements = tab.findViewById(R.id.tv_important_msg_count);
             TextView study = tab.findViewById(R.id.tv_study_info_msg_count);
-            new HomeIndexTask().execute();
-            JobTestSupport.waitFor(() -> "2".contentEquals(announcements.getText()));
+            JobTestSupport.waitForNextPoll(() -> "2".contentEquals(announcements.getText()));
 
             // the seed's unread messages: one activity, two announcements, two study notes
             assertEquals("1", activities.getText().toString());

@@ -15,8 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
-import com.jalrebex.waimai.staffnew.common.manager.pollingtask.PollingTaskManager;
-import com.jalrebex.waimai.staffnew.common.manager.pollingtask.task.SystemPushTask;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.other.webview.WebViewActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
@@ -36,8 +35,8 @@ import java.util.concurrent.TimeUnit;
 import localserver.LocalServer;
 
 /**
- * An operator's popup message reaching the home screen when the system push poll runs: a banner
- * over the screen that opens its link and marks it read.
+ * An operator's popup message reaching the home screen when the polling service's system push poll
+ * runs: a banner over the screen that opens its link and marks it read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTouchPopupTest {
@@ -51,6 +50,7 @@ public class CustomTouchPopupTest {
         JobTestSupport.signIn(server);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        ProcessStart.run(app);
     }
 
     @After
@@ -73,7 +73,6 @@ public class CustomTouchPopupTest {
     @Test
     public void theOperatorsPopupShowsAndOpensItsLink() throws Exception {
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
-        new SystemPushTask().execute();
         JobTestSupport.waitFor(() -> banner(activity, "Busy evening ahead") != null);
 
         View banner = banner(activity, "Busy evening ahead");
@@ -94,23 +93,18 @@ public class CustomTouchPopupTest {
     public void thePollAsksAgainAfterTheConfiguredInterval() throws Exception {
         JobTestSupport.loadGlobalConfig();
         HomeActivity activity = JobTestSupport.open(HomeActivity.class, new DefaultViewParams());
-        try {
-            PollingTaskManager.Companion.getInstance().addTask(new SystemPushTask(), false);
-            JobTestSupport.waitFor(() -> banner(activity, "Busy evening ahead") != null);
-            JsonObject next = server.getState().find("messages", "messageId", "7").deepCopy();
-            next.addProperty("messageId", 8);
-            next.addProperty("title", "Rain from 17:00");
-            next.addProperty("createdMinutesAgo", 0);
-            synchronized (server.getState()) {
-                server.getState().list("messages").add(next);
-            }
-            // the platform polls every half minute
-            ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-            JobTestSupport.waitFor(() -> banner(activity, "Rain from 17:00") != null);
-
-            assertNotNull(banner(activity, "Rain from 17:00"));
-        } finally {
-            PollingTaskManager.Companion.getInstance().releaseAll();
+        JobTestSupport.waitFor(() -> banner(activity, "Busy evening ahead") != null);
+        JsonObject next = server.getState().find("messages", "messageId", "7").deepCopy();
+        next.addProperty("messageId", 8);
+        next.addProperty("title", "Rain from 17:00");
+        next.addProperty("createdMinutesAgo", 0);
+        synchronized (server.getState()) {
+            server.getState().list("messages").add(next);
         }
+        // the platform polls every half minute
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        JobTestSupport.waitFor(() -> banner(activity, "Rain from 17:00") != null);
+
+        assertNotNull(banner(activity, "Rain from 17:00"));
     }
 }

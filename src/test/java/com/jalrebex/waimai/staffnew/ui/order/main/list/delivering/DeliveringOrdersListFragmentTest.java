@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.OrderCallRecordStore;
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.CompleteCheckManager;
@@ -355,10 +356,14 @@ public class DeliveringOrdersListFragmentTest {
         JobTestSupport.loadGlobalConfig();
         JobTestSupport.holdOrder(server, "GB2412170001", 140);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // the device stands at ProcessStart's fix in Camden, 514 m from the customer
+        ProcessStart.run(app);
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
 
         rowView(fragment, "GB2412170001", R.id.tv_order_bottom_operation_update).performClick();
         DeliveringDistanceExceedDialogFragment far = awaitDialog(DeliveringDistanceExceedDialogFragment.class);
+        assertEquals(app.getString(R.string.检测到您距离用户还有, "514"),
+                ((TextView) far.getDialog().findViewById(R.id.tv_content)).getText().toString());
         far.getDialog().findViewById(R.id.tv_inaccurate_positioning).performClick();
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(home.get()).getNextStartedActivity();

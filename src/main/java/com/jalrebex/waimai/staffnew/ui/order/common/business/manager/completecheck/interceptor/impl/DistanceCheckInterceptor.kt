@@ -27,8 +27,8 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
     private fun calculateDistance(targetLongitude: String, targetLatitude: String): Int {
         val location = UserSession.getState()
         return MapNavigationUtils.calculateDistance(
-            location?.latitude ?: 0.0,
             location?.longitude ?: 0.0,
+            location?.latitude ?: 0.0,
             CoordinateConverter.toDouble(targetLongitude),
             CoordinateConverter.toDouble(targetLatitude)
         ).toInt()
