@@ -1,7 +1,13 @@
 package com.jalrebex.waimai.staffnew;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
 
@@ -202,6 +208,19 @@ public final class JobTestSupport {
         return found[0];
     }
 
+    /** A maps app installed on the phone that opens geo links. */
+    public static void installMapsApp() {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "org.example.maps";
+        info.activityInfo.name = "org.example.maps.Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = "org.example.maps";
+        info.nonLocalizedLabel = "Example Maps";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=0.0,0.0")), info);
+    }
+
     /**
      * Taps the button that asks for a code and waits until it is sent and the app has said so: the
      * courier types the code only then, so that message is not read as the answer to the code.
@@ -217,9 +236,7 @@ public final class JobTestSupport {
      * (a loaded machine answers late), and fails the test if it never does.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        if (!cameTrue(condition, 200)) {
-            throw new AssertionError("the awaited condition did not come true within 10 s");
-        }
+        require(condition, 10);
     }
 
     /**
@@ -228,8 +245,12 @@ public final class JobTestSupport {
      * here) and its answer. Fails the test if it never does.
      */
     public static void waitForNextPoll(BooleanSupplier condition) throws InterruptedException {
-        if (!cameTrue(condition, 400)) {
-            throw new AssertionError("the awaited condition did not come true within 20 s");
+        require(condition, 20);
+    }
+
+    private static void require(BooleanSupplier condition, int seconds) throws InterruptedException {
+        if (!cameTrue(condition, seconds * 20)) {
+            throw new AssertionError("the awaited condition did not come true within " + seconds + " s");
         }
     }
 

@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,22 +50,9 @@ public class NavigationSettingActivityTest {
         JobTestSupport.signOut();
     }
 
-    /** A maps app installed on the phone that opens geo links. */
-    private void installMapsApp() {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "org.example.maps";
-        info.activityInfo.name = "org.example.maps.Main";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = "org.example.maps";
-        info.nonLocalizedLabel = "Example Maps";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=0.0,0.0")), info);
-    }
-
     @Test
     public void theChosenAppBecomesTheDefault() throws Exception {
-        installMapsApp();
+        JobTestSupport.installMapsApp();
         SettingActivity setting = JobTestSupport.open(SettingActivity.class, new DefaultViewParams());
         setting.findViewById(R.id.cl_navigation_settting).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();

@@ -9,9 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -170,12 +167,7 @@ public class DeliveringOrdersListFragmentTest {
     public void theRowNavigatesToTheCustomer() throws Exception {
         JobTestSupport.holdOrder(server, "GB2412170001", 140);
         // A maps app on the phone, the courier's default
-        ResolveInfo maps = new ResolveInfo();
-        maps.activityInfo = new ActivityInfo();
-        maps.activityInfo.packageName = maps.activityInfo.name = "org.example.maps";
-        maps.activityInfo.applicationInfo = new ApplicationInfo();
-        maps.activityInfo.applicationInfo.packageName = "org.example.maps";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=0.0,0.0")), maps);
+        JobTestSupport.installMapsApp();
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
         NavigationAppChooser.saveNavigationApp(NavigationAppChooser.queryNavigationApps(home.get()).get(0));
 

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -51,16 +47,7 @@ public class NavigationSelectFragmentDialogTest {
         NavigationAppChooser.clearSavedNavigationApp();
         // On the way to the shop
         JobTestSupport.holdOrder(server, ORDER, 110);
-        // A maps app installed on the phone that opens geo links
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "org.example.maps";
-        info.activityInfo.name = "org.example.maps.Main";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = "org.example.maps";
-        info.nonLocalizedLabel = "Example Maps";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=0.0,0.0")), info);
+        JobTestSupport.installMapsApp();
     }
 
     @After
