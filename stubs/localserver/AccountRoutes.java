@@ -73,7 +73,8 @@ final class AccountRoutes {
         });
         server.route("/config/aboutUsImage", call -> {
             call.courier();
-            return call.state.config("aboutUsImages").get(call.str("type"));
+            JsonElement image = call.state.config("aboutUsImages").get(call.str("type"));
+            return image == null ? null : new JsonPrimitive(Pages.address(call, image.getAsString()));
         });
     }
 
@@ -144,7 +145,11 @@ final class AccountRoutes {
      */
     private static JsonElement menuCenterInfo(Call call) throws Failure {
         JsonObject courier = call.courier();
-        JsonObject info = call.state.config("menuCenter").deepCopy();
+        JsonObject info = centerLinks(call, call.state.config("menuCenter").deepCopy());
+        JsonObject invite = info.getAsJsonObject("inviteUserResp");
+        invite.addProperty("driverPullingUserUrl", Pages.address(call, invite.get("driverPullingUserUrl").getAsString()));
+        invite = info.getAsJsonObject("inviteDriverResp");
+        invite.addProperty("inviteDriverUrl", Pages.address(call, invite.get("inviteDriverUrl").getAsString()));
         info.addProperty("driverName", realName(courier));
         info.add("driverPicUrl", courier.get("userPic"));
         info.add("star", profile(call.state, courier).get("star"));
@@ -257,7 +262,19 @@ final class AccountRoutes {
 
     private static JsonElement driverCenterList(Call call) throws Failure {
         call.courier();
-        return call.state.config("driverCenter").deepCopy();
+        return centerLinks(call, call.state.config("driverCenter").deepCopy());
+    }
+
+    /**
+     * A copy of the seed's menuCenter or driverCenter, its driverCenterList rows linking their pages
+     * at the server's own address.
+     */
+    static JsonObject centerLinks(Call call, JsonObject center) {
+        for (JsonElement row : center.getAsJsonArray("driverCenterList")) {
+            JsonObject item = row.getAsJsonObject();
+            item.addProperty("linked", Pages.address(call, item.get("linked").getAsString()));
+        }
+        return center;
     }
 
     // ---- emergency contacts ----

@@ -92,7 +92,7 @@ final class EquipmentRoutes {
         JsonObject result = new JsonObject();
         result.add("addressList", call.state.list("equipmentStations").deepCopy());
         JsonObject agreement = new JsonObject();
-        agreement.add("agreementUrl", kind.get("agreementUrl"));
+        agreement.addProperty("agreementUrl", Pages.address(call, kind.get("agreementUrl").getAsString()));
         result.add("agreementInfo", agreement);
         result.add("configNo", kind.get("configNo"));
         result.add("equipmentType", kind.get("equipmentType"));

@@ -65,7 +65,9 @@ final class HomeRoutes {
         for (JsonElement popup : call.state.list("homePopups")) {
             if (!seen.contains(popup.getAsJsonObject().get("messageId"))
                     && !MessageRoutes.isRead(call.state, courier, popup.getAsJsonObject())) {
-                list.add(popup.deepCopy());
+                JsonObject bean = popup.getAsJsonObject().deepCopy();
+                bean.addProperty("popupUrl", Pages.address(call, bean.get("popupUrl").getAsString()));
+                list.add(bean);
             }
         }
         JsonObject result = new JsonObject();

@@ -21,8 +21,8 @@ import java.util.Map;
  * Stands in for the platform's server: the courier app's HTTP API under /api/delivery/app, which
  * can't be had here. A JDK HttpServer on the loopback address and a free port answers the app's
  * requests from the in-memory {@link ServerState}, in the app's envelope (RemoteBean: resultCode
- * 1000 and success on success, error and reason on failure, the data under result). Pages and
- * uploaded files are served as they are, under their own paths (see serveUnder).
+ * 1000 and success on success, error and reason on failure, the data under result). Pages,
+ * pictures and uploaded files are served as they are, under their own paths (see serveUnder).
  * <p>
  * start() publishes the base URL in the system property {@link #BASE_URL_PROPERTY}, which the
  * app's AppConfig reads in place of its configured base URL; stop() removes it.

@@ -105,7 +105,7 @@ final class MessageRoutes {
             bean.add("messageTitle", message.get("title"));
             bean.add("messageValue", message.get("content"));
             bean.add("img", message.get("img"));
-            bean.add("linked", message.get("linked"));
+            bean.addProperty("linked", Pages.address(call, message.get("linked").getAsString()));
             bean.addProperty("createTimeDesc", format.format(new Date(message.get("createTime").getAsLong())));
             bean.addProperty("read", isRead(call.state, courier, message) ? 1 : 0);
             list.add(bean);
@@ -150,8 +150,8 @@ final class MessageRoutes {
             bean.addProperty("msgType", "1");
             bean.add("title", message.get("title"));
             bean.add("summary", message.get("content"));
-            bean.add("linkAddress", message.get("linked"));
-            bean.add("informationUrl", message.get("linked"));
+            bean.addProperty("linkAddress", Pages.address(call, message.get("linked").getAsString()));
+            bean.addProperty("informationUrl", Pages.address(call, message.get("linked").getAsString()));
             list.add(bean);
         }
         JsonObject result = new JsonObject();

@@ -62,13 +62,24 @@ final class OnboardingRoutes {
         server.route("/driver/saveCertificationInfo", OnboardingRoutes::saveCertificationInfo);
         server.route("/driver/certificationInfoExplain", call -> {
             call.courier();
-            return call.state.config("certificationExplain").deepCopy();
+            JsonObject explain = call.state.config("certificationExplain").deepCopy();
+            // the must-read pictures at the server's own address
+            for (JsonElement module : explain.getAsJsonArray("modules")) {
+                for (JsonElement sub : module.getAsJsonObject().getAsJsonArray("subModules")) {
+                    JsonArray pictures = new JsonArray();
+                    for (JsonElement picture : sub.getAsJsonObject().getAsJsonArray("pictureUrl")) {
+                        pictures.add(Pages.address(call, picture.getAsString()));
+                    }
+                    sub.getAsJsonObject().add("pictureUrl", pictures);
+                }
+            }
+            return explain;
         });
         server.route("/driver/certification", OnboardingRoutes::oldCertification);
         server.route("/driver/submitCertification", OnboardingRoutes::submitOldCertification);
         server.route("/driverCenter/newList", call -> {
             call.courier();
-            return call.state.config("driverCenter").deepCopy();
+            return AccountRoutes.centerLinks(call, call.state.config("driverCenter").deepCopy());
         });
         server.route("/auth/closeRegisterDriverPopup", OnboardingRoutes::closeRegisterDriverPopup);
         server.route("/auth/testOrderComplete", OnboardingRoutes::testOrderComplete);
@@ -131,6 +142,7 @@ final class OnboardingRoutes {
         progress(call.state, courier);
         JsonObject status = call.state.config("registerStatusConfig").deepCopy();
         status.remove("certificationReviewSeconds");
+        status.addProperty("trainInfoUrl", Pages.address(call, status.get("trainInfoUrl").getAsString()));
         for (String key : STATUS) {
             status.add(key, courier.get(key));
         }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -244,12 +245,15 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theHomePopupShowsAndOpeningItMarksItRead() throws Exception {
+    public void theHomePopupShowsItsPictureAndOpeningItMarksItRead() throws Exception {
         grantLocation();
         openHome();
         JobTestSupport.waitFor(() -> find(HomeNotificationDialog.class) != null
                 && find(HomeNotificationDialog.class).getView() != null);
-        find(HomeNotificationDialog.class).getView().findViewById(R.id.iv_announce_pic).performClick();
+        ImageView picture = find(HomeNotificationDialog.class).getView().findViewById(R.id.iv_announce_pic);
+        // the picture the server serves for the seed's popup
+        JobTestSupport.waitFor(() -> picture.getDrawable() != null && picture.getWidth() > 0);
+        picture.performClick();
         // the server adds to the list on its own thread: contains reads it without iterating
         JobTestSupport.waitFor(() -> server.getState().list("messageReads").contains(new JsonPrimitive("10001:7001")));
 

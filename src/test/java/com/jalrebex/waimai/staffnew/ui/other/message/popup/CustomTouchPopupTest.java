@@ -19,6 +19,7 @@ import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.jalrebex.waimai.staffnew.ui.other.webview.WebViewActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
+import com.valdavel.framework.common.webview.entity.WebViewViewParams;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,13 +31,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import localserver.LocalServer;
 
 /**
  * An operator's popup message reaching the home screen when the polling service's system push poll
- * runs: a banner over the screen that opens its link and marks it read.
+ * runs: a banner over the screen that opens its link, a page of the server, and marks it read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTouchPopupTest {
@@ -85,6 +89,12 @@ public class CustomTouchPopupTest {
         banner.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        // the linked page is the server's own
+        String url = ((WebViewViewParams) next.getParcelableExtra("key_view_params")).getUrl();
+        assertTrue(url, url.startsWith(System.getProperty(LocalServer.BASE_URL_PROPERTY)));
+        try (InputStream page = new URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("Go online in Islington"));
+        }
         JobTestSupport.waitFor(() -> server.getState().list("messageReads").contains(new JsonPrimitive("10001:7")));
         assertTrue(server.getState().list("messageReads").contains(new JsonPrimitive("10001:7")));
     }
