@@ -182,8 +182,7 @@ final class MapNoteRoutes {
         item.addProperty("failMsg", "");
         item.addProperty("isDel", 0);
         if (lat != null && !lat.isEmpty() && !lat.equals("0.0")) {
-            long m = metres(note, lat, lon);
-            item.addProperty("distance", m < 1000 ? m + "m" : String.format(Locale.UK, "%.1fkm", m / 1000.0));
+            item.addProperty("distance", OrderRoutes.distanceText(metres(note, lat, lon), OrderRoutes.distanceUnit(state, courier)));
         }
         return item;
     }

@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,6 +28,8 @@ import localserver.LocalServer.Failure;
  * 110 taken and on the way to the shop, 130 at the shop (133 while the meal is not ready), 140
  * picked up and on the way to the customer, 150 completed, 160 cancelled. A completed order, with
  * its completeTime, is the courier's history and what its earnings are made of (income()).
+ * Distances are measured and compared in metres from the coordinates, and sent in the courier's
+ * unit (distanceUnit), rounded as the app rounds them (converted(), distanceText()).
  */
 final class OrderRoutes {
 
@@ -239,9 +244,28 @@ final class OrderRoutes {
     }
 
     /** 1 (miles) in the United Kingdom, 0 (km) elsewhere */
-    private static int distanceUnit(ServerState state, JsonObject courier) {
+    static int distanceUnit(ServerState state, JsonObject courier) {
         JsonObject country = state.country(courier.get("country").getAsString());
         return country != null && "GB".equals(str(country, "abbreviation")) ? 1 : 0;
+    }
+
+    /**
+     * Metres in the courier's unit as the app's DistanceHelper rounds them: one decimal, half up,
+     * a mile being 1609.3 m; anything above 0 and under a tenth reads 0.1 (647 m: "0.4" miles).
+     */
+    static String converted(long metres, int unit) {
+        double divisor = unit == 1 ? 1609.3 : 1000.0;
+        if (metres > 0 && metres < divisor / 10) {
+            return "0.1";
+        }
+        DecimalFormat format = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.UK));
+        format.setRoundingMode(RoundingMode.HALF_UP);
+        return String.valueOf(Double.parseDouble(format.format(metres / divisor)));
+    }
+
+    /** The same with its unit, for the texts the app shows as they come: "0.4mile", "0.6km" */
+    static String distanceText(long metres, int unit) {
+        return converted(metres, unit) + (unit == 1 ? "mile" : "km");
     }
 
     private static String clock(long time) {
@@ -305,9 +329,11 @@ final class OrderRoutes {
         if (order.has("insteadOrderAmount")) {
             item.add("insteadOrderAmount", order.get("insteadOrderAmount"));
         }
-        item.addProperty("distance", String.valueOf(distanceOf(courier, order, status < DELIVERING)));
-        item.addProperty("shopCustomerDistance", String.valueOf(metres(str(order, "shopLat"), str(order, "shopLon"),
-                str(order, "customerLat"), str(order, "customerLon"))));
+        // the distance tag's text, and the number the shop-to-customer view shows beside distanceUnit
+        int unit = distanceUnit(state, courier);
+        item.addProperty("distance", distanceText(distanceOf(courier, order, status < DELIVERING), unit));
+        item.addProperty("shopCustomerDistance", converted(metres(str(order, "shopLat"), str(order, "shopLon"),
+                str(order, "customerLat"), str(order, "customerLon")), unit));
         if (order.has("courierId")) {
             JsonObject im = new JsonObject();
             im.addProperty("groupId", ChatRoutes.groupId(order));
@@ -897,7 +923,7 @@ final class OrderRoutes {
         JsonObject courier = call.courier();
         JsonObject order = ownOrder(call, courier, call.str("orderSn"));
         JsonObject result = new JsonObject();
-        result.addProperty("distance", String.valueOf(distanceOf(courier, order, true)));
+        result.addProperty("distance", distanceText(distanceOf(courier, order, true), distanceUnit(call.state, courier)));
         result.addProperty("calculating", false);
         return result;
     }
@@ -1028,8 +1054,8 @@ final class OrderRoutes {
             }
             info.addProperty("shopType", "1");
             info.addProperty("deliveryOrderType", 1);
-            info.addProperty("shopCustomerDistance", String.valueOf(metres(str(order, "shopLat"), str(order, "shopLon"),
-                    str(order, "customerLat"), str(order, "customerLon"))));
+            info.addProperty("shopCustomerDistance", converted(metres(str(order, "shopLat"), str(order, "shopLon"),
+                    str(order, "customerLat"), str(order, "customerLon")), distanceUnit(call.state, courier)));
             infos.add(info);
             locations.add(stop(order, 1, "shopLat", "shopLon", "shopAddress"));
             locations.add(stop(order, 2, "customerLat", "customerLon", "customerAddress"));
@@ -1233,8 +1259,8 @@ final class OrderRoutes {
                     row.addProperty("lateArrivedTime", minutes(complete - expect));
                 }
                 row.addProperty("orderCycleTime", minutes(complete - order.get("createTime").getAsLong()));
-                row.addProperty("distance", String.valueOf(metres(str(order, "shopLat"), str(order, "shopLon"),
-                        str(order, "customerLat"), str(order, "customerLon"))));
+                row.addProperty("distance", distanceText(metres(str(order, "shopLat"), str(order, "shopLon"),
+                        str(order, "customerLat"), str(order, "customerLon")), distanceUnit(call.state, courier)));
                 row.addProperty("sortTime", complete);
                 rows.add(row);
             }

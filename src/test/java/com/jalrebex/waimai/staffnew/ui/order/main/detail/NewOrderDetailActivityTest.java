@@ -126,6 +126,10 @@ public class NewOrderDetailActivityTest {
         assertEquals("14 Larkspur Row, London NW1 8QT", text(activity, R.id.tv_business_address));
         assertEquals("Flat 3, 27 Wren Gardens, London", text(activity, R.id.tv_receiver_address));
         assertEquals("£4.20", text(activity, R.id.tv_priceresp_value));
+        // 647 m from its shop to its customer, in the UK courier's miles
+        View distance = find(activity, R.id.stcdv_order_distance);
+        assertEquals("0.4 mile", ((TextView) distance.findViewById(R.id.tv_distance)).getText() + " "
+                + ((TextView) distance.findViewById(R.id.tv_distance_unit)).getText());
         assertEquals(app.getString(R.string.grab_single), text(activity, R.id.tv_hint));
     }
 

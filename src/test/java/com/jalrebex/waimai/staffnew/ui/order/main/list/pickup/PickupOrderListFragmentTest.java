@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -164,6 +165,12 @@ public class PickupOrderListFragmentTest {
         JobTestSupport.holdOrder(server, "GB2412170003", 130);
         PickupOrderListFragment fragment = openPickupList("GB2412170001");
         assertEquals(2, data(fragment).size());
+        // In the UK courier's miles: its tag, and 647 m from its shop to its customer
+        View distance = rowView(fragment, "GB2412170001", R.id.stcdv_order_distance);
+        assertEquals("0.4 mile", ((TextView) distance.findViewById(R.id.tv_distance)).getText() + " "
+                + ((TextView) distance.findViewById(R.id.tv_distance_unit)).getText());
+        ViewGroup tags = (ViewGroup) rowView(fragment, "GB2412170001", R.id.fl_tag);
+        assertEquals("0.4mile", ((TextView) tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.tv_tag_content)).getText().toString());
 
         rowView(fragment, "GB2412170001", R.id.tv_arrive_shop_update_order_status).performClick();
         NormalPromptDialogFragment ready = prompt(app.getString(R.string.商家是否出餐));
