@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -112,7 +113,10 @@ public class OldCertificationActivityTest {
         activity.idCardRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
         activity.idCardRecycler.layout(0, 0, 1080, 1000);
-        activity.idCardRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // each slot holds its photo and its delete only
+        ViewGroup slot = (ViewGroup) activity.idCardRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(2, slot.getChildCount());
+        slot.performClick();
         RecyclerView choices = (RecyclerView) JobTestSupport.dialogView(activity, R.id.dialog_rv);
         choices.measure(0, 0);
         choices.layout(0, 0, 1000, 1000);

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -104,5 +106,49 @@ public class MapNoteMainActivityTest {
 
         TextView content = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_note_content);
         assertEquals(((MapNoteDetailItemBean) notes.getData().get(0)).getContent(), content.getText().toString());
+    }
+
+    @Test
+    public void afterTheLastSavedNoteIsUnfavouritedThePublicNotesStillList() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ProcessStart.run(app);
+        MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
+        MapNoteMainViewModel model = new ViewModelProvider(activity).get(MapNoteMainViewModel.class);
+        JobTestSupport.waitFor(() -> model.getAreaSummaryLiveData().getValue() != null && model.getLocationLiveData().getValue() != null);
+        activity.findViewById(R.id.cl_collect_note).performClick();
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_mine_note);
+        BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobTestSupport.waitFor(() -> notes.getData().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // the saved note's detail takes back the favourite
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MapNoteDetailActivity detail = Robolectric.buildActivity(MapNoteDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView items = detail.findViewById(R.id.rv_note);
+        JobTestSupport.waitFor(() -> items.getChildCount() > 0);
+        items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_collect).performClick();
+        JobTestSupport.waitFor(() -> server.getState().list("mapNoteActions").size() == 1);
+        detail.findViewById(R.id.iv_back).performClick();
+
+        // back on the map, the saved notes listed again come back empty and say so, nothing else
+        activity.findViewById(R.id.tv_look_map).performClick();
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        // the saved notes' answer counts none
+        JobTestSupport.waitFor(() -> Integer.valueOf(0).equals(model.getNoteCountLiveData().getValue()));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ViewGroup empty = (ViewGroup) notes.getEmptyLayout().getChildAt(0);
+        assertEquals(2, empty.getChildCount());
+        assertEquals(app.getString(R.string.empty_no_note_collect_note), ((TextView) empty.findViewById(R.id.tv_empty)).getText().toString());
+
+        // the public tab's list mode still answers
+        activity.findViewById(R.id.cl_public_note).performClick();
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        JobTestSupport.waitFor(() -> notes.getData().size() == 2);
+        assertEquals(2, notes.getData().size());
     }
 }

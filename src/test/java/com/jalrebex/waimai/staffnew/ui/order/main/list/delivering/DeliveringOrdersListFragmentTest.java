@@ -194,6 +194,9 @@ public class DeliveringOrdersListFragmentTest {
         assertEquals(150, status("GB2412170001"));
         assertEquals(2, order("GB2412170001").get("driverArriveType").getAsInt());
         assertTrue(!lists(fragment, "GB2412170001"));
+        // with nothing left to deliver, the tab says so
+        BaseQuickAdapter<?, ?> orders = (BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.getView().findViewById(R.id.rv_order_list)).getAdapter();
+        assertEquals(app.getString(R.string.str_no_order), ((TextView) orders.getEmptyLayout().getChildAt(0)).getText().toString());
     }
 
     @Test
