@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.order.main.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,15 @@ public class NewOrderDetailActivityTest {
         assertEquals("Flat 3, 27 Wren Gardens, London", text(activity, R.id.tv_receiver_address));
         assertEquals("£4.20", text(activity, R.id.tv_priceresp_value));
         assertEquals(app.getString(R.string.grab_single), text(activity, R.id.tv_hint));
+    }
+
+    @Test
+    public void anOrderWithoutADeliveryNoteOffersNoneToOpen() throws Exception {
+        NewOrderDetailActivity activity = open("GB2412170001");
+
+        StringBuilder shown = new StringBuilder();
+        collect(find(activity, R.id.rv_order_detail), shown);
+        assertFalse(shown.toString(), shown.toString().contains(app.getString(R.string.view_customer_delivery_method_remark)));
     }
 
     @Test
