@@ -132,7 +132,7 @@ public class HomeActivityTest {
         titleAdapter.getOnItemClickListener().onItemClick(titleAdapter, titles, 1);
         JobTestSupport.waitFor(() -> indicators.getData().size() == 3);
 
-        assertTrue(home.getView().findViewById(R.id.tv_home_nav_tab_statistics).isSelected());
+        assertTrue(home.getView().findViewById(R.id.layout_home_nav_bar).findViewById(R.id.tv_home_nav_tab_statistics).isSelected());
         // Completed, on time and rejected dispatches, as the server counts them.
         assertEquals(3, indicators.getData().size());
     }

@@ -2,6 +2,7 @@ package com.jalrebex.waimai.staffnew.ui.order.statistics;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -59,5 +61,19 @@ public class HistoryOrderStatisticsActivityTest {
         // The seed holds two orders the courier completed one and three days ago.
         assertEquals(2, adapter.getData().size());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void aWeekWithoutOrdersSaysSo() throws Exception {
+        HistoryOrderStatisticsViewParams params = new HistoryOrderStatisticsViewParams(1);
+        params.setStartTime("2020-01-06");
+        params.setEndTime("2020-01-12");
+        HistoryOrderStatisticsActivity activity = JobTestSupport.open(HistoryOrderStatisticsActivity.class, params);
+        BaseQuickAdapter<?, ?> tabs = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_list_title)).getAdapter();
+        JobTestSupport.waitFor(() -> tabs.getData().size() > 0);
+
+        ArrayList<View> words = new ArrayList<>();
+        activity.findViewById(R.id.rv_list_content).findViewsWithText(words, activity.getString(R.string.str_no_order), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
     }
 }

@@ -27,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import localserver.LocalServer;
 
 /**
@@ -114,6 +116,18 @@ public class NewOrdersListFragmentTest {
         assertEquals(110, order("GB2412170001").get("status").getAsInt());
         assertEquals(10001, order("GB2412170001").get("courierId").getAsLong());
         assertEquals(4, count(fragment));
+    }
+
+    @Test
+    public void withNoOrderWaitingInItsAreasTheListSaysSo() throws Exception {
+        server.getState().courier(JobTestSupport.AREA_CODE, JobTestSupport.PHONE)
+                .getAsJsonObject("certification").addProperty("areaIds", "99");
+        // the empty view stands as the list's one item
+        NewOrdersListFragment fragment = openNewOrders(1);
+
+        ArrayList<View> words = new ArrayList<>();
+        list(fragment).findViewsWithText(words, app.getString(R.string.new_order_list_empty), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
     }
 
 }

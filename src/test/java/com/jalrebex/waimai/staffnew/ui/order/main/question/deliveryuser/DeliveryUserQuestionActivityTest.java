@@ -13,6 +13,7 @@ import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.order.main.question.deliveryuser.entity.DeliveryUserQuestionViewParams;
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.CanNotContactCustomerActivity;
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.entity.CanNotContactCustomerViewParams;
+import com.jalrebex.waimai.staffnew.ui.other.webview.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +78,16 @@ public class DeliveryUserQuestionActivityTest {
         String waiting = base + "\n" + app.getString(R.string.wait_for_dispatcher_progress);
         JobTestSupport.waitFor(() -> waiting.equals(help.getText().toString()));
         assertEquals(waiting, help.getText().toString());
+    }
+
+    @Test
+    public void contactingUsOnlineOpensTheServicePage() {
+        Intent intent = new Intent(app, DeliveryUserQuestionActivity.class)
+                .putExtra("key_view_params", new DeliveryUserQuestionViewParams(ORDER_SN));
+        DeliveryUserQuestionActivity activity = Robolectric.buildActivity(DeliveryUserQuestionActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.layout_online_contact).findViewById(R.id.tv_online).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
     }
 }
