@@ -64,7 +64,7 @@ public class UdeskWebActivityTest {
         WebView page = chat.findViewById(R.id.wv_udesk);
         String loaded = shadowOf(page).getLastLoadedUrl();
         String base = System.getProperty(LocalServer.BASE_URL_PROPERTY);
-        assertTrue(loaded, loaded.startsWith(base + "udesk/chat?configId=1&"));
+        assertTrue(loaded, loaded.startsWith(base + "pages/support?configId=1&"));
         assertTrue(loaded, loaded.contains("c_cf_orderSn=SN20240001"));
 
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, "Courier support");
