@@ -150,6 +150,8 @@ public class HomeActivityTest {
         // the polling service's location task holds the device's fix (ProcessStart's, in Camden)
         assertEquals(51.539, UserSession.getState().getLatitude(), 1e-9);
         assertEquals(-0.1426, UserSession.getState().getLongitude(), 1e-9);
+        // with the location granted, the home asks for it nowhere
+        assertFalse(view(R.id.tv_open_location).isShown());
     }
 
     @Test
