@@ -68,7 +68,7 @@ final class AccountRoutes {
             call.courier();
             // the chat page is at the server's own address
             JsonObject config = call.state.config("udeskConfig").deepCopy();
-            config.addProperty("url", "http://" + call.header("Host") + "/" + config.get("url").getAsString());
+            config.addProperty("url", Pages.address(call, config.get("url").getAsString()));
             return config;
         });
         server.route("/config/aboutUsImage", call -> {

@@ -150,8 +150,9 @@ final class MessageRoutes {
             bean.addProperty("msgType", "1");
             bean.add("title", message.get("title"));
             bean.add("summary", message.get("content"));
-            bean.addProperty("linkAddress", Pages.address(call, message.get("linked").getAsString()));
-            bean.addProperty("informationUrl", Pages.address(call, message.get("linked").getAsString()));
+            String linked = Pages.address(call, message.get("linked").getAsString());
+            bean.addProperty("linkAddress", linked);
+            bean.addProperty("informationUrl", linked);
             list.add(bean);
         }
         JsonObject result = new JsonObject();

@@ -34,7 +34,7 @@ final class Pages {
      * The address of the page of this name, at the host the request came to.
      */
     static String url(Call call, String name) {
-        return "http://" + call.header("Host") + "/pages/" + name;
+        return address(call, "pages/" + name);
     }
 
     /**

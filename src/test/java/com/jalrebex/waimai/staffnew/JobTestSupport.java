@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -206,6 +208,17 @@ public final class JobTestSupport {
             throw new AssertionError("no dialog shows the view");
         }
         return found[0];
+    }
+
+    /** What a shop-to-customer distance view reads: its number, then its unit. */
+    public static String shownDistance(View view) {
+        return ((TextView) view.findViewById(R.id.tv_distance)).getText() + " "
+                + ((TextView) view.findViewById(R.id.tv_distance_unit)).getText();
+    }
+
+    /** What an order row's last tag, its distance, reads. */
+    public static String distanceTag(ViewGroup tags) {
+        return ((TextView) tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.tv_tag_content)).getText().toString();
     }
 
     /** A maps app installed on the phone that opens geo links. */

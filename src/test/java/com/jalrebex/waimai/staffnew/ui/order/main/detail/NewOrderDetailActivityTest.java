@@ -129,8 +129,7 @@ public class NewOrderDetailActivityTest {
         assertEquals("£4.20", text(activity, R.id.tv_priceresp_value));
         // 647 m from its shop to its customer, in the UK courier's miles
         View distance = find(activity, R.id.stcdv_order_distance);
-        assertEquals("0.4 mile", ((TextView) distance.findViewById(R.id.tv_distance)).getText() + " "
-                + ((TextView) distance.findViewById(R.id.tv_distance_unit)).getText());
+        assertEquals("0.4 mile", JobTestSupport.shownDistance(distance));
         assertEquals(app.getString(R.string.grab_single), text(activity, R.id.tv_hint));
     }
 

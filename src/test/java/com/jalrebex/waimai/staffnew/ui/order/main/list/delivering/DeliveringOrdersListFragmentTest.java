@@ -187,10 +187,9 @@ public class DeliveringOrdersListFragmentTest {
         DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
         // In the UK courier's miles: its tag, and 647 m from its shop to its customer
         View distance = rowView(fragment, "GB2412170001", R.id.stcdv_order_distance);
-        assertEquals("0.4 mile", ((TextView) distance.findViewById(R.id.tv_distance)).getText() + " "
-                + ((TextView) distance.findViewById(R.id.tv_distance_unit)).getText());
+        assertEquals("0.4 mile", JobTestSupport.shownDistance(distance));
         ViewGroup tags = (ViewGroup) rowView(fragment, "GB2412170001", R.id.fl_tag);
-        assertEquals("0.4mile", ((TextView) tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.tv_tag_content)).getText().toString());
+        assertEquals("0.4mile", JobTestSupport.distanceTag(tags));
 
         rowView(fragment, "GB2412170001", R.id.tv_order_bottom_operation_update).performClick();
         SelectDeliveringArriveTypeDialogFragment types = awaitDialog(SelectDeliveringArriveTypeDialogFragment.class);

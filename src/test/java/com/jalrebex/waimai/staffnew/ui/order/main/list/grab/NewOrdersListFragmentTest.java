@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,10 +109,9 @@ public class NewOrdersListFragmentTest {
         assertEquals(5, count(fragment));
         // In the UK courier's miles: its tag, and 647 m from its shop to its customer
         View distance = row(fragment, 0).findViewById(R.id.stcdv_order_distance);
-        assertEquals("0.4 mile", ((TextView) distance.findViewById(R.id.tv_distance)).getText() + " "
-                + ((TextView) distance.findViewById(R.id.tv_distance_unit)).getText());
+        assertEquals("0.4 mile", JobTestSupport.shownDistance(distance));
         ViewGroup tags = row(fragment, 0).findViewById(R.id.fl_tag);
-        assertEquals("0.4mile", ((TextView) tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.tv_tag_content)).getText().toString());
+        assertEquals("0.4mile", JobTestSupport.distanceTag(tags));
 
         View slide = row(fragment, 0).findViewById(R.id.rl_slide);
         touch(slide, MotionEvent.ACTION_DOWN, 0);
