@@ -8,6 +8,8 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -88,7 +90,8 @@ final class OrderRoutes {
 
     /**
      * The seed gives times as minutes or days before the server started; they become times the
-     * first time the orders are read.
+     * first time the orders are read. An order of days ago is placed at noon of that day, so it is
+     * delivered on that day whatever the hour the server starts.
      */
     static JsonArray orders(ServerState state) {
         JsonArray orders = state.list("orders");
@@ -96,8 +99,10 @@ final class OrderRoutes {
         for (JsonElement element : orders) {
             JsonObject order = element.getAsJsonObject();
             if (!order.has("createTime")) {
-                long created = now - (long) (order.has("createdDaysAgo") ? order.get("createdDaysAgo").getAsDouble() * DAY : 0)
-                        - (long) (order.has("createdMinutesAgo") ? order.get("createdMinutesAgo").getAsDouble() * MINUTE : 0);
+                long created = order.has("createdDaysAgo")
+                        ? LocalDate.now().minusDays(order.get("createdDaysAgo").getAsLong()).atTime(12, 0)
+                                .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+                        : now - (long) (order.has("createdMinutesAgo") ? order.get("createdMinutesAgo").getAsDouble() * MINUTE : 0);
                 order.addProperty("createTime", created);
                 order.addProperty("expectArriveTime", created + order.get("deliveryMinutes").getAsLong() * MINUTE);
                 if (order.get("status").getAsInt() == COMPLETED && !order.has("completeTime")) {
