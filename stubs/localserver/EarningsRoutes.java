@@ -361,9 +361,8 @@ final class EarningsRoutes {
                 }
             }
             JsonObject item = new JsonObject();
-            long metres = OrderRoutes.metres(order.get("shopLat").getAsString(), order.get("shopLon").getAsString(),
-                    order.get("customerLat").getAsString(), order.get("customerLon").getAsString());
-            item.addProperty("distance", OrderRoutes.distanceText(metres, OrderRoutes.distanceUnit(call.state, courier)));
+            item.addProperty("distance", OrderRoutes.distanceText(OrderRoutes.shopToCustomer(order),
+                    OrderRoutes.distanceUnit(call.state, courier)));
             item.addProperty("totalIncome", money(call.state, sum(own, 0)));
             item.add("priceList", priceList(call.state, own));
             JsonArray sns = new JsonArray();

@@ -240,6 +240,11 @@ final class OrderRoutes {
         if (courier.has("latitude")) {
             return metres(str(courier, "latitude"), str(courier, "longitude"), lat, lon);
         }
+        return shopToCustomer(order);
+    }
+
+    /** From the order's shop to its customer */
+    static long shopToCustomer(JsonObject order) {
         return metres(str(order, "shopLat"), str(order, "shopLon"), str(order, "customerLat"), str(order, "customerLon"));
     }
 
@@ -337,8 +342,7 @@ final class OrderRoutes {
         // the distance tag's text, and the number the shop-to-customer view shows beside distanceUnit
         int unit = distanceUnit(state, courier);
         item.addProperty("distance", distanceText(distanceOf(courier, order, status < DELIVERING), unit));
-        item.addProperty("shopCustomerDistance", converted(metres(str(order, "shopLat"), str(order, "shopLon"),
-                str(order, "customerLat"), str(order, "customerLon")), unit));
+        item.addProperty("shopCustomerDistance", converted(shopToCustomer(order), unit));
         if (order.has("courierId")) {
             JsonObject im = new JsonObject();
             im.addProperty("groupId", ChatRoutes.groupId(order));
@@ -1059,8 +1063,7 @@ final class OrderRoutes {
             }
             info.addProperty("shopType", "1");
             info.addProperty("deliveryOrderType", 1);
-            info.addProperty("shopCustomerDistance", converted(metres(str(order, "shopLat"), str(order, "shopLon"),
-                    str(order, "customerLat"), str(order, "customerLon")), distanceUnit(call.state, courier)));
+            info.addProperty("shopCustomerDistance", converted(shopToCustomer(order), distanceUnit(call.state, courier)));
             infos.add(info);
             locations.add(stop(order, 1, "shopLat", "shopLon", "shopAddress"));
             locations.add(stop(order, 2, "customerLat", "customerLon", "customerAddress"));
@@ -1264,8 +1267,7 @@ final class OrderRoutes {
                     row.addProperty("lateArrivedTime", minutes(complete - expect));
                 }
                 row.addProperty("orderCycleTime", minutes(complete - order.get("createTime").getAsLong()));
-                row.addProperty("distance", distanceText(metres(str(order, "shopLat"), str(order, "shopLon"),
-                        str(order, "customerLat"), str(order, "customerLon")), distanceUnit(call.state, courier)));
+                row.addProperty("distance", distanceText(shopToCustomer(order), distanceUnit(call.state, courier)));
                 row.addProperty("sortTime", complete);
                 rows.add(row);
             }
