@@ -228,14 +228,16 @@ public class MonthPickWeekView extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int w = MeasureSpec.getSize(widthMeasureSpec);
         int h = MeasureSpec.getSize(heightMeasureSpec);
-        // Height is capped at six rows of width/7 so the cells stay square. For example, w=1080
-        // gives maxH=924 and cells of 154.
-        int maxH = w / 7 * 6;
+        // Height is capped at six rows of width/7 so the cells stay square, plus the 8 px gaps
+        // onLayout leaves between rows, so the last row is not cut off. For example, w=1080
+        // gives maxH=964 and cells of 154.
+        int rowGaps = 8 * (ROW - 1);
+        int maxH = w / 7 * 6 + rowGaps;
         if (h > maxH) {
             h = maxH;
         }
         setMeasuredDimension(w, h);
-        int cellSize = Math.min(w / COLUMN, h / ROW);
+        int cellSize = Math.min(w / COLUMN, (h - rowGaps) / ROW);
         int cellWidthSpec = MeasureSpec.makeMeasureSpec(cellSize, MeasureSpec.EXACTLY);
         int cellHeightSpec = MeasureSpec.makeMeasureSpec(cellSize, MeasureSpec.EXACTLY);
 
