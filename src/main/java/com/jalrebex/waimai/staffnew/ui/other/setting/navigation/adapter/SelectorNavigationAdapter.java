@@ -35,7 +35,7 @@ public class SelectorNavigationAdapter extends BaseQuickAdapter<NavigationAppMod
         if (helper.getAdapterPosition() == selectedPosition) {
             helper.setImageResource(ViewIds.iv_status, DrawableIds.ic_dialog_map_checked);
         } else {
-            helper.setImageResource(ViewIds.iv_status, DrawableIds.ic_no_check_rectangle_gray);
+            helper.setImageResource(ViewIds.iv_status, DrawableIds.ic_dialog_map_no_checked);
         }
     }
     

@@ -37,7 +37,7 @@ public class SetDefaultNavigationAdaper extends BaseQuickAdapter<NavigationAppMo
         if (helper.getAdapterPosition() == selectedPosition) {
             helper.setImageResource(ViewIds.iv_select_status, DrawableIds.ic_setting_map_checked);
         } else {
-            helper.setImageResource(ViewIds.iv_select_status, DrawableIds.ic_no_check_rectangle_gray);
+            helper.setImageResource(ViewIds.iv_select_status, DrawableIds.ic_setting_map_no_checked);
         }
     }
     
