@@ -11,6 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.jalrebex.waimai.staffnew.R
 
 /**
  * 页面顶部的标题栏：左边返回，中间标题，右边文字按钮，三个都是 TextView，右边默认隐藏。
@@ -40,13 +41,22 @@ class ToolbarExt @JvmOverloads constructor(context: Context, attrs: AttributeSet
             setTextColor(context.getColor(ColorIds.c_333333))
         }
         addView(centerView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER))
-        rightView = TextView(context).apply {
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ToolbarExt)
+        val rightLayout = attributes.getResourceId(R.styleable.ToolbarExt_toolbar_right_layout, 0)
+        // 布局里给了右边布局时用它代替右边的文字按钮
+        rightView = if (rightLayout != 0) inflate(context, rightLayout, null) else TextView(context).apply {
             gravity = Gravity.CENTER_VERTICAL
             setPadding(padding, 0, padding, 0)
             setTextColor(context.getColorStateList(ColorIds.toolbar_ex_text_selector))
             visibility = GONE
         }
         addView(rightView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
+        // 布局里给了右边文字时显示右边按钮
+        attributes.getString(R.styleable.ToolbarExt_toolbar_right_text)?.let {
+            (rightView as TextView).text = it
+            rightView.visibility = VISIBLE
+        }
+        attributes.recycle()
         minimumHeight = dp(44f)
         if (background == null) {
             setBackgroundColor(Color.WHITE)

@@ -121,6 +121,16 @@ public class ChatRoomActivityTest {
         assertNull(addDialog(activity));
     }
 
+    @Test
+    public void theCustomersPhoneIsNotOfferedOnceTheOrderIsDelivered() throws Exception {
+        JobTestSupport.holdOrder(server, "GB2412170001", 150);
+        ChatRoomActivity activity = open();
+        View phone = activity.findViewById(R.id.iv_customer_phone);
+        JobTestSupport.waitFor(() -> phone.getVisibility() == View.INVISIBLE);
+
+        assertEquals(View.INVISIBLE, phone.getVisibility());
+    }
+
     private static Fragment addDialog(ChatRoomActivity activity) {
         ShadowLooper.idleMainLooper();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.widget.view.calendarview.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -57,7 +58,10 @@ public class WeekPickDialogFragmentTest {
         TextView content = IncomeDescriptionBindingsKt.getBinding(activity).tvDescContent;
         JobTestSupport.waitFor(() -> content.getText().length() > 0);
 
-        activity.getToolbarExt().getRightView().performClick();
+        TextView chooseWeek = (TextView) activity.getToolbarExt().getRightView();
+        assertTrue(chooseWeek.isShown());
+        assertEquals("Choose week", chooseWeek.getText().toString());
+        chooseWeek.performClick();
         JobTestSupport.dialogView(activity, R.id.iv_last_month).performClick();
         JobTestSupport.dialogView(activity, R.id.iv_last_month).performClick();
         View calendar = JobTestSupport.dialogView(activity, R.id.calendarView);

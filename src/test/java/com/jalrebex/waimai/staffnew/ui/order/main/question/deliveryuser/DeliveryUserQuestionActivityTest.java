@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.google.gson.JsonObject;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
@@ -63,7 +65,9 @@ public class DeliveryUserQuestionActivityTest {
         DeliveryUserQuestionActivity activity = controller.get();
         TextView help = activity.findViewById(R.id.tv_can_not_contact_help);
         String base = app.getString(R.string.order_detail_item_order_cant_contact_users);
-        JobTestSupport.waitFor(() -> base.equals(help.getText().toString()));
+        // The layout shows the base text before the first answer: wait for that answer, so it can't land after the next one
+        DeliveryUserQuestionViewModel model = new ViewModelProvider(activity).get(DeliveryUserQuestionViewModel.class);
+        JobTestSupport.waitFor(() -> model.getProgressLiveData().getValue() != null);
         assertEquals(base, help.getText().toString());
 
         help.performClick();
