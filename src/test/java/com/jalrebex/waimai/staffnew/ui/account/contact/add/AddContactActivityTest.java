@@ -53,7 +53,8 @@ public class AddContactActivityTest {
     private AddContactActivity openForm() throws Exception {
         AddContactActivity activity = JobTestSupport.open(AddContactActivity.class, new DefaultViewParams());
         View form = activity.findViewById(R.id.ll_contact_info);
-        JobTestSupport.waitFor(() -> form.getVisibility() == View.VISIBLE
+        // the layout starts with the form and no list, hidden until the contacts have loaded
+        JobTestSupport.waitFor(() -> form.isShown()
                 && activity.findViewById(R.id.rv_contact).getVisibility() == View.GONE);
         ((EditText) activity.findViewById(R.id.et_name)).setText("Alex Morgan");
         ((EditText) activity.findViewById(R.id.et_phone)).setText("7700900777");
