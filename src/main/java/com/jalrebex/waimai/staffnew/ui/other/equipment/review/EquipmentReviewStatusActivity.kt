@@ -326,8 +326,6 @@ class EquipmentReviewStatusActivity : BaseAnalyticsActivity<EquipmentReviewStatu
         }
         toolbarExt?.rightView?.let {
             (it as TextView).isSingleLine = false
-            // The toolbar builds this view in code, so its word is given here.
-            it.setText(StringResources.cancel)
             // The cancel text may wrap to two lines within 110 dp.
             it.maxLines = 2
             it.maxWidth = DensityUtils.dpToPx(110f)
