@@ -46,6 +46,8 @@ public class MonthPickWeekView extends ViewGroup {
     // Row and column
     private static final int ROW = 6;
     private static final int COLUMN = 7;
+    // Rows are spaced 8 px beyond the cell height.
+    private static final int ROW_GAP = 8;
     /**
      * Number of previous-month and next-month entries at the start and end of the list.
      * findDestView uses them to skip those cells.
@@ -215,8 +217,7 @@ public class MonthPickWeekView extends ViewGroup {
             int cl = i % COLUMN;
             int cr = i / COLUMN;
             int left = cl * cellWidth + (2 * cl + 1) * padding;
-            // Rows are spaced 8 px beyond the cell height.
-            int top = cr * (cellHeight + 8);
+            int top = cr * (cellHeight + ROW_GAP);
             int right = left + cellWidth;
             int bottom = top + cellHeight;
             child.layout(left, top, right, bottom);
@@ -228,10 +229,10 @@ public class MonthPickWeekView extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int w = MeasureSpec.getSize(widthMeasureSpec);
         int h = MeasureSpec.getSize(heightMeasureSpec);
-        // Height is capped at six rows of width/7 so the cells stay square, plus the 8 px gaps
-        // onLayout leaves between rows, so the last row is not cut off. For example, w=1080
+        // Height is capped at six rows of width/7 so the cells stay square, plus the ROW_GAP
+        // spaces onLayout leaves between rows, so the last row is not cut off. For example, w=1080
         // gives maxH=964 and cells of 154.
-        int rowGaps = 8 * (ROW - 1);
+        int rowGaps = ROW_GAP * (ROW - 1);
         int maxH = w / 7 * 6 + rowGaps;
         if (h > maxH) {
             h = maxH;
