@@ -73,6 +73,7 @@ class HumanRaceComponent(
     }
 
     override fun bindDetailModule(certificationDetailModule: CertificationSubModuleDetailBean) {
+        moduleMatched = false
         addModuleRadioButton(certificationDetailModule)
         bindTableModules(certificationDetailModule)
         // Every option whose request value equals moduleValue gets checked. The group keeps only
@@ -110,7 +111,7 @@ class HumanRaceComponent(
     override fun onEnabledChanged(enabled: Boolean) {
         if (enabled) {
             // 可编辑
-            rgHumanRace.children.forEach { (it as? CheckableRadioButton)?.apply { checkable = true } }
+            rgHumanRace.children.forEach { (it as? CheckableRadioButton)?.apply { checkable = true }; it.setOnClickListener(null) }
         } else {
             // While read-only, options cannot be checked, and a tap shows the passed tip instead.
             rgHumanRace.children.forEach {
@@ -122,6 +123,8 @@ class HumanRaceComponent(
                 }
             }
         }
+        // Every option's sub-modules follow this component's enabled state.
+        subModuleMap?.values?.forEach { modules -> modules.forEach { it.setEnable(enabled) } }
     }
 
     override fun showError(error: String?) {
