@@ -99,8 +99,8 @@ class TransportationComponent(
         }
 
         // 更新 subModule 的 enable 状态
-        subModuleMap?.get(transportationAdapter.selectedPosition)
-            ?.forEach { it.setEnable(enabled) }
+        subModuleMap?.values
+            ?.forEach { modules -> modules?.forEach { it.setEnable(enabled) } }
     }
 
     override fun showError(error: String?) {
