@@ -33,7 +33,7 @@ class NetworkAddressLocator : AddressLookupService {
                     bean: MapAddressRespBean?,
                     error: Throwable?
                 ) {
-                    if (bean?.isLogicOk == true) {
+                    if (bean != null) {
                         if (bean.isLogicOk) {
                             // only the response to the latest request is delivered
                             if (lastRequestTime == CoordinateConverter.toLong(request.getFlagAs(String::class.java).get())) {
@@ -43,8 +43,7 @@ class NetworkAddressLocator : AddressLookupService {
                             failureCallback.accept(bean)
                         }
                     } else {
-                        // A missing response, or one that is not logically OK, reaches
-                        // failureCallback with null.
+                        // A missing response reaches failureCallback with null.
                         failureCallback.accept(null)
                     }
                 }
