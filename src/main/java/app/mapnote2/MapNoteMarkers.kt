@@ -260,6 +260,7 @@ class MapNoteMarkers {
             val markList = createNoteMarkIcons(context, noteList, iconSize)
             liveData.postValue(markList)
         }
+        executor.shutdown()
         return liveData
     }
 
