@@ -224,7 +224,7 @@ public class NativeLibraryLoader {
             libFile.setReadable(true, false);
             libFile.setExecutable(true, false);
             libFile.setWritable(true, true);
-            return;
+            break;
         }
 
         try {
