@@ -42,8 +42,8 @@ public class RequestUrlBuilder {
 			sBuilder.append(" ");
 			sBuilder.append(model);
 		}
-		map.put("brand", CodecUtils.urlEncode(sBuilder.toString()));
-		map.put("model", CodecUtils.urlEncode(sBuilder.toString()));
+		map.put("brand", sBuilder.toString());
+		map.put("model", sBuilder.toString());
 		return map;
 	}
 
