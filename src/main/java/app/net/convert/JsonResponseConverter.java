@@ -26,8 +26,12 @@ public class JsonResponseConverter<T> implements Converter<ResponseBody, T> {
     @Override
     public T convert(ResponseBody value) throws IOException {
         BufferedSource buffer = Okio.buffer(value.source());
-        String result = buffer.readUtf8();
-        buffer.close();
+        String result;
+        try {
+            result = buffer.readUtf8();
+        } finally {
+            buffer.close();
+        }
         return JSON.parseObject(result, type);
     }
 }
