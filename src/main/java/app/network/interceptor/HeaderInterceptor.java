@@ -146,7 +146,14 @@ public class HeaderInterceptor implements Interceptor {
         // its method. Requests that are neither get no signature headers, only authorization.
         if (HttpRequestUtils.hasRawBody(originalRequest)) {
             // POST等带请求体的请求：提取JSON参数并添加签名
-            Map<String, Object> params = HttpRequestUtils.getJsonBodyMap(originalRequest);
+            Map<String, Object> params;
+            try {
+                params = HttpRequestUtils.getJsonBodyMap(originalRequest);
+            } catch (RuntimeException e) {
+                // 请求体不是JSON对象：按其他类型请求处理，直接设置authorization头
+                HttpRequestUtils.setHeaderIfValid(builder, "authorization", accessToken);
+                return builder.build();
+            }
             // In the signed branches, accessToken is used only for the signature. No authorization
             // header is added here.
             addSignedParams(builder, params, accessToken);
