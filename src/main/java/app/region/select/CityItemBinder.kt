@@ -20,13 +20,13 @@ class CityItemBinder : QuickItemBinder<CityBean>() {
     override fun getLayoutId(): Int = R.layout.item_recycler_select_country_or_city
 
     override fun convert(holder: BaseViewHolder, data: CityBean) {
-        // Priority: cityName alone if set; otherwise English and Chinese names joined by "/", e.g.
+        // Priority: cityName alone if set; otherwise the English name, with the Chinese name after "/" if set, e.g.
         // "Paris/巴黎"; otherwise the Chinese name; otherwise empty text.
         val content = when {
             StringUtils.isNotEmpty(data.cityName) -> {
                 data.cityName
             }
-            StringUtils.isNotEmpty(data.cityNameEN) -> data.cityNameEN + "/" + data.cityNameCN
+            StringUtils.isNotEmpty(data.cityNameEN) -> if (StringUtils.isNotEmpty(data.cityNameCN)) data.cityNameEN + "/" + data.cityNameCN else data.cityNameEN
             StringUtils.isNotEmpty(data.cityNameCN) -> data.cityNameCN
             else -> ""
         }
