@@ -28,8 +28,10 @@ class CountryAreaCodes private constructor() {
             val bufReader = BufferedReader(inputReader)
             var line: String? = ""
             // Lines are joined without separators, which keeps JSON content intact.
-            while (bufReader.readLine().also { line = it } != null) {
-                buffer.append(line)
+            bufReader.use { _ ->
+                while (bufReader.readLine().also { line = it } != null) {
+                    buffer.append(line)
+                }
             }
             val list = JsonUtils.parseArray(buffer.toString(), CountryAreaCodeModel::class.java)
             list?.let { countryAreaCodes?.addAll(it) }
