@@ -41,7 +41,7 @@ internal class AndroidLocationProvider(
                     locationManager,
                     LocationManager.FUSED_PROVIDER,
                     null,
-                    Executors.newSingleThreadExecutor(),
+                    currentLocationExecutor,
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
             } else {
@@ -51,14 +51,14 @@ internal class AndroidLocationProvider(
                     locationManager,
                     LocationManager.GPS_PROVIDER,
                     null,
-                    Executors.newSingleThreadExecutor(),
+                    currentLocationExecutor,
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
                 LocationManagerCompat.getCurrentLocation(
                     locationManager,
                     LocationManager.NETWORK_PROVIDER,
                     null,
-                    Executors.newSingleThreadExecutor(),
+                    currentLocationExecutor,
                     CurrentLocationConsumer(WeakReference(locationCollection))
                 )
             }
@@ -90,5 +90,13 @@ internal class AndroidLocationProvider(
     @RequiresPermission(anyOf = [ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION])
     override fun stop() {
         LocationManagerCompat.removeUpdates(locationManager, locationListener)
+    }
+
+    private companion object {
+        /**
+         * One executor for all instances, created on first use, that delivers every single location
+         * request; a client made for one request then leaves no thread behind.
+         */
+        val currentLocationExecutor by lazy { Executors.newSingleThreadExecutor() }
     }
 }
