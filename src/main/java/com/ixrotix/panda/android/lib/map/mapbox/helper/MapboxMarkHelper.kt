@@ -277,10 +277,11 @@ class MapboxMarkHelper(private val mapView: MapView, private val mapBoxStyle: St
      * 更新点的图标大小
      */
     fun updateMarkIconSize(markIconUniqueId: String, iconSize: Double) {
-        updateMark(
-            MarkIconOptionModel.Builder(markIconUniqueId)
-                .withIconSize(iconSize).build()
-        )
+        val annotation = pointAnnotations.firstOrNull { it.iconImage == markIconUniqueId }
+        if (annotation != null && iconSize > 0) {
+            annotation.iconSize = iconSize
+            pointAnnotationManager.update(annotation)
+        }
     }
 
     fun addMark(optionModel: MarkIconOptionModel){
