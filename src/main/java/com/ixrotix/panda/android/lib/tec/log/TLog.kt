@@ -89,7 +89,7 @@ class TLog private constructor() {
 
     private fun normalizeRequestUrl(netLogConfig: NetLogConfig) {
         if (StringUtils.hasContent(netLogConfig.requestUrl)) {
-            val url = URL(netLogConfig.requestUrl)
+            val url = runCatching { URL(netLogConfig.requestUrl) }.getOrNull() ?: return
             if (url.query != null) {
                 // The query is stripped, keeping protocol, authority and path, e.g. "/p?a=1&b=2"
                 // keeps "/p" and moves a and b into the params.
@@ -213,7 +213,7 @@ class TLog private constructor() {
             return try {
                 val formatDate = Date(timestamp);
                 DateUtils.formatDate(date = formatDate,
-                        pattern = "YYYY/MM/dd HH:mm:ss",
+                        pattern = "yyyy/MM/dd HH:mm:ss",
                         locale = Locale.US)
             } catch (ignored: Throwable) {
                 "exception-$timestamp"
