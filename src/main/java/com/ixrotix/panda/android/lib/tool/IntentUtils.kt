@@ -1,6 +1,7 @@
 package com.ixrotix.panda.android.lib.tool
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,7 +23,11 @@ fun dial(context: Context?, phone: String?) {
     // NEW_TASK lets this start from a non-Activity context. A null phone gives "tel:", which opens
     // the dialer with no number.
     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-    context.startActivity(intent)
+    try {
+        context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        // No app handles the dial action, e.g. a tablet without telephony.
+    }
 }
 
 /**
