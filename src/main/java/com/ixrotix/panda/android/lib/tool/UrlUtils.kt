@@ -24,10 +24,10 @@ fun appendParams(url: String?, params: Map<String, Any?>?): String {
         val key = entry.key
         // Entries with a null value are skipped. Only values are URL-encoded, not keys.
         val value = entry.value ?: return@onEachIndexed
+        if (sb.isNotEmpty()) sb.append("&")
         sb.append(key)
         sb.append("=")
         sb.append(CodecUtils.urlEncode(value.toString()))
-        if (index != params.size - 1) sb.append("&")
     }
     val paramStr = sb.toString()
     if (paramStr.isEmpty()) return url
