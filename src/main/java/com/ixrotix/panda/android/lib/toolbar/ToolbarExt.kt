@@ -53,7 +53,7 @@ class ToolbarExt @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(rightView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
         // 布局里给了右边文字时显示右边按钮
         attributes.getString(R.styleable.ToolbarExt_toolbar_right_text)?.let {
-            (rightView as TextView).text = it
+            (rightView as? TextView)?.text = it
             rightView.visibility = VISIBLE
         }
         attributes.recycle()
