@@ -115,6 +115,9 @@ public class CertificationActivity extends FrameworkBaseActivity<CertificationVi
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         // The helper must exist before initViews, which calls it in setupCertificationTypeForm.
         certificationHelper = new CertificationHelper(this);
         // The presenter's lists are prepared first because initViews reads the vehicle option
@@ -204,6 +207,12 @@ public class CertificationActivity extends FrameworkBaseActivity<CertificationVi
     @Override
     public CertificationPresenter createPresenter() {
         return new CertificationPresenter();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     @Override
