@@ -122,7 +122,7 @@ public class ChangePhoneNumActivity extends FrameworkBaseActivity<ChangePhoneNum
                 // for the code.
                 boolean validate = this.validateInput(false);
                 if (validate) {
-                    this.getPresenter().updatePhoneNum(this.mEtPhoneNum.getTextToString().trim(), this.mEtVerifyCode.getTextToString().trim(), this.phoneCode);
+                    this.getPresenter().updatePhoneNum(this.mEtPhoneNum.getTextToString().trim(), this.mEtVerifyCode.getTextToString().trim(), this.mTvPhoneCode.getText().toString().trim().substring(1));
                 }
                 break;
             case R.id.layout_phone_code:
