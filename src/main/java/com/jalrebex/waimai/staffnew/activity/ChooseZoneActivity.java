@@ -168,6 +168,7 @@ public class ChooseZoneActivity extends FrameworkBaseActivity<ChooseZoneView, Ch
             // centre.
             googleMap.moveCamera(CameraUpdateFactory.scrollBy(0, 250));
         }
+        drawAreas();
     }
 
     @OnClick({R.id.cancel, R.id.sure})
@@ -260,6 +261,9 @@ public class ChooseZoneActivity extends FrameworkBaseActivity<ChooseZoneView, Ch
      * map click listener is set on every pass, and the last one set stays.
      */
     private void drawAreas() {
+        if (googleMap == null) {
+            return;
+        }
         markers.clear();
         if (CollectionUtils.isNotEmpty(areas)) {
             for (int i = 0; i < areas.size(); i++) {
