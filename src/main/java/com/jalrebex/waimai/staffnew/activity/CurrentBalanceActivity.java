@@ -42,8 +42,8 @@ public class CurrentBalanceActivity extends FrameworkBaseActivity<CurrentBalance
     RecyclerView mRvBalanceDetails;
     /**
      * Pages start at 1. Page 1 replaces the list and later pages append to it. The field holds the
-     * page last requested, which the success callback reads to choose between replacing and
-     * appending.
+     * page last requested (stepped back after a later page fails), which the success callback
+     * reads to choose between replacing and appending.
      */
     private int pageIndex = 1;
     private int pageSize = 10;
@@ -207,10 +207,14 @@ public class CurrentBalanceActivity extends FrameworkBaseActivity<CurrentBalance
 
     @Override
     public void onFetchCurrentBalanceDataFailure(String errorMsg) {
-        // A failure on a later page keeps the rows already shown and only toasts. A failure on
-        // page 1 shows the error view.
+        // A failure on a later page keeps the rows already shown, steps the page back and toasts.
+        // A failure on page 1 shows the error view.
+        mRefreshLayout.b();
+        mRefreshLayout.c();
         if (1 == pageIndex) {
             showErrorView();
+        } else {
+            this.pageIndex--;
         }
         ToastUtil.show(errorMsg);
     }
