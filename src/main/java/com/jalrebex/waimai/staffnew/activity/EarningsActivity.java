@@ -191,6 +191,12 @@ public class EarningsActivity extends FrameworkBaseActivity<EarningsView, Earnin
 
     @Override
     public void onFetchEarningDataFailure(String msg) {
+        mSmartRefresh.b();
+        mSmartRefresh.c();
+        hideLoading();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ToastUtil.show(msg);
     }
 
