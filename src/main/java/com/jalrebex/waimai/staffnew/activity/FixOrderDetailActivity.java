@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -330,6 +331,10 @@ public class FixOrderDetailActivity extends FrameworkBaseActivity<FixOrderDetail
     }
 
     public void onError(String error) {
+        svProgressHUD.f();
+        if (!TextUtils.isEmpty(error)) {
+            Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
