@@ -69,7 +69,16 @@ public class IdcardVerifyActivity extends FrameworkBaseActivity<IdcardVerifyView
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         initView();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     private void initView() {
@@ -163,7 +172,7 @@ public class IdcardVerifyActivity extends FrameworkBaseActivity<IdcardVerifyView
     }
 
     public void onError(String s) {
-
+        ToastUtil.show(s);
     }
 
     @Override
@@ -194,9 +203,10 @@ public class IdcardVerifyActivity extends FrameworkBaseActivity<IdcardVerifyView
     }
 
     private void uploadIdcardImage(Uri uri) {
-        if (uri != null) {
-            ImageLoadRequest.builder().context(this).url(uri.toString()).imageView(mCardSdvAdd).build().load();
+        if (uri == null) {
+            return;
         }
+        ImageLoadRequest.builder().context(this).url(uri.toString()).imageView(mCardSdvAdd).build().load();
         ImageCompressor.with(this).setListener(new ImageCompressor.ImageCompressListener() {
             @Override
             public void onCompressSuccess(CompressedImage compressedImage) {
