@@ -47,10 +47,11 @@ public class NavigationMapActivity extends BaseBusinessActivity implements OnMap
     private int type;
     private LatLng[] latLngArray;
     private List<LatLng> latLngList = new ArrayList<>();
+    private boolean hasOwnLocation;
 
     /**
-     * The map arrives asynchronously, so the intent extras, route points and markers are all set
-     * up in onMapReady, not here.
+     * The map arrives asynchronously, so the route points and markers are set up in onMapReady.
+     * The intent extras are also read here so the slide control can use them at once.
      */
     @Override
     public void init(Bundle savedInstanceState) {
@@ -58,8 +59,8 @@ public class NavigationMapActivity extends BaseBusinessActivity implements OnMap
         SupportMapFragment mapFragment = (SupportMapFragment)
                 getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
-        // This runs before readIntentExtras(). Until the map is ready, type is 0 and every
-        // coordinate is null when showMapListDialog reads them.
+        // The extras are read here so showMapListDialog has them before the map is ready.
+        readIntentExtras();
         initSlideView();
     }
 
@@ -116,34 +117,35 @@ public class NavigationMapActivity extends BaseBusinessActivity implements OnMap
      * 展示路线点
      */
     private void addMarkers() {
-        // Element 0 is skipped because it is the current position whenever one was known. With
-        // three points both stops get markers; with two, only the first stop does.
-        if (latLngArray.length > 2) {
+        // Element 0 is skipped when it is the current position. With both stops present both get
+        // markers; with one, only the first stop does.
+        int first = hasOwnLocation ? 1 : 0;
+        if (latLngArray.length > first + 1) {
             // The icon order matches the point order in initRoutePoints: type 0 is store then
             // person, type 1 is person then store.
             if (type == 0) {
                 map.addMarker(new MarkerOptions()
-                        .position(latLngArray[1]))
+                        .position(latLngArray[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker_store_small_1));
                 map.addMarker(new MarkerOptions()
-                        .position(latLngArray[2]))
+                        .position(latLngArray[first + 1]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker_person_small_1));
             } else if (type == 1) {
                 map.addMarker(new MarkerOptions()
-                        .position(latLngArray[1]))
+                        .position(latLngArray[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker_person_small_1));
                 map.addMarker(new MarkerOptions()
-                        .position(latLngArray[2]))
+                        .position(latLngArray[first + 1]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker_store_small_1));
             }
-        } else if (latLngArray.length > 1) {
+        } else if (latLngArray.length > first) {
             if (type == 0) {
                 map.addMarker(new MarkerOptions()
-                        .position(latLngArray[1]))
+                        .position(latLngArray[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker_store_small_1));
             } else if (type == 1) {
                 map.addMarker(new MarkerOptions()
-                        .position(latLngArray[1]))
+                        .position(latLngArray[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_marker_person_small_1));
             }
         }
@@ -156,6 +158,7 @@ public class NavigationMapActivity extends BaseBusinessActivity implements OnMap
     private void initRoutePoints() {
         if (LocationManager2.getLastLocation() != null) {
             latLngList.add(new LatLng(LocationManager2.getLastLocation().getLatitude(), LocationManager2.getLastLocation().getLongitude()));  // 我的地址
+            hasOwnLocation = true;
         }
         if (type == 0) {
             slideView.setTextContent(getResources().getString(R.string.navigation_to_merchant));
@@ -203,8 +206,11 @@ public class NavigationMapActivity extends BaseBusinessActivity implements OnMap
      * 绘制路线
      */
     private void drawRoute() {
+        // With no points there is nothing to draw or fit the camera to.
+        if (latLngArray.length == 0) {
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        // If the array is empty, builder.build() below throws because no points were included.
         for (LatLng latLng : latLngArray) {
             builder.include(latLng);
         }
