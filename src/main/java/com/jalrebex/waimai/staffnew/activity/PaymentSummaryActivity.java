@@ -362,6 +362,7 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity<PaymentSummary
 
   @Override
   public void onFetchPaymentSummaryFailure(String msg) {
+    hideLoading();
     ToastUtil.show(msg);
   }
 
