@@ -103,6 +103,9 @@ public class PersonCenterActivity extends FrameworkBaseActivity<PersonCenterCont
 
     @Override
     protected void init(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            captureUri = savedInstanceState.getParcelable("captureUri");
+        }
         initTopbar();
 
         loadUserInfo();
@@ -133,6 +136,12 @@ public class PersonCenterActivity extends FrameworkBaseActivity<PersonCenterCont
     protected void onResume() {
         super.onResume();
         getPresenter().getPersonData();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("captureUri", captureUri);
     }
 
     @Override
