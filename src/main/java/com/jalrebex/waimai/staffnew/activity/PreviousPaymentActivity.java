@@ -138,6 +138,10 @@ public class PreviousPaymentActivity extends FrameworkBaseActivity<PreviousPayme
 
     @Override
     public void onFetchPreviousPaymentFailure(String errMsg) {
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        showContent();
+        if (pageIndex > 1) --pageIndex;
         ToastUtil.show(errMsg);
     }
 }
