@@ -85,6 +85,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
      * Set once the first camera fit runs and never reset while the activity lives.
      */
     private boolean fitted;
+    private String pendingResult;
 
     @Override
     protected int getLayoutId() {
@@ -258,6 +259,11 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
             // Same upward shift as after fitting, here 250 px, applied after centring on the
             // courier at zoom 15.
             map.moveCamera(CameraUpdateFactory.scrollBy(0f, 250));
+        }
+        if (pendingResult != null) {
+            String result = pendingResult;
+            pendingResult = null;
+            getResult(result);
         }
     }
 
@@ -539,6 +545,10 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
         if (TextUtils.isEmpty(result)) {
             return;
         }
+        if (map == null) {
+            pendingResult = result;
+            return;
+        }
 
         // Markers are removed while locations still holds the previous list, because getMarker(i)
         // is indexed by it. This must run before the clear below.
@@ -567,6 +577,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
             JSONArray jsonArray = obj.getJSONArray("locations");
             JSONArray orderArray = obj.getJSONArray("orderList");
             if (null != orderArray && orderArray.size() > 0) {//存在有效订单
+                cvNoOrder.setVisibility(View.GONE);
                 orders = orderArray.toJavaList(MapOrderModel.class);
                 if (CollectionUtils.isNotEmpty(orders)) {
                     // Orders in status 6 are not listed or highlighted. i-- rechecks the element
@@ -723,11 +734,11 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
         setMarker();
 
 
-        for (int i = 0; i < locations.size(); i++) {
+        for (int i = 0; i < locations.size() && !orders.isEmpty(); i++) {
 
             // Highlights markers for the first order, matching the first card. For status 17/29/25
-            // its shop is highlighted, for 18/27/26 its user, and otherwise nothing. This expects
-            // orders to be non-empty whenever locations is.
+            // its shop is highlighted, for 18/27/26 its user, and otherwise nothing. With no
+            // orders, nothing is highlighted.
             if (orders.get(0).getOrderStatusNew() == 17 || orders.get(0).getOrderStatusNew() == 29 || orders.get(0).getOrderStatusNew() == 25) {//订单未取货
                 //设置第一条订单对应的商家为点击状态
                 if (locations.get(i).getType() == 1 && locations.get(i).getOrderSn().contains(orders.get(0).getOrderSn())) {
@@ -767,7 +778,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
         // Example: on a 1080 x 2340 screen, padding = 1080 * 0.10 = 108 px.
         int padding = (int) (Math.min(displayWidthPixels, displayHeightPixels) * 0.10); // offset from edges of the map in pixels
 
-        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), displayWidthPixels, displayWidthPixels, padding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), displayWidthPixels, displayHeightPixels, padding));
         //move the screen center point  up
         map.moveCamera(CameraUpdateFactory.scrollBy(0f, 300));
     }
