@@ -60,7 +60,16 @@ public class ScanActivity extends BaseBusinessActivity implements QRCodeView.Del
         vibrate2();
         // The scanned text is read as ScanResultModel JSON; its order number opens the order, then
         // this screen closes.
-        ScanResultModel scanResultModel = JSON.parseObject(result, ScanResultModel.class);
+        ScanResultModel scanResultModel = null;
+        try {
+            scanResultModel = JSON.parseObject(result, ScanResultModel.class);
+        } catch (RuntimeException e) {
+            Log.e("配送", "扫码结果解析失败", e);
+        }
+        if (scanResultModel == null) {
+            mZxingview.i();
+            return;
+        }
         ArouterProxy.get(MapRouteProxy.class).openOrder(scanResultModel.getOrderSn());
         finish();
     }
@@ -88,6 +97,14 @@ public class ScanActivity extends BaseBusinessActivity implements QRCodeView.Del
     @Override
     public void onScanQRCodeOpenCameraError() {
         Log.e("配送", "打开相机出错");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mZxingview.d();
+        mZxingview.i();
+        mZxingview.k();
     }
 
     @Override
