@@ -187,7 +187,8 @@ public class ScanResultActivity extends FrameworkBaseActivity<OrderDetailContrac
   }
 
   public void onError(String errorMsg) {
-
+    svProgressHUD.f();
+    ToastUtil.show(errorMsg);
   }
 
   private void bindTopbar() {
