@@ -410,6 +410,7 @@ public class SettingActivity extends FrameworkBaseActivity<SettingContract.View,
   }
 
   public void onError(String msg) {
+    refreshSettingViews(LocationManager2.getSettingInfo());
     svProgressHUD.f();
   }
 
