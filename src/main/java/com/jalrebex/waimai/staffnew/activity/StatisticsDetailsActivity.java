@@ -67,6 +67,7 @@ public class StatisticsDetailsActivity extends FrameworkBaseActivity<StatisticsC
      * Shows the message as a toast. The list keeps whatever rows it already had.
      */
     public void getStatisticsFailure(String msg) {
+        hideLoading();
         ToastUtil.show(msg);
     }
 
