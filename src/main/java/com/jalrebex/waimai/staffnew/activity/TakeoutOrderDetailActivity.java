@@ -241,6 +241,7 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
             public void onSuccess() {
                 switch (orderStatus) {
                     //抢单
+                    case 4:
                     case 15:
                     case 22:
                         finishOnUpdate = true;
@@ -897,8 +898,8 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
         String shopLatitudeStr = TextUtils.isEmpty(order.getShopLatitude()) ? "0" : order.getShopLatitude();
 
         int distance = (int) DistanceUtils.getDistance(driverLatitude, driverLongtitude,
-                CoordinateConverter.toDouble(shopLongtitudeStr),
-                CoordinateConverter.toDouble(shopLatitudeStr));
+                CoordinateConverter.toDouble(shopLatitudeStr),
+                CoordinateConverter.toDouble(shopLongtitudeStr));
         // Below 200 (in DistanceUtils' units) the rider is asked straight away whether the food is
         // ready. Farther away, arrival is confirmed first and then the same question is asked. The
         // right button posts type 4 and the left posts type 7.
@@ -980,8 +981,8 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
             String shopLatitudeStr = TextUtils.isEmpty(order.getAddress().getAddLatitude()) ? "0" : order.getAddress().getAddLatitude();
 
             int distance = (int) DistanceUtils.getDistance(driverLatitude, driverLongtitude,
-                    CoordinateConverter.toDouble(shopLongtitudeStr),
-                    CoordinateConverter.toDouble(shopLatitudeStr));
+                    CoordinateConverter.toDouble(shopLatitudeStr),
+                    CoordinateConverter.toDouble(shopLongtitudeStr));
             // Below 200 the delivery completes without asking. Farther away, a warning dialog must
             // be confirmed first.
             if (distance < 200) {
@@ -1075,6 +1076,9 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
     }
 
     private void startDeliveryCountDown(TakeoutOrderDetailModel order, long totalTime) {
+        if (deliveryCountDownTimer != null) {
+            deliveryCountDownTimer.cancel();
+        }
         deliveryCountDownTimer = new CountDownTimer(totalTime, 1000) {
             @Override
             public void onTick(long l) {
@@ -1122,12 +1126,12 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
         overdueCountDownTimer = new CountDownTimer(totalTime, 1000) {
             @Override
             public void onTick(long l) {
-                // Elapsed overdue time is computed from the timer's progress plus the model's
-                // remaining-time interval. When the interval is zero or negative, -interval is how
+                // Elapsed overdue time is computed from the timer's progress plus any overdue part
+                // of the model's remaining-time interval. When the interval is zero or negative, -interval is how
                 // far past the estimate the order already was when the timer started. For example,
                 // an interval of -300000 ms and 60 s of ticking (l = totalTime - 60000) give
                 // 300000 + 60000 = 360000 ms, shown as 6 min.
-                long timeUsed = totalTime + 0 - detailModel.getEstimatedNeedTimeEndInterval() - l;
+                long timeUsed = totalTime + 0 - Math.min(0, detailModel.getEstimatedNeedTimeEndInterval()) - l;
                 long minuteUsed = timeUsed / 1000 / 60;
                 if (mTvCountDown != null) {
                     mTvCountDown.setText(minuteUsed + getResources().getString(R.string.string_min));
