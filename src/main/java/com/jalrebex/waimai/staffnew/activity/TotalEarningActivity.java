@@ -308,8 +308,13 @@ public class TotalEarningActivity extends FrameworkBaseActivity<TotalEarningCont
 
     @Override
     public void onFetchTotalEarningFailure(String errorMsg) {
+        mSmartRefresh.b();
+        mSmartRefresh.c();
+
         if (pageNo == 1) {
             showErrorView();
+        } else {
+            pageNo--;
         }
 
         ToastUtil.show(errorMsg);
