@@ -35,6 +35,7 @@ public class WebViewActivity extends BaseBusinessActivity {
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
         webView = null;
     }
@@ -42,7 +43,7 @@ public class WebViewActivity extends BaseBusinessActivity {
     public static void setDefaultWebSetting(android.webkit.WebView mWebView) {
         WebSettings ws = mWebView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         ws.setLoadWithOverviewMode(true);
         ws.setUseWideViewPort(true);
