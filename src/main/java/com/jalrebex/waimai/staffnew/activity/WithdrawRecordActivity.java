@@ -86,7 +86,7 @@ public class WithdrawRecordActivity extends
 
     private void loadNextPage(RefreshLayout refreshLayout) {
         // Pre-increment, so the request uses the new number: from 1 the counter becomes 2 and page
-        // 2 is requested. A failed reply does not move it back.
+        // 2 is requested. A failed reply moves it back.
         loadPage(++currentPage);
     }
 
@@ -152,10 +152,14 @@ public class WithdrawRecordActivity extends
 
     @Override
     public void onFetchWithdrawRecordFailure(String errorMessage) {
+        mSmartRefresh.b();
+        mSmartRefresh.c();
         // Only a failed first page switches to the error state. A failed later page keeps the
-        // loaded rows and just shows the message.
+        // loaded rows, steps the counter back and shows the message.
         if (currentPage == 1) {
             showError();
+        } else {
+            currentPage--;
         }
         ToastUtil.show(errorMessage);
     }
