@@ -201,8 +201,10 @@ public class IncomeDetailsActivity extends
             detailsAdapter.addData(model.getOrderDetailVOList());
         }
 
-        if (detailsAdapter.getData().size() == 0) {
+        if (model.getOrderDetailVOList() == null || model.getOrderDetailVOList().isEmpty()) {
             mSmartRefresh.b(false);
+        } else {
+            mSmartRefresh.b(true);
         }
     }
 
