@@ -38,6 +38,7 @@ import app.toast.ToastUtil;
 import com.valdavel.framework.widget.layout.TopbarLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -177,6 +178,10 @@ public class ChooseCityActivity extends BaseBusinessActivity {
         // request is made after the switch.
         selectedCountry = countryList.get(options1);
         tvCountry.setText(selectedCountry);
+        cityList.clear();
+        tvCity.setText("");
+        selectedCity = null;
+        selectedCityId = null;
         MainApplication.setCountry(toCountryId(options1));
         StaffManager.getInstance().setCountryId(toCountryId(options1));
         ServerConfig.update();
@@ -194,9 +199,9 @@ public class ChooseCityActivity extends BaseBusinessActivity {
                 .subscribe(new NetObserver<String>() {
                     @Override
                     public void onSuccess(String result, NetResult<String> t) {
-                        // A successful load clears the old city list and selection, so a city from
-                        // the previous country can't be sent with the new one. On error they are
-                        // left as they were.
+                        // The old city list and selection are cleared when the country changes, so
+                        // a city from the previous country can't be sent with the new one, even if
+                        // the load fails.
                         svProgressHUD.f();
                         cityList.clear();
                         tvCity.setText("");
@@ -207,6 +212,7 @@ public class ChooseCityActivity extends BaseBusinessActivity {
                         // early.
                         cityModels = JSON.parseArray(result, CityModel.class);
                         if (CollectionUtils.isNotEmpty(cityModels)) {
+                            cityModels.removeAll(Collections.singleton(null));
                             for (int i = 0; i < cityModels.size(); i++) {
                                 CityModel cityModel = cityModels.get(i);
                                 if (cityModel != null) {
