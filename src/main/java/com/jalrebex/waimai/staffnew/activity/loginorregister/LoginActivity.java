@@ -80,8 +80,8 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
   private String areaCode;
 
   /**
-   * Shared by the username and password fields, so s is whichever field changed. Typing in the
-   * password field also shows or hides the clear icon.
+   * Shared by the username and password fields, so s is whichever field changed. Only the
+   * username field's text shows or hides the clear icon.
    */
   private TextWatcher inputWatcher = new TextWatcher() {
     @Override
@@ -91,7 +91,7 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      if (s.length() > 0) {
+      if (loginEtUsername.getText().length() > 0) {
         clear.setVisibility(View.VISIBLE);
       } else {
         clear.setVisibility(View.GONE);
@@ -200,7 +200,6 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
     }
     LocationManager2.saveTokenInfo(mToken);
     StaffManager.getInstance().refresh();
-    ArouterProxy.get(MapRouteProxy.class).openMain();
     // The reply arrives in getCheckStatus or failCheckStatus, and both finish this screen.
     getPresenter().fetchCheckStatus();
   }
@@ -211,12 +210,12 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
     // screen still finishes.
     int status = CoordinateConverter.toInt(data);
     if (status == 1) {
-      ArouterProxy.get(MapRouteProxy.class).openMain();
       LocationManager2.setCheckPassed(true);
     } else if (status == 0) {
       LocationManager2.setCheckPassed(false);
       ToastUtil.show(getResources().getString(R.string.fail_pass));
     }
+    ArouterProxy.get(MapRouteProxy.class).openMain();
     finish();
   }
 
