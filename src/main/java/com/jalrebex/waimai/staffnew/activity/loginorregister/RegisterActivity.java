@@ -150,6 +150,7 @@ public class RegisterActivity extends FrameworkBaseActivity<RegisterContract.Vie
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 0) {
                     ivCheckMail.setVisibility(View.GONE);
+                    return;
                 }
                 // The only test is whether the trimmed text contains "@"; the icon is reloaded on
                 // every change.
