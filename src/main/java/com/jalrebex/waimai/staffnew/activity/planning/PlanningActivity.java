@@ -109,7 +109,7 @@ public class PlanningActivity extends FrameworkBaseActivity<PlanningContract.Pla
         adapter = new PlanningAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -269,9 +269,9 @@ public class PlanningActivity extends FrameworkBaseActivity<PlanningContract.Pla
 
     @Override
     public void agree() {
-        // After agreeing, the list reloads the current week's range. weekSelection and the tab
+        // After agreeing, the list reloads the selected week's range. weekSelection and the tab
         // highlights are not changed.
-        getPresenter().requestPlanningList(currentWeekDays.get(0).getDate().replace("/", "-"), currentWeekDays.get(6).getDate().replace("/", "-"));
+        loadPlanning();
     }
 
     @Override
