@@ -196,7 +196,7 @@ public class ViewPlanningActivity extends FrameworkBaseActivity<ViewPlanningCont
         for (int j = 0; j < planningList.size(); j++) {
             // dayOfWeek counts from 1 and the columns from 0, so dayOfWeek 1 fills column 0. When
             // two items share a day, the later one wins.
-            if (i == planningList.get(j).getDayOfWeek() - 1) {
+            if (planningList.get(j) != null && i == planningList.get(j).getDayOfWeek() - 1) {
                 adapter.setNewData(planningList.get(j).getSessions());
             }
         }
