@@ -37,8 +37,8 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
     private FixPointPendModel1.TodayListBean todayList;
 
     protected void bindShop(BaseViewHolder helper, FixPointPendModel1.TodayListBean.ShopWithOrderListBean shopWithOrder) {
-        if (shopWithOrder.getShop() != null) {
-            shop = shopWithOrder.getShop();
+        shop = shopWithOrder.getShop();
+        if (shop != null) {
 
             // Per-status counters. An order whose code is not 24, 25, 26 or 17 adds to none of
             // them, so the "all orders" checks below then never match.
@@ -138,10 +138,17 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
             }
 
             //点击地址
-            helper.getView(R.id.item_shop_location).setOnClickListener(view -> onShopLocationClick(view));
+            helper.getView(R.id.item_shop_location).setOnClickListener(view -> {
+                shop = shopWithOrder.getShop();
+                onShopLocationClick(view);
+            });
 
             //点击订单状态的按钮
-            helper.getView(R.id.item_order_status_view).setOnClickListener(view -> onStatusClick(helper, view));
+            helper.getView(R.id.item_order_status_view).setOnClickListener(view -> {
+                shop = shopWithOrder.getShop();
+                orderDetails = shopWithOrder.getOrderDetailFixDeliveryModels();
+                onStatusClick(helper, view);
+            });
 
             ImageLoadRequest.getInstance().with(mContext).load(shop.getShopLogo()).target((ImageView) helper.getView(R.id.item_shop_logo)).placeholder(R.mipmap.icon_shop_default).build().show();
 
@@ -162,13 +169,16 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
             }
 
             //拨打电话
-            helper.getView(R.id.item_shop_phone_img).setOnClickListener(view -> onShopPhoneClick(view));
+            helper.getView(R.id.item_shop_phone_img).setOnClickListener(view -> {
+                shop = shopWithOrder.getShop();
+                onShopPhoneClick(view);
+            });
 
 
         }
 
-        if (orderDetails != null) {
-            setupOrderList(helper.getView(R.id.item_order_recycle), orderDetails);
+        if (shopWithOrder.getOrderDetailFixDeliveryModels() != null) {
+            setupOrderList(helper.getView(R.id.item_order_recycle), shopWithOrder.getOrderDetailFixDeliveryModels());
         }
 
     }
@@ -211,9 +221,15 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
         // bean of the row just bound.
         super.onBindViewHolder(holder, position);
         int currentPosition = position;
+        FixPointPendModel1.TodayListBean.ShopWithOrderListBean.ShopBean rowShop = shop;
         if (shop != null) {
             // The bind position is captured so the toggle can refresh exactly this row.
-            holder.getView(R.id.item_show_more).setOnClickListener(v -> toggleShowMore(currentPosition, v));
+            holder.getView(R.id.item_show_more).setOnClickListener(v -> {
+                shop = rowShop;
+                toggleShowMore(currentPosition, v);
+            });
+        } else {
+            holder.getView(R.id.item_show_more).setOnClickListener(null);
         }
     }
 
