@@ -37,21 +37,24 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
         // super runs convert, and so bindShop, first. That sets shop for this row before the
         // listener below reads it.
         super.onBindViewHolder(holder, position);
-        if (shop != null) {
+        final FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean.ShopBean rowShop = shop;
+        if (rowShop != null) {
             /*点击展开/收起订单列表*/
             holder.getView(R.id.item_show_more).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (shop.isShowMore()) {
-                        shop.setShowMore(false);
+                    if (rowShop.isShowMore()) {
+                        rowShop.setShowMore(false);
                     } else {
-                        shop.setShowMore(true);
+                        rowShop.setShowMore(true);
                     }
                     // Rebinding the row reruns bindShop, which redraws the list visibility, label
                     // and arrow from isShowMore.
                     notifyItemChanged(position);
                 }
             });
+        } else {
+            holder.getView(R.id.item_show_more).setOnClickListener(null);
         }
     }
 
@@ -72,8 +75,8 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
      * 定点明日店铺信息
      */
     protected void bindShop(BaseViewHolder helper, FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean item) {
-        if (item.getShop() != null) {
-            shop = item.getShop();
+        shop = item.getShop();
+        if (shop != null) {
             int orderMealingCount = 0;
             int orderDrivCount = 0;
             int orderFinishedCount = 0;
@@ -158,13 +161,13 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
             // Shop coordinates go in the second and third arguments, with mode 0.
             helper.getView(R.id.item_shop_location).setOnClickListener(v -> {
                 /*点击打开地图导航*/
-                ArouterProxy.get(MapRouteProxy.class).navigate(0, shop.getLatitude(), shop.getLongitude(), "", "");
+                ArouterProxy.get(MapRouteProxy.class).navigate(0, item.getShop().getLatitude(), item.getShop().getLongitude(), "", "");
             });
 
             /*swipeButton 确认送达*/
             helper.getView(R.id.item_order_status_view).setOnClickListener(v -> {
                 /*发出事件*/
-                Rx2Bus.getInstance().post(new ShopOrderEvent(shop, orderDetails));
+                Rx2Bus.getInstance().post(new ShopOrderEvent(item.getShop(), item.getOrderDetailFixDeliveryModels()));
             });
 
             /*shop information*/
@@ -185,13 +188,13 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
             }
 
             // mContext must be an Activity, or this cast fails on click.
-            helper.getView(R.id.item_shop_phone_img).setOnClickListener(v -> IntentUtils.dial((Activity) mContext, shop.getServicePhone()));
+            helper.getView(R.id.item_shop_phone_img).setOnClickListener(v -> IntentUtils.dial((Activity) mContext, item.getShop().getServicePhone()));
 
         }
 
         helper.setVisible(R.id.item_order_status_view, false);
-        if (orderDetails != null) {
-            setupOrderList(((RecyclerView) helper.getView(R.id.item_order_recycle)), orderDetails);
+        if (item.getOrderDetailFixDeliveryModels() != null) {
+            setupOrderList(((RecyclerView) helper.getView(R.id.item_order_recycle)), item.getOrderDetailFixDeliveryModels());
         }
     }
 
