@@ -61,7 +61,6 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
         holder.getView(R.id.item_order_status_button_view).setOnClickListener(v -> postOrderEvent(bean, v));
         holder.getView(R.id.item_order_view).setOnClickListener(v -> onOrderViewClick(v));
         holder.itemView.setOnClickListener(v -> onItemClick(v));
-        holder.getView(R.id.item_order_status_button_view).setOnClickListener(v -> onStatusButtonClick(v));
         // Views are recycled, so the button is hidden before the switch, and only status 26 turns
         // it back on within the switch.
         holder.setVisible(R.id.item_order_status_button_view, false);
@@ -90,7 +89,6 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
                 holder.setText(R.id.item_stauts_tv, mContext.getString(R.string.str_food_done_1));
                 break;
         }
-        holder.setVisible(R.id.item_order_status_button_view, false);
     }
 
     private void callConsignee(FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean bean, View v) {
