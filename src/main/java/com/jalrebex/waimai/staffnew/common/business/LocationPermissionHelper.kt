@@ -74,7 +74,7 @@ class LocationPermissionHelper {
                 // Status 1 asks for both permissions. The subscription is disposed at the
                 // activity's ON_DESTROY.
                 1 -> RxPermissions(activity)
-                    .requestEach(
+                    .requestEachCombined(
                         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                     .`as`(
