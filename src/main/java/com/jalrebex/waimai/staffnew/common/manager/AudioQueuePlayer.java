@@ -11,12 +11,14 @@ import app.res.RawRes;
 
 import com.jalrebex.waimai.staffnew.common.tool.OrderNoticeResMapper;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public class AudioQueuePlayer {
     private boolean playing = false;
     private LinkedBlockingQueue<MediaPlayer> pendingPlayers;
+    private final ExecutorService playbackExecutor = Executors.newSingleThreadExecutor();
 
     // 入队
     private synchronized void enqueue(boolean isQueue, int type) {
@@ -66,7 +68,7 @@ public class AudioQueuePlayer {
         MediaPlayer player = getPendingPlayers().peek();
         if (player != null) {
             playing = true;
-            Executors.newSingleThreadExecutor().execute(() -> startPlayback(player));
+            playbackExecutor.execute(() -> startPlayback(player));
         }
     }
 
