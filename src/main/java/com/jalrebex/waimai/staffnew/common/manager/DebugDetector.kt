@@ -109,7 +109,7 @@ class DebugDetector private constructor() {
             // Reads this process's own status file. For example, "TracerPid:\t0" means no tracer,
             // and any other pid means one is attached.
             val path = String.format(Locale.US, "/proc/%d/status", Process.myPid())
-            val reader = BufferedReader(FileReader(File(path)))
+            BufferedReader(FileReader(File(path))).use { reader ->
             var line: String? = null
             while (reader.readLine().also { line = it!! } != null) {
                 if (StringUtils.contains(line, "TracerPid")) {
@@ -123,7 +123,7 @@ class DebugDetector private constructor() {
                     }
                 }
             }
-            reader.close()
+            }
         } catch (t: Throwable) {
             t.printStackTrace()
         }
