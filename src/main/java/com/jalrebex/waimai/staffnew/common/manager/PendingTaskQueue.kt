@@ -36,13 +36,13 @@ class PendingTaskQueue {
      * 执行任务队列
      */
     fun runPendingTasks() {
-        // Tasks run in queue order. An exception stops the remaining tasks and skips clear(), so
-        // every task stays queued.
-        runCatching {
-            taskQueue?.forEach {
-                it.run()
-            }
-            taskQueue?.clear()
+        // Tasks run in queue order. Each task is removed from the queue before it runs, and an
+        // exception in one task does not stop the remaining tasks.
+        while (true) {
+            val task = taskQueue?.poll() ?: break
+            runCatching {
+                task.run()
+            }.onFailure { it.printStackTrace() }
         }
     }
 
