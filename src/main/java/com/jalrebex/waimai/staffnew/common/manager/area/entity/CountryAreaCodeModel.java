@@ -208,7 +208,7 @@ public class CountryAreaCodeModel
      * @param firstPy
      */
     public void setFirstPy(String firstPy) {
-        if ("#".equalsIgnoreCase(this.firstPy)) {
+        if ("#".equalsIgnoreCase(firstPy)) {
             this.firstPy = "#";
         } else {
             this.firstPy = firstPy;
