@@ -101,11 +101,12 @@ object MapBoxRouteDrawer2 {
             }
 
             override fun onSuccess(result: OrderMapRouteRespBean) {
-                // Only mapStatus 0 with at least one route counts as success; anything else,
-                // including a request error, goes to the fallback. If every route parses to
-                // nothing, success still fires with an empty list and nothing is drawn.
-                if (result.mapStatus == 0 && ListUtils.hasElements(result.mapRoutes)) {
-                    successCallback(parseMapRoutes(result.mapRoutes))
+                // Only mapStatus 0 with at least one drawable route counts as success; anything
+                // else, including a request error or routes that all parse to nothing, goes to
+                // the fallback.
+                val lineRoutes = if (result.mapStatus == 0 && ListUtils.hasElements(result.mapRoutes)) parseMapRoutes(result.mapRoutes) else null
+                if (lineRoutes != null && lineRoutes.any { it.isNotEmpty() }) {
+                    successCallback(lineRoutes)
                 } else {
                     failureCallback()
                 }
@@ -137,11 +138,11 @@ object MapBoxRouteDrawer2 {
                         }
                     }
                 }
-                // Routes that end up with no usable coordinates are dropped, so positions in the
-                // result can shift against the request order.
-                if (coordinatesList?.let { ListUtils.hasElements(it) } == true) {
-                    lineRoutePointList.add(coordinatesList)
-                }
+                // Routes that end up with no usable coordinates are kept as empty lists, so
+                // positions in the result stay in the request order.
+                lineRoutePointList.add(coordinatesList ?: ArrayList())
+            } else {
+                lineRoutePointList.add(ArrayList())
             }
         }
         return lineRoutePointList
@@ -149,13 +150,14 @@ object MapBoxRouteDrawer2 {
 
     // 绘制订单目的地最优路线
     fun drawOrderRoutes(mapboxView: MapBoxMapView, routePointPairwiseModelList: List<RoutePointPairwiseModel>) {
-        // Result indices count only routes that survived parsing. An index outside the input list
+        // Result indices follow the request order; empty routes are skipped. An index outside the input list
         // gets route type 1, the delivery colour. Each line gets its own source and layer id from
         // that index.
         requestMapRoutes(
             buildRoutePlanParams(routePointPairwiseModelList),
             successCallback = { lineRouteCoordinates ->
                 lineRouteCoordinates.forEachIndexed { index, coordinate ->
+                    if (coordinate.isEmpty()) return@forEachIndexed
                     val routeType = if (ListUtils.isValidIndex(
                             routePointPairwiseModelList, index
                         )
@@ -190,19 +192,20 @@ object MapBoxRouteDrawer2 {
         pickTaskGroupIndex: Int,
         drawLineStyle: RouteDirectionLineStyleModel
     ) {
-        // Every line here shares one source and layer id built from pickTaskGroupIndex, not from
+        // Each line here gets its own source and layer id built from pickTaskGroupIndex and
         // the route's position.
         requestMapRoutes(
             buildRoutePlanParams(routePointPairwiseModelList),
             successCallback = { lineRouteCoordinates ->
-                lineRouteCoordinates.forEachIndexed { _, coordinate ->
+                lineRouteCoordinates.forEachIndexed { index, coordinate ->
+                    if (coordinate.isEmpty()) return@forEachIndexed
                     mapboxView.addPolyLineFromCoordinates(
                         coordinate,
                         buildLineStyle2(
                             drawLineStyle
                         ),
-                        "custom_source_$pickTaskGroupIndex",
-                        "custom_layer_$pickTaskGroupIndex"
+                        "custom_source_${pickTaskGroupIndex}_$index",
+                        "custom_layer_${pickTaskGroupIndex}_$index"
                     )
                 }
             },
