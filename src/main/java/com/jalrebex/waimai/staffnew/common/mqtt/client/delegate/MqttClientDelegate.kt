@@ -90,7 +90,7 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
             val factory = clientConfig.keyManagerFactory
 
             val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
-            keyStore.load(input, clientConfig.topicPrefix.toCharArray())
+            input.use { keyStore.load(it, clientConfig.topicPrefix.toCharArray()) }
 
             val trustFactory =
                 TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
@@ -208,9 +208,13 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
             }
             .addDisconnectedListener {
                 // Only MQTT 5 disconnect contexts carry the reconnector that scheduleReconnect
-                // needs.
+                // needs. A client that connect2 has since replaced stops reconnecting.
                 if (it is Mqtt5ClientDisconnectedContext) {
-                    scheduleReconnect(it, clientConfig)
+                    if (client?.config?.clientIdentifier?.orElse(null)?.toString() != clientConfig.clientId) {
+                        it.reconnector.reconnect(false)
+                    } else {
+                        scheduleReconnect(it, clientConfig)
+                    }
                 }
 
                 connectionListener?.let { listener ->
