@@ -77,6 +77,10 @@ public class StompWebSocketService extends Service {
     public void onDestroy() {
         // Closes the socket opened in onCreate.
         ImClient.getInstance().disconnect();
+        if (null != wakeLock && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = null;
         super.onDestroy();
     }
 
