@@ -81,7 +81,7 @@ object ImageUploader {
                         { compressedFile -> compressCallback(compressedFile) }
                     ) { compressCallback(imageFile) }
             } else {
-                compressCallback(null)
+                compressCallback(imageFile)
             }
         } else {
             compressCallback(null)
