@@ -64,7 +64,7 @@ public class MapNavigationUtils {
         double s = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(a / 2), 2) + Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(b / 2), 2)));
         // Earth's equatorial radius in metres, so the distance is in metres.
         s = s * 6378137;// EARTH_RADIUS;
-        s = Math.round(s * 10000d) / 10000L;
+        s = Math.round(s * 10000d) / 10000d;
         return s;
     }
 
