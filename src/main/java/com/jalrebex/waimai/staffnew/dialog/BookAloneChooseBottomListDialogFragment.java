@@ -99,8 +99,7 @@ public class BookAloneChooseBottomListDialogFragment extends DialogFragment impl
 
     /**
      * Runs only when the anti-shake aspect lets a click through. The book branch calls the
-     * listener without a null check, so setOnItemClickListener must be called before the dialog is
-     * shown.
+     * listener only when one is set; a re-created dialog has none, so the tap then just closes it.
      */
     static final void onClickBody(BookAloneChooseBottomListDialogFragment fragment, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
@@ -110,7 +109,9 @@ public class BookAloneChooseBottomListDialogFragment extends DialogFragment impl
                 fragment.dismissAllowingStateLoss();
                 break;
             case R.id.tv_book:
-                fragment.listener.onItemClick(session);
+                if (fragment.listener != null) {
+                    fragment.listener.onItemClick(session);
+                }
                 fragment.dismissAllowingStateLoss();
                 break;
             default:
