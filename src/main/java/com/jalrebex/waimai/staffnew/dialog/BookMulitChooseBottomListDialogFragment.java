@@ -47,11 +47,16 @@ public class BookMulitChooseBottomListDialogFragment extends DialogFragment impl
     private OnMultiItemClickListener listener;
 
     /**
-     * Only selectedSessions is reset here. The isSelected flags on the incoming models and the
-     * static selectedStates keep the values they already had.
+     * selectedSessions is rebuilt here from the isSelected flags on the incoming models, which
+     * keep the values they already had.
      */
     public static BookMulitChooseBottomListDialogFragment newInstance(List<SessionsModel> models, String data) {
         selectedSessions.clear();
+        for (SessionsModel model : models) {
+            if (model.isSelected()) {
+                selectedSessions.add(model);
+            }
+        }
         sessions = models;
         title = data;
         return new BookMulitChooseBottomListDialogFragment();
@@ -151,8 +156,12 @@ public class BookMulitChooseBottomListDialogFragment extends DialogFragment impl
 
         dateView.setText(title);
 
-        // selectedStates is not rebuilt here, so the starting book state reflects the list last
-        // evaluated by onItemSelected. Book stays disabled if no tap has happened yet.
+        // selectedStates is rebuilt here from the models, so the starting book state reflects
+        // the current selection. Book stays disabled if nothing is selected.
+        selectedStates.clear();
+        for (int i = 0; i < sessions.size(); i++) {
+            selectedStates.add(sessions.get(i).isSelected());
+        }
         if (!selectedStates.contains(true)) {
             bookButton.setEnabled(false);
         } else {
@@ -193,7 +202,7 @@ public class BookMulitChooseBottomListDialogFragment extends DialogFragment impl
 
     /**
      * The book branch passes the static selectedSessions list itself and calls the listener
-     * without a null check, so setOnItemClickListener must be called first.
+     * only when one has been set through setOnItemClickListener.
      */
     static final void onClickBody(BookMulitChooseBottomListDialogFragment fragment, View v, JoinPoint joinPoint) {
         switch (v.getId()) {
@@ -201,7 +210,9 @@ public class BookMulitChooseBottomListDialogFragment extends DialogFragment impl
                 fragment.dismissAllowingStateLoss();
                 break;
             case R.id.tv_book:
-                fragment.listener.onItemClick(selectedSessions);
+                if (fragment.listener != null) {
+                    fragment.listener.onItemClick(selectedSessions);
+                }
                 fragment.dismissAllowingStateLoss();
                 break;
             default:
