@@ -121,13 +121,15 @@ public class CalendarSelectDialog extends BaseDialogFragment {
 		ArrayList<DateBean> temp = new ArrayList<>();
 		for (int i = 0; i < selectedDates.size(); i++) {
 			for (int j = i + 1; j < selectedDates.size(); j++) {
-				if (((DateBean) selectedDates.get(i)).getDate()[0] > ((DateBean) selectedDates.get(j)).getDate()[0]) {
+				int[] a = ((DateBean) selectedDates.get(i)).getDate();
+				int[] b = ((DateBean) selectedDates.get(j)).getDate();
+				if (a[0] > b[0]) {
 					temp.add((DateBean) selectedDates.get(j));
 					break;
-				} else if (((DateBean) selectedDates.get(i)).getDate()[1] > ((DateBean) selectedDates.get(j)).getDate()[1]) {
+				} else if (a[0] == b[0] && a[1] > b[1]) {
 					temp.add((DateBean) selectedDates.get(j));
 					break;
-				} else if (((DateBean) selectedDates.get(i)).getDate()[2] > ((DateBean) selectedDates.get(j)).getDate()[2]) {
+				} else if (a[0] == b[0] && a[1] == b[1] && a[2] > b[2]) {
 					temp.add((DateBean) selectedDates.get(j));
 				}
 			}
@@ -207,9 +209,11 @@ public class CalendarSelectDialog extends BaseDialogFragment {
 	static final void onClickBody(CalendarSelectDialog dialog, View view, JoinPoint joinPoint) {
 		switch (view.getId()) {
 			case R.id.reset:
-				// Reset clears the list, the calendar selection and both labels, but leaves
-				// startDate and endDate unchanged, so set still sees the last picked values.
+				// Reset clears the list, the calendar selection, both labels, and startDate and
+				// endDate.
 				dialog.selectedDates.clear();
+				dialog.startDate = null;
+				dialog.endDate = null;
 				dialog.calendarView.clearSelection();
 				dialog.setTextById(dialog.rootView, R.id.tv_time_start, dialog.getString(R.string.选择时间));
 				dialog.setTextById(dialog.rootView, R.id.tv_time_end, dialog.getString(R.string.选择时间));
