@@ -191,6 +191,26 @@ public class CommonDialogFragment extends DialogFragment {
             return this;
         }
 
+        public CommonDialogFragment.CommonDialogFragmentBuilder cancel(String cancel) {
+            this.cancel = cancel;
+            return this;
+        }
+
+        public CommonDialogFragment.CommonDialogFragmentBuilder cancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public CommonDialogFragment.CommonDialogFragmentBuilder canceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
+            return this;
+        }
+
+        public CommonDialogFragment.CommonDialogFragmentBuilder listener(CommonDialogFragment.ButtonClickListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
         public CommonDialogFragment build() {
             return CommonDialogFragment.buildFragment(this);
         }
