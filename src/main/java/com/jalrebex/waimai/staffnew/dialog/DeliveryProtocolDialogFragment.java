@@ -177,7 +177,7 @@ public class DeliveryProtocolDialogFragment extends BaseDialogFragment {
                     public void onSuccess(String s, NetResult<String> netResult) {
                         hud.f();
                         LocationManager2.setProtocolAgreed(true);
-                        DeliveryProtocolDialogFragment.this.dismiss();
+                        DeliveryProtocolDialogFragment.this.dismissAllowingStateLoss();
                     }
 
                     @Override
