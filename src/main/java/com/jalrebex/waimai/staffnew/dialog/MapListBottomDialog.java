@@ -114,7 +114,7 @@ public class MapListBottomDialog extends DialogFragment {
         MapListBottomDialog dialogFragment = MapListBottomDialog.newInstance(lat, lon);
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.add(dialogFragment, "mMapListBottomDialog");
-        transaction.c();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
