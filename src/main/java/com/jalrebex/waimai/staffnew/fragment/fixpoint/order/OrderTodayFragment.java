@@ -270,6 +270,10 @@ public class OrderTodayFragment extends FrameworkBaseFragment implements TodayOr
             return;
         }
         FixPointPendModel1 model = JSON.parseObject(json, FixPointPendModel1.class);
+        if(model == null){
+            progressHud.dismiss();
+            return;
+        }
         // Page 1 replaces the adapter data and later pages append to it.
         if(pageIndex == 1){
             adapter.setNewData(model.getTodayList());
