@@ -121,6 +121,9 @@ public class OrderTomorrowFragment extends FrameworkBaseFragment implements Tomo
             return;
         }
         FixPointPendModel2 model = JSON.parseObject(json, FixPointPendModel2.class);
+        if(model == null){
+            return;
+        }
         // If a later page has no tomorrow orders, the shown orders stay. An empty page 1 clears
         // them and shows the empty view.
         if(CollectionUtils.isNotEmpty(model.getTomorrowList())){
