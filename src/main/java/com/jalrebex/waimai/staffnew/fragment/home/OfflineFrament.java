@@ -81,6 +81,7 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
      */
     private static OfflineFrament instance;
     private boolean loaded;
+    private boolean mapDataReady;
 
     @Override
     public MvpPresenter createPresenter() {
@@ -177,6 +178,9 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
+        if (mapDataReady) {
+            map.setOnMapLoadedCallback(() -> showMapLocation());
+        }
         BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.mipmap.icon_my_location);
         // The marker and camera move only if a location is cached when the map becomes ready.
         // Otherwise no marker exists and onHiddenChanged cannot move it.
@@ -228,8 +232,9 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
 
     @Override
     public void onMapDataReady() {
-        // The map-loaded callback is set only when the map is already ready. If this data arrives
-        // before onMapReady, showMapLocation is not scheduled.
+        // The map-loaded callback is set here when the map is already ready. If this data arrives
+        // before onMapReady, onMapReady sets it.
+        mapDataReady = true;
         if (map != null) {
             map.setOnMapLoadedCallback(() -> showMapLocation());
         }
