@@ -123,15 +123,15 @@ public class MenuFragment extends FrameworkBaseFragment implements MenuContract.
         // MenuFragment.class in RxSubscriptionManager. clearSession removes only HomeFragment's
         // entries, not these.
         RxSubscriptionManager.add(MenuFragment.class, Rx2Bus.getInstance().toObservable(OnlineStatusEvent.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(this::updateOnlineStatus));
         RxSubscriptionManager.add(MenuFragment.class, Rx2Bus.getInstance().toObservable(ContractChangedEvent.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(this::showDispatchNum));
         RxSubscriptionManager.add(MenuFragment.class, Rx2Bus.getInstance().toObservable(IdcardVerifySuccessEvent.class)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(this::reloadPresenterData));
     }
