@@ -268,6 +268,8 @@ public class InProgressOrdersFragment extends FrameworkBaseFragment implements I
                 orderList.clear();
                 adapter.notifyDataSetChanged();
                 adapter.setEmptyView(R.layout.layout_no_order, mRecyclerview);
+            } else {
+                pageIndex--;
             }
         }
     }
