@@ -177,6 +177,8 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
             isRefreshing = true;
             refreshLayout.b(true);
             ((InProgressOrdersContract.OrderListPresenter) getPresenter()).loadNewOrders(page);
+        } else {
+            progressHud.dismiss();
         }
     }
 
@@ -274,8 +276,8 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
     private void start2() {
         // The first request comes from polling, not from a direct load. The HUD is dismissed in
         // showOrders or showError.
-        progressHud.show();
         if (LocationManager2.canLoadOrders()){
+            progressHud.show();
         /*按配置的间隔轮询，默认5秒*/
             startPolling();
             // Must follow startPolling, which is what assigns timerDisposable.
@@ -313,6 +315,8 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
                 refreshLayout.b(false);
                 adapter.setEmptyView(R.layout.new_order_list_empty, mRecyclerview);
             }else {//无更多订单
+                page--;
+                adapter.removeAllFooterView();
                 adapter.addFooterView(createFooterView());
                 refreshLayout.b(false);
             }
@@ -341,6 +345,8 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
                 refreshLayout.b(false);
                 adapter.setEmptyView(R.layout.new_order_list_empty, mRecyclerview);
             }else {//无更多订单
+                page--;
+                adapter.removeAllFooterView();
                 adapter.addFooterView(createFooterView());
                 refreshLayout.b(false);
             }
@@ -362,6 +368,8 @@ public class NewOrdersFragment extends FrameworkBaseFragment implements InProgre
             orders.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(R.layout.new_order_list_empty, mRecyclerview);
+        }else {
+            page--;
         }
     }
 
