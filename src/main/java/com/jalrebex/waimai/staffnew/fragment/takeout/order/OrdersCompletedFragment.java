@@ -109,7 +109,10 @@ public class OrdersCompletedFragment extends FrameworkBaseFragment implements In
         hideLoading();
         // Empty response: the loading view is hidden, but the list and empty view are left as they
         // were.
-        if (TextUtils.isEmpty(json))return;
+        if (TextUtils.isEmpty(json)){
+            if (page > 1) page--;
+            return;
+        }
         JSONArray array = JSON.parseArray(json);
         if (array != null && array.size() > 0) {
             List<OrderListModel> result = array.toJavaList(OrderListModel.class);
@@ -124,6 +127,8 @@ public class OrdersCompletedFragment extends FrameworkBaseFragment implements In
                 orders.clear();
                 adapter.notifyDataSetChanged();
                 adapter.setEmptyView(R.layout.layout_no_order, mRecyclerview);
+            } else {
+                page--;
             }
         }
     }
@@ -138,10 +143,12 @@ public class OrdersCompletedFragment extends FrameworkBaseFragment implements In
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(R.layout.layout_no_network, mRecyclerview);
         }else if (page == 1) {
+            hideLoading();
             orders.clear();
             adapter.notifyDataSetChanged();
             adapter.setEmptyView(R.layout.layout_no_order, mRecyclerview);
         }
+        if (page > 1) page--;
     }
 
     private void initRecyclerView() {
