@@ -60,10 +60,9 @@ public class TotalOrdersFragment extends FrameworkBaseFragment<OrderContract.Ord
     private TotalOrderAdapter adapter;
 
     /**
-     * This is static, so every instance reports the value from the most recent newInstance call,
-     * not the value it was created with.
+     * Each instance reports the value it was created with, kept in its arguments.
      */
-    private static boolean lazyLoad;
+    private boolean lazyLoad;
 
     private List<TotalCenterModel.OrderListBean> orders = new ArrayList<>();
     private int pageNum = 1;
@@ -78,8 +77,10 @@ public class TotalOrdersFragment extends FrameworkBaseFragment<OrderContract.Ord
     }
 
     public static TotalOrdersFragment newInstance(boolean lazyLoad) {
-        TotalOrdersFragment.lazyLoad = lazyLoad;
         TotalOrdersFragment totalIncomeFragment = new TotalOrdersFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("lazyLoad", lazyLoad);
+        totalIncomeFragment.setArguments(args);
         return totalIncomeFragment;
     }
 
@@ -90,6 +91,9 @@ public class TotalOrdersFragment extends FrameworkBaseFragment<OrderContract.Ord
 
     @Override
     protected boolean lazyLoad() {
+        if (getArguments() != null) {
+            lazyLoad = getArguments().getBoolean("lazyLoad");
+        }
         return lazyLoad;
     }
 
@@ -187,6 +191,7 @@ public class TotalOrdersFragment extends FrameworkBaseFragment<OrderContract.Ord
                             // reuse the picked dates.
                             startDate = event.getStartDate();
                             endDate = event.getEndDate();
+                            pageNum = 1;
                             getPresenter().getTotalOrders(event.getStartDate(), event.getEndDate(), pageNum, pageSize);
                         }
                 )
