@@ -141,6 +141,10 @@ public class DeliveryService extends Service {
         }
     };
     private LocationManager locationManager;
+    /**
+     * The current fallback poller. startLocationFallback removes it before starting a new one.
+     */
+    private io.reactivex.disposables.b fallbackDisposable;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -317,8 +321,10 @@ public class DeliveryService extends Service {
         // The poller then uses GPS_PROVIDER.
         String provider = locationManager.getBestProvider(LocationTracker.createCriteria(), true);
         // Registered under the service key so that onDestroy releases it.
-        RxSubscriptionManager.add(DeliveryService.class, m.a(0, 10000, TimeUnit.MILLISECONDS)
-                .c(integer -> pollLastKnownLocation(provider, integer)));
+        RxSubscriptionManager.remove(DeliveryService.class, fallbackDisposable);
+        fallbackDisposable = m.a(0, 10000, TimeUnit.MILLISECONDS)
+                .c(integer -> pollLastKnownLocation(provider, integer));
+        RxSubscriptionManager.add(DeliveryService.class, fallbackDisposable);
     }
 
     private void pollLastKnownLocation(String provider, Long tick) throws Exception {
