@@ -62,6 +62,10 @@ public class StompWebSocketService extends Service {
     @Override
     public void onDestroy() {
         ImClient.getInstance().disconnect();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = null;
         super.onDestroy();
     }
 
