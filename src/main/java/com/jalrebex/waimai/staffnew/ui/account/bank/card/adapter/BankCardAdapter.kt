@@ -17,7 +17,7 @@ class BankCardAdapter : BaseQuickAdapter<BankCardItemModel, BaseViewHolder>(Layo
     private fun setBankTypeText(holder: BaseViewHolder, model: BankCardItemModel) {
         holder.getView<TextView>(ViewIds.tv_bank_type_name).run {
             // 服务支付账户名称后追加提示图标
-            if (model.bankCard.type == 0) {
+            if (model.bankCard?.type == 0) {
                 // Two spaces are appended and the span replaces the last one with the icon,
                 // leaving one space as a gap. For "ABC", the text is "ABC  " with length 5, and
                 // the span covers index 4 to 5.
