@@ -149,7 +149,8 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
             // This uses the uri stored before the picker was launched. If the activity is
             // recreated in between, pendingImageUri is not restored here.
             getViewModel().handleImageUri(pendingImageUri);
-        } else if (activityResultModel.getRequestCode() == 10003) {
+        } else if (activityResultModel.getResultCode() == Activity.RESULT_OK && activityResultModel.getRequestCode() == 10003
+                && activityResultModel.getResultIntent() != null) {
             pendingImageUri = activityResultModel.getResultIntent().getData();
             getViewModel().handleImageUri(pendingImageUri);
         }

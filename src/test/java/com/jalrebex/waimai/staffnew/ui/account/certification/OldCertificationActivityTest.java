@@ -122,6 +122,9 @@ public class OldCertificationActivityTest {
         choices.layout(0, 0, 1000, 1000);
         choices.findViewHolderForAdapterPosition(1).itemView.performClick();
         ShadowActivity.IntentForResult album = shadowOf(activity).getNextStartedActivityForResult();
+        // a cancelled pick leaves the slot empty and the form open
+        shadowOf(activity).receiveResult(album.intent, Activity.RESULT_CANCELED, null);
+        assertEquals("", ((IDCardImageAdapter) activity.idCardRecycler.getAdapter()).getData().get(0).path);
         File picture = File.createTempFile("idcard", ".jpg");
         picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
