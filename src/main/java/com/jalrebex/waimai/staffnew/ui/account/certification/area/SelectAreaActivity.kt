@@ -234,6 +234,11 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
         binding.mapView.onStop()
     }
 
+    override fun onPreDestroy() {
+        super.onPreDestroy()
+        binding.mapView.onDestroy()
+    }
+
 
     private inner class MapStyleCallback : MapStyleListener {
 
