@@ -316,6 +316,7 @@ class CertificationInfoActivity :
         }
         if (position < currentPage) {
             setTabStyle(currentPage, 0);
+            setTabStyle(position, 2);
         }
         viewPager.currentItem = position;
         updateTitle(position)
