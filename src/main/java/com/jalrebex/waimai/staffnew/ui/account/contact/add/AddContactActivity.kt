@@ -173,13 +173,13 @@ class AddContactActivity : BaseAnalyticsActivity<BaseViewParams, AddContactViewM
     }
 
     override fun onBackPressed() {
-        // Back does nothing while no list value is held, including after a failed load has posted
-        // null.
-        val list = viewModel.contactList.value ?: return
+        // While no list value is held, including after a failed load has posted null, back leaves
+        // the screen.
+        val list = viewModel.contactList.value
 
         // When the emergencyContact config is 1, leaving with no saved contact is refused with a
         // hint.
-        if (GlobalConfigStore.instance.emergencyContact == 1 && ListUtils.isEmpty(list.respList)) {
+        if (GlobalConfigStore.instance.emergencyContact == 1 && list != null && ListUtils.isEmpty(list.respList)) {
             msgBox.showMsg(StringResources.contact_back_hint)
             return
         }
