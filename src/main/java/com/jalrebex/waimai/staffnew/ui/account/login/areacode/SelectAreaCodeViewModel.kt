@@ -23,7 +23,7 @@ class SelectAreaCodeViewModel(handle: SavedStateHandle) : BaseActivityViewModel<
         if (lhs.name == rhs.name && "#" != firstPyLeft && "#" != firstPyRight) {
             return firstPyLeft.compareTo(firstPyRight)
         } else if ("#" == firstPyLeft || "#" == firstPyRight) {
-            return 1
+            return ("#" == firstPyLeft).compareTo("#" == firstPyRight)
         } else {
             return firstPyLeft.compareTo(firstPyRight)
         }
