@@ -40,6 +40,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<DefaultViewPara
     private CountrySelectAdapter adapter;
     private int selectedPosition;
     private boolean pendingScroll;
+    private List<CountrySelectItem> countries;
 
     public CountrySelectActivity() {
         pinyinComparator=(item,item1)-> compareByPinyin(item, item1);
@@ -60,6 +61,7 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<DefaultViewPara
         // setupIndexView runs before the sort because the comparator reads firstPY, which
         // setupIndexView fills in.
         List<CountrySelectItem> data=getViewModel().loadCountries(this);
+        countries=data;
         setupIndexView(data);
         if (data!=null){
             Collections.sort(data, pinyinComparator);
@@ -74,8 +76,8 @@ public class CountrySelectActivity extends BaseAnalyticsActivity<DefaultViewPara
 
     @Override
     public void bindData(Bundle bundle) {
-        // Loads the list again for display. Click positions index into this list.
-        showCountries(getViewModel().loadCountries(this));
+        // Shows the list loaded and sorted in initView. Click positions index into this list.
+        showCountries(countries);
     }
 
     @Override
