@@ -103,7 +103,7 @@ class ForgetPasswordActivity : BaseAnalyticsActivity<ForgetPwdViewParams, Forget
             msgBox.showMsg(StringResources.str_verify_code)
             return
         }
-        if (StringUtils.isBlank(pwd)) {
+        if (StringUtils.isBlank(pwd) || pwd.length < 6) {
             msgBox.showMsg(StringResources.new_pwd_not_less_six)
             return
         }
