@@ -1,5 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.account.message.earning;
 
+import android.util.Pair;
+
 import androidx.lifecycle.SavedStateHandle;
 
 import com.jalrebex.waimai.staffnew.ui.account.common.api.MessageApi;
@@ -54,9 +56,13 @@ public class EarningMessageViewModel extends AbsMessageViewModel<BaseViewParams,
                 .subscribe(new BaseObserver<DefaultDataBean>(this) {
                     @Override
                     protected void onSuccess(DefaultDataBean data) {
-                        // The posted value carries no data; only the change tells observers the
-                        // request succeeded.
-                        EarningMessageViewModel.this.resultMessage.setValue("");
+                        // For read-all the posted value carries no data; only the change tells
+                        // observers the request succeeded. A single read posts its id.
+                        if (messageId == 0L) {
+                            EarningMessageViewModel.this.resultMessage.setValue("");
+                        } else {
+                            EarningMessageViewModel.this.readEvent.setValue(new Pair<>(true, messageId));
+                        }
                     }
                 });
     }
