@@ -226,7 +226,7 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
     private void fitMapToPoints(List<LatLng> list) {
         LatLng[] points;
 
-        if (CollectionUtils.isNotEmpty(list)) {
+        if (CollectionUtils.isNotEmpty(list) && googleMap != null) {
             points = list.toArray(new LatLng[0]);
 
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -247,7 +247,7 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
         // Padding is 20% of the shorter screen side, e.g. a 1080x2340 screen gives 216 px.
         int padding = (int) (Math.min(width, height) * 0.2);
         googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width,
-                width, padding));
+                height, padding));
         // A positive y moves the camera down, so the area appears higher on screen.
         googleMap.moveCamera(CameraUpdateFactory.scrollBy(0, 300));
     }
@@ -256,6 +256,10 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
      * 绘制区域
      */
     private void drawAreas() {
+        // Drawn from onMapReady instead when the areas arrive before the map.
+        if (googleMap == null) {
+            return;
+        }
         // Reset so that markers match areas by index after each draw.
         markers.clear();
 
@@ -314,5 +318,6 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
                     LocationManager2.getCurrentLocation().getLongitude()), 10));
             googleMap.moveCamera(CameraUpdateFactory.scrollBy(0, 250));
         }
+        drawAreas();
     }
 }
