@@ -372,6 +372,7 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
             String countryStr = "+ " + code;
             tvPhoneCode.setText(countryStr);
         }
+        updateNextButton();
     }
 
     private void requestCaptcha() {
