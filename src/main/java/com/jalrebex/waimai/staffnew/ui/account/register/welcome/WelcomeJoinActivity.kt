@@ -244,7 +244,8 @@ class WelcomeJoinActivity : BaseAnalyticsActivity<DefaultViewParams, WelcomeView
                 && mCountryCodeTv.text.isNotEmpty()
                 && mPinEt.text.isNotEmpty()
                 && mPwdEt.text.isNotEmpty()
-                && isAgreementsSelected())
+                && (mAgreeProtocolCb.visibility != View.VISIBLE || mAgreeProtocolCb.isChecked)
+                && (mPrivacyAgreementCb.visibility != View.VISIBLE || mPrivacyAgreementCb.isChecked))
     }
 
     private fun handleSelectCountryRequest() {
