@@ -55,6 +55,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 	 * replaced. Any higher value appends instead.
 	 */
 	var pageIndex: Int = 1
+	private var requestedPage: Int = 1
 
 	override fun getContentViewResId(): Int = R.layout.activity_current_balance
 
@@ -88,9 +89,10 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 
 			// load the next page
 			override fun onLoadMore(refreshLayout: RefreshLayout) {
-				// Incremented before the call, so the response handler sees a page above 1 and
-				// appends. For example, after page 1 loads, the next load asks for page 2.
-				getViewModel().requestBalance(++pageIndex)
+				// The next page is stored as pending and taken as pageIndex when its response arrives, so
+				// the handler sees a page above 1 and appends. For example, after page 1 loads, the next load asks for page 2.
+				requestedPage = pageIndex + 1
+				getViewModel().requestBalance(requestedPage)
 			}
 		})
 	}
@@ -107,6 +109,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 		// Reset before the request so the response replaces the list instead of appending to stale
 		// rows.
 		pageIndex = 1
+		requestedPage = 1
 		getViewModel().requestBalance(pageIndex)
 	}
 
@@ -141,6 +144,7 @@ class CurrentBalanceActivity : BaseAnalyticsActivity<BaseViewParams, CurrentBala
 	}
 
 	private fun processCurrentBalanceData(balanceBean: CurrentBalanceBean) {
+		pageIndex = requestedPage
 		tvBalance?.text = balanceBean.currentBalance
 		tvOrderNum?.text = "${balanceBean.orderNum} orders"
 		tvOrderFee?.text = balanceBean.orderFee
