@@ -96,9 +96,9 @@ public class IncomeDetailsAdapter extends BaseQuickAdapter<OrderIncomeDetailItem
      * Color, background and text all branch on the same check, so they always change together.
      */
     private void bindOvertimeStatus(@NonNull TextView statusView, OrderIncomeDeliveryInfoBean deliveryInfoBean) {
-        statusView.setTextColor(isDeliveryTimeOut(deliveryInfoBean) ? ContextCompat.getColor(getContext(), ColorRes2.c_ffa600) : ContextCompat.getColor(getContext(), ColorRes2.c_FF6430));
-        statusView.setBackgroundResource(isDeliveryTimeOut(deliveryInfoBean) ? DrawableIds.bg_1affd000_radius_1 : DrawableIds.shape_bg_red_ffe8e0);
-        statusView.setText(isDeliveryTimeOut(deliveryInfoBean) ? getContext().getString(StringResources.str_ontime_sent) : getContext().getString(StringResources.income_detail_order_delivery_over_time_lable));
+        statusView.setTextColor(!isDeliveryTimeOut(deliveryInfoBean) ? ContextCompat.getColor(getContext(), ColorRes2.c_ffa600) : ContextCompat.getColor(getContext(), ColorRes2.c_FF6430));
+        statusView.setBackgroundResource(!isDeliveryTimeOut(deliveryInfoBean) ? DrawableIds.bg_1affd000_radius_1 : DrawableIds.shape_bg_red_ffe8e0);
+        statusView.setText(!isDeliveryTimeOut(deliveryInfoBean) ? getContext().getString(StringResources.str_ontime_sent) : getContext().getString(StringResources.income_detail_order_delivery_over_time_lable));
     }
 
     private void bindPriceList(@NonNull BaseViewHolder holder, OrderIncomeDetailItemBean detailItemBean) {

@@ -59,5 +59,7 @@ public class IncomeDetailsActivityTest {
         assertEquals(yesterday, date.getText().toString());
         // its row shows the order and what it earned
         assertEquals("GB2412160011", ((TextView) list.findViewById(R.id.tv_order_sn)).getText().toString());
+        // delivered in 28 of its 35 minutes
+        assertEquals("Delivered on time", ((TextView) list.findViewById(R.id.tv_order_overtime_status)).getText().toString());
     }
 }
