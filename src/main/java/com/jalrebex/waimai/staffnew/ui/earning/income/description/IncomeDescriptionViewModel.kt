@@ -85,9 +85,9 @@ class IncomeDescriptionViewModel(handle: SavedStateHandle) :
     }
 
     fun transformDateFormat(date: Date?): String {
-        // Null maps to an empty string; otherwise the date is formatted as yyyy-MM-dd in the
-        // default locale.
+        // Null maps to an empty string; otherwise the date is formatted as yyyy-MM-dd with
+        // Latin digits (Locale.US).
         if (date == null) return ""
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
     }
 }
