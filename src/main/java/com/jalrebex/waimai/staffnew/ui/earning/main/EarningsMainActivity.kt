@@ -59,6 +59,7 @@ class EarningsMainActivity : BaseAnalyticsActivity<BaseViewParams, EarningsMainV
         dividerDrawable?.let {
             itemDecoration.setDrawable(it)
         }
+        rvIncome.addItemDecoration(itemDecoration)
         rvIncome.adapter = earningsAdapter
         // Shown whenever the adapter's list is empty, including after a null or empty first page.
         earningsAdapter.setEmptyView(createEmptyView())
