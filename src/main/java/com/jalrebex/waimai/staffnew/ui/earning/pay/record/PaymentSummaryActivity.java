@@ -136,6 +136,7 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity implements Pay
         title_branch_name = findViewById(R.id.title_branch_name);
         tvBranchName = findViewById(R.id.tv_branch_name);
         layoutBankNumber = findViewById(R.id.layout_bank_number);
+        layoutBranchNumber = findViewById(R.id.layout_branch_number);
         tvBranchNumber = findViewById(R.id.tv_branch_number);
         tvSwiftCode = findViewById(R.id.tv_swift_code);
         layoutSwiftCode = findViewById(R.id.layout_swift_code);
