@@ -210,19 +210,18 @@ class TotalIncomeActivity : BaseAnalyticsActivity<PaymentSummaryViewParams, Tota
      * Split the value into groups of groupSize characters joined by "-".
      */
     private fun maskAccount(value: String, groupSize: Int): String {
-        // Return early on empty input. Otherwise the replace below yields "" and substring(0, -1)
-        // would throw.
+        // Return early on empty input.
         if (TextUtils.isEmpty(value)) {
             return ""
         }
 
-        // Each full run of groupSize characters gets a "-" appended, and the last character of the
+        // Each full run of groupSize characters gets a "-" appended, and a trailing "-" of the
         // result is then dropped. With "123456" and a group size of 3, the replace gives
         // "123-456-", which becomes "123-456". A sort code "112233" with a group size of 2 becomes
         // "11-22-33".
         val pattern = "(.{$groupSize})"
         return value.replace(Regex(pattern), "$1-").let {
-          it.substring(0, it.length - 1)
+          it.removeSuffix("-")
         }
 
     }
