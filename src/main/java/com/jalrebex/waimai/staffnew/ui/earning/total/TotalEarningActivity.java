@@ -414,10 +414,14 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
             }
             incomeText.setText(SpannableTextUtils.setNumericPartSize(bean.getTotalIncome(), 20));
             // With an empty price list, showRewardDialog is not called and the detail container
-            // keeps what it had.
+            // is cleared.
             if (ListUtils.isNotEmpty(bean.getPriceList()))
             {
                 showRewardDialog(bean.getPriceList());
+            }
+            else
+            {
+                detailContainer.removeAllViews();
             }
             recordAdapter.setList(bean.getDateDataList());
             // The total-price background is shown only when there are records.
