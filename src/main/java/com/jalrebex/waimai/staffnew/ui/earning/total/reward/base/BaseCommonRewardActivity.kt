@@ -55,7 +55,7 @@ abstract class BaseCommonRewardActivity<TParams : RewardViewParams, TViewModel :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        refreshLayout.setOnRefreshListener(object : OnRefreshLoadMoreListener {
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Restart from the first page so the result replaces the list instead of appending
                 // to it.
