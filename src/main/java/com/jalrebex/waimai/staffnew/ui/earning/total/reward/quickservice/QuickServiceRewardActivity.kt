@@ -102,7 +102,7 @@ class QuickServiceRewardActivity :
     override fun initListener(argsBundle: Bundle) {
         // b requests the current page. a resets it to 1 first, so its result replaces the list
         // instead of appending.
-        refreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+        refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadRewardList(page)
             }
