@@ -58,14 +58,23 @@ public class WithdrawDetailsViewModel extends BaseActivityViewModel<WithdrawDeta
             if (o.getStatus() == 4) {  //申请成功
                 result.add(new WithdrawTimeLineModel(context.getString(2131820564), o.getDateTime(), 0));
 
-                // This second row is pending (2) unless the source list has exactly 5 elements.
-                // With 3 elements it is 2, with 5 it is 0. The adapter draws 2 as unfinished.
-                result.add(new WithdrawTimeLineModel(context.getString(2131820568), o.getDateTime(), processVOBeans.size() != 5 ? 2 : 0));
+                // This second row is pending (2) unless the source list holds a status 5 element.
+                // Without one it is 2, with one it is 0. The adapter draws 2 as unfinished.
+                result.add(new WithdrawTimeLineModel(context.getString(2131820568), o.getDateTime(), hasPaidNode(processVOBeans) ? 0 : 2));
 
             } else if (o.getStatus() == 5) {  //申请成功后 第二节点状态变化
                 result.add(new WithdrawTimeLineModel(context.getString(2131820565), o.getDateTime(), 0));
             }
         }
         return result;
+    }
+
+    private static boolean hasPaidNode(List<ProcessVOBean> processVOBeans) {
+        for (ProcessVOBean o : processVOBeans) {
+            if (o.getStatus() == 5) {
+                return true;
+            }
+        }
+        return false;
     }
 }
