@@ -109,6 +109,9 @@ public class WithdrawRecordActivity extends BaseAnalyticsActivity<
         refreshLayout.finishLoadMore();
 
         if (result == null) {
+            if (pageIndex > 1) {
+                pageIndex -= 1;
+            }
             return;
         }
 
@@ -128,7 +131,7 @@ public class WithdrawRecordActivity extends BaseAnalyticsActivity<
     }
 
     /**
-     * The counter advances before the request is sent and stays advanced whatever the outcome.
+     * The counter advances before the request is sent; showRecords steps it back if no page arrives.
      */
     private void loadNextPage(RefreshLayout ignored) {
         pageIndex += 1;

@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.earning.withdraw.record;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -26,7 +27,7 @@ public class WithdrawRecordViewModel extends BaseActivityViewModel<BaseViewParam
 
     /**
      * A successful response replaces the LiveData value with that page alone; the observer decides
-     * whether to replace or append. No value is set when a request fails.
+     * whether to replace or append. A failed request sets null, so the observer steps its page back.
      */
     public void requestRecords(int pageIndex, int pageSize, boolean newQuery) {
         sendRequest(EarningsApi.getWithdrawRecords(pageIndex, pageSize, newQuery))
@@ -34,6 +35,13 @@ public class WithdrawRecordViewModel extends BaseActivityViewModel<BaseViewParam
                     @Override
                     protected void onSuccess(@NonNull WrapWithdrawRecordBean response) {
                         getRecords().setValue(response.getResult());
+                    }
+
+                    @Override
+                    protected void onLastCall(boolean onError, @Nullable WrapWithdrawRecordBean response, @Nullable Throwable throwable) {
+                        if (response == null || !response.isLogicOk()) {
+                            getRecords().setValue(null);
+                        }
                     }
                 });
     }
