@@ -16,6 +16,12 @@ class InterceptorChain(
      * Position of the next interceptor to run; reset only by start.
      */
     private var index: Int = 0
+
+    /**
+     * Identifies the current run so that a value left over from an earlier run is ignored.
+     */
+    @Volatile
+    private var generation: Int = 0
     val liveData: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
@@ -47,12 +53,13 @@ class InterceptorChain(
      * the owner is active.
      */
     fun notifyStart() {
-        liveData.postValue(0)
+        liveData.postValue(generation)
     }
 
     @MainThread
     fun start() {
         index = 0
+        generation++
         stopObserving()
         observeLiveData()
         intercept(this)
@@ -66,8 +73,10 @@ class InterceptorChain(
         liveData.removeObserver(observer)
     }
 
-    private val observer = Observer<Int> { index ->
-        intercept(this)
+    private val observer = Observer<Int> { value ->
+        if (value == generation) {
+            intercept(this)
+        }
     }
 
     fun addInterceptor(interceptor: Interceptor2) {
