@@ -127,8 +127,9 @@ public class CalendarSelectDialog extends BaseDialogFragment {
 
     /**
      * calendar is the raw list of chosen DateBeans. For each entry i, the loop adds the first
-     * later entry with a smaller year or month, and every later entry with a smaller day before
-     * it, then adds entry i. Only indexes 0 and 1 of sortCalendar are read. If the list is empty,
+     * later entry with a smaller year or a smaller month in the same year, and every later entry
+     * with a smaller day in the same month before it, then adds entry i. Only indexes 0 and 1 of
+     * sortCalendar are read. If the list is empty,
      * startDate and endDate keep their previous values.
      */
     private void onMultiDateChosen(View view, DateBean dateBean, boolean isClick, ArrayList calendar) {
@@ -142,11 +143,14 @@ public class CalendarSelectDialog extends BaseDialogFragment {
                     sortCalendar.add(calendar.get(m));
                     break;
                 }
-                if (((DateBean) calendar.get(i)).getSolar()[1] > ((DateBean) calendar.get(m)).getSolar()[1]) {
+                if (((DateBean) calendar.get(i)).getSolar()[0] == ((DateBean) calendar.get(m)).getSolar()[0]
+                        && ((DateBean) calendar.get(i)).getSolar()[1] > ((DateBean) calendar.get(m)).getSolar()[1]) {
                     sortCalendar.add(calendar.get(m));
                     break;
                 }
-                if (((DateBean) calendar.get(i)).getSolar()[2] > ((DateBean) calendar.get(m)).getSolar()[2]) {
+                if (((DateBean) calendar.get(i)).getSolar()[0] == ((DateBean) calendar.get(m)).getSolar()[0]
+                        && ((DateBean) calendar.get(i)).getSolar()[1] == ((DateBean) calendar.get(m)).getSolar()[1]
+                        && ((DateBean) calendar.get(i)).getSolar()[2] > ((DateBean) calendar.get(m)).getSolar()[2]) {
                     sortCalendar.add(calendar.get(m));
                 }
             }
@@ -244,6 +248,8 @@ public class CalendarSelectDialog extends BaseDialogFragment {
             case R.id.reset:
                 selectedDates.clear();
                 calendarView.clear();
+                startDate = null;
+                endDate = null;
                 setTextById(rootView, R.id.tv_time_start, getString(R.string.选择时间));
                 setTextById(rootView, R.id.tv_time_end, getString(R.string.选择时间));
                 break;
@@ -254,7 +260,8 @@ public class CalendarSelectDialog extends BaseDialogFragment {
                 } else {
                     if (endDate == null || endDate.equals("")) {
                         endDate = startDate;
-                    } else if (dateListener != null) {
+                    }
+                    if (dateListener != null) {
                         dateListener.sure(startDate, endDate);
                     }
                 }
