@@ -85,6 +85,7 @@ public class OnAndOffDialog extends Dialog implements View.OnClickListener {
      */
     private OnAndOffDialog(Builder builder) {
         super(builder.context, R.style.my_dialog);
+        this.context = builder.context;
         this.layoutRes = builder.layoutRes;
         this.userName = builder.userName;
         this.userDesc = builder.userDesc;
