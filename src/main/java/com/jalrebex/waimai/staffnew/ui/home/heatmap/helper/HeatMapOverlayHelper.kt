@@ -228,7 +228,7 @@ class HeatMapOverlayHelper {
             // of the list the polygon uses.
             if (ListUtils.hasElements(polygonLngLat)) {
                 val polylineLngLatModels = ArrayList<LngLatModel>(polygonLngLat)
-                polylineLngLatModels.add(polygonLngLat.last())
+                polylineLngLatModels.add(polygonLngLat.first())
                 polyLineOptionModel.withLngLatModel(polylineLngLatModels)
             }
         return polyLineOptionModel.build()
