@@ -124,6 +124,7 @@ class HomeCardLayoutHelper {
                 R.id.v_divider,
                 R.id.tv_today_plan,
                 R.id.tv_waiting_order,
+                R.id.fl_waiting_order,
                 R.id.fl_go_online,
                 R.id.cl_map_card,
                 R.id.fl_back_general_map,
