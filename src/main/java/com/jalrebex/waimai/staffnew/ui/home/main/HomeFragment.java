@@ -163,7 +163,7 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
         if (AppCache.getLocation() == null) {
             LocationClient.with(getActivity()).requestLocation().getLocationLiveData().observe(this, this::onLocationReceived);
         } else {
-            setFixPointTabEnabled(true);
+            setFixPointTabEnabled(!firstLoadDone || fixPointTabEnabled);
             ((HomeContract.HomePresenter) getPresenter()).requestHomeIndex();
             ServiceLauncher.startServiceCompat(AppHelper.getAppContext(), DeliveryPollingService.class);
         }
@@ -665,7 +665,10 @@ public class HomeFragment extends FrameworkBaseFragment implements HomeContract.
                     mIvScan.setVisibility(View.GONE);
                     mIvMap.setVisibility(View.VISIBLE);
                     mIvMsg.setVisibility(View.VISIBLE);
-                    mTvMsgCount.setVisibility(View.VISIBLE);
+                    if (homeIndexBean != null && (homeIndexBean.getOrderMsgCount() != 0
+                            || homeIndexBean.getShiftMsgCount() != 0 || homeIndexBean.getSalaryMsgCount() != 0)) {
+                        mTvMsgCount.setVisibility(View.VISIBLE);
+                    }
                     break;
                 case 1: //统计
                     if (totalOrdersFragment == null) {
