@@ -440,7 +440,7 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
                 ukTaxInfo.buttonName
             binding.includeMenuOption.tvUkTaxDesc.text =
                 ukTaxInfo.buttonTitle
-            ViewUtils.setVisibleOrGone(StringUtils.hasContent(ukTaxInfo.buttonName),
+            ViewUtils.setVisibleOrGone(StringUtils.hasContent(ukTaxInfo.buttonTitle),
                 binding.includeMenuOption.tvUkTaxDesc)
         } else {
             ViewUtils.setGone(binding.includeMenuOption.clUkTaxInfo)
