@@ -268,6 +268,7 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
 
     private void updateTodayShift(DeliveryPlanningBean bean) {
         List<PlanningListBean> plannings = bean.getPlannings();
+        shiftTime = "";
         if (ListUtils.isNotEmpty(plannings)) {
             //今日有排班
             if (plannings.get(0) != null && ListUtils.isNotEmpty(plannings.get(0).getSessions())) {
@@ -280,7 +281,7 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
                     if (i == 0)
                         shiftTime = bean1.getStartHour() + ":00 - " + bean1.getEndHour() + ":00";
                     else if (i == 1)
-                        shiftTime = shiftTime + " " + bean1.getStartHour() + ":00 - " + bean1.getEndHour() + ":00";
+                        shiftTime = (TextUtils.isEmpty(shiftTime) ? "" : shiftTime + " ") + bean1.getStartHour() + ":00 - " + bean1.getEndHour() + ":00";
                     else
                         break;
                 }
