@@ -55,13 +55,13 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
     }
 
     private val timeTitleClickListener = OnItemClickListener { baseQuickAdapter, view, i ->
-        timeTitleAdapter.data.forEach {
-            it.isSelected = false
-        }
         val title = timeTitleAdapter.getItem(i)
         // Loading, scrolling and the date event happen only when a tab other than
         // selectedTabPosition is tapped.
         if (i != selectedTabPosition) {
+            timeTitleAdapter.data.forEach {
+                it.isSelected = false
+            }
             title.isSelected = true
             selectedTitle = title
             timeTitleAdapter.notifyDataSetChanged()
@@ -190,12 +190,12 @@ class HomeOrderSummaryFragment : BaseAnalyticsFragment<BaseViewParams, HomeOrder
     }
 
     /**
-     * Every emission is stored in summaryModel, even null or one for another tab, so indicator and
-     * history taps use the latest emission. Only a result whose dateNum matches the selected tab
+     * A null emission or one whose dateNum matches the selected tab is stored in summaryModel, so
+     * indicator and history taps use the selected tab's data. Only a result whose dateNum matches the selected tab
      * updates the header and list. A null result leaves the header showing the previous data.
      */
     private fun bindSummary(summary: OrderSummaryModel?) {
-        summaryModel = summary
+        if (summary == null || summary.dateNum == getSelectedDateNum()) summaryModel = summary
         summary?.let { model ->
             // ignore results of a tab that is no longer selected
             if (model.dateNum != getSelectedDateNum()) return@let
