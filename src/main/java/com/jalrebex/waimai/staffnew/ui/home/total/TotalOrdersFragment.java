@@ -174,6 +174,7 @@ public class TotalOrdersFragment extends FrameworkBaseFragment implements TotalO
             mSmartRefresh.f();
             startDate = event.getStartTime();
             endDate = event.getEndTime();
+            pageNum = 1;
             ((TotalOrdersContract.Presenter) getPresenter()).loadTotalOrders(event.getStartTime(), event.getEndTime(),pageNum,pageSize);
     }
 
