@@ -64,6 +64,7 @@ class DeliveryStatusTextBinder {
             tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             if (perfBean == null) {
                 tv.text = ""
+                ViewUtils.setGone(tv)
                 return
             }
             val ctx = AppBusinessHelper.getContext()
