@@ -56,10 +56,19 @@ class MealCodeImageHelper {
                 // If decoding fails, compress below throws, and the catch turns that into null.
                 val bmp = BitmapFactory.decodeResource(context.resources, imageId)
                 // 创建文件流
-                val fos = FileOutputStream(exist)
-                // 将图片写入文件并复用，写完后关闭流
-                BufferedOutputStream(fos).use { bos ->
-                    bmp.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                val tmp = File(parentDir, "$imageName.tmp")
+                val fos = FileOutputStream(tmp)
+                // 将图片写入临时文件，写完后关闭流，成功后再重命名为缓存文件
+                val written = try {
+                    BufferedOutputStream(fos).use { bos ->
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, bos)
+                    }
+                } catch (e: Exception) {
+                    false
+                }
+                if (!written || !tmp.renameTo(exist)) {
+                    tmp.delete()
+                    return null
                 }
                 exist
             } catch (e: Exception) {
