@@ -32,6 +32,12 @@ class InterceptorChain(
      */
     private var index: Int = 0
 
+    /**
+     * Incremented by start; triggers carrying an older value are ignored.
+     */
+    @Volatile
+    private var generation: Int = 0
+
     private var collectInfo: OrderCheckCollectInfoModel? = null
     private var updateResultLiveData: MutableLiveData<UpdateOrderStatusResultModel>? = null
     private val triggerLazy = lazy {
@@ -62,7 +68,9 @@ class InterceptorChain(
      * in the background waits until the activity returns.
      */
     private val triggerObserver = Observer<Int> {
-        intercept(this)
+        if (it == generation) {
+            intercept(this)
+        }
     }
 
     /**
@@ -71,7 +79,7 @@ class InterceptorChain(
     fun postTrigger() {
         // postValue may be called from any thread. Several posts before dispatch are delivered
         // once, so they advance only one step.
-        triggerLiveData.postValue(0)
+        triggerLiveData.postValue(generation)
     }
 
     @MainThread
@@ -82,6 +90,7 @@ class InterceptorChain(
         this.collectInfo = orderCheckCollectInfoModel
         this.updateResultLiveData = updateOrderResultLiveData
         index = 0
+        generation++
         // Removing first keeps a repeated start from registering the same observer twice.
         removeTriggerObserver()
         observeTrigger()
