@@ -407,14 +407,16 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
     }
 
     /**
-     * The list's CoordinatorLayout behavior must be this BottomSheetBehavior. A new slide callback
-     * is added on each call, and only the last one is kept for removal in onPreDestroy.
+     * The list's CoordinatorLayout behavior must be this BottomSheetBehavior. Each call replaces the
+     * previous slide callback, and the current one is kept for removal in onPreDestroy.
      */
     private fun setupBottomSheet() {
         val params = rvOrderList.layoutParams as? CoordinatorLayout.LayoutParams
         val slideCallback = BottomSheetSlideCallback(this)
         // 获取bottomSheetBehavior
         bottomSheetBehavior = params?.behavior as BottomSheetBehavior<*>
+        bottomSheetCallback?.let { bottomSheetBehavior?.removeBottomSheetCallback(it) }
+        bottomSheetCallback = slideCallback
         bottomSheetBehavior?.addBottomSheetCallback(slideCallback)
         // The sheet is pushed below the toolbar, or gets no margin when there is no toolbar.
         params.topMargin = toolbarExt?.height ?: 0
