@@ -145,8 +145,9 @@ class DispatchOrderInfoProvider : QuickItemBinder<DispatchOrderItemModel>() {
         val quickDeliveryTagView =
             holder.getView<QuickDeliveryTagView>(ViewIds.qdtv_quick_service_tag)
         // The tag shows whenever additionalBusiness is 1, even if businessAmountDTO is null or its
-        // orderTag is empty. The description is set only for a non-empty orderTag.
+        // orderTag is empty. The description is cleared first and set only for a non-empty orderTag.
         if (model.orderInfoBean.additionalBusiness == 1) {
+            quickDeliveryTagView.setTagDesc("")
             model.orderInfoBean.businessAmountDTO?.apply {
                 if (StringUtils.isNotEmpty(orderTag)) {
                     quickDeliveryTagView.setTagDesc(orderTag)
