@@ -41,7 +41,7 @@ public class BitmapHelper {
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         // The origin is now the bitmap centre, so x above is minus half the text width: 80px of
         // text starts at -40.
-        float y = fontMetrics.bottom / 2;
+        float y = -(fontMetrics.ascent + fontMetrics.descent) / 2;
         // 绘制文字
         canvas.drawText(text, x, y, paint);
         return bitmap;
