@@ -242,6 +242,16 @@ public class NewOrderDetailActivityTest {
     }
 
     @Test
+    public void aDeliveredOrderShowsHowItWasDelivered() throws Exception {
+        order("GB2412140012").addProperty("arriveRemark", "Left with the concierge");
+        NewOrderDetailActivity activity = JobTestSupport.open(NewOrderDetailActivity.class, new NewOrderDetailViewParams("GB2412140012"));
+        JobTestSupport.waitFor(() -> find(activity, R.id.tv_message_to_customer) != null);
+
+        assertEquals("Left with the concierge",
+                ((TextView) find(activity, R.id.tv_message_to_customer)).getText().toString());
+    }
+
+    @Test
     public void callingTheCustomerDialsTheRelayNumber() throws Exception {
         JobTestSupport.holdOrder(server, "GB2412170001", 140);
         // The courier comes from the home, which keeps the courier's profile as it opens

@@ -221,7 +221,7 @@ public class OrderDetailModelFactory {
         data.add(orderInfoModel);
         // 送达时间与配送查询码
         if (bean.getOrderArriveInfoResp() != null
-                && OrderStatusHelper.isCancelled(bean.getCurrentOptCode())) {
+                && !OrderStatusHelper.isCancelled(bean.getCurrentOptCode())) {
             data.add(createDeliveryInfoModel(bean));
         }
         // 构建订单收益
