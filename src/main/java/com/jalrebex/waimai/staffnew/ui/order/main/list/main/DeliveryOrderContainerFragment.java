@@ -471,6 +471,9 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
         if (activityIconShowing && !show) {
             // hideIconRunnable keeps only the latest delayed collapse so that animateActivityIcon
             // can cancel it.
+            if (hideIconRunnable != null) {
+                MainThreadExecutor.Companion.getInstance().removeCallbacks(hideIconRunnable);
+            }
             hideIconRunnable = () -> DeliveryOrderContainerFragment.this.hideActivityIcon(show);
             MainThreadExecutor.Companion.getInstance().postDelayed(5000L, hideIconRunnable);
         } else if (!activityIconShowing && show) {
