@@ -115,7 +115,7 @@ class PickupOrderListFragment :
 
     private fun observeEvents() {
         // 变更外卖单状态事件
-        AppEventBus.getInstance().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel::class.java).observeForever {
+        AppEventBus.getInstance().with("key_refresh_delivering_order_list", RefreshDeliveringOrderEventModel::class.java).observe(viewLifecycleOwner) {
             // The event payload is force-unwrapped, so a null posted value throws here.
             onRefreshEvent(it!!)
             DeliveryOrderActions.trackAutoRefresh(1)
