@@ -66,7 +66,7 @@ class DelayPickUpDialogFragment :
                 }
             }
             R.id.tv_negative_text -> {
-                viewParams.reportConfigBean.handleReportConfig()
+                viewParams.reportConfigBean?.handleReportConfig()
             }
         }
     }
