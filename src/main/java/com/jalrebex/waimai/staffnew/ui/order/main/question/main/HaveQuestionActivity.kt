@@ -206,6 +206,8 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
                             } else {
                                 showConditionNotMet(StringResources.revoke_or_report_condition_is_not_met)
                             }
+                        } else {
+                            showConditionNotMet(StringResources.revoke_or_report_condition_is_not_met)
                         }
                     } else {
                         // 条件不满足
