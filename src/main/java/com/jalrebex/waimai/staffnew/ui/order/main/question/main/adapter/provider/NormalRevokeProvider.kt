@@ -51,6 +51,7 @@ class NormalRevokeProvider : BaseQuestionProvider<NormalRevokeBinderModel>() {
             )
             val textView = (inflate as? TextView)
             textView?.text = data.content
+            llSubViewContainer.removeAllViews()
             llSubViewContainer.addView(textView)
             llSubViewContainer.visibility = View.VISIBLE
         } else {
