@@ -45,6 +45,7 @@ class OutMealLateReportProvider : BaseQuestionProvider<OutMealLateReportBinderMo
 
         val llSubViewContainer = holder.getView<LinearLayout>(ViewIds.ll_sub_view_container)
         if (data.isSelected) {
+            llSubViewContainer.removeAllViews()
             addConditions(holder, data, llSubViewContainer)
         } else {
             clearSubContent(llSubViewContainer)
