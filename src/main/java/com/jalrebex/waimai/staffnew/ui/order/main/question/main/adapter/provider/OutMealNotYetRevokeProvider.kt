@@ -40,6 +40,7 @@ class OutMealNotYetRevokeProvider : BaseQuestionProvider<OutMealNotYetRevokeBind
 
         val llSubViewContainer = holder.getView<LinearLayout>(ViewIds.ll_sub_view_container)
         if (data.isSelected) {
+            llSubViewContainer.removeAllViews()
             addConditions(holder, data, llSubViewContainer)
         } else {
             clearSubContent(llSubViewContainer)
