@@ -119,7 +119,8 @@ class UploadQuestionPhotoActivity :
         ) {
             // The camera wrote to the file passed as EXTRA_OUTPUT, and obtainImageFile returns
             // that same cached file while it exists, so this URI points at the new photo.
-            imageUri = fileToUri(obtainImageFile())
+            val file = obtainImageFile() ?: return
+            imageUri = fileToUri(file)
             showPreview(imageUri!!)
         }
     }
@@ -141,13 +142,13 @@ class UploadQuestionPhotoActivity :
         return file
     }
 
-    private fun obtainImageFile(): File {
+    private fun obtainImageFile(): File? {
         // The file is reused across captures, so each retake overwrites the previous photo; a new
         // one is created only if it is missing.
         if (imageFile == null || !imageFile!!.exists()) {
             imageFile = createImageFile()
         }
-        return imageFile!!
+        return imageFile
     }
 
     private fun fileToUri(file: File): Uri {
@@ -162,8 +163,9 @@ class UploadQuestionPhotoActivity :
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe {
                 if (it) {
+                    val file = obtainImageFile() ?: return@subscribe
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, fileToUri(obtainImageFile()))
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, fileToUri(file))
                     startActivityForResult(intent, 10010)
                 } else {
                     // When the permission is denied, the user is sent to the permission settings
