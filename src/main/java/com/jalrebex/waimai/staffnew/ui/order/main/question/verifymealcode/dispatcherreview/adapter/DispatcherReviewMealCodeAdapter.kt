@@ -27,7 +27,7 @@ class DispatcherReviewMealCodeAdapter : BaseQuickAdapter<ContactCustomerReviewPr
             // Branches are checked in order, so a list with one item takes this branch.
             0 -> {
                 ViewUtils.setGone(holder.getView(ViewIds.v_line_top))
-                ViewUtils.setVisible(holder.getView(ViewIds.v_line_bottom))
+                ViewUtils.setVisibleOrGone(pos != data.lastIndex, holder.getView(ViewIds.v_line_bottom))
             }
             data.lastIndex -> {
                 ViewUtils.setGone(holder.getView(ViewIds.v_line_bottom))
