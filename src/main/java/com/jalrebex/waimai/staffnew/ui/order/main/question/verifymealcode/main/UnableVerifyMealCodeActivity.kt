@@ -61,6 +61,8 @@ class UnableVerifyMealCodeActivity :
                 tvFinalArriveType,
                 ivOrderPhoto,
                 ivPutDoorPhoto,
+                tvReUpload,
+                tvPutDoorReUpload,
                 tvSubmit,
                 tvErrorReasonTitle
             )
