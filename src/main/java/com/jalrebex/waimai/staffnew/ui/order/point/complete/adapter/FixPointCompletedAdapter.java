@@ -34,7 +34,7 @@ public class FixPointCompletedAdapter extends BaseQuickAdapter<FixHistoryOrderBe
         int position = baseViewHolder.getAdapterPosition();
         FixPointTimeBean timeBean = bean.getFixPointTime();
 
-        // The header texts are set only when the batch has time info.
+        // The header texts are filled only when the batch has time info; otherwise they are cleared.
         if (bean.getFixPointTime() != null) {
             baseViewHolder.setText(R.id.tv_order_point_name, timeBean.getFixPointLocation());
             // Date and start time are joined with no separator. For example, "Mon", "11:00" and
@@ -42,6 +42,11 @@ public class FixPointCompletedAdapter extends BaseQuickAdapter<FixHistoryOrderBe
             baseViewHolder.setText(R.id.tv_order_time, timeBean.getDateStr() + timeBean.getStartTime() + "-" + timeBean.getEndTime());
             baseViewHolder.setText(R.id.tv_sum_money, timeBean.getOrderTotalPriceStr());
             baseViewHolder.setText(R.id.tv_order_num, getContext().getString(R.string.str_order_num) + timeBean.getOrderCount());
+        } else {
+            baseViewHolder.setText(R.id.tv_order_point_name, "");
+            baseViewHolder.setText(R.id.tv_order_time, "");
+            baseViewHolder.setText(R.id.tv_sum_money, "");
+            baseViewHolder.setText(R.id.tv_order_num, "");
         }
 
         if (bean != null) {
@@ -53,11 +58,14 @@ public class FixPointCompletedAdapter extends BaseQuickAdapter<FixHistoryOrderBe
 
     /**
      * Flattens each shop's orders into one list and skips null shop entries. With no shops it
-     * returns before touching the nested list.
+     * clears the nested list's adapter and returns.
      */
     private void setupDetailList(RecyclerView recyclerView, FixHistoryOrderBean model) {
         List<OrderDetailFixDeliveryModelsBean> detailFixDeliveryModelsBeans = new ArrayList<>();
-        if (CollectionUtils.isEmpty(model.getShopWithOrderList())) return;
+        if (CollectionUtils.isEmpty(model.getShopWithOrderList())) {
+            recyclerView.setAdapter(null);
+            return;
+        }
 
         for (int j = 0; j < model.getShopWithOrderList().size(); j++) {
             if (model.getShopWithOrderList().get(j) != null) {
