@@ -46,7 +46,17 @@ public class ScanActivity extends BaseBusinessActivity<BaseViewParams> implement
     public void onScanQRCodeSuccess(String resultStr) {
         vibrate2();
         // The scanned text must parse as ScanResultModel JSON, and only its order number is used.
-        ScanResultModel orderModel = JSON.parseObject(resultStr, ScanResultModel.class);
+        // Any other text is ignored and scanning continues.
+        ScanResultModel orderModel;
+        try {
+            orderModel = JSON.parseObject(resultStr, ScanResultModel.class);
+        } catch (RuntimeException e) {
+            orderModel = null;
+        }
+        if (orderModel == null) {
+            mZxingview.startSpot();
+            return;
+        }
         RouterProxy.create(OrderRouterApi.class).openOrder(orderModel.getOrderSn());
         // Closing after opening the order keeps back navigation from returning to the scanner.
         finish();
