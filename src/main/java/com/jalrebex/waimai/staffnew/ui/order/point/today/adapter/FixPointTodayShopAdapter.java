@@ -50,13 +50,13 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
      * A row whose shop is null leaves all shop views untouched.
      */
     protected void bindShop(BaseViewHolder holder, FixPointPendModel1.TodayListBean.ShopWithOrderListBean item) {
-        if (null != item.getShop()) {
-            shopBean = item.getShop();
+        shopBean = item.getShop();
+        orders = item.getOrderDetailFixDeliveryModels();
+        if (null != shopBean) {
             int waitFood = 0;
             int doing = 0;
             int done = 0;
             int arriveFixPoint = 0;
-            orders = item.getOrderDetailFixDeliveryModels();
             // Statuses other than 24, 25, 26 and 17 fall into no counter, so the three shown
             // totals can add up to less than orders.size().
             for (FixPointPendModel1.TodayListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean model : orders) {
@@ -155,6 +155,8 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
 
         if (null != orders) {
             bindOrderList(holder.getView(R.id.item_order_recycle), orders);
+        } else {
+            ((RecyclerView) holder.getView(R.id.item_order_recycle)).setAdapter(null);
         }
 
 
@@ -196,11 +198,13 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // super runs convert first, so shopBean holds the shop last set in bindShop. It is copied
+        // super runs convert first, so shopBean holds this row's shop as set in bindShop. It is copied
         // to a local so the click toggles that shop.
         if (null != shopBean) {
             final FixPointPendModel1.TodayListBean.ShopWithOrderListBean.ShopBean shop = shopBean;
             holder.getView(R.id.item_show_more).setOnClickListener(v -> onShowMoreClick(shop, position, v));
+        } else {
+            holder.getView(R.id.item_show_more).setOnClickListener(null);
         }
     }
 
