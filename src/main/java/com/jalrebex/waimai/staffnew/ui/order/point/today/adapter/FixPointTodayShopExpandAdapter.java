@@ -51,8 +51,8 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter<FixPointPen
         // Hidden by default because holders are recycled; only status 26 shows it.
         holder.setVisible(R.id.item_order_status_button_view, false);
         int status = item.getOrderStatus();
-        // Statuses not listed keep the background and text left over from the holder's previous
-        // item.
+        // Statuses not listed clear the background and text so nothing from the holder's previous
+        // item stays visible.
         switch (status) {
             case 17:
             case 18:
@@ -72,6 +72,10 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter<FixPointPen
             case 24:
                 holder.setBackgroundResource(R.id.item_order_status_view, R.drawable.shape_bg_circle_gray);
                 holder.setText(R.id.item_stauts_tv, R.string.str_no_food);
+                break;
+            default:
+                holder.setBackgroundResource(R.id.item_order_status_view, 0);
+                holder.setText(R.id.item_stauts_tv, "");
                 break;
         }
     }
