@@ -49,8 +49,11 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
 
     protected void bindItem(BaseViewHolder helper, FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean item) {
 
+        shopBean = item.getShop();
+        orderList = item.getOrderDetailFixDeliveryModels();
+        // The status view starts hidden on every bind; the blocks below may show it.
+        helper.setVisible(R.id.item_order_status_view, false);
         if (item.getShop() != null) {
-            shopBean = item.getShop();
 
             int notPickCount = 0;
             int sendIngCount = 0;
@@ -58,7 +61,6 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
             int sendSelfCount = 0;
 
             // The for-each loop needs a non-null order list.
-            orderList = item.getOrderDetailFixDeliveryModels();
             for (FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean.OrderDetailFixDeliveryModelsBean orderItem : orderList) {
                 //订单状态  17-已完成, 24-出餐中, 25-配送中, 26-已到达定点
                 switch (orderItem.getOrderStatus()) {
@@ -95,6 +97,8 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
                 helper.setText(R.id.item_order_status, getContext().getString(R.string.str_dispatching));
             } else if (completeCount != 0 && completeCount == orderList.size()) {
                 helper.setText(R.id.item_order_status, getContext().getString(R.string.str_done));
+            } else {
+                helper.setText(R.id.item_order_status, "");
             }
 
 
@@ -176,14 +180,11 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
 
         }
 
-        // This hides the status view at the end of every bind, after the blocks above may have
-        // shown it.
-        helper.setVisible(R.id.item_order_status_view, false);
-
-        // orderList is reassigned only when the shop is non-null. For a row without a shop, this
-        // uses the list from the previously bound row.
+        // orderList is reassigned on every bind, so a row without a shop uses its own list.
         if (orderList != null) {
             setupOrderList(helper.getView(R.id.item_order_recycle), orderList);
+        } else {
+            ((RecyclerView) helper.getView(R.id.item_order_recycle)).setAdapter(null);
         }
 
 
@@ -241,6 +242,8 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
+        } else {
+            helper.getView(R.id.item_show_more).setOnClickListener(null);
         }
     }
 
