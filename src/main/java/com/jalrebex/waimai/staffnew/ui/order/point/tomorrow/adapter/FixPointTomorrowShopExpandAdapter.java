@@ -55,7 +55,6 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
         helper.getView(R.id.item_order_view).setOnClickListener(FixPointTomorrowShopExpandAdapter::trackOrderClick);
         // Tapping the row itself only reports the click to analytics. Nothing else happens.
         helper.itemView.setOnClickListener(FixPointTomorrowShopExpandAdapter::trackItemClick);
-        helper.getView(R.id.item_order_status_button_view).setOnClickListener(FixPointTomorrowShopExpandAdapter::trackStatusClick);
         helper.setVisible(R.id.item_order_status_button_view, false);
 
         // Statuses 17, 18, 21, 25 and 26 get the red badge, and 24 gets the gray badge. Any other
@@ -95,8 +94,6 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
             default:
                 break;
         }
-        // The status button always ends up hidden, whatever the status
-        helper.setVisible(R.id.item_order_status_button_view, false);
     }
 
     @SuppressLint("CheckResult")
@@ -135,10 +132,6 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
     }
 
     private static void trackItemClick(View view) {
-        SensorsDataAutoTrackHelper.trackViewOnClick(view);
-    }
-
-    private static void trackStatusClick(View view) {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
