@@ -85,7 +85,7 @@ class ScanFeedbackPlayer(
         }
         if (playSound) {
             // The beep starts off the calling thread, so this method does not wait on playback.
-            Executors.newSingleThreadExecutor().execute {
+            playbackExecutor.execute {
                 restartPlayback()
             }
         }
@@ -98,5 +98,10 @@ class ScanFeedbackPlayer(
         if (playSound && mediaPlayer == null) {
             mediaPlayer = createPlayer()
         }
+    }
+
+    private companion object {
+        // One thread for every player, so a scan does not leave a new idle thread behind.
+        val playbackExecutor = Executors.newSingleThreadExecutor()
     }
 }
