@@ -54,6 +54,12 @@ class HistoryOrderStatisticsViewModel(handle: SavedStateHandle) : BaseActivityVi
                         resultLiveData.value = resultBean
                     }
                 }
+
+                // A failed later page is not counted, so the next load-more asks for it again.
+                override fun onLastCall(onError: Boolean, t: HistoryStatisticsResultBean?, throwable: Throwable?) {
+                    super.onLastCall(onError, t, throwable)
+                    if ((onError || t?.isLogicOk != true) && pageNo > 1) pageNo--
+                }
             })
     }
 
