@@ -52,14 +52,14 @@ public class TotalOrdersFragment extends FrameworkBaseFragment implements TotalO
     }
 
     /**
-     * Static, so the value from the most recent newInstance call applies to every instance of this
-     * fragment, including ones already created.
+     * Each instance keeps the value it was created with in its arguments.
      */
-    private static boolean lazyLoad;
-
     public static TotalOrdersFragment newInstance(boolean isLazyLoad) {
-        lazyLoad = isLazyLoad;
-        return new TotalOrdersFragment();
+        TotalOrdersFragment fragment = new TotalOrdersFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("lazyLoad", isLazyLoad);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @BindView(R.id.tv_average_time)
@@ -77,7 +77,7 @@ public class TotalOrdersFragment extends FrameworkBaseFragment implements TotalO
 
     @Override
     protected boolean isLazy() {
-        return lazyLoad;
+        return getArguments() != null && getArguments().getBoolean("lazyLoad");
     }
 
     /**
