@@ -104,6 +104,9 @@ public class PreviousPaymentActivity extends BaseAnalyticsActivity<BaseViewParam
     smartRefreshLayout.finishRefresh();
     smartRefreshLayout.finishLoadMore();
     if (records == null) {
+      if (pageNum > 1) {
+        pageNum -= 1;
+      }
       return;
     }
 

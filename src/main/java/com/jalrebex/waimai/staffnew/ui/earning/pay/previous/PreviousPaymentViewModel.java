@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.earning.pay.previous;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -30,6 +31,14 @@ public class PreviousPaymentViewModel extends BaseActivityViewModel<BaseViewPara
           protected void onSuccess(@NonNull WrapWithdrawRecordBean wrapWithdrawRecordBean) {
             // A null result still reaches the observer, which then returns early.
             getRecords().setValue(wrapWithdrawRecordBean.getResult());
+          }
+
+          @Override
+          protected void onLastCall(boolean onError, @Nullable WrapWithdrawRecordBean response, @Nullable Throwable throwable) {
+            // A failed page is posted as null, so the screen steps its page number back.
+            if (response == null || !response.isLogicOk()) {
+              getRecords().setValue(null);
+            }
           }
         });
   }
