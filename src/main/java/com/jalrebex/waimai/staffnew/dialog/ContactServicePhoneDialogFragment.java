@@ -137,7 +137,7 @@ public class ContactServicePhoneDialogFragment extends DialogFragment implements
         ContactServicePhoneDialogFragment mContactServicePhoneDialogFragment = ContactServicePhoneDialogFragment.newInstance(servicePhone, alternatePhone);
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         ft.add(mContactServicePhoneDialogFragment, "mContactServicePhoneDialogFragment");
-        ft.c();
+        ft.commitAllowingStateLoss();
     }
 
     private void initViews(View contentView) {

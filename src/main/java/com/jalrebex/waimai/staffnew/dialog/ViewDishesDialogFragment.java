@@ -121,7 +121,7 @@ public class ViewDishesDialogFragment extends DialogFragment {
         ViewDishesDialogFragment newFragment = newInstance(takeoutOrderDetailModel);
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         ft.add(newFragment, "mViewDishesDialogFragment");
-        ft.c();
+        ft.commitAllowingStateLoss();
     }
 
     /**
