@@ -39,6 +39,7 @@ class EarningsMainActivity : BaseAnalyticsActivity<BaseViewParams, EarningsMainV
     lateinit var earningsAdapter: EarningsAdapter
 
     var page = 1
+    private var requestedPage = 1
 
     override fun getContentViewResId() = R.layout.activity_earnings_main
 
@@ -105,16 +106,17 @@ class EarningsMainActivity : BaseAnalyticsActivity<BaseViewParams, EarningsMainV
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                // The page number advances before the request is sent, and it is not rolled back
-                // if the request fails.
-                page++
-                getViewModel().loadEarnings(page, "", "")
+                // The next page is taken as page only when its response arrives, so a failed
+                // request is asked for again.
+                requestedPage = page + 1
+                getViewModel().loadEarnings(requestedPage, "", "")
             }
         })
     }
 
     private fun reloadFirstPage() {
         page = 1
+        requestedPage = 1
         getViewModel().loadEarnings(page, "", "")
     }
 
@@ -140,6 +142,7 @@ class EarningsMainActivity : BaseAnalyticsActivity<BaseViewParams, EarningsMainV
      * 处理货币信息
      */
     private fun processEarningData(balanceBean: BalanceBean) {
+        page = requestedPage
         // 展示当前余额信息
         showBalance(balanceBean)
 

@@ -81,6 +81,7 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
      * 当前页
      */
     private int pageNumber = 1;
+    private int requestedPage = 1;
     /**
      * 开始日期
      */
@@ -341,15 +342,17 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
         // A refresh always restarts at page 1. E(true) undoes the E(false) set when a later page
         // came back empty.
         pageNumber = 1;
+        requestedPage = 1;
         this.refreshLayout.setEnableLoadMore(true);
         requestData(pageNumber);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout)
     {
-        // The page is advanced before the request is sent. That way onEarningsResult already sees
-        // a page number other than 1 and appends the result.
-        requestData(++pageNumber);
+        // The page is taken as pageNumber only when its result arrives, so onEarningsResult sees a
+        // page number other than 1 and appends, and a failed page is asked for again.
+        requestedPage = pageNumber + 1;
+        requestData(requestedPage);
     }
 
     private void onDateFilterResult(int requestCode, int resultCode, Intent data)
@@ -395,6 +398,7 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
 
     private void onEarningsResult(@NonNull TotalEarningsResultBean bean)
     {
+        pageNumber = requestedPage;
         // Page 1 rebuilds the header (tip, total, price breakdown) and replaces the list. Later
         // pages only append.
         if (pageNumber == 1)

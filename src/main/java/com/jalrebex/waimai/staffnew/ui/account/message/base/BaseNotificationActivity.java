@@ -33,6 +33,7 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
      * Pages are 1-based; 1 means the list is replaced, anything higher means it is appended.
      */
     protected int pageNum = 1;
+    private int requestedPage = 1;
     protected int pageSize = 10;
 
     RecyclerView recyclerView;
@@ -49,16 +50,17 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // Advances to the next page before requesting it, so onListLoaded sees the new
-                // pageNum and appends.
-                pageNum++;
-                getViewModel().loadMessages(pageNum, pageSize);
+                // The next page becomes pageNum when its list arrives, so onListLoaded appends it
+                // and a failed page is asked for again.
+                requestedPage = pageNum + 1;
+                getViewModel().loadMessages(requestedPage, pageSize);
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Back to page 1, so the next result replaces the list.
                 pageNum = 1;
+                requestedPage = 1;
                 getViewModel().loadMessages(pageNum, pageSize);
             }
         });
@@ -73,6 +75,7 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
 
         // A null list leaves the adapter and pageNum as they are.
         if (msgList == null) return;
+        pageNum = requestedPage;
 
         if (pageNum == 1) {
             adapter.setList(msgList);
