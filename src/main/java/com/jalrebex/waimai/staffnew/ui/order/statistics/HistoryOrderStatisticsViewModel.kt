@@ -12,6 +12,7 @@ import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.HistoryStatistics
 import com.valdavel.framework.base.viewmodel.base.BaseActivityViewModel
 import com.valdavel.framework.net.observer.LoadingObserver
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Holds the tab list, date range and paging for the history statistics page; results reach the
@@ -25,7 +26,7 @@ class HistoryOrderStatisticsViewModel(handle: SavedStateHandle) : BaseActivityVi
     /**
      * Formats Long millis as dates in the default time zone and parses the yyyy-MM-dd view params.
      */
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val resultLiveData = MutableLiveData<HistoryStatisticsResultBean>()
 
     val tabList = ArrayList<HistoryStatisticsTabNameBean>()

@@ -21,7 +21,7 @@ class FillBirthdayDialogFragment : BaseBottomDialogFragment<FillBirthdayViewPara
      * Output format is also the request format: submitBirthday sends the view text as-is, so
      * changing this pattern changes what the server receives.
      */
-    private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
+    private val dateFormat: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
 
     override fun getViewModelClass(): Class<FillBirthdayViewModel> = FillBirthdayViewModel::class.java
 

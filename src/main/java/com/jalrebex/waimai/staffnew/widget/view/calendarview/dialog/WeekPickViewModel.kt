@@ -139,7 +139,7 @@ class WeekPickViewModel : BaseFragmentViewModel<WeekPickDialogViewParams>() {
     // 日期对象转为字符串日期
     fun transformDateFormat(date: Date?): String {
         return if (date != null) {
-            return SimpleDateFormat(DEFAULT_DATE_FORMAT, Locale.getDefault()).format(date)
+            return SimpleDateFormat(DEFAULT_DATE_FORMAT, Locale.US).format(date)
         } else ""
     }
 

@@ -139,7 +139,7 @@ class OpenCalendarProtocol(baseView: BaseView<*>,
      */
     private val dateFormat: SimpleDateFormat by lazy {
 
-        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 
     companion object
