@@ -263,7 +263,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         }
     }
 
-    private void bindSettingInfo(SettingInfoBean settingInfoBean) {
+    void bindSettingInfo(SettingInfoBean settingInfoBean) {
         // Only the value 1 counts as on; any other value leaves the switch off.
         if (settingInfoBean.getShake() == 1) {
             vibratorSwitch.setSelected(true);

@@ -40,6 +40,14 @@ class SettingViewModel(handle: SavedStateHandle) : BaseActivityViewModel<Default
             override fun onSuccess(defaultDataBean: DefaultDataBean) {
                 callView { applySelection(it, msg) }
             }
+
+            override fun onFailure(t: DefaultDataBean) {
+                callView { (it as SettingActivity).bindSettingInfo(UserSession.getSettingInfo()) }
+            }
+
+            override fun onErrors(throwable: Throwable?) {
+                callView { (it as SettingActivity).bindSettingInfo(UserSession.getSettingInfo()) }
+            }
         })
     }
 
