@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,6 +126,20 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
         pendingImageUri = uri;
     }
 
+    @Override
+    public void onCreateFirstCall(@Nullable Bundle savedInstanceState) {
+        super.onCreateFirstCall(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingImageUri = savedInstanceState.getParcelable("pendingImageUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pendingImageUri", pendingImageUri);
+    }
+
     private void onCityPicked(int options1, int option2, int options3, View v) {
         OptionModel option = getViewModel().getOptions().get(options1);
         getViewModel().updateSelectedOption(option);
@@ -145,9 +160,9 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
 
     @Override
     protected void onResultReceived(@NonNull ActivityResultModel activityResultModel) {
-        if (activityResultModel.getResultCode() == Activity.RESULT_OK && activityResultModel.getRequestCode() == 10004) {
-            // This uses the uri stored before the picker was launched. If the activity is
-            // recreated in between, pendingImageUri is not restored here.
+        if (activityResultModel.getResultCode() == Activity.RESULT_OK && activityResultModel.getRequestCode() == 10004
+                && pendingImageUri != null) {
+            // This uses the uri stored before the picker was launched, kept across a recreation.
             getViewModel().handleImageUri(pendingImageUri);
         } else if (activityResultModel.getResultCode() == Activity.RESULT_OK && activityResultModel.getRequestCode() == 10003
                 && activityResultModel.getResultIntent() != null) {
