@@ -170,6 +170,12 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
         return Layout.m_base_activity_web_view;
     }
 
+    @Override
+    protected void onPreDestroy() {
+        super.onPreDestroy();
+        this.getWebView().destroy();
+    }
+
     @CallSuper
     @Override
     public void initVariable(@NonNull Bundle savedInstanceState) {
