@@ -269,9 +269,10 @@ public class RegisterActivity extends BaseAnalyticsActivity<RegisterViewParams, 
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The error or tick icon is then set below for every edit, including an empty field.
+            // An empty field hides the icon; any other edit shows the error or tick icon below.
             if (s.length() == 0) {
                 ivCheckMail.setVisibility(View.GONE);
+                return;
             }
             String email = etEmail.getText().toString().trim();
             if (!email.contains("@")) {
