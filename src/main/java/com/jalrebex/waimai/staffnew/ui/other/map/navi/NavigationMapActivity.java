@@ -51,6 +51,7 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
     private GoogleMap map;
     private LatLng[] points;
     private List<LatLng> pathPoints = new ArrayList<>();
+    private boolean hasOwnLocation;
 
     @Override
     protected int getLayoutId() {
@@ -67,6 +68,7 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
 
+        initParams();
         initSlideView();
     }
 
@@ -121,29 +123,29 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
 
 
     /**
-     * Destination markers start at index 1, past points[0], which holds the cached current
-     * location when there is one. With exactly two points only one destination gets a marker. With
-     * fewer, or a type other than 0 or 1, none does.
+     * Destination markers start past points[0] when it holds the cached current location, else at
+     * points[0]. With one destination only it gets a marker; a type other than 0 or 1 gets none.
      */
     private void addMarkers() {
-        if (points.length > 2) {
+        int first = hasOwnLocation ? 1 : 0;
+        if (points.length > first + 1) {
             if (type == 0) {
-                map.addMarker(new MarkerOptions().position(points[1]))
+                map.addMarker(new MarkerOptions().position(points[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_store_small_1));
-                map.addMarker(new MarkerOptions().position(points[2]))
+                map.addMarker(new MarkerOptions().position(points[first + 1]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_person_small_1));
             } else if (type == 1) {
-                map.addMarker(new MarkerOptions().position(points[1]))
+                map.addMarker(new MarkerOptions().position(points[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_person_small_1));
-                map.addMarker(new MarkerOptions().position(points[2]))
+                map.addMarker(new MarkerOptions().position(points[first + 1]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_store_small_1));
             }
-        } else if (points.length > 1) {
+        } else if (points.length > first) {
             if (type == 0) {
-                map.addMarker(new MarkerOptions().position(points[1]))
+                map.addMarker(new MarkerOptions().position(points[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_store_small_1));
             } else if (type == 1) {
-                map.addMarker(new MarkerOptions().position(points[1]))
+                map.addMarker(new MarkerOptions().position(points[first]))
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_person_small_1));
             }
         }
@@ -161,6 +163,7 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
 
         if (LocationManager2.getCurrentLocation() != null) {
             pathPoints.add(new LatLng(LocationManager2.getCurrentLocation().getLatitude(), LocationManager2.getCurrentLocation().getLongitude()));
+            hasOwnLocation = true;
         }
 
         if (type == 0) {
@@ -215,6 +218,9 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
     private void moveCameraToRoute() {
         // At least one point is needed: LatLngBounds.Builder.build() throws IllegalStateException
         // when nothing was included.
+        if (points.length == 0) {
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         for (LatLng point : points) {
             builder.include(point);
