@@ -28,6 +28,7 @@ import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.entity.params.BaseViewParams;
 import app.camera.AppHelper;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -176,6 +177,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
     private void onCountrySelected(int i, int i1, int i2, View v){
         countryName = countryNames.get(i);
         tvCountry.setText(countryName);
+        onCitiesLoaded(new ArrayList<>());
 
         MainApplication.setCountry(toCountryId(i));
         StaffManager.getInstance().setCountryId(toCountryId(i));
@@ -258,6 +260,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
         tvCity.setText("");
         cityName = "";
         cityId = "";
+        cityBeans.removeAll(Collections.singleton(null));
         cityBeans.stream().forEach(cityBean->addCityName(cityBean));
         cityPicker.setPicker(cityNames);
     }
