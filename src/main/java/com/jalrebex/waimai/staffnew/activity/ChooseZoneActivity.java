@@ -248,8 +248,7 @@ public class ChooseZoneActivity extends FrameworkBaseActivity<ChooseZoneView, Ch
         // Padding is 20% of the shorter screen side; for example, 1080 × 2340 gives 216 px.
         final int padding = (int) (Math.min(width, height) * 0.2);
 
-        // The bounds are fitted into a width × width box, so height only affects the padding.
-        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), width, width, padding);
+        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, padding);
         googleMap.moveCamera(cameraUpdate);
         // Shifts the camera 300 px down, so the fitted area sits above the screen centre.
         googleMap.moveCamera(CameraUpdateFactory.scrollBy(0, 300));

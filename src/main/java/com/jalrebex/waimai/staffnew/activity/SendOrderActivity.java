@@ -637,7 +637,7 @@ public class SendOrderActivity extends FrameworkBaseActivity<SendOrderContract.V
         int screenHeight = getResources().getDisplayMetrics().heightPixels;
         int min = Math.min(screenWidth, screenHeight);
         int padding = (int) (min * 0.1);
-        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), screenWidth, screenWidth, padding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), screenWidth, screenHeight, padding));
         map.moveCamera(CameraUpdateFactory.scrollBy(0F, 300));
     }
 

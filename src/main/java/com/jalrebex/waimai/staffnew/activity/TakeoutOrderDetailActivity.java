@@ -1123,6 +1123,9 @@ public class TakeoutOrderDetailActivity extends FrameworkBaseActivity<OrderDetai
 
         }
 
+        if (overdueCountDownTimer != null) {
+            overdueCountDownTimer.cancel();
+        }
         overdueCountDownTimer = new CountDownTimer(totalTime, 1000) {
             @Override
             public void onTick(long l) {

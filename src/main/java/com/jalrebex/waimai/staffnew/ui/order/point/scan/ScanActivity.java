@@ -85,6 +85,13 @@ public class ScanActivity extends BaseBusinessActivity<BaseViewParams> implement
 
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        mZxingview.startCamera();
+        mZxingview.startSpotAndShowRect();
+    }
+
+    @Override
     protected void onStop() {
         mZxingview.stopCamera();
         super.onStop();

@@ -182,7 +182,7 @@ public class ViewPlanningActivity extends FrameworkBaseActivity implements ViewP
         for (int j = 0; j < planningListBeans.size(); j++) {
             // With 1-based dayOfWeek, day 1 goes to column 0. If several days share a dayOfWeek,
             // the last one wins; if none matches, the column stays empty.
-            if (i == planningListBeans.get(j).getDayOfWeek() - 1) {
+            if (planningListBeans.get(j) != null && i == planningListBeans.get(j).getDayOfWeek() - 1) {
                 viewPlanningAdapter.setList(planningListBeans.get(j).getSessions());
             }
         }
