@@ -81,14 +81,15 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
             holder.setText(R.id.item_finished_count_tv, getContext().getString(R.string.str_food_done_1) + " " + done);
 
             // Header precedence: waitFood, then doing, then all done. When none holds, the label
-            // keeps what the recycled holder last showed, and the blocks below may still overwrite
-            // it.
+            // is cleared, and the blocks below may still overwrite it.
             if (waitFood != 0) {
                 holder.setText(R.id.item_order_status, getContext().getString(R.string.str_food_making));
             } else if (doing != 0) {
                 holder.setText(R.id.item_order_status, getContext().getString(R.string.str_dispatching));
             } else if (done != 0 && done == orders.size()) {
                 holder.setText(R.id.item_order_status, getContext().getString(R.string.str_done));
+            } else {
+                holder.setText(R.id.item_order_status, "");
             }
 
             if (waitFood != 0) {

@@ -58,7 +58,7 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
         helper.setVisible(R.id.item_order_status_button_view, false);
 
         // Statuses 17, 18, 21, 25 and 26 get the red badge, and 24 gets the gray badge. Any other
-        // status sets nothing, so a recycled row keeps the previous row's badge and text.
+        // status clears the badge and text, so nothing from a recycled row's previous order stays.
         switch (shopWithOrderListBean.getOrderStatus()) {
 
 
@@ -92,6 +92,8 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
                 break;
 
             default:
+                helper.setBackgroundResource(R.id.item_order_status_view, 0);
+                helper.setText(R.id.item_stauts_tv, "");
                 break;
         }
     }
