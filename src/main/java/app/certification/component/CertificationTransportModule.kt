@@ -86,8 +86,8 @@ class CertificationTransportModule(
                 showPassedClickTip()
             }
         }
-        // Only the sub modules under the current selection are enabled or disabled.
-        subModuleMap?.get(textOptionAdapter.selectedPosition)?.forEach { it.setEnable(enabled) }
+        // The sub modules of every option are enabled or disabled, not only the selected one's.
+        subModuleMap?.values?.forEach { modules -> modules.forEach { it.setEnable(enabled) } }
     }
 
     override fun bindDetailModule(certificationDetailModule: CertificationSubModuleDetailBean) {
