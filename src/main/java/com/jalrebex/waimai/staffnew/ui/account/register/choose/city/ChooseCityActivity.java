@@ -266,8 +266,9 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
     }
 
     private void addCityName(CityBean cityBean) {
-        // Shown as "CN/EN", e.g. names "A" and "B" give "A/B".
-        cityNames.add(cityBean.getCityNameCN() + "/" + cityBean.getCityNameEN());
+        // Shown as "CN/EN", e.g. names "A" and "B" give "A/B"; without a CN name only the EN name.
+        cityNames.add(TextUtils.isEmpty(cityBean.getCityNameCN()) ? cityBean.getCityNameEN()
+                : cityBean.getCityNameCN() + "/" + cityBean.getCityNameEN());
     }
 
     /**
