@@ -1,6 +1,7 @@
 package app.webview.intercept
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.valdavel.framework.common.webview.interceptor.PageInterceptor
@@ -24,7 +25,11 @@ class TelIntercept : PageInterceptor {
      * 交给系统应用处理，网页不再加载该链接
      */
     override fun filterActivity(activity: Activity): Boolean {
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+        try {
+            activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // No app handles the dial action, e.g. a tablet without telephony.
+        }
         return true
     }
 }
