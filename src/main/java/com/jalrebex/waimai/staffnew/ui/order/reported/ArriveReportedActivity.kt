@@ -95,6 +95,17 @@ class ArriveReportedActivity :
         return FileProvider.getUriForFile(this, "com.jalrebex.waimai.staffnew.fileProvider", file)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The camera writes into photoFile, so it must survive a recreation while the camera is open.
+        photoFile?.let { outState.putString("photoFile", it.path) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("photoFile")?.let { photoFile = File(it) }
+    }
+
     override fun getViewCode(): Int {
         return 20022
     }

@@ -125,6 +125,17 @@ class UploadQuestionPhotoActivity :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // The camera writes into imageFile, so it must survive a recreation while the camera is open.
+        imageFile?.let { outState.putString("imageFile", it.path) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("imageFile")?.let { imageFile = File(it) }
+    }
+
     private fun createImageFile(): File? {
         // The current time in milliseconds gives each new file a distinct name in the app's
         // pictures directory.
