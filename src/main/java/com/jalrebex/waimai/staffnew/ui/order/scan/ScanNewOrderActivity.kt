@@ -152,6 +152,7 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
         // The scanner and the player are released when the screen is destroyed.
         barcodeScanner.close()
         feedbackPlayer.close()
+        executor.shutdown()
     }
 
     private fun createResultIcon(): View {
