@@ -69,7 +69,8 @@ class HistoryOrderStatisticsViewModel(handle: SavedStateHandle) : BaseActivityVi
             .subscribe(object : LoadingObserver<HistoryStatisticsTabNameListBean>(this) {
                 override fun onSuccess(tabNameBean: HistoryStatisticsTabNameListBean) {
 
-                    // Tabs are only appended here; nothing in this class clears tabList.
+                    // The tab list is replaced here with the latest response.
+                    tabList.clear()
                     tabList.addAll(tabNameBean.numTypeRespList)
 
                     // 默认选中第一个
