@@ -28,12 +28,14 @@ class NotCompleteReasonAdapter(
 
     private fun bindInputField(holder: BaseViewHolder, option: NotCompleteReasonOptionModel) {
         val etRemark = holder.getView<EditText>(ViewIds.et_remark)
+        (etRemark.tag as? TextWatcher)?.let { etRemark.removeTextChangedListener(it) }
+        etRemark.tag = null
         val dotPoint = holder.getView<TextView>(ViewIds.tv_red_dot)
 
         // The remark field and red dot show only for the selected option that takes free text.
         // Every other row hides both.
         if (option.isSelected && option.isInputView) {
-            etRemark.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -47,7 +49,9 @@ class NotCompleteReasonAdapter(
                     // the bottom button.
                     activity.updateBottomButton()
                 }
-            })
+            }
+            etRemark.addTextChangedListener(watcher)
+            etRemark.tag = watcher
             // The watcher is attached before setText, so restoring the saved remark also runs
             // afterTextChanged. That sets the red dot and refreshes the bottom button for the
             // rebound row.
