@@ -44,7 +44,7 @@ class LookBigImageActivity : BaseAnalyticsActivity<LookBigImageViewParams, LookB
             getBinding().vpImage.setCurrentItem(0, false)
         }
 
-        updateIndicator(viewParams.defaultPosition)
+        updateIndicator(if (ListUtils.isValidIndex(viewParams.imageUrlList, viewParams.defaultPosition)) viewParams.defaultPosition else 0)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
