@@ -91,6 +91,9 @@ class ApplyEquipmentMainActivity : BaseAnalyticsActivity<ApplyEquipmentMainViewP
             showEmptyState()
         } else {
             entranceAdapter.setList(viewModel.buildEntranceModels(this, respBean.list))
+            ViewUtils.setGone(activityBinding.llEmpty)
+            activityBinding.toolbarExtMainView.setBackgroundColor(ContextCompat.getColor(this, ColorRes2.transparent))
+            (activityBinding.toolbarExtMainView.getCenterView() as TextView?)?.text = null
             ViewUtils.setVisible(activityBinding.grpEquipmentContainer)
         }
     }
