@@ -131,7 +131,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
             // scroll settles.
             final int targetSnapPosition = snapHelper.findTargetSnapPosition(
                     layoutManager, velocityX, velocityY);
-            if (ListUtils.isNotEmpty(orders)) {
+            if (targetSnapPosition >= 0 && targetSnapPosition < orders.size()) {
                 DeliveringOrderItemBean item = orders.get(targetSnapPosition);
                 showOrderAt(item.getOrderSn(), targetSnapPosition);
             }
