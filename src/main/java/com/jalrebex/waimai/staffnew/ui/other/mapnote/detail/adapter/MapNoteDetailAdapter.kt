@@ -45,7 +45,7 @@ class MapNoteDetailAdapter() :
             holder.getView<LinearLayout>(ViewIds.ll_image_container)
         // Image URLs arrive as one comma-separated string. A null string yields a null list and
         // takes the hidden branch.
-        val imgUrls = item.imageUrls?.split(",")
+        val imgUrls = item.imageUrls?.takeIf { it.isNotEmpty() }?.split(",")
         if (ListUtils.hasElements(imgUrls)) {
             // Item views are reused, so old images are cleared first; otherwise a recycled row
             // would keep the previous item's images.
