@@ -350,18 +350,21 @@ class EditMapNoteViewModel(state: SavedStateHandle) :
         // Each request maps its own failure to an empty bean, so zip still emits when one of them
         // fails. markOptionResp is set before the echo is applied, so findDraftMarkOption and
         // locationTypeText can resolve against it.
+        val failedEcho = EditNoteEchoBean()
         Observable.zip(
-            sendRequest(MapNoteApi.editMapNote(noteId)).onErrorReturn { EditNoteEchoBean() },
+            sendRequest(MapNoteApi.editMapNote(noteId)).onErrorReturn { failedEcho },
             sendRequest(MapNoteApi.noteTypeList(NoteMarkOptionRequestParams()))
                 .onErrorReturn { NoteMarkOptionRespBean() }
         ) { echo, markOptions ->
             markOptionResp = markOptions
             echo
         }.subscribe({ echo ->
-            addressModel.address = echo.anchorPointAddress
-            addressModel.lng = CoordinateConverter.toDouble(echo.longitude)
-            addressModel.lat = CoordinateConverter.toDouble(echo.latitude)
-            addressModel.areaId = echo.areaId
+            if (echo !== failedEcho) {
+                addressModel.address = echo.anchorPointAddress
+                addressModel.lng = CoordinateConverter.toDouble(echo.longitude)
+                addressModel.lat = CoordinateConverter.toDouble(echo.latitude)
+                addressModel.areaId = echo.areaId
+            }
             // Restores both draft and selection from the saved chain. The head is the mark type
             // and the rest become the option list.
             echo.items?.markOptionList?.firstOrNull()?.let { head ->
