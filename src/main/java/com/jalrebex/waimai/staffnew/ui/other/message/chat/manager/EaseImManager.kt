@@ -78,11 +78,12 @@ object EaseImManager {
       val group = EMClient.getInstance().groupManager()?.getGroup(groupId)
       if (group != null) {
         val userList = ArrayList<String>()
-        // Admins win: members are used only when the admin list is empty. The first id that is not
+        // Admins come first, followed by members. The first id that is not
         // the logged-in user is taken; if there is none, nothing is returned.
         if (ListUtils.hasElements(group.adminList)) {
           userList.addAll(group.adminList)
-        } else if (ListUtils.hasElements(group.members)) {
+        }
+        if (ListUtils.hasElements(group.members)) {
           userList.addAll(group.members)
         }
         userList.firstOrNull { it != EMClient.getInstance().currentUser }?.let {
@@ -147,7 +148,8 @@ object EaseImManager {
         val userList = ArrayList<String>()
         if (ListUtils.hasElements(group.adminList)) {
           userList.addAll(group.adminList)
-        } else if (ListUtils.hasElements(group.members)) {
+        }
+        if (ListUtils.hasElements(group.members)) {
           userList.addAll(group.members)
         }
         userList.firstOrNull { it != EMClient.getInstance().currentUser }?.let {
