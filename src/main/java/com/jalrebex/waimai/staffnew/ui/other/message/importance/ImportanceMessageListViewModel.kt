@@ -21,9 +21,8 @@ class ImportanceMessageListViewModel : BaseMessageListViewModel() {
     }
 
     fun refresh() {
-        // It is set before the request, so it stays 1 even if the refresh fails.
-        pageIndex = 1
-        requestPage(pageIndex)
+        // pageIndex is only updated on success, so a failed refresh keeps the old value.
+        requestPage(1)
     }
 
     fun requestPage(page: Int) {
