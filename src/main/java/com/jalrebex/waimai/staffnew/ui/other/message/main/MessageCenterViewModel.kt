@@ -168,7 +168,10 @@ class MessageCenterViewModel : BaseFragmentViewModel<BaseViewParams>() {
             object : EMValueCallBack<EMGroup> {
                 // Only caches the peer; the list already posted is not refreshed here.
                 override fun onSuccess(group: EMGroup) {
-                    cacheGroupPeer(model.conversationId, group.adminList)
+                    cacheGroupPeer(
+                        model.conversationId,
+                        if (ListUtils.hasElements(group.adminList)) group.adminList else group.members
+                    )
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
