@@ -44,9 +44,11 @@ class BookMultipleDateViewModel: BaseFragmentViewModel<BookMultipleDateViewParam
                  * @param confirmScheduleTimeRespBean T 接口返回实体
                  */
                 override fun onFailure(confirmScheduleTimeRespBean: ConfirmScheduleTimeRespBean) {
-                    // A business failure posts the response just like success, so the fragment
-                    // tells them apart only by dateLimitList.
-                    confirmResultLiveData.postValue(confirmScheduleTimeRespBean)
+                    // A business failure posts the response only when it carries conflicting dates,
+                    // so the fragment tells them apart by dateLimitList.
+                    if (!confirmScheduleTimeRespBean.dateLimitList.isNullOrEmpty()) {
+                        confirmResultLiveData.postValue(confirmScheduleTimeRespBean)
+                    }
                 }
 
                 override fun onSuccess(confirmScheduleTimeRespBean: ConfirmScheduleTimeRespBean) {
