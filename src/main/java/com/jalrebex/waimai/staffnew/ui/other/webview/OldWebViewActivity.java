@@ -85,6 +85,7 @@ public class OldWebViewActivity extends BaseBusinessActivity<BaseViewParams> {
      */
     @Override
     protected void onDestroy() {
+        wvContent.destroy();
         super.onDestroy();
         wvContent = null;
     }
