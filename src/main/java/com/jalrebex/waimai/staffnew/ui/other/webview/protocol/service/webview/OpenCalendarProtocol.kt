@@ -78,7 +78,7 @@ class OpenCalendarProtocol(baseView: BaseView<*>,
                 responseModel.selectedDate = this.dateFormat.format(chooseResult)
                 this.sendResponse(responseModel)
             } else {
-                BaseH5ResponseModel(2)
+                this.sendResponse(BaseH5ResponseModel(2))
             }
         }
 
@@ -113,7 +113,7 @@ class OpenCalendarProtocol(baseView: BaseView<*>,
                 responseModel.endDate = endFormatDate
                 sendResponse(responseModel)
             } else {
-                BaseH5ResponseModel(2)
+                sendResponse(BaseH5ResponseModel(2))
             }
         }
     }
