@@ -47,7 +47,7 @@ public class OpenPageProtocol extends BaseProtocol {
     protected BaseH5ResponseModel buildResponse(@NonNull ProtocolModel protocolModel, @NonNull Map<String, ProtocolParser> parserMap) throws ZalraTorException {
 
         OpenPageProtocolParamsModel paramsModel = JSON.parseObject(protocolModel.getParams(), OpenPageProtocolParamsModel.class);
-        if (StringUtils.isEmpty(paramsModel.getUrl())) {
+        if (paramsModel == null || StringUtils.isEmpty(paramsModel.getUrl())) {
             throw new ZalraTorException(ZalraTorError.PROTOCOL_PARAMS_ERROR);
         }
 
