@@ -88,7 +88,7 @@ public class ShareMoreProtocol extends BaseProtocol {
     }
 
     private static void notifySuccess(Consumer<Boolean> shareResultCallback, Boolean success) throws Exception {
-        shareResultCallback.accept(true);
+        shareResultCallback.accept(success);
     }
 
     /**
@@ -155,7 +155,8 @@ public class ShareMoreProtocol extends BaseProtocol {
         // The image URI is attached only when the save succeeded and a URI exists. The read flag
         // lets the receiving app open that content URI.
         if (shareSuccess && shareParamsModel.getImgUri() != null) {
-            shareIntent.setData(shareParamsModel.getImgUri());
+            shareIntent.putExtra(Intent.EXTRA_STREAM, shareParamsModel.getImgUri());
+            shareIntent.setType("image/jpeg");
             shareIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         Intent chooser = Intent.createChooser(shareIntent, null);
