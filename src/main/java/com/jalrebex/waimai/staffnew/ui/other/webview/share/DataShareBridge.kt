@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.other.webview.share
 
 import android.webkit.WebView
+import org.json.JSONObject
 import com.ixrotix.panda.android.lib.tool.RegexUtils
 import com.valdavel.framework.common.config.country.CountryConfig
 import com.valdavel.framework.common.webview.client.SslWebViewClient
@@ -27,19 +28,19 @@ class DataShareBridge(
     }
 
     fun getItem(key: String?, callJsBack: (value: String) -> Unit) {
-        callShareWebView("get('$key')", callJsBack)
+        callShareWebView("get(${JSONObject.quote(key.toString())})", callJsBack)
     }
 
     fun hasItem(key: String?, callJsBack: (value: String) -> Unit) {
-        callShareWebView("has('$key')", callJsBack)
+        callShareWebView("has(${JSONObject.quote(key.toString())})", callJsBack)
     }
 
     fun putItem(key: String?, value: String?, callJsBack: (value: String) -> Unit) {
-        callShareWebView("put('$key', '${escapeQuotes(value)}')", callJsBack)
+        callShareWebView("put(${JSONObject.quote(key.toString())}, '${escapeQuotes(value)}')", callJsBack)
     }
 
     fun removeItem(key: String?, callJsBack: (value: String) -> Unit) {
-        callShareWebView("remove('$key')", callJsBack)
+        callShareWebView("remove(${JSONObject.quote(key.toString())})", callJsBack)
     }
 
     fun removeAllItems(callJsBack: (value: String) -> Unit) {
