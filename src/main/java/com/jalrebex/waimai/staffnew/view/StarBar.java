@@ -77,8 +77,10 @@ public class StarBar extends View {
     private void initPaint() {
         paint = new Paint();
         paint.setAntiAlias(true);
-        BitmapShader bitmapShader = new BitmapShader(starBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        paint.setShader(bitmapShader);
+        if (starBitmap != null) {
+            BitmapShader bitmapShader = new BitmapShader(starBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            paint.setShader(bitmapShader);
+        }
     }
 
     /**
