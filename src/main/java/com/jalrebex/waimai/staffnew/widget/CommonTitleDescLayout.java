@@ -51,11 +51,12 @@ public class CommonTitleDescLayout extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_common_title_desc, this);
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleDescLayout);
         final int attributeCount = typedArray.getIndexCount();
+        titleColor = getResources().getColor(R.color.color_3B3B4D);
+        rightDescColor = getResources().getColor(R.color.color_93939D);
         // styleable indices of CommonTitleDescLayout
         for (int i = 0; i < attributeCount; i++) {
             // Only attributes actually set in XML are visited. Fields for absent attributes keep
-            // Java defaults (null, 0, false) rather than the fallbacks passed to the getters
-            // below.
+            // the defaults set above, or Java defaults (null, 0, false) otherwise.
             int attrIndex = typedArray.getIndex(i);
             // These are hard-coded positions in R.styleable.CommonTitleDescLayout and must follow
             // that array's order if attributes are added or removed.
@@ -91,10 +92,10 @@ public class CommonTitleDescLayout extends FrameLayout {
         // Binding must come first because every setter below dereferences a bound view.
         unbinder = ButterKnife.bind(view);
         setTitle(title);
-        setTitleSize(titleSize);
+        setTitleSize(titleSize != 0 ? titleSize : tvTitle.getTextSize());
         setTitleColor(titleColor);
         setRightDesc(rightDesc);
-        setRightDescSize(rightDescSize);
+        setRightDescSize(rightDescSize != 0 ? rightDescSize : tvRightDesc.getTextSize());
         setRightDescColor(rightDescColor);
 
         setBadgeImage(badgeResId);
@@ -186,11 +187,20 @@ public class CommonTitleDescLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(null == unbinder){
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Unbinding nulls the bound views, so no setter may run after the view is detached.
+        // Unbinding nulls the bound views, so no setter may run while the view is detached.
         if(null != unbinder){
             unbinder.unbind();
+            unbinder = null;
         }
     }
 }
