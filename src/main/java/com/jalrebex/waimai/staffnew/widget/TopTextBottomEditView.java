@@ -199,13 +199,22 @@ public class TopTextBottomEditView extends FrameLayout {
         return this;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
     //释放butterKnife相关资源
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // unbind nulls the views and throws if they are already unbound. No setter may run after
-        // detach, and a second detach must not reach this call.
+        // unbind nulls the views and throws if they are already unbound. No setter may run between
+        // detach and the next attach, which binds the views again.
         unbinder.unbind();
+        unbinder = null;
     }
 
 }
