@@ -267,6 +267,7 @@ internal class MapBoxViewHelper(
                 }
             }
             mapBoxStyle.b(GEO_SOURCE_ID)
+            initStyleSetting()
         }
     }
 
@@ -282,9 +283,7 @@ internal class MapBoxViewHelper(
         }
 
         if (ListUtils.isValidIndex(symbolList, 0)) {
-            val locationMarkView = symbolList[0]
-            symbolList.clear()
-            symbolList.add(locationMarkView)
+            symbolList.removeAll { !it.iconImage.startsWith("mark_location@") }
         }
     }
 
