@@ -86,6 +86,8 @@ public abstract class HPBaseMultiItemQuickAdapterV2<T extends MultiItemEntity, K
         expandable.setExpanded(true);
         if (animate) {
             notifyItemRangeInserted(position + 1, expandable.getSubItems().size());
+        } else {
+            notifyDataSetChanged();
         }
     }
 
@@ -107,6 +109,8 @@ public abstract class HPBaseMultiItemQuickAdapterV2<T extends MultiItemEntity, K
         expandable.setExpanded(false);
         if (animate) {
             notifyItemRangeRemoved(position + 1, count);
+        } else {
+            notifyDataSetChanged();
         }
     }
 }
