@@ -12,7 +12,7 @@ abstract class CustomClickableSpan : ClickableSpan() {
             // Drops the underline the default ClickableSpan drawing adds, so subclasses supply
             // only onClick.
             isUnderlineText = false
-            color = 0
+            color = linkColor
         }
     }
 
