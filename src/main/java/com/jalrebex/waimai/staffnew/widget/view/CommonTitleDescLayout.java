@@ -3,6 +3,7 @@ package com.jalrebex.waimai.staffnew.widget.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -61,11 +62,11 @@ public class CommonTitleDescLayout extends FrameLayout {
 
         // The lookups above must come first. Every setter dereferences a child view.
         setTitle(title);
-        setTitleSize(titleTextSize);
+        setTitleSize(titleTextSize != 0 ? titleTextSize : tvTitle.getTextSize());
         setTitleColor(titleTextColor);
 
         setDesc(descText);
-        setDescSize(descTextSize);
+        setDescSize(descTextSize != 0 ? descTextSize : tvRightDesc.getTextSize());
         setDescColor(descTextColor);
 
         // A badge shows only when both a drawable and the show flag were given. Resource id 0
@@ -82,8 +83,10 @@ public class CommonTitleDescLayout extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(LayoutIds.layout_common_title_desc, this);
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.CommonTitleDescLayout);
         // Only attributes present in the XML are visited. The fallback values below apply only
-        // when a present attribute can't be resolved. Absent ones keep the field's null, 0 or
-        // false.
+        // when a present attribute can't be resolved. Absent colors take the same defaults, set
+        // before the loop. Other absent ones keep the field's null, 0 or false.
+        titleTextColor = getResources().getColor(ColorRes2.c_3B3B4D);
+        descTextColor = getResources().getColor(ColorRes2.color_93939D);
         for (int i = 0; i < array.getIndexCount(); i++) {
             int index = array.getIndex(i);
             if (index == StyleableIds.CommonTitleDescLayout_title_text) {
@@ -132,9 +135,9 @@ public class CommonTitleDescLayout extends FrameLayout {
 
     public CommonTitleDescLayout setTitleSize(float titleTextSize) {
         this.titleTextSize = titleTextSize;
-        // The size goes straight to the Paint in pixels, skipping TextView's sp conversion. 14
+        // The size is applied in pixels, skipping TextView's sp conversion. 14
         // means 14px here.
-        tvTitle.getPaint().setTextSize(titleTextSize);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
         return this;
     }
 
@@ -152,7 +155,7 @@ public class CommonTitleDescLayout extends FrameLayout {
 
     public CommonTitleDescLayout setDescSize(float descTextSize) {
         this.descTextSize = descTextSize;
-        tvRightDesc.getPaint().setTextSize(descTextSize);
+        tvRightDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, descTextSize);
         return this;
     }
 
