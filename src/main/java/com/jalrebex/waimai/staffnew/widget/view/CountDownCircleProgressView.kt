@@ -173,6 +173,9 @@ class CountDownCircleProgressView @JvmOverloads constructor(
             animator?.cancel()
             animator?.removeAllListeners()
         }
+        bgPaint.color = bgNormalColorRes
+        progressPaint.color = progressNomalColorRes
+        textPaint.color = progressNomalColorRes
         // Each degree advances the start and shrinks the sweep by the same amount, so the arc
         // always ends at 450° (≡ 90°). For example, value 90 gives start 180 and sweep 270.
         animator = ValueAnimator.ofInt(0, countAngle.toInt()).apply {
