@@ -55,6 +55,10 @@ class MessageNotifyTipView(context: Context, attrs: AttributeSet?, defStyleAttr:
     closeTipView()
   }
 
+  private val removeRunnable = Runnable {
+    removeView2Parent()
+  }
+
   init {
     initView()
   }
@@ -72,9 +76,7 @@ class MessageNotifyTipView(context: Context, attrs: AttributeSet?, defStyleAttr:
 
     // Removal waits for the animation's duration so the slide-out finishes before the view is
     // detached.
-    MainThreadExecutor.getInstance().postDelayed(outAnim.duration) {
-      removeView2Parent()
-    }
+    MainThreadExecutor.getInstance().postDelayed(outAnim.duration, removeRunnable)
   }
 
   private fun initView() {
@@ -91,8 +93,9 @@ class MessageNotifyTipView(context: Context, attrs: AttributeSet?, defStyleAttr:
   }
 
   private fun removeView2Parent() {
-    // Cancels a pending auto-hide so it cannot fire after the view is gone.
+    // Cancels a pending auto-hide and delayed removal so neither can fire after the view is gone.
     MainThreadExecutor.getInstance().removeCallbacks(hiddenRunnable)
+    MainThreadExecutor.getInstance().removeCallbacks(removeRunnable)
 
     removeAction?.run()
 
