@@ -75,6 +75,7 @@ public class OrderSlideView extends ConstraintLayout {
                     return false;
                 }
                 actionDownX = (int) event.getRawX();
+                slideImageViewWidth = vSlide.getWidth();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Raw screen X is used, so moving the slider itself does not shift the reference
@@ -95,7 +96,7 @@ public class OrderSlideView extends ConstraintLayout {
             case MotionEvent.ACTION_UP:
                 // ACTION_CANCEL falls to default, leaving the slider where it was. A tap with no
                 // MOVE sees a distance of 0 and returns left.
-                if (Math.abs(slidedDistance) > rightThreshold) {
+                if (slidedDistance > rightThreshold) {
                     scrollToRight();
                 } else {
                     scrollToLeft();
