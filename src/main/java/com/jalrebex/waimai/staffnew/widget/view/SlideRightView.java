@@ -40,10 +40,10 @@ public class SlideRightView extends RelativeLayout {
     //动画时长
     private static final long DEAFULT_DURATIN_SHORT = 10;
     /**
-     * Static, so every instance shares it. It is overwritten with 40% of the root width once the
-     * view is laid out, and the last instance laid out sets it for all.
+     * Held per instance. It is overwritten with 40% of the root width once the view is laid
+     * out, and again when a drag starts.
      */
-    private static int DISTANCE_LIMIT = 600;
+    private int DISTANCE_LIMIT = 600;
     protected Context mContext;
     private static float THRESHOLD = 0.40f;
     private RelativeLayout rlRoot;
@@ -192,6 +192,7 @@ public class SlideRightView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.SlideRightView);
         boolean contentCenterMargin = typedArray.getBoolean(StyleableIds.SlideRightView_content_center_margin, true);
         int slideTextColor = typedArray.getColor(StyleableIds.SlideRightView_slide_textColor, ContextCompat.getColor(context, ColorRes2.c_1a1a1a));
+        typedArray.recycle();
 
         View view = LayoutInflater.from(mContext).inflate(LayoutIds.view_slide_right, this, true);
         rlRoot = view.findViewById(ViewIds.rl_root);
@@ -225,6 +226,7 @@ public class SlideRightView extends RelativeLayout {
                     if (mIsUnLocked) return false;
                     mLastX = (int) event.getRawX();
                     mActionDownX = (int) event.getRawX();
+                    DISTANCE_LIMIT = (int) (rlRoot.getWidth() * THRESHOLD);
                     break;
 
                 case MotionEvent.ACTION_MOVE:
@@ -281,6 +283,7 @@ public class SlideRightView extends RelativeLayout {
                     if (mIsUnLocked) return false;
                     mLastX = (int) event.getRawX();
                     mActionDownX = (int) event.getRawX();
+                    DISTANCE_LIMIT = (int) (rlRoot.getWidth() * THRESHOLD);
                     break;
 
                 case MotionEvent.ACTION_MOVE:
