@@ -76,9 +76,11 @@ public class StarBar extends View {
         paint.setAntiAlias(true);
         // The canvas is shifted before each star is painted, so the bitmap's origin lines up with
         // that star's left edge.
-        Shader shader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP,
-                Shader.TileMode.CLAMP);
-        paint.setShader(shader);
+        if (starFillBitmap != null) {
+            Shader shader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP,
+                    Shader.TileMode.CLAMP);
+            paint.setShader(shader);
+        }
     }
 
     private void initParam(Context context, AttributeSet attrs) {
