@@ -38,7 +38,7 @@ class StrokeTextView @JvmOverloads constructor(context: Context, attrs: Attribut
             it.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             it.setTextColor(strokeColor)
             it.gravity = gravity
-            borderPaint = paint.also { textPaint ->
+            borderPaint = it.paint.also { textPaint ->
                 textPaint.strokeWidth = strokeWidth
                 //设置画笔风格
                 textPaint.style = Paint.Style.STROKE
