@@ -42,6 +42,7 @@ public class TopTextBottomEditView extends FrameLayout {
 
     public TopTextBottomEditView(@NonNull Context context) {
         super(context);
+        initView(context, null);
     }
 
     public TopTextBottomEditView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -87,8 +88,7 @@ public class TopTextBottomEditView extends FrameLayout {
     }
 
     /**
-     * Only the two constructors that take attrs call this, so the child view fields are bound only
-     * in those.
+     * Every constructor calls this, so the child view fields are always bound.
      */
     private void initView(Context context, AttributeSet attrs) {
         View view = LayoutInflater.from(context).inflate(LayoutIds.layout_top_text_bottom_edit, this);
