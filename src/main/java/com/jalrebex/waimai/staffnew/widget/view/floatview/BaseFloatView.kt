@@ -127,7 +127,15 @@ abstract class BaseFloatView @JvmOverloads constructor(context: Context, attrs: 
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        wrapPosition(this@BaseFloatView.saveX, this@BaseFloatView.saveY)
+        savePosition()
+        post {
+            val contentView = rootView.findViewById<View>(android.R.id.content)
+            contentView?.let {
+                this@BaseFloatView.saveX = max(0f, min(this@BaseFloatView.saveX, (it.width - width).toFloat()))
+                this@BaseFloatView.saveY = max(0f, min(this@BaseFloatView.saveY, (it.height - height).toFloat()))
+            }
+            wrapPosition(this@BaseFloatView.saveX, this@BaseFloatView.saveY)
+        }
     }
 
     override fun onDetachedFromWindow() {
