@@ -45,8 +45,8 @@ public class PickerItemModel<T extends Parcelable> extends BaseParcelableModel {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.optionContent);
         // The payload's class name is written before it so the reading side can find a class
-        // loader; customData must be non-null here.
-        dest.writeString(customData.getClass().getName());
+        // loader; a null name is written when customData is null.
+        dest.writeString(customData == null ? null : customData.getClass().getName());
         dest.writeParcelable(this.customData, flags);
     }
 
@@ -59,7 +59,8 @@ public class PickerItemModel<T extends Parcelable> extends BaseParcelableModel {
         // If the class cannot be loaded or read fails, customData stays null while optionContent
         // is kept.
         try {
-            ClassLoader classLoader = Class.forName(name).getClassLoader();
+            ClassLoader classLoader = name == null
+                    ? PickerItemModel.class.getClassLoader() : Class.forName(name).getClassLoader();
             customData =in.readParcelable(classLoader);
         } catch (Exception e) {
             e.printStackTrace();
