@@ -33,10 +33,12 @@ public class DefaultItemViewProvider implements IViewProvider<PickerItemModel> {
     @Override
     public void onBindView(@NonNull View itemView, @Nullable PickerItemModel data) {
         if(data==null){
+            ((TextView) itemView.findViewById(ViewIds.tv_content)).setText(null);
+            itemView.setTag(null);
             return;
         }
 
-        // A null model leaves the row's previous text and tag in place.
+        // A null model clears the row's previous text and tag.
         TextView tvLabel = itemView.findViewById(ViewIds.tv_content);
         tvLabel.setText(data.getOptionContent());
         // The bound model is kept as the row's tag.
