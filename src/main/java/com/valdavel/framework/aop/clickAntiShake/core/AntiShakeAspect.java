@@ -55,6 +55,7 @@ public class AntiShakeAspect {
 
     @Around("normalClickPointCut() || xmlClickPointCut() || lambdaClickPointCut()")
     public void aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();
             if (signature instanceof MethodSignature) {
@@ -63,6 +64,7 @@ public class AntiShakeAspect {
                 // Methods marked @Ignore run every time, with no throttling.
                 if (method != null && method.getAnnotation(Ignore.class) != null) {
                     Log.d(TAG, "ignore this method");
+                    proceeded = true;
                     joinPoint.proceed();
                     return;
                 }
@@ -74,6 +76,7 @@ public class AntiShakeAspect {
                     // The timestamp is stored before the handler runs, so the window starts at the
                     // accepted click itself.
                     view.setTag(SINGLE_CLICK_KEY, SystemClock.elapsedRealtime());
+                    proceeded = true;
                     joinPoint.proceed();
                 } else {
                     Log.e(TAG, "the click event is unUseful");
@@ -82,12 +85,16 @@ public class AntiShakeAspect {
                 // Without a View as the first argument there is no tag to key on, so the call
                 // passes through.
                 Log.d(TAG, "unknown type method");
+                proceeded = true;
                 joinPoint.proceed();
             }
 
         } catch (Throwable e) {
             e.printStackTrace();
             Log.e(TAG, e.getMessage() + "");
+            if (proceeded) {
+                throw e;
+            }
             joinPoint.proceed();
         }
     }
