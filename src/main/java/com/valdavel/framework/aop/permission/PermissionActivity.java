@@ -74,6 +74,7 @@ public class PermissionActivity extends AppCompatActivity {
     private void handlePermission() {
         if (PermissionUtils.hasSelfPermissions(this, mPermissions)) {
             permissionListener.permissionGranted();
+            permissionListener = null;
             finish();
         } else {
             // The overlay permission is not granted through the runtime dialog. The user grants it
@@ -146,6 +147,7 @@ public class PermissionActivity extends AppCompatActivity {
                 permissionListener.permissionDenied(1001, deniedPermissionList);
             }
         }
+        permissionListener = null;
         finish();
     }
 
