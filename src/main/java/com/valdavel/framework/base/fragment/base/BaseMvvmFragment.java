@@ -48,6 +48,7 @@ import com.valdavel.framework.base.BaseView;
 import app.camera.AppHelper;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import fragment.ViewParamsUtil;
 
@@ -60,6 +61,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
     private String classTag;
 
     protected View rootView;
+    private Unbinder unbinder;
     protected ResultHandler resultHandler;
     protected MsgBox msgBox;
     protected CreateLifecycle createLifecycle;
@@ -303,7 +305,7 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
         // The view is kept so that findView and setOnClickListener can search it.
         rootView = getCreateLifecycle().createView(this, inflater, container, savedInstanceState);
         // 绑定页面中 @BindView 注解的控件（没有 _ViewBinding 的页面不受影响）
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -311,6 +313,11 @@ public abstract class BaseMvvmFragment<TParams extends BaseViewParams, TViewMode
     public void onDestroyView() {
         super.onDestroyView();
         getCreateLifecycle().onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        rootView = null;
         // Disposal is requested by class, not by instance.
         DisposableManager.disposeAll(this.getClass());
     }
