@@ -30,13 +30,17 @@ public class NetException extends Exception {
 
     public NetException(String errorMsg, String code) {
         this.code = code;
-        JSONObject jsonObject = JSON.parseObject(errorMsg);
-        if (jsonObject.containsKey("msg")) {
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = JSON.parseObject(errorMsg);
+        } catch (RuntimeException ignored) {
+        }
+        if (jsonObject != null && jsonObject.containsKey("msg")) {
             this.errorMsg = jsonObject.getString("msg");
-        } else if (jsonObject.containsKey("message")) {
+        } else if (jsonObject != null && jsonObject.containsKey("message")) {
             this.errorMsg = jsonObject.getString("message");
         } else {
-            // Used when the JSON has neither a "msg" nor a "message" key.
+            // Used when the body is not a JSON object or has neither a "msg" nor a "message" key.
             this.errorMsg = "未知错误";
         }
 
