@@ -11,10 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import com.ixrotix.panda.android.lib.tool.StringUtils;
 import com.ixrotix.panda.android.lib.tool.UrlParamUtils;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
+import com.valdavel.framework.R;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel;
 import com.valdavel.framework.base.viewmodel.base.BaseViewModel;
@@ -40,7 +42,13 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
     private FileChooserChromeClient chromeClient = new FileChooserChromeClient(this.getWebViewHelper()) {
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(BaseWebViewActivity.this)
+                    .setTitle(R.string.request_location_permission_title)
+                    .setMessage(origin)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> callback.invoke(origin, true, false))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> callback.invoke(origin, false, false))
+                    .setOnCancelListener(dialog -> callback.invoke(origin, false, false))
+                    .show();
         }
 
         @Override
