@@ -42,10 +42,12 @@ public class SslErrorWebViewClient extends WebViewClient {
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         Context cxt = view.getContext();
         if (!(cxt instanceof Activity)) {
+            handler.cancel();
             return;
         }
         Activity activity = (Activity) cxt;
         if (!canShowDialog(activity)) {
+            handler.cancel();
             return;
         }
         showSslErrorDialog(view.getContext(), handler, error);
