@@ -103,7 +103,8 @@ open class SslWebViewClient(private val baseView: BaseView<*>) : SslErrorWebView
             try {
                 handleClientCert(view, request)
             } catch (e: Throwable) {
-                // Certificate failures are ignored
+                // Certificate failures cancel the request
+                request.cancel()
             }
         } else {
             super.onReceivedClientCertRequest(view, request)
