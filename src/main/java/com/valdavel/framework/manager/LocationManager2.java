@@ -13,7 +13,7 @@ import prefs.SharedPrefsBase;
 public class LocationManager2 extends SharedPrefsBase {
     private static final String KEY_COUNTRY = "country";
 
-    private static LocationManager2 instance;
+    private static volatile LocationManager2 instance;
 
     private LocationManager2() {
         super(AppHelper.getAppContext(), AppHelper.getAppContext().getPackageName(), 0);
