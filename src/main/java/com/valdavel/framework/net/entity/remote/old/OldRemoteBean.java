@@ -38,12 +38,13 @@ public abstract class OldRemoteBean extends BaseRemoteBean implements ApiResult,
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Fields go in the order resultCode, nowTime, reason, error, which both readers follow.
+        // Fields go in the order resultCode, nowTime, reason, error, success, which both readers follow.
         // Subclasses write their result after these.
         dest.writeInt(this.resultCode);
         dest.writeLong(this.nowTime);
         dest.writeString(this.reason);
         dest.writeString(this.error);
+        dest.writeByte((byte) (this.success ? 1 : 0));
     }
 
     public void readFromParcel(Parcel source) {
@@ -51,15 +52,17 @@ public abstract class OldRemoteBean extends BaseRemoteBean implements ApiResult,
         this.nowTime = source.readLong();
         this.reason = source.readString();
         this.error = source.readString();
+        this.success = source.readByte() != 0;
     }
 
     /**
-     * Reads the same four fields in the same order as writeToParcel.
+     * Reads the same five fields in the same order as writeToParcel.
      */
     protected OldRemoteBean(Parcel in) {
         this.resultCode = in.readInt();
         this.nowTime = in.readLong();
         this.reason = in.readString();
         this.error = in.readString();
+        this.success = in.readByte() != 0;
     }
 }
