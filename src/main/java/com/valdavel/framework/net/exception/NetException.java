@@ -29,7 +29,15 @@ public class NetException extends Exception {
      */
     public NetException(String result, String code) {
         this.resultCode = code;
-        JSONObject jsonObject = JSON.parseObject(result);
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSON.parseObject(result);
+        } catch (RuntimeException e) {
+            jsonObject = null;
+        }
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
 
         if (jsonObject.containsKey("msg")) {
             message = jsonObject.getString("msg");
