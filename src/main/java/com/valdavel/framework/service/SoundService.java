@@ -117,14 +117,16 @@ public class SoundService extends JobIntentService {
     private void releaseMediaPlayer() {
 
         LogUtils.log("destroyMediaPlayer", "销毁mPlayer");
-        if (mediaPlayer != null) {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.pause();
+        synchronized (SoundService.class) {
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.pause();
+                }
+                mediaPlayer.stop();
+                mediaPlayer.reset();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
-            mediaPlayer.stop();
-            mediaPlayer.reset();
-            mediaPlayer.release();
-            mediaPlayer = null;
         }
 
 
@@ -141,9 +143,11 @@ public class SoundService extends JobIntentService {
                     ThreadHelper.execute(new Runnable() {
                         @Override
                         public void run() {
-                            if (mediaPlayer != null) {
-                                mediaPlayer.seekTo(0);
-                                mediaPlayer.start();
+                            synchronized (SoundService.class) {
+                                if (mediaPlayer != null) {
+                                    mediaPlayer.seekTo(0);
+                                    mediaPlayer.start();
+                                }
                             }
                         }
                     });
