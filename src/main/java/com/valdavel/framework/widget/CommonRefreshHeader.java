@@ -82,7 +82,7 @@ public class CommonRefreshHeader extends RelativeLayout implements RefreshHeader
             // The frame scales with the pull fraction. For example, 10 frames at 0.35 gives frame
             // 3.
             int frameIndex = (int) (pullDrawable.getNumberOfFrames() * percent);
-            if (percent > 1) {
+            if (percent >= 1) {
                 imageView.setImageDrawable(stayDrawable);
             } else {
                 imageView.setImageDrawable(pullDrawable.getFrame(frameIndex));
