@@ -52,7 +52,7 @@ public class QuickIndexView extends View
             Rect rect = new Rect();
             paint.getTextBounds(word, 0, word.length(), rect);
             int x = (cellWidth - rect.width())/2;
-            int y = (cellHeight*i + (cellWidth + rect.width())/2) ;
+            int y = (cellHeight*i + (cellHeight + rect.height())/2) ;
 
             canvas.drawText(word, x, startY + y , paint);
         }
@@ -74,14 +74,14 @@ public class QuickIndexView extends View
 
         // Measure from the first drawn cell so that y / cellHeight maps straight to an index into
         // mData.
-        int y = (int) (event.getY() - startY);
+        float y = event.getY() - startY;
         int i;
         String word;
         switch(event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
 
-                i = y/cellHeight;
+                i = (int) Math.floor(y / cellHeight);
                 //点击没有字母时取消监听
                 if (i < 0 || i >= mData.length) {
                     break;
