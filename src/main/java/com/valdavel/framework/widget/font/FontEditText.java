@@ -15,12 +15,13 @@ public class FontEditText extends AppCompatEditText {
 
     public FontEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        replaceCustomFont();
     }
 
     public FontEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this three-argument constructor applies the custom font. The one- and two-argument
-        // constructors keep the inherited typeface.
+        // Only the two- and three-argument constructors apply the custom font. The one-argument
+        // constructor keeps the inherited typeface.
         replaceCustomFont();
     }
 
