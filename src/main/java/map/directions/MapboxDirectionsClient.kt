@@ -85,11 +85,12 @@ internal object MapboxDirectionsClient {
             }
 
             override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
-                // A cancelled call reports "canceled"; any other failure without a message calls
-                // neither callback.
+                // A cancelled call reports "canceled"; any other failure without a message reports
+                // "request fail".
                 when {
                     call.isCanceled -> failCallBack("canceled")
                     StringUtils.hasContent(t.message) -> failCallBack(t.message ?: "")
+                    else -> failCallBack("request fail")
                 }
             }
         })
