@@ -62,7 +62,7 @@ public class DefaultNavigator implements Navigator {
         } else {
             LogUtils.logMessage("DefaultNavigator", "构造函数-> 参数activity未实现IBaseView。");
         }
-        if (page == null) {
+        if (page == null && view != null) {
             this.page = view.getPage();
         } else {
             this.page = page;
