@@ -147,7 +147,7 @@ public class NavigationHelper {
     private static void attachLaunchInfo(@NonNull BaseView<? extends BaseViewParams> view, @NonNull Page pageInfo,
             @NonNull Postcard postcard) {
         postcard.withInt("launcher_view_code", view.getViewCode());
-        if (view.getPage() != null) {
+        if (pageInfo != null) {
             postcard.withString("key_launch_page", pageInfo.getScreenName());
         }
     }
