@@ -134,8 +134,10 @@ public class OrderInfoBinder extends QuickItemBinder<NewOrderDetailOrderInfoBind
         // Delivery order type 4 shows the group meal count instead of order numbers
         if (item.getDeliveryOrderType() == 4) {
             bindGroupMealOrder(helper, item);
+            ViewUtils.setGone(helper.getView(ViewIds.grp_normal_order_num));
         } else {
             bindOrderSnList(helper, item);
+            ViewUtils.setGone(helper.getView(ViewIds.grp_group_meal_order));
         }
         // Each time row shows only when its text has content and is gone otherwise, so stale times
         // from a reused holder are not left behind.
