@@ -63,6 +63,10 @@ public class FileChooserHost {
       callback.onReceiveValue(new Uri[]{uri});
     } catch (Throwable throwable){
       LogUtils.error("", throwable);
+      try {
+        callback.onReceiveValue(null);
+      } catch (Throwable ignored) {
+      }
     }
   }
 
