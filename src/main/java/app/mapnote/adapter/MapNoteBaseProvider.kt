@@ -22,9 +22,8 @@ abstract class MapNoteBaseProvider : BaseItemProvider<MapNoteDetailItemBean>() {
     }
 
     fun bindImages(holder: BaseViewHolder, item: MapNoteDetailItemBean) {
-        // A null imageUrls gives a null list. An empty string splits into one empty element and
-        // counts as one image.
-        val images = item.imageUrls?.split(",")
+        // A null or empty imageUrls gives a null list.
+        val images = item.imageUrls?.takeIf { it.isNotEmpty() }?.split(",")
         if (ListUtils.hasElements(images)) {
             DefaultManagerProvider.getInstance().forView(holder.itemView)
                 .applyDefaults()
