@@ -36,6 +36,7 @@ class ScanFeedbackPlayer(
         return player
     }
 
+    @Synchronized
     private fun restartPlayback() {
         // Rewinding first means a repeated scan restarts the beep even while it is still playing.
         mediaPlayer?.seekTo(0)
@@ -57,6 +58,7 @@ class ScanFeedbackPlayer(
         return true
     }
 
+    @Synchronized
     override fun close() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.pause()
