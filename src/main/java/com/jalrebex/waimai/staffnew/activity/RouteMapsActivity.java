@@ -171,6 +171,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
                 // The value returned here is used directly as an index into orders, so it must be
                 // below orders.size().
                 int position = snapHelper.a(layoutManager, velocityX, velocityY);
+                if (position < 0 || position >= orders.size()) return snapHelper.a(velocityX, velocityY);
                 for (int i = 0; i < locations.size(); i++) {
                     // Status 17/29/25 highlights the shop holding this order (type 1); 18/27/26
                     // highlights its user (type 2). Every other marker gets its normal icon.
