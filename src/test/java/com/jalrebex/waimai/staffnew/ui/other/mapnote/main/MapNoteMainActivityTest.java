@@ -76,6 +76,21 @@ public class MapNoteMainActivityTest {
     }
 
     @Test
+    public void aNoteWithoutPicturesShowsNoPicture() throws Exception {
+        MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
+        activity.findViewById(R.id.iv_switch_list).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_mine_note);
+        BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobTestSupport.waitFor(() -> notes.getData().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        // the courier's own note was saved without pictures
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_note_image).getVisibility());
+    }
+
+    @Test
     public void thePublicListShowsTheNotesOfTheCouriersArea() throws Exception {
         // the device stands in Camden (ProcessStart's fix), where two public notes lie; the screen asks where
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
