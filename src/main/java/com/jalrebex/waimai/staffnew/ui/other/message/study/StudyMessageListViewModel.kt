@@ -65,11 +65,10 @@ class StudyMessageListViewModel : BaseMessageListViewModel() {
     }
 
     /**
-     * Resets to page 1 before loading, so the next result replaces the list.
+     * Loads page 1; pageIndex is only updated on success, so a failed refresh keeps the old value.
      */
     fun refreshFirstPage() {
-        pageIndex = 1
-        loadPage(pageIndex)
+        loadPage(1)
     }
 
     fun setPageIndex(page: Int) {
