@@ -139,7 +139,7 @@ class MessageCenterViewModel : BaseFragmentViewModel<BaseViewParams>() {
     }
 
     /**
-     * Prefers the admin list and falls back to the member list. With fewer than two ids, a locally
+     * Takes the admin list first, followed by the member list. With fewer than two ids, a locally
      * cached peer wins. If none is cached, a server fetch starts and fills the cache for a later
      * load, while this call still returns the first id that is not the current user, or null.
      */
@@ -149,7 +149,8 @@ class MessageCenterViewModel : BaseFragmentViewModel<BaseViewParams>() {
         if (group != null) {
             if (ListUtils.hasElements(group.adminList)) {
                 admins.addAll(group.adminList)
-            } else if (ListUtils.hasElements(group.members)) {
+            }
+            if (ListUtils.hasElements(group.members)) {
                 admins.addAll(group.members)
             }
         }
@@ -168,10 +169,7 @@ class MessageCenterViewModel : BaseFragmentViewModel<BaseViewParams>() {
             object : EMValueCallBack<EMGroup> {
                 // Only caches the peer; the list already posted is not refreshed here.
                 override fun onSuccess(group: EMGroup) {
-                    cacheGroupPeer(
-                        model.conversationId,
-                        if (ListUtils.hasElements(group.adminList)) group.adminList else group.members
-                    )
+                    cacheGroupPeer(model.conversationId, group.adminList.orEmpty() + group.members.orEmpty())
                 }
 
                 override fun onError(code: Int, errorMsg: String) {
