@@ -39,6 +39,7 @@ public class InvoiceDetailActivity extends BaseBusinessActivity {
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
         webView = null;
     }

@@ -61,6 +61,7 @@ public class InvoiceDetailActivity extends BaseAnalyticsActivity<InvoiceDetailVi
 
     @Override
     protected void onPreDestroy() {
+        this.webView.destroy();
         this.webView = null;
     }
 
