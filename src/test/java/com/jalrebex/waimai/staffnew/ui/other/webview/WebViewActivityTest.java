@@ -105,4 +105,22 @@ public class WebViewActivityTest {
         String loaded = shadowOf((WebView) chatScreen.findViewById(R.id.wv_udesk)).getLastLoadedUrl();
         assertEquals(chat, loaded);
     }
+
+    @Test
+    public void aSharedLinkCarriesThePagesPicture() throws Exception {
+        String png = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP438AAAAQBAYDFKhhdAAAAAElFTkSuQmCC";
+        WebViewActivity activity = JobTestSupport.open(WebViewActivity.class, new WebViewViewParams(localPage("invite")));
+        shadowOf(activity).clearNextStartedActivities();
+
+        postFromPage(activity.findViewById(R.id.dwv_web_view_content),
+                "{\"path\":\"share/moreShare\",\"params\":\"{\\\"link\\\":\\\"https://pages.example/invite\\\","
+                        + "\\\"desc\\\":\\\"Join us\\\",\\\"imgBase64\\\":\\\"data:image/png;base64," + png + "\\\"}\",\"callback\":\"onShare\"}");
+        JobTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://pages.example/invite", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/jpeg", share.getType());
+    }
 }
