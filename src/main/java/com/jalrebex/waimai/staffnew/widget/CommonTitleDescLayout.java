@@ -3,6 +3,7 @@ package com.jalrebex.waimai.staffnew.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,8 +135,8 @@ public class CommonTitleDescLayout extends FrameLayout {
 
     public CommonTitleDescLayout setTitleSize(float titleSize) {
         this.titleSize = titleSize;
-        // The size goes straight to the paint and is taken in pixels.
-        tvTitle.getPaint().setTextSize(titleSize);
+        // The size is taken in pixels.
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         return this;
     }
 
@@ -153,7 +154,7 @@ public class CommonTitleDescLayout extends FrameLayout {
 
     public CommonTitleDescLayout setRightDescSize(float rightDescSize) {
         this.rightDescSize = rightDescSize;
-        tvRightDesc.getPaint().setTextSize(rightDescSize);
+        tvRightDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightDescSize);
         return this;
     }
 
