@@ -263,7 +263,7 @@ public class SlideRightView extends RelativeLayout {
                 case MotionEvent.ACTION_UP:
                     // On release past the threshold the thumb snaps right and unlocks; otherwise
                     // it snaps back to the start.
-                    if (Math.abs(mSlidedDistance) > DISTANCE_LIMIT) {
+                    if (mSlidedDistance > DISTANCE_LIMIT) {
                         //最后滚动到最右边
                         scrollToRight(ivSlide);
                     } else {
@@ -312,7 +312,7 @@ public class SlideRightView extends RelativeLayout {
                     break;
 
                 case MotionEvent.ACTION_UP:
-                    if (Math.abs(mSlidedDistance) > DISTANCE_LIMIT) {
+                    if (mSlidedDistance > DISTANCE_LIMIT) {
                         //最后滚动到最右边
                         scrollToRight(v);
                     } else {
