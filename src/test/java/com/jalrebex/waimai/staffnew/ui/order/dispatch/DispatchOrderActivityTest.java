@@ -119,6 +119,18 @@ public class DispatchOrderActivityTest {
     }
 
     @Test
+    public void slidingToTheLeftLeavesThePackageUnanswered() throws Exception {
+        DispatchOrderActivity activity = openDispatch();
+        View slider = ((OrderSlideView) activity.findViewById(R.id.slide_view)).getSlideView();
+        touch(slider, MotionEvent.ACTION_DOWN, 400);
+        touch(slider, MotionEvent.ACTION_MOVE, 0);
+        touch(slider, MotionEvent.ACTION_UP, 0);
+
+        assertFalse(JobTestSupport.cameTrue(() -> pack().get("status").getAsInt() != 0));
+        assertFalse(order("GB2412170007").has("courierId"));
+    }
+
+    @Test
     public void refusingWithAReasonRejectsThePackage() throws Exception {
         DispatchOrderActivity activity = openDispatch();
         activity.findViewById(R.id.tv_dispatch_order_refuse).performClick();
