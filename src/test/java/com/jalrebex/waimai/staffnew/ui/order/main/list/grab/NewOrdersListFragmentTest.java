@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.order.main.list.grab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,18 @@ public class NewOrdersListFragmentTest {
         assertEquals(110, order("GB2412170001").get("status").getAsInt());
         assertEquals(10001, order("GB2412170001").get("courierId").getAsLong());
         assertEquals(4, count(fragment));
+    }
+
+    @Test
+    public void slidingAnOrderToTheLeftLeavesItWaiting() throws Exception {
+        NewOrdersListFragment fragment = openNewOrders(5);
+        View slide = row(fragment, 0).findViewById(R.id.rl_slide);
+        touch(slide, MotionEvent.ACTION_DOWN, 600);
+        touch(slide, MotionEvent.ACTION_MOVE, 0);
+        touch(slide, MotionEvent.ACTION_UP, 0);
+
+        assertFalse(JobTestSupport.cameTrue(() -> order("GB2412170001").get("status").getAsInt() != 0));
+        assertEquals(5, count(fragment));
     }
 
     @Test
