@@ -21,7 +21,7 @@ import app.prefs.PrefsEditor;
 public class LanguageManager extends PrefsEditor {
     private static final Locale defaultLocale = Locale.ENGLISH;
 
-    private static LanguageManager instance;
+    private static volatile LanguageManager instance;
     private List<Locale> supportedLocales;
 
 

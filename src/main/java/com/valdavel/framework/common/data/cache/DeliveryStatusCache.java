@@ -9,7 +9,7 @@ import prefs.SharedPrefsBase;
 public class DeliveryStatusCache extends SharedPrefsBase {
     private static final String KEY_LAST_JOB = "last_job";
 
-    private static DeliveryStatusCache instance;
+    private static volatile DeliveryStatusCache instance;
 
     private boolean lastJob;
 
