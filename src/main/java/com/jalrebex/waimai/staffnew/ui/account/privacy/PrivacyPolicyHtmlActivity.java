@@ -53,6 +53,12 @@ public class PrivacyPolicyHtmlActivity extends BaseAnalyticsActivity<PrivacyPoli
 
 
     @Override
+    protected void onPreDestroy() {
+        super.onPreDestroy();
+        mWebView.destroy();
+    }
+
+    @Override
     protected Class<PrivacyPolicyViewModel> getViewModelClass() {
         return PrivacyPolicyViewModel.class;
     }

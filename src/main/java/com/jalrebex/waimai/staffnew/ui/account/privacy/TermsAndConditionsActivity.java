@@ -52,6 +52,12 @@ public class TermsAndConditionsActivity extends BaseBusinessActivity<PrivacyPoli
     }
 
     @Override
+    protected void onDestroy() {
+        mWebView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_html;
     }

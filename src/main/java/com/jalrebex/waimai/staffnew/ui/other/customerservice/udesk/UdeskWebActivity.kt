@@ -71,6 +71,11 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
         loadPage()
     }
 
+    override fun onPreDestroy() {
+        super.onPreDestroy()
+        requireWebView().destroy()
+    }
+
     override fun getViewModelClass(): Class<UdeskWebViewModel>? {
         return UdeskWebViewModel::class.java
     }
