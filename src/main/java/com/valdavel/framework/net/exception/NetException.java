@@ -29,11 +29,10 @@ public class NetException extends Exception {
      */
     public NetException(String result, String code) {
         this.resultCode = code;
-        JSONObject jsonObject;
+        JSONObject jsonObject = null;
         try {
             jsonObject = JSON.parseObject(result);
-        } catch (RuntimeException e) {
-            jsonObject = null;
+        } catch (RuntimeException ignored) {
         }
         if (jsonObject == null) {
             jsonObject = new JSONObject();

@@ -35,12 +35,15 @@ public class NetException extends Exception {
             jsonObject = JSON.parseObject(errorMsg);
         } catch (RuntimeException ignored) {
         }
-        if (jsonObject != null && jsonObject.containsKey("msg")) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        if (jsonObject.containsKey("msg")) {
             this.errorMsg = jsonObject.getString("msg");
-        } else if (jsonObject != null && jsonObject.containsKey("message")) {
+        } else if (jsonObject.containsKey("message")) {
             this.errorMsg = jsonObject.getString("message");
         } else {
-            // Used when the body is not a JSON object or has neither a "msg" nor a "message" key.
+            // Used when the JSON has neither a "msg" nor a "message" key.
             this.errorMsg = "未知错误";
         }
 
