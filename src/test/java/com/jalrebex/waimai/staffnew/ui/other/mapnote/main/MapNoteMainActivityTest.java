@@ -70,24 +70,11 @@ public class MapNoteMainActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        // the note was saved without pictures, so the row shows none
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_note_image).getVisibility());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MapNoteDetailActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void aNoteWithoutPicturesShowsNoPicture() throws Exception {
-        MapNoteMainActivity activity = JobTestSupport.open(MapNoteMainActivity.class, new DefaultViewParams());
-        activity.findViewById(R.id.iv_switch_list).performClick();
-        RecyclerView list = activity.findViewById(R.id.rv_mine_note);
-        BaseQuickAdapter<?, ?> notes = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        JobTestSupport.waitFor(() -> notes.getData().size() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-
-        // the courier's own note was saved without pictures
-        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_note_image).getVisibility());
     }
 
     @Test
