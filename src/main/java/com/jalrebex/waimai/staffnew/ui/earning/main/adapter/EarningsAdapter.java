@@ -22,7 +22,7 @@ public class EarningsAdapter extends BaseQuickAdapter<OrderFeeVOBean, BaseViewHo
     protected void convert(@NonNull BaseViewHolder holder, OrderFeeVOBean item) {
         holder.setText(R.id.tv_earning_date, item.getDate());
         // The order count gets a fixed English suffix, so 3 becomes "3 orders".
-        holder.setText(2131364130, item.getOrderNum() + " orders");
-        holder.setText(2131363931, item.getAmount());
+        holder.setText(R.id.tv_question_photo_commit, item.getOrderNum() + " orders");
+        holder.setText(R.id.tv_merchant, item.getAmount());
     }
 }

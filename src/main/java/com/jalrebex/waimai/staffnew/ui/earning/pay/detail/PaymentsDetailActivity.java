@@ -65,11 +65,11 @@ public class PaymentsDetailActivity extends BaseAnalyticsActivity<PaymentsDetail
         if (5 == paidStatus) {
             ViewUtils.setVisible(tvViewPdf);
             paidStatusText = getString(R.string.c2b_p_140);
-            colorRes = 2131099706;
+            colorRes = R.color.c_00CD98;
         } else if (4 == paidStatus) {
             ViewUtils.setVisible(tvViewPdf);
             paidStatusText = getString(R.string.c2b_p_141);
-            colorRes = 2131099736;
+            colorRes = R.color.c_289af8;
         }
         // Runs for every status, so an unknown status leaves the label empty.
         ViewUtils.setTextOrRes(tvStatus, paidStatusText);

@@ -46,7 +46,7 @@ public class WithdrawDetailsActivity extends BaseAnalyticsActivity<WithdrawDetai
 
     @Override
     public int getContentViewResId() {
-        return 2131558524;
+        return R.layout.activity_withdrawals_detail;
     }
 
     @Override
@@ -90,10 +90,10 @@ public class WithdrawDetailsActivity extends BaseAnalyticsActivity<WithdrawDetai
         int color = 0;
         if (5 == element.getPaidStatus()) {  //已提现
             status = getString(R.string.string_Paid);
-            color = ContextCompat.getColor(this, 2131099706);
+            color = ContextCompat.getColor(this, R.color.c_00CD98);
         } else if (4 == element.getPaidStatus()) { //待提现
             status = getString(R.string.string_Paying);
-            color = ContextCompat.getColor(this, 2131099736);
+            color = ContextCompat.getColor(this, R.color.c_289af8);
         }
         tvStatus.setText(status);
         tvStatus.setTextColor(color);

@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import earnings2.EarningsApi;
 
+import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawDetailsViewParams;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawTimeLineModel;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.record.entity.ProcessVOBean;
@@ -56,14 +57,14 @@ public class WithdrawDetailsViewModel extends BaseActivityViewModel<WithdrawDeta
         List<WithdrawTimeLineModel> result = new ArrayList<>();
         for (ProcessVOBean o : processVOBeans) {
             if (o.getStatus() == 4) {  //申请成功
-                result.add(new WithdrawTimeLineModel(context.getString(2131820564), o.getDateTime(), 0));
+                result.add(new WithdrawTimeLineModel(context.getString(R.string.Payment_confirmed), o.getDateTime(), 0));
 
                 // This second row is pending (2) unless the source list holds a status 5 element.
                 // Without one it is 2, with one it is 0. The adapter draws 2 as unfinished.
-                result.add(new WithdrawTimeLineModel(context.getString(2131820568), o.getDateTime(), hasPaidNode(processVOBeans) ? 0 : 2));
+                result.add(new WithdrawTimeLineModel(context.getString(R.string.Pending_payment), o.getDateTime(), hasPaidNode(processVOBeans) ? 0 : 2));
 
             } else if (o.getStatus() == 5) {  //申请成功后 第二节点状态变化
-                result.add(new WithdrawTimeLineModel(context.getString(2131820565), o.getDateTime(), 0));
+                result.add(new WithdrawTimeLineModel(context.getString(R.string.Payment_received), o.getDateTime(), 0));
             }
         }
         return result;

@@ -18,13 +18,13 @@ public class WithdrawProcessTimeAdapter extends BaseQuickAdapter<WithdrawTimeLin
 
     public WithdrawProcessTimeAdapter(@Nullable List<WithdrawTimeLineModel> data) {
         // data may be null. Rows are supplied later through setList.
-        super(2131558832, data);
+        super(R.layout.item_recycler_reject_order_reason, data);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, WithdrawTimeLineModel element) {
-        holder.setText(2131364100, element.getTitle());
-        holder.setText(2131364099, element.getContent());
+        holder.setText(R.id.tv_prepare_content, element.getTitle());
+        holder.setText(R.id.tv_preparation, element.getContent());
         bindStatusIcon(holder, element);
         // Hides the connector line on the last row only. With 3 items, position 2 gives 3 - 2 ==
         // 1.
@@ -37,15 +37,15 @@ public class WithdrawProcessTimeAdapter extends BaseQuickAdapter<WithdrawTimeLin
         // Every status other than 2 is drawn as completed, including the 0 that buildTimeLines
         // assigns.
         if (element.getStatus() != 2) { //已完成状态
-            color = ContextCompat.getColor(getContext(), 2131099933);
-            icon = 2131623938;
+            color = ContextCompat.getColor(getContext(), R.color.color_FF3B30);
+            icon = R.mipmap.ic_audit_complete;
         } else {//未完成状态
-            color = ContextCompat.getColor(getContext(), 2131099932);
-            icon = 2131623939;
+            color = ContextCompat.getColor(getContext(), R.color.color_F4F6F9);
+            icon = R.mipmap.ic_audit_uncomplete;
         }
-        ImageView ivStepIcon = holder.getView(2131362664);
+        ImageView ivStepIcon = holder.getView(R.id.iv_photo);
         ivStepIcon.setImageResource(icon);
-        TextView tvStepTitle = holder.getView(2131364100);
+        TextView tvStepTitle = holder.getView(R.id.tv_prepare_content);
         tvStepTitle.setTextColor(color);
     }
 }
