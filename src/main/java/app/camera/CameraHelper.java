@@ -100,7 +100,7 @@ public class CameraHelper {
 
         // From API 29 the File below only serves to create its folder. The Uri comes from the
         // MediaStore entry in DCIM, and a null insert result is passed on unchanged.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // File names are unique only to the millisecond.
             String name = System.currentTimeMillis() + ".jpg";
             File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)+"/images/"+name);
@@ -162,7 +162,7 @@ public class CameraHelper {
 
         Uri tmpUri;
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String name = System.currentTimeMillis() + ".jpg";
             // This is the same folder that clearCameraCache deletes, so these photos do not
             // outlive the next clear.

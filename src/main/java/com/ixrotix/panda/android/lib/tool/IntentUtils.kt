@@ -38,7 +38,7 @@ fun pickImages(context: Context?, @IntRange(from = 0) requestCode: Int) {
     if (context == null) return
     val intent: Intent
     // API 33 and up use the system photo picker. Older versions pick from external image storage.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // 打开系统的图片库
         intent = Intent(MediaStore.ACTION_PICK_IMAGES)
         intent.type = "image/*"

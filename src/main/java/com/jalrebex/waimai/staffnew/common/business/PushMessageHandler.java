@@ -194,8 +194,7 @@ public class PushMessageHandler {
                     // NEW_TASK is needed because the start comes from the application context.
                     // CLEAR_TOP brings an existing Home forward instead of stacking a new one.
                     Intent intent = new Intent(BaseApplication.getInstance(), HomeActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                    intent.setFlags(335544320);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     BaseApplication.getInstance().startActivity(intent);
                 }
                 break;

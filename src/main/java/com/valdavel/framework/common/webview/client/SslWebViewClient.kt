@@ -119,7 +119,7 @@ open class SslWebViewClient(private val baseView: BaseView<*>) : SslErrorWebView
         TLog.getInstance().logWithParams("pd_im_driver_android_webview_crash",
                 "Android 内存不足触发WebView崩溃") { }
 
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false
         }
         try {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Binder
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES
 import android.os.Looper
 import androidx.annotation.RequiresPermission
 import androidx.core.location.LocationManagerCompat
@@ -36,7 +37,7 @@ internal class AndroidLocationProvider(
             // below.
             val originalId = Binder.clearCallingIdentity()
             // FUSED_PROVIDER exists from API 31; older devices query GPS and network separately.
-            if (SDK_INT >= 31) {
+            if (SDK_INT >= VERSION_CODES.S) {
                 LocationManagerCompat.getCurrentLocation(
                     locationManager,
                     LocationManager.FUSED_PROVIDER,
@@ -80,7 +81,7 @@ internal class AndroidLocationProvider(
         // no network fixes.
         LocationManagerCompat.requestLocationUpdates(
             locationManager,
-            if (SDK_INT >= 31) LocationManager.FUSED_PROVIDER else LocationManager.GPS_PROVIDER,
+            if (SDK_INT >= VERSION_CODES.S) LocationManager.FUSED_PROVIDER else LocationManager.GPS_PROVIDER,
             request,
             locationListener,
             Looper.getMainLooper()
