@@ -153,7 +153,7 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
     @Override
     public void initListener(@NonNull Bundle savedInstanceState) {
         // Uses the toolbar set in showTitleBar, so that must have run and found a toolbar.
-        View rightView = (View) toolbar.getRightView();
+        View rightView = toolbar.getRightView();
         if (rightView != null) {
             // Attached even when isRightViewVisible hides the view.
             rightView.setOnClickListener(view -> onRightViewClick(view));

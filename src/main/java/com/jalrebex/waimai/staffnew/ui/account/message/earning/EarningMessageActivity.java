@@ -43,13 +43,13 @@ public class EarningMessageActivity extends BaseNotificationActivity<BaseViewPar
 
     @Override
     protected void reloadAfterRead() {
-        ((EarningMessageViewModel) getViewModel()).markRead(0L, getListAdapter()
+        getViewModel().markRead(0L, getListAdapter()
                 .getData());
     }
 
     @Override
     public void onMessageRead(long messageId) {
-        ((EarningMessageViewModel) getViewModel()).markRead(messageId, getListAdapter().getData());
+        getViewModel().markRead(messageId, getListAdapter().getData());
         // markRead only changes the local bean, so the list is redrawn here to hide that row's
         // badge.
         getListAdapter().notifyDataSetChanged();

@@ -41,12 +41,12 @@ public class ShiftMessageActivity extends BaseNotificationActivity<BaseViewParam
 
     @Override
     protected void reloadAfterRead() {
-        ((ShiftMessageViewModel) getViewModel()).markAllLocalRead(getListAdapter().getData());
+        getViewModel().markAllLocalRead(getListAdapter().getData());
     }
 
     @Override
     public void onMessageRead(long recordId) {
-        ((ShiftMessageViewModel) getViewModel()).markLocalRead(recordId, getListAdapter().getData());
+        getViewModel().markLocalRead(recordId, getListAdapter().getData());
         // markLocalRead changes the status on the shown beans without notifying the adapter, so
         // the list is redrawn here to hide the badge.
         getListAdapter().notifyDataSetChanged();

@@ -145,7 +145,7 @@ public class ChooseZoneActivity extends BaseAnalyticsActivity<ChooseZoneViewPara
 
         // Closes this screen when a later page reports that registration succeeded.
         EventSubscriber.subscribe(this.getClass(), RegisterSuccessEvent.class, this,
-                event -> onRegisterSuccess((RegisterSuccessEvent) event));
+                event -> onRegisterSuccess(event));
     }
 
     private void onRegisterSuccess(RegisterSuccessEvent event) {
