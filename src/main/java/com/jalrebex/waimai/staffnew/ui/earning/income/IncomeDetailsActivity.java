@@ -98,8 +98,9 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
     }
 
     private void initRefresh() {
-        // b requests page2 and appends. a resets paging to 1 and passes true to E before
-        // reloading, the opposite of the E(false) in handleDetail.
+        // onLoadMore requests page2 and appends. onRefresh resets paging to 1 and passes true to
+        // setEnableLoadMore before reloading, the opposite of the setEnableLoadMore(false) in
+        // handleDetail.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
@@ -117,7 +118,8 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
 
     /**
      * Responses are matched to pages through page2, not the requested page. Example: after the
-     * first response page2 is 2; b asks for page 2, its rows are appended, and page2 becomes 3.
+     * first response page2 is 2; onLoadMore asks for page 2, its rows are appended, and page2
+     * becomes 3.
      */
     private void handleDetail(@NonNull IncomeDetailBean detailBean) {
         if (page2 == 1) {
@@ -127,7 +129,7 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
             if (ListUtils.isNotEmpty(detailBean.getOrderList())) {
                 adapter.addData(detailBean.getOrderList());
             } else {
-                // An empty later page passes false to E; page2 still advances below.
+                // An empty later page passes false to setEnableLoadMore; page2 still advances below.
                 refreshLayout.setEnableLoadMore(false);
             }
         }

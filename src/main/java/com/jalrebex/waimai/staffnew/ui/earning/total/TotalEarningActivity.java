@@ -339,8 +339,8 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
 
     private void onRefresh(RefreshLayout refreshLayout)
     {
-        // A refresh always restarts at page 1. E(true) undoes the E(false) set when a later page
-        // came back empty.
+        // A refresh always restarts at page 1. setEnableLoadMore(true) undoes the
+        // setEnableLoadMore(false) set when a later page came back empty.
         pageNumber = 1;
         requestedPage = 1;
         this.refreshLayout.setEnableLoadMore(true);
@@ -439,8 +439,8 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
             }
             else
             {
-                // An empty later page is taken as the end of the data. E(false) stays set until
-                // the next refresh.
+                // An empty later page is taken as the end of the data. setEnableLoadMore(false)
+                // stays set until the next refresh.
                 refreshLayout.setEnableLoadMore(false);
             }
         }

@@ -45,7 +45,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 	private val phoneWatcher = object : SimpleTextWatcher() {
 		override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 			super.onTextChanged(s, start, before, count)
-			// f shows only while the watched text is non-empty and hides again once it is cleared.
+			// ivClearPhone shows only while the watched text is non-empty and hides again once it is cleared.
 			if (s != null && s.isNotEmpty()) {
 				ViewUtils.setVisible(loginBinding.ivClearPhone)
 			} else {
@@ -102,7 +102,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 		
 		val loginAccount = loginBinding.etPhone.text.toString().trim()
 		val loginPassword = loginBinding.etPassword.text.toString().trim()
-		// This checks the countryCode field set by showCountryCode, not the text in c. Every early
+		// This checks the countryCode field set by showCountryCode, not the text in etCountry. Every early
 		// return aborts without feedback.
 		if (StringUtils.isBlank(countryCode)) {
 			return
@@ -168,7 +168,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 
 		
 		
-		// c is always overwritten with MainApplication.getCountryCode(), whatever the params above
+		// etCountry is always overwritten with MainApplication.getCountryCode(), whatever the params above
 		// supplied.
 		loginBinding.etCountry.setText(MainApplication.getCountryCode())
 		
@@ -307,7 +307,7 @@ class LoginActivity : BaseAnalyticsActivity<LoginViewParams, LoginViewModel>() {
 			}
 			
 			override fun onItemSelected(itemModel: PickerScrollView.ItemModel?) {
-				// If switchCountry throws partway, the steps already run stay applied while c and
+				// If switchCountry throws partway, the steps already run stay applied while etCountry and
 				// countryCode keep their old values. The error is only printed.
 				try {
 					itemModel?.run {

@@ -62,7 +62,7 @@ public class LoginViewModel extends BaseActivityViewModel<LoginViewParams> {
             v.getMsgBox().hideLoading();
             //登录成功后跳转到首页
             v.getNavi().navigate("/app/ui/home/main/HomeActivity");
-            // o() runs 500 ms after the home route is requested, not at once.
+            // finish() runs 500 ms after the home route is requested, not at once.
             MainThreadExecutor.Companion.getInstance().postDelayed(() -> v.getNavi().finish(), 500L);
         });
     }

@@ -55,7 +55,7 @@ class QuickServiceRewardActivity :
     /**
      * Page 1 replaces the whole list, clearing it when the result is empty. Later pages append
      * only non-empty results. page advances on every delivery, even an empty one: after the first
-     * load it is 2, so the next b requests page 2.
+     * load it is 2, so the next onLoadMore requests page 2.
      */
     private fun processRewardList(list: List<QuickServiceRewardItemBean>) {
         if (page == 1) {
@@ -100,8 +100,8 @@ class QuickServiceRewardActivity :
     }
 
     override fun initListener(argsBundle: Bundle) {
-        // b requests the current page. a resets it to 1 first, so its result replaces the list
-        // instead of appending.
+        // onLoadMore requests the current page. onRefresh resets it to 1 first, so its result
+        // replaces the list instead of appending.
         refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadRewardList(page)
