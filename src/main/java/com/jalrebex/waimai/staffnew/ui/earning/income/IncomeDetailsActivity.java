@@ -54,7 +54,7 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
      * Next page to request. While it is 1, the next response replaces the list and summary instead
      * of appending. It goes up by one after every response, even an empty one.
      */
-    private int page2 = 1;
+    private int nextPage = 1;
 
     /**
      * Second header, added after the summary header so it sits below it and above the order rows.
@@ -98,42 +98,43 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
     }
 
     private void initRefresh() {
-        // onLoadMore requests page2 and appends. onRefresh resets paging to 1 and passes true to
-        // setEnableLoadMore before reloading, the opposite of the setEnableLoadMore(false) in
+        // onLoadMore requests nextPage and appends. onRefresh resets paging to 1 and passes true
+        // to setEnableLoadMore before reloading, the opposite of the setEnableLoadMore(false) in
         // handleDetail.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
-                loadPage(page2);
+                loadPage(nextPage);
             }
 
             @Override
             public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
-                page2 = 1;
+                nextPage = 1;
                 refreshLayout.setEnableLoadMore(true);
-                loadPage(page2);
+                loadPage(nextPage);
             }
         });
     }
 
     /**
-     * Responses are matched to pages through page2, not the requested page. Example: after the
-     * first response page2 is 2; onLoadMore asks for page 2, its rows are appended, and page2
-     * becomes 3.
+     * Responses are matched to pages through nextPage, not the requested page. Example: after
+     * the first response nextPage is 2; onLoadMore asks for page 2, its rows are appended, and
+     * nextPage becomes 3.
      */
     private void handleDetail(@NonNull IncomeDetailBean detailBean) {
-        if (page2 == 1) {
+        if (nextPage == 1) {
             showSummary(detailBean);
             adapter.setNewInstance(detailBean.getOrderList());
         } else {
             if (ListUtils.isNotEmpty(detailBean.getOrderList())) {
                 adapter.addData(detailBean.getOrderList());
             } else {
-                // An empty later page passes false to setEnableLoadMore; page2 still advances below.
+                // An empty later page passes false to setEnableLoadMore; nextPage still advances
+                // below.
                 refreshLayout.setEnableLoadMore(false);
             }
         }
-        page2++;
+        nextPage++;
     }
 
     private void onLoadingChanged(Boolean isLoading) {
@@ -145,7 +146,7 @@ public class IncomeDetailsActivity extends BaseAnalyticsActivity<IncomeDetailsVi
     public void bindData(@NonNull Bundle savedInstanceState) {
         getViewModel().getDetailLiveData().observe(this, this::handleDetail);
         getViewModel().getLoadingLiveData().observe(this, this::onLoadingChanged);
-        // page2 is still 1 here, so handleDetail treats this response as a first page.
+        // nextPage is still 1 here, so handleDetail treats this response as a first page.
         loadPage(1);
     }
 
