@@ -434,7 +434,7 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
     }
 
     // Once certified, tapping an ID card image does nothing
-    private static void onIdCardItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private static void onIdCardItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
     }
 

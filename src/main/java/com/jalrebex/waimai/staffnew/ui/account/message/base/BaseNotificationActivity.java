@@ -134,14 +134,14 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
         return adapter;
     }
 
-    private void onItemClicked(BaseQuickAdapter<?, ?> adapter, View view, int i) {
-        onItemClickBefore(adapter, view, i);
+    private void onItemClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        onItemClickBefore(adapter, view, position);
 
         // The hook above runs first; the id and type come from the subclass for this position.
-        getViewModel().readMessage(getItemId(i),getItemType(i));
+        getViewModel().readMessage(getItemId(position),getItemType(position));
     }
 
-    protected void onItemClickBefore(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+    protected void onItemClickBefore(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 
     protected abstract long getItemId(int position);

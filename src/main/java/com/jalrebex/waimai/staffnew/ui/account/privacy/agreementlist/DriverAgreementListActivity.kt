@@ -64,11 +64,11 @@ class DriverAgreementListActivity : BaseAnalyticsActivity<BaseViewParams, Driver
     /**
      * 点击协议，打开协议内容页
      */
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        // Looks up the row through the activity's typed adapter by the clicked position i and
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // Looks up the row through the activity's typed adapter by the clicked position and
         // opens that agreement's URL in the web page with the agreement content title.
         AppBusinessHelper.openWebPage(
-            this, this.adapter.getItem(i).agreementUrl,
+            this, this.adapter.getItem(position).agreementUrl,
             getString(StringResources.agreement_content),
             "协议内容页"
         )

@@ -163,7 +163,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
     }
 
     private void initCountryPicker() {
-        countryPicker = new OptionsPickerBuilder(this,  (i, i1, i2, v)->onCountrySelected(i,i1,i2,v))
+        countryPicker = new OptionsPickerBuilder(this,  (options1, options2, options3, v)->onCountrySelected(options1,options2,options3,v))
                 .setLayoutRes(R.layout.pickerview_choose_city,(v)->bindCountryPickerButtons(v)).setOutSideCancelable(false)
 
                 .setDecorView(getWindow().getDecorView().<ViewGroup>findViewById(R.id.content)).build();
@@ -174,23 +174,23 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
      * The country id goes to both MainApplication and StaffManager before cities are reloaded. The
      * shown city stays until the new list arrives in onCitiesLoaded.
      */
-    private void onCountrySelected(int i, int i1, int i2, View v){
-        countryName = countryNames.get(i);
+    private void onCountrySelected(int countryIndex, int options2, int options3, View v){
+        countryName = countryNames.get(countryIndex);
         tvCountry.setText(countryName);
         onCitiesLoaded(new ArrayList<>());
 
-        MainApplication.setCountry(toCountryId(i));
-        StaffManager.getInstance().setCountryId(toCountryId(i));
+        MainApplication.setCountry(toCountryId(countryIndex));
+        StaffManager.getInstance().setCountryId(toCountryId(countryIndex));
 
         AppHelper.getInstance().refreshConfig();
         getViewModel().loadCities();
     }
 
-    private void bindCountryPickerButtons(View v){
-        TextView ensure = v.findViewById(R.id.sure);
-        TextView cancel = v.findViewById(R.id.cancel);
-        ensure.setOnClickListener(v1->onCountryPickerSure(v1));
-        cancel.setOnClickListener(v1->onCountryPickerCancel(v1));
+    private void bindCountryPickerButtons(View pickerView){
+        TextView ensure = pickerView.findViewById(R.id.sure);
+        TextView cancel = pickerView.findViewById(R.id.cancel);
+        ensure.setOnClickListener(v->onCountryPickerSure(v));
+        cancel.setOnClickListener(v->onCountryPickerCancel(v));
     }
 
     /**
@@ -220,10 +220,10 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
     }
 
     // Maps the picker position of a country to its country id.
-    private int toCountryId(int i) {
+    private int toCountryId(int position) {
         // Any position not listed falls through to case 0 and gives 1. Positions 8 and 9 do not
         // follow position + 1: 8 gives 10 and 9 gives 9. Position 10, the test entry, gives 1000.
-        switch (i) {
+        switch (position) {
             default:
             case 0:
                 return 1;
@@ -275,7 +275,7 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
      * Starts with no options; onCitiesLoaded fills them once a country has been chosen.
      */
     private void initCityPicker(){
-        cityPicker = new OptionsPickerBuilder(this,  (i, i1, i2, v)->onCitySelected(i,i1,i2,v))
+        cityPicker = new OptionsPickerBuilder(this,  (options1, options2, options3, v)->onCitySelected(options1,options2,options3,v))
                 .setLayoutRes(R.layout.pickerview_choose_city,(v)->bindCityPickerButtons(v)).setOutSideCancelable(false)
 
                 .setDecorView(getWindow().getDecorView().<ViewGroup>findViewById(R.id.content)).build();
@@ -286,20 +286,20 @@ public class ChooseCityActivity extends BaseAnalyticsActivity<BaseViewParams, Ch
      * The id is taken from the same position in the current LiveData list that cityNames was built
      * from.
      */
-    private void onCitySelected(int i, int i1, int i2, View v){
-        cityName = cityNames.get(i);
+    private void onCitySelected(int cityIndex, int options2, int options3, View v){
+        cityName = cityNames.get(cityIndex);
         if (getViewModel().getCities().getValue() != null){
-            cityId = getViewModel().getCities().getValue().get(i).getId();
+            cityId = getViewModel().getCities().getValue().get(cityIndex).getId();
         }
         tvCity.setText(cityName);
 
     }
 
-    private void bindCityPickerButtons(View v){
-        TextView ensure = v.findViewById(R.id.sure);
-        TextView cancel = v.findViewById(R.id.cancel);
-        ensure.setOnClickListener(v1->onCityPickerSure(v1));
-        cancel.setOnClickListener(v1->onCityPickerCancel(v1));
+    private void bindCityPickerButtons(View pickerView){
+        TextView ensure = pickerView.findViewById(R.id.sure);
+        TextView cancel = pickerView.findViewById(R.id.cancel);
+        ensure.setOnClickListener(v->onCityPickerSure(v));
+        cancel.setOnClickListener(v->onCityPickerCancel(v));
 
     }
 
