@@ -210,9 +210,9 @@ class AddContactActivity : BaseAnalyticsActivity<BaseViewParams, AddContactViewM
 
             1001 -> {
                 resultModel.resultIntent?.let {
-                    val str = it.getStringExtra("key_country_code")
-                    if (StringUtils.hasContent(str)) {
-                        showAreaCode(str!!)
+                    val countryCode = it.getStringExtra("key_country_code")
+                    if (StringUtils.hasContent(countryCode)) {
+                        showAreaCode(countryCode!!)
                     }
                 }
             }

@@ -114,13 +114,13 @@ class SelectAreaCodeActivity : BaseAnalyticsActivity<BaseViewParams, SelectAreaC
 
     private fun setupLetterIndex(countryAreaCodeList: List<CountryAreaCodeModel>) {
         getBinding().qivLetter.setData(viewModel.buildLetterIndex(countryAreaCodeList))
-        getBinding().qivLetter.setOnIndexChangeListener { str ->
+        getBinding().qivLetter.setOnIndexChangeListener { letter ->
             run {
                 // This list is the one given to adapter.setList, so the index matches the adapter
                 // position. The scroll goes to the first item with the chosen letter.
                 countryAreaCodeList.forEachIndexed { index, data ->
 
-                    if (str == data.firstPy) {
+                    if (letter == data.firstPy) {
                         //根据下标获取位置
                         scrollToIndex(index)
                         return@setOnIndexChangeListener

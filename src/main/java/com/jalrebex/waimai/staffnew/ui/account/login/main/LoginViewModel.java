@@ -56,7 +56,7 @@ public class LoginViewModel extends BaseActivityViewModel<LoginViewParams> {
         AppBusinessHelper.loadGlobalConfig(this::onConfigLoaded);
     }
 
-    private void onConfigLoaded(GlobalConfigBean o) {
+    private void onConfigLoaded(GlobalConfigBean config) {
         //处理登录成功后的业务
         callView(v -> {
             v.getMsgBox().hideLoading();

@@ -29,7 +29,7 @@ abstract class BaseCommonRewardViewModel<TParams : RewardViewParams>(handle: Sav
             BaseObserver<PromotionRewardRespBean>(this) {
             // This callback receives both a result and an error, so ending the refresh or loading
             // state here does not depend on onSuccess.
-            override fun onLastCall(z: Boolean, bean: PromotionRewardRespBean?, e: Throwable?) {
+            override fun onLastCall(onError: Boolean, bean: PromotionRewardRespBean?, e: Throwable?) {
                 callView {
                     it.msgBox.finishRefreshOrLoading()
                 }

@@ -32,7 +32,7 @@ class QuickServiceRewardViewModel(handle: SavedStateHandle) :
 
                 // The outcome arguments are ignored, so the refresh or load indicator is stopped
                 // after a failure as well as a success.
-                override fun onLastCall(s: Boolean, d: QuickServiceRewardRespBean?, throwable: Throwable?) {
+                override fun onLastCall(onError: Boolean, t: QuickServiceRewardRespBean?, throwable: Throwable?) {
                     callView { view -> view.getMsgBox().finishRefreshOrLoading() }
                 }
             })
