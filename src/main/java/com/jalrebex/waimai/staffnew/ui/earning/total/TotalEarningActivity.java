@@ -324,9 +324,9 @@ public class TotalEarningActivity extends BaseAnalyticsActivity<BaseViewParams, 
     {
 
         // position is an index into the adapter's data list. The header is not counted in it.
-        EarningsDateFeeBean temp = recordAdapter.getData().get(position);
+        EarningsDateFeeBean dateFee = recordAdapter.getData().get(position);
 
-        IncomeDetailsViewParams details = new IncomeDetailsViewParams(temp.getDate());
+        IncomeDetailsViewParams details = new IncomeDetailsViewParams(dateFee.getDate());
         getNavi().open("/app/ui/earning/income/IncomeDetailsActivity", details);
     }
 

@@ -77,8 +77,8 @@ public class TotalEarningViewModel extends BaseActivityViewModel<BaseViewParams>
         // not thread-safe.
         DateFormat format = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
         try {
-            Date temp = format.parse(date);
-            return temp != null ? temp.getTime() : System.currentTimeMillis();
+            Date parsed = format.parse(date);
+            return parsed != null ? parsed.getTime() : System.currentTimeMillis();
         } catch (ParseException e) {
             e.printStackTrace();
         }

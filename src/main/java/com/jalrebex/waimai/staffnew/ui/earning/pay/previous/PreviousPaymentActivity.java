@@ -77,8 +77,8 @@ public class PreviousPaymentActivity extends BaseAnalyticsActivity<BaseViewParam
     smartRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
   }
 
-  private void onItemClick(BaseQuickAdapter ita, View v, int pos) {
-    WithdrawRecordBean itemBean = (WithdrawRecordBean) ita.getItem(pos);
+  private void onItemClick(BaseQuickAdapter adapter, View v, int pos) {
+    WithdrawRecordBean itemBean = (WithdrawRecordBean) adapter.getItem(pos);
     openDetail(itemBean);
   }
 
