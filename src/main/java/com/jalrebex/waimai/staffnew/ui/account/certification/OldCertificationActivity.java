@@ -429,8 +429,7 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
     }
 
     private static void mergeBankParams(Map<String, Object> params, BankInputProvider provider) {
-        Map<String, Object> map = provider.buildParams();
-        params.putAll(map);
+        params.putAll(provider.buildParams());
     }
 
     // Once certified, tapping an ID card image does nothing

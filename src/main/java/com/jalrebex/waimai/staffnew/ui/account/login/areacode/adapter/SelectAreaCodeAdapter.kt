@@ -35,8 +35,7 @@ class SelectAreaCodeAdapter : BaseQuickAdapter<CountryAreaCodeModel, BaseViewHol
 
     fun getItemTop(position: Int): Int {
         val view = getViewByPosition(position, ViewIds.cl_select_area_code)
-        val top = if (view == null) 0 else view.top
-        return top
+        return if (view == null) 0 else view.top
     }
 
 }
