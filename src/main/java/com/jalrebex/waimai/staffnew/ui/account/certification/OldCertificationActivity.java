@@ -440,7 +440,7 @@ public class OldCertificationActivity extends BaseAnalyticsActivity<Certificatio
     /**
      * The flag is not read. Any emitted result leads to the submit-result screen.
      */
-    public void onSubmitResult(boolean b) {
+    public void onSubmitResult(boolean submitted) {
         SubmitResultViewParams params = new SubmitResultViewParams();
         params.setImageResourceId(DrawableRes2.ic_submit);
         params.setResultDesc(getString(StringResources.string_certification_submit_result_desc));
