@@ -178,13 +178,13 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
         } else {
             // Drops orders already shown, so a server list that has shifted between pages does not
             // produce duplicate rows.
-            this.orderAdapter.addData(((NewOrdersListFragmentViewModel) getViewModel()).filterNewOrders(this.orderAdapter.getData(), newOrderResultBean.getOrderList()));
+            this.orderAdapter.addData(getViewModel().filterNewOrders(this.orderAdapter.getData(), newOrderResultBean.getOrderList()));
         }
         this.pageIndex++;
     }
 
     private void onGrabOrderClick(SlideRightView slideRightView, NewOrderItemBean newOrderItemBean) {
-        ((NewOrdersListFragmentViewModel) getViewModel()).grabOrder(newOrderItemBean);
+        getViewModel().grabOrder(newOrderItemBean);
     }
 
     /**
@@ -193,9 +193,9 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
      */
     private void onGrabResult(@NonNull GrabOrderResultModel grabOrderResultModel) {
         if (grabOrderResultModel.isSuccess()) {
-            this.orderAdapter.setList(((NewOrdersListFragmentViewModel) getViewModel()).removeOrder(this.orderAdapter.getData(), grabOrderResultModel.getOrderSn()));
+            this.orderAdapter.setList(getViewModel().removeOrder(this.orderAdapter.getData(), grabOrderResultModel.getOrderSn()));
         } else {
-            int index = ((NewOrdersListFragmentViewModel) getViewModel()).indexOfOrder(this.orderAdapter.getData(), grabOrderResultModel.getOrderSn());
+            int index = getViewModel().indexOfOrder(this.orderAdapter.getData(), grabOrderResultModel.getOrderSn());
             // -1 means the order is no longer listed, so the failure result is ignored.
             if (index != -1 && index < ListUtils.sizeOf(this.orderAdapter.getData())) {
                 if (DeliveryOrderActions.isIgnorableErrorCode(grabOrderResultModel.getCode())) {
@@ -217,7 +217,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
      */
     private void onRemovedOrder(@NonNull RefreshGrabOrderEventModel refreshGrabOrderEventModel) {
         if (StringUtils.isNotEmpty(refreshGrabOrderEventModel.getRemovedOrderSn())) {
-            int index = ((NewOrdersListFragmentViewModel) getViewModel()).indexOfOrder(this.orderAdapter.getData(), refreshGrabOrderEventModel.getRemovedOrderSn());
+            int index = getViewModel().indexOfOrder(this.orderAdapter.getData(), refreshGrabOrderEventModel.getRemovedOrderSn());
             if (index != -1 && index < ListUtils.sizeOf(this.orderAdapter.getData())) {
                 this.orderAdapter.removeAt(index);
                 return;
