@@ -449,8 +449,8 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
     /**
      * When the countdown hits zero, a timeout message is shown and the page closes.
      */
-    override fun onCountDownTimeUpdate(i: Int) {
-        if (i == 0) {
+    override fun onCountDownTimeUpdate(time: Int) {
+        if (time == 0) {
             getMsgBox().showMsg(R.string.dispatch_order_over_time)
             navigateBack()
         }
