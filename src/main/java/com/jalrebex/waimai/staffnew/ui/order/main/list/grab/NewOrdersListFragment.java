@@ -156,8 +156,8 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
     /**
      * Reloads only on going online while nothing is listed; a non-empty list is kept.
      */
-    private void onDeliveryOnlineChanged(Boolean bool) {
-        if (bool.booleanValue() && ListUtils.isEmpty(this.orderAdapter.getData())) {
+    private void onDeliveryOnlineChanged(Boolean online) {
+        if (online.booleanValue() && ListUtils.isEmpty(this.orderAdapter.getData())) {
             refreshList();
         }
     }
@@ -241,8 +241,8 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
         }
     }
 
-    private void showEmptyList(Boolean bool) {
-        if (bool.booleanValue()) {
+    private void showEmptyList(Boolean empty) {
+        if (empty.booleanValue()) {
             this.orderAdapter.setEmptyView(LayoutIds.new_order_list_empty);
             this.orderAdapter.setNewInstance(new ArrayList<>());
         }

@@ -71,13 +71,14 @@ public class NewOrdersListFragmentViewModel extends BaseFragmentViewModel<BaseVi
     }
 
     /**
-     * Keeps the orders in list2 whose orderSn is absent from list; duplicates inside list2 itself
-     * are all kept. Every order in list needs a non-null orderSn, since equals is called on it.
+     * Keeps the orders in newOrders whose orderSn is absent from currentOrders; duplicates inside
+     * newOrders itself are all kept. Every order in currentOrders needs a non-null orderSn, since
+     * equals is called on it.
      */
-    public List<NewOrderItemBean> filterNewOrders(@NonNull List<NewOrderItemBean> list, @NonNull List<NewOrderItemBean> list2) {
+    public List<NewOrderItemBean> filterNewOrders(@NonNull List<NewOrderItemBean> currentOrders, @NonNull List<NewOrderItemBean> newOrders) {
         // Keeps only the orders that are not already in the current list.
-        return list2.stream().filter(newOrderItemBean -> {
-            for (NewOrderItemBean existing : list) {
+        return newOrders.stream().filter(newOrderItemBean -> {
+            for (NewOrderItemBean existing : currentOrders) {
                 if (existing.getOrderSn().equals(newOrderItemBean.getOrderSn())) {
                     return false;
                 }
@@ -111,9 +112,9 @@ public class NewOrdersListFragmentViewModel extends BaseFragmentViewModel<BaseVi
      * Returns the first matching index, or -1 when absent. Each orderSn in the list must be
      * non-null.
      */
-    public int indexOfOrder(List<NewOrderItemBean> list, String str) {
+    public int indexOfOrder(List<NewOrderItemBean> list, String orderSn) {
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getOrderSn().equals(str)) {
+            if (list.get(i).getOrderSn().equals(orderSn)) {
                 return i;
             }
         }
@@ -144,10 +145,10 @@ public class NewOrdersListFragmentViewModel extends BaseFragmentViewModel<BaseVi
         DeliveryOrderActions.grabOrder(api(), new GrabOrderRequestParams(newOrderItemBean.getOrderSn(), 0, newOrderItemBean.getOrderFee(), newOrderItemBean.getHasChangeAddress()), newOrderItemBean.getNewUser(), getGrabResultLiveData());
     }
 
-    public List<NewOrderItemBean> removeOrder(List<NewOrderItemBean> list, String str) {
+    public List<NewOrderItemBean> removeOrder(List<NewOrderItemBean> list, String orderSn) {
         // Removes every order with that orderSn from the given list itself and returns that same
         // list; the fragment passes the adapter's data.
-        list.removeIf(newOrderItemBean -> newOrderItemBean.getOrderSn().equals(str));
+        list.removeIf(newOrderItemBean -> newOrderItemBean.getOrderSn().equals(orderSn));
         return list;
     }
 }
