@@ -19,11 +19,11 @@ public abstract class CommonOrderListRequestParams {
         return this.pageSize;
     }
 
-    public void setPageNo(Integer num) {
-        this.pageNo = num;
+    public void setPageNo(Integer pageNo) {
+        this.pageNo = pageNo;
     }
 
-    public void setPageSize(Integer num) {
-        this.pageSize = num;
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
     }
 }

@@ -22,11 +22,11 @@ public class DeliveringOrderListRequestParams extends CommonOrderListRequestPara
         return this.sortType;
     }
 
-    public void setOrderSn(String str) {
-        this.orderSn = str;
+    public void setOrderSn(String orderSn) {
+        this.orderSn = orderSn;
     }
 
-    public void setSortType(Integer num) {
-        this.sortType = num;
+    public void setSortType(Integer sortType) {
+        this.sortType = sortType;
     }
 }

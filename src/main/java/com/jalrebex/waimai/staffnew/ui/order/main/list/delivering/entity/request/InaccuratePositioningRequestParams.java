@@ -25,11 +25,11 @@ public class InaccuratePositioningRequestParams {
         this.operationType = operationType;
     }
 
-    public void setOrderSn(String str) {
-        this.orderSn = str;
+    public void setOrderSn(String orderSn) {
+        this.orderSn = orderSn;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 }

@@ -46,27 +46,27 @@ public class UpdateOrderStatusRequestParams {
         return this.waitUserArrive;
     }
 
-    public void setArriveRemark(String str) {
-        this.arriveRemark = str;
+    public void setArriveRemark(String arriveRemark) {
+        this.arriveRemark = arriveRemark;
     }
 
-    public void setDriverArriveType(Integer num) {
-        this.driverArriveType = num;
+    public void setDriverArriveType(Integer driverArriveType) {
+        this.driverArriveType = driverArriveType;
     }
 
-    public void setOperationType(Integer num) {
-        this.operationType = num;
+    public void setOperationType(Integer operationType) {
+        this.operationType = operationType;
     }
 
-    public void setOrderCompleteImageUrlList(List<String> list) {
-        this.orderCompleteImageUrlList = list;
+    public void setOrderCompleteImageUrlList(List<String> orderCompleteImageUrlList) {
+        this.orderCompleteImageUrlList = orderCompleteImageUrlList;
     }
 
-    public void setOrderSnList(List<String> list) {
-        this.orderSnList = list;
+    public void setOrderSnList(List<String> orderSnList) {
+        this.orderSnList = orderSnList;
     }
 
-    public void setWaitUserArrive(Integer num) {
-        this.waitUserArrive = num;
+    public void setWaitUserArrive(Integer waitUserArrive) {
+        this.waitUserArrive = waitUserArrive;
     }
 }
