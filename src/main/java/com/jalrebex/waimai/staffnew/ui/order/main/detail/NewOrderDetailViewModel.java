@@ -567,8 +567,8 @@ public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetai
             boolean shouldRequest = OrderStatusHelper.isInProgress(detailBean.getCurrentOptCode());
             if (needCountdown && shouldRequest) {
                 DisposableManager.addDisposable(this.getClass(), Observable.interval(60, TimeUnit.SECONDS)
-                        .subscribe(v -> {
-                            this.refreshDeliveryTimeDiff(detailBean, v);
+                        .subscribe(tick -> {
+                            this.refreshDeliveryTimeDiff(detailBean, tick);
                         }, Throwable::printStackTrace));
             }
         }
@@ -583,7 +583,7 @@ public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetai
      * and a type other than 2, the diff becomes 0. On the next tick it goes to -1, so the type is
      * switched to 2 and the diff restarts at 1. After that it counts up: 2, 3 and so on.
      */
-    private void refreshDeliveryTimeDiff(NewOrderDetailBean detailBean, Long v) throws Exception {
+    private void refreshDeliveryTimeDiff(NewOrderDetailBean detailBean, Long tick) throws Exception {
         long timeDiff = CoordinateConverter.toLong(detailBean.getDeliveryTimeDiff());
         int timeOutType = detailBean.getTimeoutType();
         if (2 == timeOutType) { // 超时
