@@ -150,12 +150,10 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 		// option.
 		val itemList = ArrayList<MultiItemEntity>()
 
-		val appConfigCompanion = GlobalConfigStore
-
 		// Both age titles are formatted with the configured minimum purchase age.
 		val orderLimitTitle = AppHelper.getAppContext().getString(
 			R.string.tips_tobacco_item_title_01,
-			appConfigCompanion.instance.minAgePurchase
+			GlobalConfigStore.instance.minAgePurchase
 		)
 
 		itemList.add(
@@ -164,7 +162,7 @@ class TobaccoWineTipsViewModel(handle: SavedStateHandle) :
 
 		val purchaseLimitTitle = AppHelper.getAppContext().getString(
 			R.string.tips_tobacco_item_title_02,
-			appConfigCompanion.instance.minAgePurchase
+			GlobalConfigStore.instance.minAgePurchase
 		)
 
 

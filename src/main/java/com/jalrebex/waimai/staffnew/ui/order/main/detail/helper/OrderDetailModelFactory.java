@@ -59,8 +59,7 @@ public class OrderDetailModelFactory {
     }
 
     private NewOrderDetailDishesInfoBinderModel createDishesInfoModel() {
-        NewOrderDetailDishesInfoBinderModel model = new NewOrderDetailDishesInfoBinderModel();
-        return model;
+        return new NewOrderDetailDishesInfoBinderModel();
     }
 
     private OrderDetailCommentBinderModel createCommentModel(NewOrderDetailBean bean) {

@@ -25,10 +25,9 @@ class InaccuratePositioningViewModel(handle: SavedStateHandle) :
      * Read-modify-write of this order's step record, so its other fields are kept.
      */
     private fun markArrivedCheck() {
-        val manager = CompleteCheckManager
-        val record = manager.getStepRecord(viewParams.orderSn)
+        val record = CompleteCheckManager.getStepRecord(viewParams.orderSn)
         record.isCheckedArriveDistance = true
-        manager.saveStepRecord(viewParams.orderSn, record)
+        CompleteCheckManager.saveStepRecord(viewParams.orderSn, record)
     }
 
     fun submitPositioning() {

@@ -41,10 +41,9 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
 
     override fun intercept(chain: InterceptorChain) {
 
-        val factory = GlobalConfigStore
         // The check only runs when the distance limit setting is exactly 1. Any other value passes
         // straight on to the next interceptor.
-        if (factory.instance.deliveryDistanceLimit != 1) {
+        if (GlobalConfigStore.instance.deliveryDistanceLimit != 1) {
             chain.intercept(chain)
             return
         }
@@ -57,7 +56,7 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
 
         val distance = calculateDistance(chain.getOrderDeliveredModel().targetLongitude,
             chain.getOrderDeliveredModel().targetLatitude)
-        val distanceToDelivery = factory.instance.distanceToDelivery
+        val distanceToDelivery = GlobalConfigStore.instance.distanceToDelivery
         // A limit of 0 turns the check off. Only a distance strictly above the limit stops the
         // chain: with a limit of 300, 300 passes and 301 shows the dialog. The chain is not
         // resumed here.
