@@ -1,5 +1,6 @@
 package com.jalrebex.waimai.staffnew.ui.order.statistics.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -50,7 +51,7 @@ class StatisticsQuestionFragmentDialog: BaseAnalyticsDialogFragment<StatisticsQu
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.let { window ->
             window.decorView.setPadding(0,0,0,0)
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             window.setWindowAnimations(StyleRes.dialogStyle)
             window.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT
             window.setGravity(Gravity.BOTTOM)

@@ -1,6 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.order.dispatch.dialog.reason
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -148,7 +149,7 @@ class RejectDispatchOrderReasonDialogFragment :
         dialog?.window?.apply {
             decorView.setPadding(0, 0, 0, 0)
             // A fully transparent background, so only the dialog layout's own shape is drawn.
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setWindowAnimations(StyleRes.dialogStyle)
             val params = attributes
             // Full width and bottom gravity make the dialog sit along the bottom edge.
