@@ -74,8 +74,8 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-            // Posts true in any non-idle scroll state and false once scrolling is idle (state 0).
-            AppEventBus.getInstance().with("key_animate_home_activity_enter_icon", Boolean.class).postValue(Boolean.valueOf(newState != 0));
+            // Posts true in any non-idle scroll state and false once scrolling is idle.
+            AppEventBus.getInstance().with("key_animate_home_activity_enter_icon", Boolean.class).postValue(Boolean.valueOf(newState != RecyclerView.SCROLL_STATE_IDLE));
         }
 
         @Override
