@@ -163,7 +163,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
     }
 
     /**
-     * Page 1 replaces the list and the distance unit. An empty later page calls E(false) and adds
+     * Page 1 replaces the list and the distance unit. An empty later page calls setEnableLoadMore(false) and adds
      * the end footer. pageIndex still advances, so after an empty page 3 the next load-more asks
      * for page 4.
      */
@@ -229,7 +229,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
 
     /**
      * Does nothing unless logged in and loadIsPassed. Otherwise it resets paging, clears footers,
-     * calls E(true) and restarts the minute timer.
+     * calls setEnableLoadMore(true) and restarts the minute timer.
      */
     private void refreshList() {
         if (UserSession.isLoggedIn() && UserSession.loadIsPassed()) {
@@ -392,7 +392,7 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
 
     @Override
     public void onViewClick(View view) {
-        // Tapping the tip hides it, jumps to the first item and calls k() on the refresh layout.
+        // Tapping the tip hides it, jumps to the first item and calls autoRefresh() on the refresh layout.
         if (view.getId() == ViewIds.tv_new_order_refresh) {
             this.tipHelper.hideIfVisible(this.refreshTipView);
             this.orderRecyclerView.scrollToPosition(0);
