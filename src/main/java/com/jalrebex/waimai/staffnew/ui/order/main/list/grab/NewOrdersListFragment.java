@@ -275,10 +275,9 @@ public class NewOrdersListFragment extends BaseMvvmFragment<BaseViewParams, NewO
         if (newOrdersListAdapter == null || !ListUtils.isNotEmpty(newOrdersListAdapter.getData())) {
             return;
         }
-        NewOrdersListAdapter newOrdersListAdapter2 = this.orderAdapter;
         // This re-renders only the distance of each row, via the payload, whenever the fragment
         // resumes.
-        newOrdersListAdapter2.notifyItemRangeChanged(0, ListUtils.sizeOf(newOrdersListAdapter2.getData()), "flag_update_order_distance_payload");
+        newOrdersListAdapter.notifyItemRangeChanged(0, ListUtils.sizeOf(newOrdersListAdapter.getData()), "flag_update_order_distance_payload");
     }
 
     @Override
