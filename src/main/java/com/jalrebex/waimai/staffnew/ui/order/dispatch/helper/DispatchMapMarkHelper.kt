@@ -224,10 +224,9 @@ class DispatchMapMarkHelper {
                     orderLocations.add(location)
             }
         }
-        val orderLocationsTemp = orderLocations.map {
+        return orderLocations.map {
             LngLatModel(it.longitude.toDouble(), it.latitude.toDouble())
         }.toList()
-        return orderLocationsTemp
     }
 
     /**
