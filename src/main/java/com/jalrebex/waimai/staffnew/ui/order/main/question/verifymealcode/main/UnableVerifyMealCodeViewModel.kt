@@ -69,16 +69,16 @@ class UnableVerifyMealCodeViewModel(handle: SavedStateHandle) :
         }
     }
 
-    fun commitAbnormalRequest(b: CommitMealCodeAbnormalRequestParams) {
-        val api = DeliveryApi.commitMealCodeAbnormal(b)
+    fun commitAbnormalRequest(requestParams: CommitMealCodeAbnormalRequestParams) {
+        val api = DeliveryApi.commitMealCodeAbnormal(requestParams)
         sendRequest(api)
             .subscribe(object : LoadingObserver<DefaultDataBean>(this) {
 
                 override fun onSuccess(t: DefaultDataBean) {
                     // Arrival messages go out only for the code-not-match reason. They attach
                     // photoUri, not sceneUri.
-                    if (b.reasonType == CommitMealCodeAbnormalRequestParams.REASON_TYPE_CODE_NOT_MATCH) {
-                        sendArrivalNotice(b.driverDeliveryType, photoUri)
+                    if (requestParams.reasonType == CommitMealCodeAbnormalRequestParams.REASON_TYPE_CODE_NOT_MATCH) {
+                        sendArrivalNotice(requestParams.driverDeliveryType, photoUri)
                     }
                     // The detail is fetched again to decide whether to open the progress page.
                     navigateIfCommitted()
