@@ -260,7 +260,7 @@ public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetai
         if (null != detailBean && detailBean.getCommentDetail() != null) {
             if (ListUtils.hasElements(detailBean.getCommentDetail().getCommentRespList())) {
                 Optional<OrderCommentTagListBean> firstTagList = detailBean.getCommentDetail().getCommentRespList().stream()
-                        .filter(v -> matchesCommentType(commentType, v)).findFirst();
+                        .filter(tagList -> matchesCommentType(commentType, tagList)).findFirst();
                 if (firstTagList.isPresent() && ListUtils.hasElements(firstTagList.get().getDetail())) {
                     tags = firstTagList.get().getDetail();
                 }
@@ -269,8 +269,8 @@ public class NewOrderDetailViewModel extends BaseActivityViewModel<NewOrderDetai
         return tags;
     }
 
-    private static boolean matchesCommentType(int commentType, OrderCommentTagListBean v) {
-        return v.getCommentType() == commentType;
+    private static boolean matchesCommentType(int commentType, OrderCommentTagListBean tagList) {
+        return tagList.getCommentType() == commentType;
     }
 
     /**

@@ -12,9 +12,9 @@ class PopupResultListener implements ActivityResultCallback {
     final Queue queue;
     final DeliveryOrderContainerFragment fragment;
 
-    PopupResultListener(DeliveryOrderContainerFragment f, Queue q) {
-        this.fragment = f;
-        this.queue = q;
+    PopupResultListener(DeliveryOrderContainerFragment fragment, Queue queue) {
+        this.fragment = fragment;
+        this.queue = queue;
     }
 
     @Override
