@@ -231,7 +231,7 @@ public final class Header extends GeneratedMessageLite<Header, Header.Builder> i
     public String getMetadataOrDefault(String key, String defaultValue) {
         key.getClass();
         Map<String, String> map = this.internalGetMetadata();
-        return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+        return map.containsKey(key) ? map.get(key) : defaultValue;
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class Header extends GeneratedMessageLite<Header, Header.Builder> i
         key.getClass();
         Map<String, String> map = this.internalGetMetadata();
         if (map.containsKey(key)) {
-            return (String) map.get(key);
+            return map.get(key);
         } else {
             throw new IllegalArgumentException();
         }
@@ -384,176 +384,176 @@ public final class Header extends GeneratedMessageLite<Header, Header.Builder> i
 
         @Override
         public String getMessageId() {
-            return ((Header)this.instance).getMessageId();
+            return this.instance.getMessageId();
         }
 
         @Override
         public ByteString getMessageIdBytes() {
-            return ((Header)this.instance).getMessageIdBytes();
+            return this.instance.getMessageIdBytes();
         }
 
         public Builder setMessageId(String value) {
             this.copyOnWrite();
-            ((Header)this.instance).setMessageId(value);
+            this.instance.setMessageId(value);
             return this;
         }
 
         public Builder clearMessageId() {
             this.copyOnWrite();
-            ((Header)this.instance).clearMessageId();
+            this.instance.clearMessageId();
             return this;
         }
 
         public Builder setMessageIdBytes(ByteString value) {
             this.copyOnWrite();
-            ((Header)this.instance).setMessageIdBytes(value);
+            this.instance.setMessageIdBytes(value);
             return this;
         }
 
         @Override
         public int getTypeValue() {
-            return ((Header)this.instance).getTypeValue();
+            return this.instance.getTypeValue();
         }
 
         public Builder setTypeValue(int value) {
             this.copyOnWrite();
-            ((Header)this.instance).setTypeValue(value);
+            this.instance.setTypeValue(value);
             return this;
         }
 
         @Override
         public com.jalrebex.waimai.staffnew.common.mqtt.entity.MessageType getType() {
-            return ((Header)this.instance).getType();
+            return this.instance.getType();
         }
 
         public Builder setType(com.jalrebex.waimai.staffnew.common.mqtt.entity.MessageType value) {
             this.copyOnWrite();
-            ((Header)this.instance).setType(value);
+            this.instance.setType(value);
             return this;
         }
 
         public Builder clearType() {
             this.copyOnWrite();
-            ((Header)this.instance).clearType();
+            this.instance.clearType();
             return this;
         }
 
         @Override
         public String getClientId() {
-            return ((Header)this.instance).getClientId();
+            return this.instance.getClientId();
         }
 
         @Override
         public ByteString getClientIdBytes() {
-            return ((Header)this.instance).getClientIdBytes();
+            return this.instance.getClientIdBytes();
         }
 
         public Builder setClientId(String value) {
             this.copyOnWrite();
-            ((Header)this.instance).setClientId(value);
+            this.instance.setClientId(value);
             return this;
         }
 
         public Builder clearClientId() {
             this.copyOnWrite();
-            ((Header)this.instance).clearClientId();
+            this.instance.clearClientId();
             return this;
         }
 
         public Builder setClientIdBytes(ByteString value) {
             this.copyOnWrite();
-            ((Header)this.instance).setClientIdBytes(value);
+            this.instance.setClientIdBytes(value);
             return this;
         }
 
         @Override
         public boolean hasTimestamp() {
-            return ((Header)this.instance).hasTimestamp();
+            return this.instance.hasTimestamp();
         }
 
         @Override
         public Timestamp getTimestamp() {
-            return ((Header)this.instance).getTimestamp();
+            return this.instance.getTimestamp();
         }
 
         public Builder setTimestamp(Timestamp value) {
             this.copyOnWrite();
-            ((Header)this.instance).setTimestamp(value);
+            this.instance.setTimestamp(value);
             return this;
         }
 
         public Builder setTimestamp(Timestamp.Builder builderForValue) {
             this.copyOnWrite();
-            ((Header)this.instance).setTimestamp(builderForValue.build());
+            this.instance.setTimestamp(builderForValue.build());
             return this;
         }
 
         public Builder mergeTimestamp(Timestamp value) {
             this.copyOnWrite();
-            ((Header)this.instance).mergeTimestamp(value);
+            this.instance.mergeTimestamp(value);
             return this;
         }
 
         public Builder clearTimestamp() {
             this.copyOnWrite();
-            ((Header)this.instance).clearTimestamp();
+            this.instance.clearTimestamp();
             return this;
         }
 
         @Override
         public int getQosValue() {
-            return ((Header)this.instance).getQosValue();
+            return this.instance.getQosValue();
         }
 
         public Builder setQosValue(int value) {
             this.copyOnWrite();
-            ((Header)this.instance).setQosValue(value);
+            this.instance.setQosValue(value);
             return this;
         }
 
         @Override
         public QosLevel getQos() {
-            return ((Header)this.instance).getQos();
+            return this.instance.getQos();
         }
 
         public Builder setQos(QosLevel value) {
             this.copyOnWrite();
-            ((Header)this.instance).setQos(value);
+            this.instance.setQos(value);
             return this;
         }
 
         public Builder clearQos() {
             this.copyOnWrite();
-            ((Header)this.instance).clearQos();
+            this.instance.clearQos();
             return this;
         }
 
         @Override
         public boolean getRetain() {
-            return ((Header)this.instance).getRetain();
+            return this.instance.getRetain();
         }
 
         public Builder setRetain(boolean value) {
             this.copyOnWrite();
-            ((Header)this.instance).setRetain(value);
+            this.instance.setRetain(value);
             return this;
         }
 
         public Builder clearRetain() {
             this.copyOnWrite();
-            ((Header)this.instance).clearRetain();
+            this.instance.clearRetain();
             return this;
         }
 
         @Override
         public int getMetadataCount() {
-            return ((Header)this.instance).getMetadataMap().size();
+            return this.instance.getMetadataMap().size();
         }
 
         @Override
         public boolean containsMetadata(String key) {
             key.getClass();
-            return ((Header)this.instance).getMetadataMap().containsKey(key);
+            return this.instance.getMetadataMap().containsKey(key);
         }
 
         @Override
@@ -564,22 +564,22 @@ public final class Header extends GeneratedMessageLite<Header, Header.Builder> i
 
         @Override
         public Map<String, String> getMetadataMap() {
-            return Collections.unmodifiableMap(((Header)this.instance).getMetadataMap());
+            return Collections.unmodifiableMap(this.instance.getMetadataMap());
         }
 
         @Override
         public String getMetadataOrDefault(String key, String defaultValue) {
             key.getClass();
-            Map<String, String> map = ((Header)this.instance).getMetadataMap();
-            return map.containsKey(key) ? (String) map.get(key) : defaultValue;
+            Map<String, String> map = this.instance.getMetadataMap();
+            return map.containsKey(key) ? map.get(key) : defaultValue;
         }
 
         @Override
         public String getMetadataOrThrow(String key) {
             key.getClass();
-            Map<String, String> map = ((Header)this.instance).getMetadataMap();
+            Map<String, String> map = this.instance.getMetadataMap();
             if (map.containsKey(key)) {
-                return (String) map.get(key);
+                return map.get(key);
             } else {
                 throw new IllegalArgumentException();
             }
@@ -587,14 +587,14 @@ public final class Header extends GeneratedMessageLite<Header, Header.Builder> i
 
         public Builder clearMetadata() {
             this.copyOnWrite();
-            ((Header)this.instance).getMutableMetadataMap().clear();
+            this.instance.getMutableMetadataMap().clear();
             return this;
         }
 
         public Builder removeMetadata(String key) {
             key.getClass();
             this.copyOnWrite();
-            ((Header)this.instance).getMutableMetadataMap().remove(key);
+            this.instance.getMutableMetadataMap().remove(key);
             return this;
         }
 
@@ -602,41 +602,41 @@ public final class Header extends GeneratedMessageLite<Header, Header.Builder> i
             key.getClass();
             value.getClass();
             this.copyOnWrite();
-            ((Header)this.instance).getMutableMetadataMap().put(key, value);
+            this.instance.getMutableMetadataMap().put(key, value);
             return this;
         }
 
         public Builder putAllMetadata(Map<String, String> values) {
             this.copyOnWrite();
-            ((Header)this.instance).getMutableMetadataMap().putAll(values);
+            this.instance.getMutableMetadataMap().putAll(values);
             return this;
         }
 
         @Override
         public String getVersion() {
-            return ((Header)this.instance).getVersion();
+            return this.instance.getVersion();
         }
 
         @Override
         public ByteString getVersionBytes() {
-            return ((Header)this.instance).getVersionBytes();
+            return this.instance.getVersionBytes();
         }
 
         public Builder setVersion(String value) {
             this.copyOnWrite();
-            ((Header)this.instance).setVersion(value);
+            this.instance.setVersion(value);
             return this;
         }
 
         public Builder clearVersion() {
             this.copyOnWrite();
-            ((Header)this.instance).clearVersion();
+            this.instance.clearVersion();
             return this;
         }
 
         public Builder setVersionBytes(ByteString value) {
             this.copyOnWrite();
-            ((Header)this.instance).setVersionBytes(value);
+            this.instance.setVersionBytes(value);
             return this;
         }
     }

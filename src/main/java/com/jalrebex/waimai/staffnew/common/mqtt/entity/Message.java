@@ -397,7 +397,7 @@ public final class Message extends GeneratedMessageLite<com.jalrebex.waimai.staf
     }
     public static Builder newBuilder(
             Message prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class Builder extends
