@@ -95,7 +95,7 @@ public class TopTextBottomEditView extends FrameLayout {
         mTvTitle = (TextView) view.findViewById(ViewIds.tv_title);
         mEtInput = (EnableTouchEditText) view.findViewById(ViewIds.et_input);
         mIvArrow = (ImageView) view.findViewById(ViewIds.iv_arrow_down);
-        mDivider = (View) view.findViewById(ViewIds.v_divider);
+        mDivider = view.findViewById(ViewIds.v_divider);
         TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.TopTextBottomEditView);
         titleText = attributes.getString(StyleableIds.TopTextBottomEditView_tev_title_text);
         titleColor = attributes.getColor(StyleableIds.TopTextBottomEditView_tev_title_text_color, getResources().getColor(ColorRes2.color_93939D));
