@@ -1,12 +1,14 @@
 package com.jalrebex.waimai.staffnew.common.business;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.fastjson.JSON;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.ixrotix.panda.android.lib.event.tracker.PandaConfigOptions;
 import com.ixrotix.panda.android.lib.event.tracker.PandaDataAPI;
@@ -129,13 +131,11 @@ public interface AppBusinessHelper {
      * before it.
      */
     private static void addClearTaskFlags(Postcard postcard) {
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        postcard.withFlags(268468224);
+        postcard.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 
     static boolean isGooglePlayAvailable() {
-        // 0 is ConnectionResult.SUCCESS; any other status counts as unavailable.
-        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(BaseApplication.getInstance()) == 0;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(BaseApplication.getInstance()) == ConnectionResult.SUCCESS;
     }
 
     private static void showMessageIfActive(String message, BaseView baseView) {
