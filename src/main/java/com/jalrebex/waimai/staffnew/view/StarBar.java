@@ -58,19 +58,17 @@ public class StarBar extends View {
     }
 
     private void loadAttributes(Context context, AttributeSet attrs) {
-        // The numeric indices are positions in the RatingBar styleable array. Reordering its
-        // attributes changes what each call reads.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
-        starSpacing = (int) typedArray.getDimension(4, 0f);
-        starSize = (int) typedArray.getDimension(7, 20f);
-        starCount = typedArray.getInteger(3, 5);
-        starDrawable = typedArray.getDrawable(5);
+        starSpacing = (int) typedArray.getDimension(R.styleable.RatingBar_starDistance, 0f);
+        starSize = (int) typedArray.getDimension(R.styleable.RatingBar_starSize, 20f);
+        starCount = typedArray.getInteger(R.styleable.RatingBar_starCount, 5);
+        starDrawable = typedArray.getDrawable(R.styleable.RatingBar_starEmpty);
         // This must come after starSize is read, because drawableToBitmap sizes the bitmap from
         // it.
-        starBitmap = drawableToBitmap(typedArray.getDrawable(6));
-        curProgress = typedArray.getInt(0, 0);
-        maxProgress = typedArray.getInt(2, 100);
-        touchEnabled = typedArray.getBoolean(1, false);
+        starBitmap = drawableToBitmap(typedArray.getDrawable(R.styleable.RatingBar_starFill));
+        curProgress = typedArray.getInt(R.styleable.RatingBar_curProgress, 0);
+        maxProgress = typedArray.getInt(R.styleable.RatingBar_maxProgress, 100);
+        touchEnabled = typedArray.getBoolean(R.styleable.RatingBar_isAllowOnTouch, false);
         typedArray.recycle();
     }
 
