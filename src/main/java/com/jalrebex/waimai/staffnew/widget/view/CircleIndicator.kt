@@ -87,11 +87,11 @@ class CircleIndicator @JvmOverloads constructor(
     /**
      * 创建下面的cicle
      */
-    private fun createIndicators(position: Int, currentItem: Int) {
+    private fun createIndicators(itemCount: Int, currentItem: Int) {
         // The child count must first equal the item count, because changeIndicatorStyle calls
-        // getChildAt for each index below position.
-        showIndicator(position, childCount)
-        changeIndicatorStyle(position, currentItem)
+        // getChildAt for each index below itemCount.
+        showIndicator(itemCount, childCount)
+        changeIndicatorStyle(itemCount, currentItem)
         lastPosition = currentItem
     }
 
@@ -105,7 +105,6 @@ class CircleIndicator @JvmOverloads constructor(
             removeViews(size, configCount - size)
         } else if (size > configCount) {
             val addCount = size - configCount
-            val orientation = orientation
             for (i in 0 until addCount) {
                 addIndicator(orientation)
             }
@@ -134,14 +133,13 @@ class CircleIndicator @JvmOverloads constructor(
     /**
      * 改变样式
      */
-    private fun changeIndicatorStyle(position: Int, currentItem: Int) {
+    private fun changeIndicatorStyle(itemCount: Int, currentItem: Int) {
         // This loops over the item count rather than the real childCount, which is why
         // showIndicator has to run first.
-        val childCount = position
-        for (i in 0 until childCount) {
+        for (i in 0 until itemCount) {
             val view = getChildAt(i)
             // Only the child at currentItem gets the selected drawable. If currentItem is outside
-            // 0 until position, every dot is unselected.
+            // 0 until itemCount, every dot is unselected.
             if (currentItem == i) {
                 view.setBackgroundResource(indicatorBackgroundResId)
             } else {
@@ -158,10 +156,10 @@ class CircleIndicator @JvmOverloads constructor(
     private fun createIndicators() {
         val adapter = viewpager!!.adapter
         // A null adapter counts as 0 items, and that clears all dots.
-        val position = adapter?.itemCount ?: 0
+        val itemCount = adapter?.itemCount ?: 0
 
         val currentItem = viewpager!!.currentItem
-        createIndicators(position, currentItem)
+        createIndicators(itemCount, currentItem)
     }
 
     /**
