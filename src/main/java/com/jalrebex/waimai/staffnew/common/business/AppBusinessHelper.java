@@ -48,9 +48,8 @@ public interface AppBusinessHelper {
         RequestExecutor.execute(SettingApi.getGlobalConfig()).observeOn(SchedulerProvider.mainThread()).subscribe(new SilentObserver<GlobalConfigBean>() {
             @Override
             protected void onLastCall(boolean success, @Nullable GlobalConfigBean globalConfigBean, @Nullable Throwable th) {
-                Consumer consumer = callback;
-                if (consumer != null) {
-                    consumer.accept(globalConfigBean);
+                if (callback != null) {
+                    callback.accept(globalConfigBean);
                 }
             }
 

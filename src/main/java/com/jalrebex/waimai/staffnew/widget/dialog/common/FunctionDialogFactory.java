@@ -90,8 +90,7 @@ public class FunctionDialogFactory {
         if(AppHelper.getAppComponent().isTestEnv()){
             setData("test", "86", data, 1000);
         }
-        WheelDialogFragment wheelDialogFragment = WheelDialogFragment.newInstance(data);
-        return wheelDialogFragment;
+        return WheelDialogFragment.newInstance(data);
     }
 
     /**

@@ -46,8 +46,7 @@ class HomeIndexTask : PollingTask {
             latitude = BigDecimal(it.latitude.toString()).toString()
             longitude = BigDecimal(it.longitude.toString()).toString()
         }
-        HomeIndexLoader.loadHomeIndex(latitude, longitude, { data ->
-            val bean = data
+        HomeIndexLoader.loadHomeIndex(latitude, longitude, { bean ->
             UserSession.setPassed( true)
             UserConfigPrefs.getInstance().lastRemindTime = bean.newOrderNum
             AppEventBus.getInstance().with("key_receive_index_data", DeliveryHomeIndexBean::class.java).postValue(bean)

@@ -134,12 +134,11 @@ class HeatMapOverlayHelper {
     ): List<LngLatModel> {
         // Returns only this area's points and also appends them to the shared lngLatList. A null
         // longLatList yields an empty list.
-        val getExtremePointsList = model.longLatList?.map { point ->
-            LngLatModel(point.longitude, point.latitude).also { obj ->
-                lngLatList.add(obj)
+        return model.longLatList?.map { point ->
+            LngLatModel(point.longitude, point.latitude).also { vertex ->
+                lngLatList.add(vertex)
             }
         }.orEmpty()
-        return getExtremePointsList
     }
 
     /**
