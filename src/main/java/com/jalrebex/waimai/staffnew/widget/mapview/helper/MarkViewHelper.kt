@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -22,9 +23,9 @@ class MarkViewHelper {
 
     fun createMarkViewWithOrderId(context: Context, iconRes: Int, orderSn: String): View =
         LayoutInflater.from(context).inflate(LayoutIds.item_dispatch_map_marker_view, null).apply {
-            // -2 is WRAP_CONTENT. Inflating with a null root leaves the view without layout
-            // params, so they are set here.
-            layoutParams = RelativeLayout.LayoutParams(-2, -2)
+            // Inflating with a null root leaves the view without layout params, so they are set
+            // here.
+            layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }.apply {
             val ivMarkBg = findViewById<ImageView>(ViewIds.iv_mark_bg)
             val tvOrderSn = findViewById<TextView>(ViewIds.tv_order_sn)
@@ -49,7 +50,7 @@ class MarkViewHelper {
         FrameLayout(context).apply {
             // A wrap_content FrameLayout is the root so the tips layout, attached with
             // attachToRoot true, keeps its own XML layout params.
-            layoutParams = FrameLayout.LayoutParams(-2, -2)
+            layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }.apply {
             LayoutInflater.from(context).inflate(LayoutIds.layout_map_address_tips, this, true)
         }.also {
@@ -64,7 +65,7 @@ class MarkViewHelper {
         context: Context, bgBitmap: Bitmap, orderSn: String, selected: Boolean = true
     ): View =
         LayoutInflater.from(context).inflate(LayoutIds.item_dispatch_map_marker_view, null).apply {
-            layoutParams = RelativeLayout.LayoutParams(-2, -2)
+            layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }.apply {
             val ivMarkBg = findViewById<ImageView>(ViewIds.iv_mark_bg)
             val tvOrderSn = findViewById<TextView>(ViewIds.tv_order_sn)
