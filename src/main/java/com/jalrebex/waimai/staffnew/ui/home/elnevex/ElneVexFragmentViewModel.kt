@@ -72,8 +72,8 @@ class ElneVexFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
         // Without a register status, no title or steps are built; only the driver center sections
         // follow.
         if (registerStatusBean != null) {
-            val item2 = buildTopTitleModel(registerStatusBean)
-            models.add(item2)
+            val topTitleModel = buildTopTitleModel(registerStatusBean)
+            models.add(topTitleModel)
             // Numbering starts at 1 and advances only for steps present in the config, so numbers
             // stay contiguous. The display order is fixed as 1, 2, 3, 10, 4. For example, config
             // [1, 4, 10] numbers certification 1, simulate order 2 and train 3.
@@ -84,8 +84,8 @@ class ElneVexFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
             }
             if (ListContains.containsItem(registerStatusBean.getAuthSubTileConfig(), 2)) {
                 // The contract step receives whether the certification status equals 3.
-                val contactInfoParams = StepContractModel(stepIndex++, registerStatusBean.getCertificationInfoStatus() == 3, registerStatusBean.getContractInfoStatus())
-                models.add(contactInfoParams)
+                val contractParams = StepContractModel(stepIndex++, registerStatusBean.getCertificationInfoStatus() == 3, registerStatusBean.getContractInfoStatus())
+                models.add(contractParams)
             }
             if (ListContains.containsItem(registerStatusBean.getAuthSubTileConfig(), 3)) {
                 val backgroundCheckParams = StepBackgroundCheckModel(stepIndex++, registerStatusBean.getBackgroundInvestigationStatus(), registerStatusBean.getBackgroundInvestigationTips())
@@ -103,7 +103,7 @@ class ElneVexFragmentViewModel : BaseFragmentViewModel<BaseViewParams>() {
             // at this point, so size - 1 is the step total. For example, config [1, 2, 4] gives a
             // title plus 3 steps, so the size is 4 and the title shows 3. This must run before the
             // welfare, publicity and problem models are appended.
-            item2.setTitle(AppBusinessHelper.getContext().getString(StringResources.certification_home_finish_steps, Integer.valueOf(models.size - 1)))
+            topTitleModel.setTitle(AppBusinessHelper.getContext().getString(StringResources.certification_home_finish_steps, models.size - 1))
         }
         // Driver center sections always come after the steps, in this order: welfare, publicity,
         // common problems.
