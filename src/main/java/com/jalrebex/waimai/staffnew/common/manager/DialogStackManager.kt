@@ -40,8 +40,8 @@ object DialogStackManager {
         if (stack.size > 0) {
             // element() peeks without removing, so the next dialog stays at the head until its own
             // ON_DESTROY.
-            val n = stack.element()
-            n.second.onCanShow(n.first)
+            val next = stack.element()
+            next.second.onCanShow(next.first)
         } else {
             idle = true
         }
