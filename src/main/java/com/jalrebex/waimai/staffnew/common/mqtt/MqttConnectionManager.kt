@@ -29,11 +29,11 @@ import com.valdavel.framework.common.manager.DriverConfigManager
 class MqttConnectionManager private constructor() {
 
     private fun reportDeviceDisconnect() {
-        AnalyticsTracker.getInstance().track2("delivery_mqtt_device_disconnect") { it -> fillDisconnectEvent(it) }
+        AnalyticsTracker.getInstance().track2("delivery_mqtt_device_disconnect") { disconnectEvent -> fillDisconnectEvent(disconnectEvent) }
     }
 
     private fun reportReceive(message: Message, mqttMessageBean: MqttMessagePayloadBean) {
-        AnalyticsTracker.getInstance().track2("delivery_mqtt_receive_topic_event") { it -> fillReceiveEvent(message, mqttMessageBean, it) }
+        AnalyticsTracker.getInstance().track2("delivery_mqtt_receive_topic_event") { receiveEvent -> fillReceiveEvent(message, mqttMessageBean, receiveEvent) }
     }
 
     /**
