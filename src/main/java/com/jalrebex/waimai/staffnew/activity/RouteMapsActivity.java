@@ -97,7 +97,7 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
         // Subscribes before loadData, so refresh events that arrive during loading are received.
         subscribeEvents();
         StatusBarUtils.setTransparent(this);
-        topbar.getTobarRightImg().setOnClickListener(new RouteMapsActivity$1(this));
+        topbar.getTobarRightImg().setOnClickListener(new TopbarRightImageClickHandler(this));
         topbar.setTopBarBackgroundColor(getResources().getColor(R.color.transparent));
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
@@ -792,4 +792,21 @@ public class RouteMapsActivity extends FrameworkBaseActivity<RouteMapView, Route
         return markers.get(position);
     }
 
+    // Click listener for the top bar's right image
+    static class TopbarRightImageClickHandler implements View.OnClickListener {
+        final RouteMapsActivity activity;
+
+        TopbarRightImageClickHandler(RouteMapsActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Opens the route page through the router proxy with no result expected, unlike the commit
+         * page.
+         */
+        @Override
+        public void onClick(View view) {
+            ArouterProxy.get(MapRouteProxy.class).open();
+        }
+    }
 }
