@@ -6,8 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure the anti-shake aspect proceeds through to run LoginActivity$3.dismissOnClick. State is
- * the listener, the clicked view and the join point.
+ * Closure the anti-shake aspect proceeds through to run
+ * LoginActivity.PhoneErrorLeftButtonClickHandler.dismissOnClick. State is the listener, the clicked
+ * view and the join point.
  */
 class LeftButtonClickClosure extends AroundClosure {
 
@@ -18,7 +19,7 @@ class LeftButtonClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LoginActivity$3.dismissOnClick((LoginActivity$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        LoginActivity.PhoneErrorLeftButtonClickHandler.dismissOnClick((LoginActivity.PhoneErrorLeftButtonClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

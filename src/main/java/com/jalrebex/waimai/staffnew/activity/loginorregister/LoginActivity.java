@@ -23,7 +23,9 @@ import com.jalrebex.waimai.staffnew.manager.StaffManager;
 import com.jalrebex.waimai.staffnew.presenter.LoginPresenterImpl;
 import com.jalrebex.waimai.staffnew.service.DeliveryService;
 import com.jalrebex.waimai.staffnew.utils.ServiceUtils;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import stack.ActivityStack;
+import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
 import com.valdavel.framework.arouter.routerproxy.ArouterProxy;
 import com.valdavel.framework.arouter.routerproxy.proxy.MapRouteProxy;
 import com.valdavel.framework.base.FrameworkBaseActivity;
@@ -46,6 +48,9 @@ import com.valdavel.framework.widget.edittext.PhoneEditText;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * 登录页面
@@ -242,8 +247,8 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
       if (!InputChecker.getInstance().isPhoneValid(phone)) {
         CommonDialog dialog = new CommonDialog.Builder(this).setLayout(R.layout.dialog_normal_two_btn)
             .setText(R.id.normal_tv_content, getResources().getString(R.string.phone_error)).build();
-        dialog.setOnClickListener(R.id.normal_btn_left, new LoginActivity$3(this, dialog));
-        dialog.setOnClickListener(R.id.normal_btn_right, new LoginActivity$4(this, dialog));
+        dialog.setOnClickListener(R.id.normal_btn_left, new PhoneErrorLeftButtonClickHandler(this, dialog));
+        dialog.setOnClickListener(R.id.normal_btn_right, new PhoneErrorRightButtonClickHandler(this, dialog));
         dialog.show();
       } else if (!InputChecker.getInstance().isPasswordValid(pwd)) {
         ToastUtil.show(R.string.psw_error);
@@ -318,5 +323,114 @@ public class LoginActivity extends FrameworkBaseActivity<LoginContract.LoginView
 
       }
     }).show(getSupportFragmentManager());
+  }
+
+  /**
+   * Left button of the phone-error dialog. The click is passed to AntiShakeAspect's around advice,
+   * then reported to SensorsDataAutoTrackHelper.
+   */
+  static class PhoneErrorLeftButtonClickHandler implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPoint = null;
+    final LoginActivity activity;
+    final CommonDialog dialog;
+
+    static {
+      initJoinPoints();
+    }
+
+    /**
+     * The static join point is built once per class and reused for every click.
+     */
+    private static void initJoinPoints() {
+      Factory factory = new Factory("LoginActivity.java", PhoneErrorLeftButtonClickHandler.class);
+      joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrebex.waimai.staffnew.activity.loginorregister.LoginActivity$PhoneErrorLeftButtonClickHandler", "android.view.View", "v", "", "void"), 271);
+    }
+
+    PhoneErrorLeftButtonClickHandler(LoginActivity activity, CommonDialog dialog) {
+      this.activity = activity;
+      this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the dialog; v and the join point are not used here.
+     */
+    static final void dismissOnClick(PhoneErrorLeftButtonClickHandler mSensorsAnalyticsOnClickListener, View v, JoinPoint linkClosureAndJoinPoint) {
+      mSensorsAnalyticsOnClickListener.dialog.dismiss();
+    }
+
+    @Override
+    public void onClick(View v) {
+      try {
+        JoinPoint linkClosureAndJoinPoint = Factory.makeJP(joinPoint, (Object) this, (Object) this, v);
+        AntiShakeAspect aspectOf = AntiShakeAspect.aspectOf();
+        Object[] args = new Object[]{this, v, linkClosureAndJoinPoint};
+        aspectOf.aroundJoinPoint(new LeftButtonClickClosure(args).linkClosureAndJoinPoint(69648));
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+      } catch (Throwable throwable) {
+        throw rethrow(throwable);
+      }
+    }
+
+    // 不声明受检异常而直接抛出
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // The cast is erased, so the original object is thrown. The return type only allows
+      // writing throw rethrow(...).
+      throw (T) thrown;
+    }
+  }
+
+  /**
+   * Right button of the phone-error dialog. It follows the same flow as the left one: anti-shake
+   * advice first, then the click is tracked.
+   */
+  static class PhoneErrorRightButtonClickHandler implements View.OnClickListener {
+    private static JoinPoint.StaticPart joinPoint = null;
+    final LoginActivity activity;
+    final CommonDialog dialog;
+
+    static {
+      initJoinPoints();
+    }
+
+    /**
+     * Built once when the class loads and shared by every click on this button.
+     */
+    private static void initJoinPoints() {
+      Factory factory = new Factory("LoginActivity.java", PhoneErrorRightButtonClickHandler.class);
+      joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrebex.waimai.staffnew.activity.loginorregister.LoginActivity$PhoneErrorRightButtonClickHandler", "android.view.View", "v", "", "void"), 278);
+    }
+
+    PhoneErrorRightButtonClickHandler(LoginActivity activity, CommonDialog dialog) {
+      this.activity = activity;
+      this.dialog = dialog;
+    }
+
+    /**
+     * Dismisses the dialog; the activity reference is kept but not used here.
+     */
+    static final void dismissOnClick(PhoneErrorRightButtonClickHandler mSensorsAnalyticsOnClickListener, View v, JoinPoint linkClosureAndJoinPoint) {
+      mSensorsAnalyticsOnClickListener.dialog.dismiss();
+    }
+
+    @Override
+    public void onClick(View v) {
+      try {
+        JoinPoint linkClosureAndJoinPoint = Factory.makeJP(joinPoint, (Object) this, (Object) this, v);
+        AntiShakeAspect aspectOf = AntiShakeAspect.aspectOf();
+        Object[] args = new Object[]{this, v, linkClosureAndJoinPoint};
+        // Tracking runs only if the advice returns normally; an exception skips it.
+        aspectOf.aroundJoinPoint(new RightButtonClickClosure(args).linkClosureAndJoinPoint(69648));
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+      } catch (Throwable throwable) {
+        throw rethrow(throwable);
+      }
+    }
+
+    // 不声明受检异常而直接抛出
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // Rethrows the original Throwable unwrapped, so checked exceptions escape onClick without
+      // being declared.
+      throw (T) thrown;
+    }
   }
 }

@@ -6,8 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure the anti-shake aspect proceeds through to run LoginActivity$4.dismissOnClick. State is
- * the listener, the clicked view and the join point.
+ * Closure the anti-shake aspect proceeds through to run
+ * LoginActivity.PhoneErrorRightButtonClickHandler.dismissOnClick. State is the listener, the
+ * clicked view and the join point.
  */
 class RightButtonClickClosure extends AroundClosure {
 
@@ -18,7 +19,7 @@ class RightButtonClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LoginActivity$4.dismissOnClick((LoginActivity$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        LoginActivity.PhoneErrorRightButtonClickHandler.dismissOnClick((LoginActivity.PhoneErrorRightButtonClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
