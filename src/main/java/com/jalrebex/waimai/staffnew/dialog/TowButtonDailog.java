@@ -13,6 +13,11 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jalrebex.waimai.staffnew.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Alert dialog with a title, a message, two buttons and an optional underlined link. The text,
@@ -92,11 +97,11 @@ public class TowButtonDailog extends AlertDialog {
         // Each handler keeps a reference to this dialog so it can call the stored listener and
         // then dismiss. The listener field is read at click time, so a listener set after
         // construction is still used.
-        otherTv.setOnClickListener(new TowButtonDailog$1(this));
+        otherTv.setOnClickListener(new OtherTvClickHandler(this));
 
-        rightButton.setOnClickListener(new TowButtonDailog$2(this));
+        rightButton.setOnClickListener(new RightButtonClickHandler(this));
 
-        leftButton.setOnClickListener(new TowButtonDailog$3(this));
+        leftButton.setOnClickListener(new LeftButtonClickHandler(this));
 
     }
 
@@ -235,5 +240,197 @@ public class TowButtonDailog extends AlertDialog {
         if (leftButton != null) {
             leftButton.setTextColor(color);
         }
+    }
+
+    /**
+     * Click handler for the link view. The dialog's OtherClickListener must be set before the link is
+     * clicked.
+     */
+    static class OtherTvClickHandler implements View.OnClickListener {
+        private static JoinPoint.StaticPart joinPoint = null;
+        final TowButtonDailog owner;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints(){
+            // The static join point is built once per class and shared by every click. Only the
+            // per-click join point is made in onClick.
+            Factory factory = new Factory("TowButtonDailog.java", OtherTvClickHandler.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrebex.waimai.staffnew.dialog.TowButtonDailog$OtherTvClickHandler", "android.view.View", "v", "", "void"), 82);
+        }
+
+        OtherTvClickHandler(TowButtonDailog dailog) {
+            this.owner = dailog;
+        }
+
+        /**
+         * Calls the listener without a null check, then dismisses. If the listener throws, dismiss is
+         * skipped.
+         */
+        static final void runOtherClick(OtherTvClickHandler clickListener, View view, JoinPoint thisJoinPoint) {
+            clickListener.owner.onOtherClickListener.other();
+            clickListener.owner.dismiss();
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, v);
+                AntiShakeAspect aspect = AntiShakeAspect.aspectOf();
+                Object[] args = { this, v, thisJoinPoint };
+
+                // the anti-shake aspect decides whether the click body runs
+                TowButtonDailogOtherClickClosure closure = new TowButtonDailogOtherClickClosure(args);
+
+                aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+
+                // Runs after the aspect returns, whether or not the body ran. It is skipped if
+                // anything threw.
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * Because T is erased, this throws the original throwable, checked or not, without wrapping
+         * it.
+         */
+        private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+            throw (T) th;
+        }
+
+
+    }
+
+    /**
+     * Click handler for the right button. The dialog's ButtonClickListener must be set before the
+     * button is clicked.
+     */
+    static class RightButtonClickHandler implements View.OnClickListener {
+        private static JoinPoint.StaticPart joinPoint = null;
+        final TowButtonDailog owner;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints(){
+            // The static join point is built once per class and shared by every click. Only the
+            // per-click join point is made in onClick.
+            Factory factory = new Factory("TowButtonDailog.java", RightButtonClickHandler.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrebex.waimai.staffnew.dialog.TowButtonDailog$RightButtonClickHandler", "android.view.View", "v", "", "void"), 90);
+        }
+
+        RightButtonClickHandler(TowButtonDailog dailog) {
+            this.owner = dailog;
+        }
+
+        /**
+         * Calls onRightClick without a null check, then dismisses. If the listener throws, dismiss is
+         * skipped.
+         */
+        static final void runRightClick(RightButtonClickHandler clickListener, View view, JoinPoint thisJoinPoint) {
+            clickListener.owner.onClickListener.onRightClick();
+            clickListener.owner.dismiss();
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, v);
+                AntiShakeAspect aspect = AntiShakeAspect.aspectOf();
+                Object[] args = { this, v, thisJoinPoint };
+
+                // the anti-shake aspect decides whether the click body runs
+                TowButtonDailogRightClickClosure closure = new TowButtonDailogRightClickClosure(args);
+
+                aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+
+                // Runs after the aspect returns, whether or not the body ran. It is skipped if
+                // anything threw.
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * Because T is erased, this throws the original throwable, checked or not, without wrapping
+         * it.
+         */
+        private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+            throw (T) th;
+        }
+
+
+    }
+
+    /**
+     * Click handler for the left button. The dialog's ButtonClickListener must be set before the
+     * button is clicked.
+     */
+    static class LeftButtonClickHandler implements View.OnClickListener {
+        private static JoinPoint.StaticPart joinPoint = null;
+        final TowButtonDailog owner;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints(){
+            // The static join point is built once per class and shared by every click. Only the
+            // per-click join point is made in onClick.
+            Factory factory = new Factory("TowButtonDailog.java", LeftButtonClickHandler.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrebex.waimai.staffnew.dialog.TowButtonDailog$LeftButtonClickHandler", "android.view.View", "v", "", "void"), 98);
+        }
+
+        LeftButtonClickHandler(TowButtonDailog dailog) {
+            this.owner = dailog;
+        }
+
+        /**
+         * Calls onLeftClick without a null check, then dismisses. If the listener throws, dismiss is
+         * skipped.
+         */
+        static final void runLeftClick(LeftButtonClickHandler clickListener, View view, JoinPoint thisJoinPoint) {
+            clickListener.owner.onClickListener.onLeftClick();
+            clickListener.owner.dismiss();
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, v);
+                AntiShakeAspect aspect = AntiShakeAspect.aspectOf();
+                Object[] args = { this, v, thisJoinPoint };
+
+                // the anti-shake aspect decides whether the click body runs
+                TowButtonDailogLeftClickClosure closure = new TowButtonDailogLeftClickClosure(args);
+
+                aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+
+                // Runs after the aspect returns, whether or not the body ran. It is skipped if
+                // anything threw.
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * Because T is erased, this throws the original throwable, checked or not, without wrapping
+         * it.
+         */
+        private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+            throw (T) th;
+        }
+
+
     }
 }

@@ -6,8 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure the anti-shake aspect proceeds through to run TowButtonDailog$3.runLeftClick. State is
- * the listener, the clicked view and the join point.
+ * Closure the anti-shake aspect proceeds through to run
+ * TowButtonDailog.LeftButtonClickHandler.runLeftClick. State is the listener, the clicked view and
+ * the join point.
  */
 class TowButtonDailogLeftClickClosure extends AroundClosure {
 
@@ -18,7 +19,7 @@ class TowButtonDailogLeftClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TowButtonDailog$3.runLeftClick((TowButtonDailog$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        TowButtonDailog.LeftButtonClickHandler.runLeftClick((TowButtonDailog.LeftButtonClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

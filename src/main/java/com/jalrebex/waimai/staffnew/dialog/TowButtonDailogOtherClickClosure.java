@@ -6,8 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure the anti-shake aspect proceeds through to run TowButtonDailog$1.runOtherClick. State is
- * the listener, the clicked view and the join point.
+ * Closure the anti-shake aspect proceeds through to run
+ * TowButtonDailog.OtherTvClickHandler.runOtherClick. State is the listener, the clicked view and
+ * the join point.
  */
 class TowButtonDailogOtherClickClosure extends AroundClosure {
 
@@ -18,7 +19,7 @@ class TowButtonDailogOtherClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TowButtonDailog$1.runOtherClick((TowButtonDailog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        TowButtonDailog.OtherTvClickHandler.runOtherClick((TowButtonDailog.OtherTvClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -6,8 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure the anti-shake aspect proceeds through to run TowButtonDailog$2.runRightClick. State is
- * the listener, the clicked view and the join point.
+ * Closure the anti-shake aspect proceeds through to run
+ * TowButtonDailog.RightButtonClickHandler.runRightClick. State is the listener, the clicked view
+ * and the join point.
  */
 class TowButtonDailogRightClickClosure extends AroundClosure {
 
@@ -18,7 +19,7 @@ class TowButtonDailogRightClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TowButtonDailog$2.runRightClick((TowButtonDailog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        TowButtonDailog.RightButtonClickHandler.runRightClick((TowButtonDailog.RightButtonClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
