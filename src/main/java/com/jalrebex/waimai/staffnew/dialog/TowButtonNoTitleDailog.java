@@ -12,6 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
 import com.jalrebex.waimai.staffnew.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.valdavel.framework.aop.clickAntiShake.core.AntiShakeAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Two-button dialog with no title and no link, built from its own layout. The listener and the
@@ -58,9 +63,9 @@ public class TowButtonNoTitleDailog extends AlertDialog {
 
         // The handlers read onClickListener at click time. It may be set after construction but
         // must be set before either button is clicked.
-        rightButton.setOnClickListener(new TowButtonNoTitleDailog$1(this));
+        rightButton.setOnClickListener(new RightButtonClickHandler(this));
 
-        leftButton.setOnClickListener(new TowButtonNoTitleDailog$2(this));
+        leftButton.setOnClickListener(new LeftButtonClickHandler(this));
 
     }
     public interface ButtonClickListener{
@@ -159,5 +164,131 @@ public class TowButtonNoTitleDailog extends AlertDialog {
         if(leftButton!=null){
             leftButton.setTextColor(color);
         }
+    }
+
+    /**
+     * Click handler for the right button. The dialog's ButtonClickListener must be set before the
+     * button is clicked, because it is used without a check.
+     */
+    static class RightButtonClickHandler implements View.OnClickListener {
+        private static JoinPoint.StaticPart joinPoint = null;
+        final TowButtonNoTitleDailog owner;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints(){
+            // The static join point is built once per class and shared by every click. Only the
+            // per-click join point is made in onClick.
+            Factory factory = new Factory("TowButtonNoTitleDailog.java", RightButtonClickHandler.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrebex.waimai.staffnew.dialog.TowButtonNoTitleDailog$RightButtonClickHandler", "android.view.View", "v", "", "void"), 63);
+        }
+
+        RightButtonClickHandler(TowButtonNoTitleDailog dailog) {
+            this.owner = dailog;
+        }
+
+        /**
+         * Calls onRightClick and then dismisses. If the listener throws, the dialog stays open.
+         */
+        static final void runRightClick(RightButtonClickHandler clickListener, View view, JoinPoint thisJoinPoint) {
+            clickListener.owner.onClickListener.onRightClick();
+            clickListener.owner.dismiss();
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, v);
+                AntiShakeAspect aspect = AntiShakeAspect.aspectOf();
+                Object[] args = { this, v, thisJoinPoint };
+            
+                // the anti-shake aspect decides whether the click body runs
+                TowButtonNoTitleDailogRightClickClosure closure = new TowButtonNoTitleDailogRightClickClosure(args);
+            
+                aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+            
+                // Runs after the aspect returns, whether or not the body ran. It is skipped if
+                // anything threw.
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * Because T is erased, this throws the original throwable, checked or not, without wrapping
+         * it.
+         */
+        private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+            throw (T) th;
+        }
+
+
+    }
+
+    /**
+     * Click handler for the left button. The dialog's ButtonClickListener must be set before the
+     * button is clicked, because it is used without a check.
+     */
+    static class LeftButtonClickHandler implements View.OnClickListener {
+        private static JoinPoint.StaticPart joinPoint = null;
+        final TowButtonNoTitleDailog owner;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints(){
+            // The static join point is built once per class and shared by every click. Only the
+            // per-click join point is made in onClick.
+            Factory factory = new Factory("TowButtonNoTitleDailog.java", LeftButtonClickHandler.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jalrebex.waimai.staffnew.dialog.TowButtonNoTitleDailog$LeftButtonClickHandler", "android.view.View", "v", "", "void"), 71);
+        }
+
+        LeftButtonClickHandler(TowButtonNoTitleDailog dailog) {
+            this.owner = dailog;
+        }
+
+        /**
+         * Calls onLeftClick and then dismisses. If the listener throws, the dialog stays open.
+         */
+        static final void runLeftClick(LeftButtonClickHandler clickListener, View view, JoinPoint thisJoinPoint) {
+            clickListener.owner.onClickListener.onLeftClick();
+            clickListener.owner.dismiss();
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this, v);
+                AntiShakeAspect aspect = AntiShakeAspect.aspectOf();
+                Object[] args = { this, v, thisJoinPoint };
+            
+                // the anti-shake aspect decides whether the click body runs
+                TowButtonNoTitleDailogLeftClickClosure closure = new TowButtonNoTitleDailogLeftClickClosure(args);
+            
+                aspect.aroundJoinPoint(closure.linkClosureAndJoinPoint(69648));
+            
+                // Runs after the aspect returns, whether or not the body ran. It is skipped if
+                // anything threw.
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * Because T is erased, this throws the original throwable, checked or not, without wrapping
+         * it.
+         */
+        private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+            throw (T) th;
+        }
+
+
     }
 }

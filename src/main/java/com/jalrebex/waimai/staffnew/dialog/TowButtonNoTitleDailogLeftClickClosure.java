@@ -6,8 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure the anti-shake aspect proceeds through to run TowButtonNoTitleDailog$2.runLeftClick.
- * State is the listener, the clicked view and the join point.
+ * Closure the anti-shake aspect proceeds through to run
+ * TowButtonNoTitleDailog.LeftButtonClickHandler.runLeftClick. State is the listener, the clicked
+ * view and the join point.
  */
 class TowButtonNoTitleDailogLeftClickClosure extends AroundClosure {
 
@@ -18,7 +19,7 @@ class TowButtonNoTitleDailogLeftClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TowButtonNoTitleDailog$2.runLeftClick((TowButtonNoTitleDailog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        TowButtonNoTitleDailog.LeftButtonClickHandler.runLeftClick((TowButtonNoTitleDailog.LeftButtonClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

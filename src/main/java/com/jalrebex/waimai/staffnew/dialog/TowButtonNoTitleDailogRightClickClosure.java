@@ -6,8 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure the anti-shake aspect proceeds through to run TowButtonNoTitleDailog$1.runRightClick.
- * State is the listener, the clicked view and the join point.
+ * Closure the anti-shake aspect proceeds through to run
+ * TowButtonNoTitleDailog.RightButtonClickHandler.runRightClick. State is the listener, the clicked
+ * view and the join point.
  */
 class TowButtonNoTitleDailogRightClickClosure extends AroundClosure {
 
@@ -18,7 +19,7 @@ class TowButtonNoTitleDailogRightClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TowButtonNoTitleDailog$1.runRightClick((TowButtonNoTitleDailog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        TowButtonNoTitleDailog.RightButtonClickHandler.runRightClick((TowButtonNoTitleDailog.RightButtonClickHandler) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
