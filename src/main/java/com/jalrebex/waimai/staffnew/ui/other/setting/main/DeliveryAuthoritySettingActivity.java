@@ -68,7 +68,7 @@ public class DeliveryAuthoritySettingActivity extends BaseAnalyticsActivity<Base
 
     @Override
     public void bindData(@NonNull Bundle savedInstanceState) {
-        ((DeliveryAuthorSettingViewModel) getViewModel()).getButtonInfoLive().observe(this, this::updateDispatchSetting);
+        getViewModel().getButtonInfoLive().observe(this, this::updateDispatchSetting);
     }
 
     @Override
