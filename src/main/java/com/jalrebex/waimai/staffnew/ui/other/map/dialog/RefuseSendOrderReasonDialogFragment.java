@@ -178,13 +178,13 @@ public class RefuseSendOrderReasonDialogFragment extends DialogFragment {
 
             @Override
             public void beforeTextChanged(
-                CharSequence charSequence, int i, int i1, int i2) {
+                CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
             public void onTextChanged(
-                CharSequence charSequence, int i, int i1, int i2) {
+                CharSequence charSequence, int start, int before, int count) {
 
             }
         });

@@ -261,7 +261,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
         return null;
     }
 
-    private void onMarkIconClick(String s, HashMap hashMap) {
+    private void onMarkIconClick(String markId, HashMap hashMap) {
         String type = (String) hashMap.get("mark_icon_type");
         if (type == null) {
             return;
@@ -335,8 +335,8 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
 
     private void bindMarkIconClickListener() {
         if (mapView != null) {
-            mapView.setOnMarkIconClickListener((s, hashMap) -> {
-                onMarkIconClick(s, hashMap);
+            mapView.setOnMarkIconClickListener((markId, hashMap) -> {
+                onMarkIconClick(markId, hashMap);
             });
         }
     }

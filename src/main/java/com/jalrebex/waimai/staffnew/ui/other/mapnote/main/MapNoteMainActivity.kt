@@ -355,14 +355,14 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
      * Items in the list are expected to be MapNoteDetailItemBean. Tapping one opens that note's
      * detail screen.
      */
-    private val listItemClickReceiver: (BaseQuickAdapter<*, *>, View, Int) -> Unit = { _, _, p ->
-        val noteDetailItemBean = noteListAdapter.data[p] as MapNoteDetailItemBean
+    private val listItemClickReceiver: (BaseQuickAdapter<*, *>, View, Int) -> Unit = { _, _, position ->
+        val noteDetailItemBean = noteListAdapter.data[position] as MapNoteDetailItemBean
         navi.navigate("/app/ui/other/mapnote/detail/MapNoteDetailActivity", MapNoteDetailViewParams(noteDetailItemBean.noteId))
     }
 
-    private val detailItemClickReceiver: (BaseQuickAdapter<*, *>, View, Int) -> Unit = { _, v, p ->
-        val noteDetailItemBean = noteDetailAdapter.data[p] as MapNoteDetailItemBean
-        when (v.id) {
+    private val detailItemClickReceiver: (BaseQuickAdapter<*, *>, View, Int) -> Unit = { _, view, position ->
+        val noteDetailItemBean = noteDetailAdapter.data[position] as MapNoteDetailItemBean
+        when (view.id) {
             // The operation codes are 3 for dislike, 2 for like and 1 for collect, each sent with
             // the item's current highlight state. The tracking codes use a different order: 1, 2
             // and 3.

@@ -137,7 +137,7 @@ class ScheduleWeekViewModel : BaseFragmentViewModel<ScheduleWeekViewParams>() {
                         errorLiveData.postValue(t.errorMsg)
                 }
 
-                override fun onFirstCall(b: Boolean, scheduleMainInfoRespBean: ScheduleMainInfoRespBean?, e: Throwable?) {
+                override fun onFirstCall(isError: Boolean, scheduleMainInfoRespBean: ScheduleMainInfoRespBean?, e: Throwable?) {
                     // This hide runs even when showLoading was false, so the loading state is
                     // cleared either way.
                     AppBusinessHelper.hideLoading2()

@@ -167,7 +167,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         // never writes the volume back.
         volumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Fires for every progress change, including drags in progress, so the system
                 // volume follows the thumb live; FLAG_PLAY_SOUND plays a short sample at each
                 // step.

@@ -87,8 +87,8 @@ public class NavigationSettingActivity extends BaseAnalyticsActivity<BaseViewPar
 
     @Override
     public void onViewClick(View view) {
-        int i = view.getId();
-        if (i == ViewIds.tv_set_default) {
+        int id = view.getId();
+        if (id == ViewIds.tv_set_default) {
             // 保存设置
             setDefaultNavigation();
         }

@@ -128,7 +128,7 @@ object EaseImManager {
      * Reports an empty list on the callback thread, not the main thread; exceptions thrown by the
      * consumer are swallowed.
      */
-    override fun onError(i: Int, errorMsg: String) {
+    override fun onError(error: Int, errorMsg: String) {
       runCatching {
         successConsumer.accept(arrayListOf())//通知列表
       }

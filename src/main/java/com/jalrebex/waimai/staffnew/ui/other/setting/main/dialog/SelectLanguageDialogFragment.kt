@@ -28,8 +28,8 @@ class SelectLanguageDialogFragment :
         binding.rvLanguage.adapter = adapter
         // Returns the tapped model under key_select_language_model with result code 1008. The
         // caller must read the same key and code.
-        adapter.setOnItemClickListener { _, _, i ->
-            adapter.data[i].apply languageItem@{
+        adapter.setOnItemClickListener { _, _, position ->
+            adapter.data[position].apply languageItem@{
                 val intent = Intent().apply {
                     putExtra("key_select_language_model", this@languageItem)
                 }
