@@ -119,10 +119,9 @@ class RouteMissionPlanViewModel(savedStateHandle: SavedStateHandle) : BaseActivi
         mLocation ?: return routes
 
         val markPoints = buildMarks()
-        markPoints.forEachIndexed { index, point ->
+        markPoints.forEachIndexed { index, startPoint ->
             if (ListUtils.isValidIndex(markPoints, index.inc())) {
                 val pairs = arrayListOf<LngLatModel>()
-                val startPoint = point
                 val endPoint = markPoints[index.inc()]
                 pairs.add(LngLatModel(CoordinateConverter.toDouble(startPoint.longitude), CoordinateConverter.toDouble(startPoint.latitude)))
                 pairs.add(LngLatModel(CoordinateConverter.toDouble(endPoint.longitude), CoordinateConverter.toDouble(endPoint.latitude)))
@@ -188,8 +187,8 @@ class RouteMissionPlanViewModel(savedStateHandle: SavedStateHandle) : BaseActivi
             set.add(it.orderSn)
         }
         list.waitingList?.forEach {
-            it.orderSnList?.forEach { o ->
-                set.add(o.orderSn)
+            it.orderSnList?.forEach { order ->
+                set.add(order.orderSn)
             }
         }
         return set.size
@@ -205,8 +204,8 @@ class RouteMissionPlanViewModel(savedStateHandle: SavedStateHandle) : BaseActivi
             set.add(it.orderSn)
         }
         list.waitingList?.forEach {
-            it.orderSnList?.forEach { o ->
-                set.add(o.orderSn)
+            it.orderSnList?.forEach { order ->
+                set.add(order.orderSn)
             }
         }
         return set.joinToString(",")

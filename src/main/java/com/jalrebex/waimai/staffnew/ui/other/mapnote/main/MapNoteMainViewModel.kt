@@ -52,18 +52,18 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
     fun fetchAreaSummary(): MutableLiveData<NoteAreaSummaryRespBean> {
         // Each call returns a new LiveData, so separate callers don't receive each other's
         // results.
-        val d = MutableLiveData<NoteAreaSummaryRespBean>()
+        val result = MutableLiveData<NoteAreaSummaryRespBean>()
         sendRequest(MapNoteApi.mapNoteAreaList())
             .subscribe(object : LoadingObserver<NoteAreaSummaryRespBean>(this) {
                 override fun onSuccess(t: NoteAreaSummaryRespBean) {
-                    d.postValue(t)
+                    result.postValue(t)
                 }
             })
-        return d
+        return result
     }
 
     fun fetchMyNotes(): MutableLiveData<MyNoteListRespBean> {
-        val d = MutableLiveData<MyNoteListRespBean>()
+        val result = MutableLiveData<MyNoteListRespBean>()
         sendRequest(
             MapNoteApi.myNoteKeep(MyNoteListRequestParams().apply {
                 noteKeepType = 1
@@ -73,10 +73,10 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
         )
             .subscribe(object : LoadingObserver<MyNoteListRespBean>(this) {
                 override fun onSuccess(t: MyNoteListRespBean) {
-                    d.postValue(t)
+                    result.postValue(t)
                 }
             })
-        return d
+        return result
     }
 
     fun refreshAreaSummary() {
@@ -89,14 +89,14 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
     }
 
     fun fetchNoteMarks(params: MapNoteMarkRequestParams): MutableLiveData<MapNoteMarkListRespBean> {
-        val d = MutableLiveData<MapNoteMarkListRespBean>()
+        val result = MutableLiveData<MapNoteMarkListRespBean>()
         // Loading is raised here by hand, unlike the LoadingObserver calls. Only the failure and
         // error callbacks lower it.
         callView(LoadingAction(true))
         sendRequest(MapNoteApi.mapNoteArea(params))
             .subscribe(object : BaseObserver<MapNoteMarkListRespBean>(this) {
                 override fun onSuccess(it: MapNoteMarkListRespBean) {
-                    d.postValue(it)
+                    result.postValue(it)
                     // Only keep-type 0 updates the shared count, matching fetchKeptNotes. Type-1
                     // results leave the count alone.
                     if (params.noteKeepType == 0) {
@@ -112,11 +112,11 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
                     callView(LoadingAction(false))
                 }
             })
-        return d
+        return result
     }
 
     fun fetchKeptNotes(): MutableLiveData<MyNoteListRespBean> {
-        val d = MutableLiveData<MyNoteListRespBean>()
+        val result = MutableLiveData<MyNoteListRespBean>()
         sendRequest(
             MapNoteApi.myNoteKeep(MyNoteListRequestParams().apply {
                 noteKeepType = 0
@@ -126,11 +126,11 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
         )
             .subscribe(object : LoadingObserver<MyNoteListRespBean>(this) {
                 override fun onSuccess(t: MyNoteListRespBean) {
-                    d.postValue(t)
+                    result.postValue(t)
                     noteCountLiveData.postValue(t.totalNum)
                 }
             })
-        return d
+        return result
     }
 
     fun fetchNoteDetail(noteId: Long) {
@@ -169,17 +169,17 @@ class MapNoteMainViewModel(savedStateHandle: SavedStateHandle) :
             this.sortType = this@MapNoteMainViewModel.sortType
             this.sortDesc = this@MapNoteMainViewModel.sortDesc
         }
-        val d = MutableLiveData<PublicNoteListRespBean>()
+        val result = MutableLiveData<PublicNoteListRespBean>()
         sendRequest(MapNoteApi.mapNoteLatLng(params))
             .subscribe(object : LoadingObserver<PublicNoteListRespBean>(this) {
                 override fun onSuccess(t: PublicNoteListRespBean) {
-                    d.postValue(t)
+                    result.postValue(t)
                     // The page number moves only after a successful response, so a failed load
                     // leaves the previous page in place.
                     pageNo = page
                 }
             })
-        return d
+        return result
     }
 
     fun findAreaId(aMapLng: Double, aMapLat: Double): Long {

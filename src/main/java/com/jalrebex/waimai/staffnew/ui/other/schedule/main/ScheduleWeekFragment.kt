@@ -251,21 +251,21 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
         // Any successful result hides a previous network error layout.
         ViewUtils.setGone(binding.layoutNoNetwork.root)
         val fromRefresh = result.first
-        val it = result.second
+        val scheduleInfo = result.second
         binding.swvWeek.run {
             setWeekData(
-                viewModel.markDaysWithData(binding.swvWeek.getWeekData(), it.schedulingFlagList)
+                viewModel.markDaysWithData(binding.swvWeek.getWeekData(), scheduleInfo.schedulingFlagList)
             )
         }
-        updateDeadline(it.deadTime)
-        setupTabs(fromRefresh, it)
-        updateBookingButton(it)
+        updateDeadline(scheduleInfo.deadTime)
+        setupTabs(fromRefresh, scheduleInfo)
+        updateBookingButton(scheduleInfo)
     }
 
     /**
      * 设置tabs
      */
-    private fun setupTabs(fromRefresh: Boolean, it: ScheduleMainInfoRespBean) {
+    private fun setupTabs(fromRefresh: Boolean, scheduleInfo: ScheduleMainInfoRespBean) {
         // 清理旧的回调
         vpChangedCallback?.let {
             // setupTabs runs on every load. Unregistering first keeps the callback registered
@@ -277,7 +277,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
         tabModels = getTabBuilder().buildTabs(
             baseView = this,
             date = ScheduleNotifyDialogs.formatDate(viewModel.selectDate),
-            scheduleMainInfoRespBean = it
+            scheduleMainInfoRespBean = scheduleInfo
         )
 
         // 设置适配器
@@ -292,7 +292,7 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
 
         // Tab visibility is set before choosing a page, so the check on the booked label below
         // sees the current layout.
-        updateTabVisibility(it.releaseType)
+        updateTabVisibility(scheduleInfo.releaseType)
         // 切换到指定tab
         when {
             // A refresh always returns to the first tab. Otherwise the booked tab is kept when it
