@@ -42,8 +42,7 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
     private fun requireWebView(): WebView = webViewLazy
 
     fun loadPage() {
-        val w: WebView = requireWebView()
-        w.run {
+        requireWebView().run {
             val url = viewParams.url
             // The analytics hook gets the same URL just before the WebView loads it.
             JSHookAop.loadUrl(this, url)

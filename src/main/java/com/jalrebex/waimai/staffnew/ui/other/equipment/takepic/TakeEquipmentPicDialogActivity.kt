@@ -129,7 +129,6 @@ class TakeEquipmentPicDialogActivity :
      * 展示取消上传对话框
      */
     private fun showCancelConfirmDialog() {
-        val navi = navi
         val params = NormalPromptDialogViewParams()
         params.content = getString(R.string.you_can_not_online_if_cancel_equipment_pic)
         params.positiveBtnText = getString(R.string.keep_clock_in)
@@ -150,8 +149,7 @@ class TakeEquipmentPicDialogActivity :
                 }
                 //继续打卡，重新显示拍照区域
                 102 -> {
-                    val clTakePhoto = binding.clTakePhoto
-                    ViewUtils.setVisible(clTakePhoto)
+                    ViewUtils.setVisible(binding.clTakePhoto)
                     AnalyticsTracker.getInstance().track2("delivery_confirm_cancel_equipment_clock_in") {
                         it.recordKeepClockIn()
                     }
@@ -166,8 +164,7 @@ class TakeEquipmentPicDialogActivity :
         }
         // The photo area is hidden as soon as the dialog is requested; only result 102 shows it
         // again.
-        val clTakePhoto = binding.clTakePhoto
-        ViewUtils.setGone(clTakePhoto)
+        ViewUtils.setGone(binding.clTakePhoto)
     }
 
     /**

@@ -128,8 +128,7 @@ public class NavigationSettingActivity extends BaseAnalyticsActivity<BaseViewPar
             ArrayList<NavigationAppModel> navigationAppModels = NavigationAppChooser.queryNavigationApps(this);
             // indexOf looks up an element taken from this same list, so it finds that row. On this
             // sequential stream findAny returns the first match.
-            final int index = navigationAppModels.stream().filter(item -> isSamePackage(savedNavigationApp, item)).mapToInt(item -> navigationAppModels.indexOf(item)).findAny().orElse(-1);
-            return index;
+            return navigationAppModels.stream().filter(item -> isSamePackage(savedNavigationApp, item)).mapToInt(item -> navigationAppModels.indexOf(item)).findAny().orElse(-1);
         }
         return -1;
     }
