@@ -43,16 +43,16 @@ public class MapListBottomDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.dialog_bottom_list, null);
+        View contentView = getActivity().getLayoutInflater().inflate(R.layout.dialog_bottom_list, null);
         latitude = getArguments().getString("lat");
         longitude = getArguments().getString("lon");
         // The Naver entry is only offered for area type 8
         if (LocationManager2.getCountry() == 8){
-            inflate.findViewById(R.id.tv_naver).setVisibility(View.VISIBLE);
+            contentView.findViewById(R.id.tv_naver).setVisibility(View.VISIBLE);
         }else{
-            inflate.findViewById(R.id.tv_naver).setVisibility(View.GONE);
+            contentView.findViewById(R.id.tv_naver).setVisibility(View.GONE);
         }
-        inflate.findViewById(R.id.tv_google).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.tv_google).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class MapListBottomDialogFragment extends DialogFragment {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        inflate.findViewById(R.id.tv_waze).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.tv_waze).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class MapListBottomDialogFragment extends DialogFragment {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        inflate.findViewById(R.id.tv_naver).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.tv_naver).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class MapListBottomDialogFragment extends DialogFragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.gravity = Gravity.BOTTOM;
         w.setAttributes(lp);
-        return inflate;
+        return contentView;
 
     }
 

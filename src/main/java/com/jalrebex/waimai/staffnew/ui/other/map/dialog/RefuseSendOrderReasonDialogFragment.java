@@ -55,16 +55,16 @@ public class RefuseSendOrderReasonDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final View inflate = getActivity().getLayoutInflater().inflate(R.layout.refuse_send_order_reason_dialog, null);
+        final View contentView = getActivity().getLayoutInflater().inflate(R.layout.refuse_send_order_reason_dialog, null);
         // Binding must come before the steps below, which use rvRefuse and etOtherReason.
-        ButterKnife.bind(this, inflate);
+        ButterKnife.bind(this, contentView);
 
         // The order matters: reasons must be filled before setupRecyclerView hands them to the
         // adapter.
         initReasons();
         setupRecyclerView();
         setupTextWatcher();
-        return buildDialog(inflate);
+        return buildDialog(contentView);
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_confirm})
@@ -94,9 +94,9 @@ public class RefuseSendOrderReasonDialogFragment extends DialogFragment {
     }
 
     private AlertDialog buildDialog(View view) {
-        final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-        dialog.setView(view);
-        final AlertDialog alertDialog = dialog.create();
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(view);
+        final AlertDialog alertDialog = builder.create();
         // Outside taps do not close it, so the dialog ends only through cancel or confirm.
         alertDialog.setCanceledOnTouchOutside(false);
         Window window = alertDialog.getWindow();
