@@ -152,13 +152,13 @@ class ShareCacheZalraTorService(
                     JSON.parseObject(data1)
                 }.onSuccess { data2: JSONObject? ->
                     sendCallbackResult(
-                        data2 as Any?,
+                        data2,
                         callbackName
                     )
                 }.onFailure {
                     // 不是JSON对象时按原始字符串返回
                     sendCallbackResult(
-                        data1 as Any?,
+                        data1,
                         callbackName
                     )
                 }
@@ -176,7 +176,7 @@ class ShareCacheZalraTorService(
                 key
             ) { data: String ->
                 sendCallbackResult(
-                    data as Any?,
+                    data,
                     callbackName
                 )
             }
@@ -197,7 +197,7 @@ class ShareCacheZalraTorService(
                 paramsModel.data
             ) { data: String ->
                 sendCallbackResult(
-                    data as Any?,
+                    data,
                     callbackName
                 )
             }
@@ -214,7 +214,7 @@ class ShareCacheZalraTorService(
                 key
             ) { data: String ->
                 sendCallbackResult(
-                    data as Any?,
+                    data,
                     callbackName
                 )
             }
@@ -230,7 +230,7 @@ class ShareCacheZalraTorService(
             dataShareBridge.removeAllItems(
                 { data: String ->
                     sendCallbackResult(
-                        data as Any?,
+                        data,
                         callbackName
                     )
                 })
