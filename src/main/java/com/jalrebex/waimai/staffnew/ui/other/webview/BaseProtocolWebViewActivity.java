@@ -43,7 +43,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
         extends BaseWebViewActivity<TParams, TViewModel> {
 
     @Nullable
-    private ProtocolAction loader2;
+    private ProtocolAction webLoader;
 
     //标识返回按钮失效
     protected boolean disableBack;
@@ -54,11 +54,11 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
     private RequestUrlBuilder urlHelper;
 
     @NonNull
-    private ProtocolAction getLoader2() {
-        if (loader2 == null) {
-            loader2 = new DefaultWebLoader();
+    private ProtocolAction getWebLoader() {
+        if (webLoader == null) {
+            webLoader = new DefaultWebLoader();
         }
-        return loader2;
+        return webLoader;
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class BaseProtocolWebViewActivity<TParams extends WebViewViewPar
     public WebViewBridge getWebHelper() {
         // Built on first call with the web view returned at that moment; later calls reuse it.
         if (webHelper == null) {
-            webHelper = new WebViewBridge(this, getWebView(), getLoader2());
+            webHelper = new WebViewBridge(this, getWebView(), getWebLoader());
         }
         return webHelper;
     }

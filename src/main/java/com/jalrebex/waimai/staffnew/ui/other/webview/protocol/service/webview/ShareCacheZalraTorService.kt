@@ -90,9 +90,9 @@ class ShareCacheZalraTorService(
             // providers further along are ignored.
             val filter =
                 ActivityStack.getInstance()
-                    .findActivity { obj: Activity? ->
+                    .findActivity { activity: Activity? ->
                         this.isShareBridgeActivity(
-                            obj
+                            activity
                         )
                     }
             if (!filter.isPresent) {
@@ -145,20 +145,20 @@ class ShareCacheZalraTorService(
         return this.invokeShareBridge { dataShareBridge: DataShareBridge ->
             dataShareBridge.getItem(
                 key
-            ) { data1: String ->
+            ) { value: String ->
                 runCatching {
                     // Parsing fails for anything that is not a JSON object. In that case the
                     // failure branch sends the raw string unchanged.
-                    JSON.parseObject(data1)
-                }.onSuccess { data2: JSONObject? ->
+                    JSON.parseObject(value)
+                }.onSuccess { json: JSONObject? ->
                     sendCallbackResult(
-                        data2,
+                        json,
                         callbackName
                     )
                 }.onFailure {
                     // 不是JSON对象时按原始字符串返回
                     sendCallbackResult(
-                        data1,
+                        value,
                         callbackName
                     )
                 }
