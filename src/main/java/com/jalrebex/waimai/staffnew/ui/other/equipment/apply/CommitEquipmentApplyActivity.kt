@@ -15,7 +15,6 @@ import com.jalrebex.waimai.staffnew.common.tool.NavigationAppChooser
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.adapter.EquipmentPickAddressAdapter
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.CommitEquipmentApplyRequestParams
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.CommitEquipmentApplyViewParams
-import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.EquipmentAddressModel
 import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.EquipmentApplyInfoRespBean
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
@@ -118,7 +117,7 @@ class CommitEquipmentApplyActivity :
         view: View,
         position: Int
     ) {
-        val equipmentAddressModel = pickAdapter.data[position] as EquipmentAddressModel
+        val equipmentAddressModel = pickAdapter.data[position]
         if (view.id == ViewIds.iv_navigation) {
             val latitude = equipmentAddressModel.latitude.toString()
             val longitude = equipmentAddressModel.longitude.toString()
@@ -129,7 +128,7 @@ class CommitEquipmentApplyActivity :
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val equipmentAddressModel = pickAdapter.data[position] as EquipmentAddressModel
+        val equipmentAddressModel = pickAdapter.data[position]
         pickAdapter.setSelectedAddressId(equipmentAddressModel.addressId)
         // Changing the selection must re-check whether commit can be enabled.
         updateCommitButton()

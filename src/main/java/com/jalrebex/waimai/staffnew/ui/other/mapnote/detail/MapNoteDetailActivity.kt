@@ -114,7 +114,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
     ) {
         // The lambda's adapter parameter is unused; the row comes from this activity's adapter,
         // and every clickable row is assumed to be a MapNoteDetailItemBean.
-        val bean = this.adapter.data[position] as MapNoteDetailItemBean
+        val bean = this.adapter.data[position]
         when (view.id) {
             ViewIds.ll_bad_review -> {
                 with(viewModel) {

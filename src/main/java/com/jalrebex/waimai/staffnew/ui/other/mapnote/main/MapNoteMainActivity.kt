@@ -356,12 +356,12 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
      * detail screen.
      */
     private val listItemClickReceiver: (BaseQuickAdapter<*, *>, View, Int) -> Unit = { _, _, position ->
-        val noteDetailItemBean = noteListAdapter.data[position] as MapNoteDetailItemBean
+        val noteDetailItemBean = noteListAdapter.data[position]
         navi.navigate("/app/ui/other/mapnote/detail/MapNoteDetailActivity", MapNoteDetailViewParams(noteDetailItemBean.noteId))
     }
 
     private val detailItemClickReceiver: (BaseQuickAdapter<*, *>, View, Int) -> Unit = { _, view, position ->
-        val noteDetailItemBean = noteDetailAdapter.data[position] as MapNoteDetailItemBean
+        val noteDetailItemBean = noteDetailAdapter.data[position]
         when (view.id) {
             // The operation codes are 3 for dislike, 2 for like and 1 for collect, each sent with
             // the item's current highlight state. The tracking codes use a different order: 1, 2
@@ -391,10 +391,10 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
 
     private fun setupMarkIconClick() {
         binding.mapview.setOnMarkIconClickListener { markIconUniqueId, params ->
-            val noteId = params["mark_note_id"] as String?
-            val type = params["mark_icon_type"] as String?
-            val lng = params["mark_icon_lng"] as String?
-            val lat = params["mark_icon_lat"] as String?
+            val noteId = params["mark_note_id"]
+            val type = params["mark_icon_type"]
+            val lng = params["mark_icon_lng"]
+            val lat = params["mark_icon_lat"]
             focusMarkIcon(markIconUniqueId, lng, lat)
             when (CoordinateConverter.toInt(type)) {
                 // Type 1 flies to zoom 12.5, just past the 12 threshold, so on the public tab the

@@ -87,7 +87,7 @@ class ChatQuickReplyView @JvmOverloads constructor(
     position: Int,
   ): Boolean {
 
-    val data = quickReplayAdapter.data[position] as ChatQuickReplyBean
+    val data = quickReplayAdapter.data[position]
     // Type 0 entries cannot be deleted. Returning true consumes the long press either way, so no
     // item click follows.
     if (data.type != 0) {//类型不为0时可以删除
@@ -106,7 +106,7 @@ class ChatQuickReplyView @JvmOverloads constructor(
    */
   fun setItemClickListener(listener: (content: String) -> Unit) {
     quickReplayAdapter.setOnItemClickListener { _, _, position ->
-      val data = quickReplayAdapter.data[position] as ChatQuickReplyBean
+      val data = quickReplayAdapter.data[position]
       listener(data.content)
     }
   }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.available.adapter.ScheduleAreaTimeAdapter
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.available.entity.ScheduleTimeViewParams
-import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleAreaTimeModel
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleTimeDetailInfoBean
 import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.entity.ScheduleMakePlanViewParams
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
@@ -57,7 +56,7 @@ class ScheduleAreaTimeFragment : BaseMvvmFragment<ScheduleTimeViewParams, Schedu
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val scheduleTimeInfoModel = this.adapter.data[position] as ScheduleAreaTimeModel
+        val scheduleTimeInfoModel = this.adapter.data[position]
         val scheduleTimeInfo = scheduleTimeInfoModel.scheduleTimeInfo
         // no detail request for time slots in these states
         if (scheduleTimeInfo != null && (scheduleTimeInfo.timeOut == 1
