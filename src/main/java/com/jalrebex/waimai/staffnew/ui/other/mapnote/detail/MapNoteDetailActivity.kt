@@ -18,6 +18,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.entity.MapNoteDetail
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.detail.entity.MapNoteDetailViewParams
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.EditMapNoteViewParams
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.MapNoteMarkItemBean
+import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.EvaluateNoteRequestParams
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.mapbox.maps.EdgeInsets
@@ -123,7 +124,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
                     // reloaded on each response so the next tap reads fresh highlight state. The
                     // action code passed here differs from the code passed to logAction for the
                     // same button, so keep each pair together.
-                    MapNoteRepository.operateNote(bean.noteId, 3, status).observe(this@MapNoteDetailActivity) {
+                    MapNoteRepository.operateNote(bean.noteId, EvaluateNoteRequestParams.TYPE_USELESS, status).observe(this@MapNoteDetailActivity) {
                         loadDetail(bean.noteId)
                     }
                     // Logging runs at once, without waiting for the toggle response.
@@ -134,7 +135,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
             ViewIds.ll_praise -> {
                 with(viewModel) {
                     val status = convertStatus(bean.like?.highlight)
-                    MapNoteRepository.operateNote(bean.noteId, 2, status).observe(this@MapNoteDetailActivity) {
+                    MapNoteRepository.operateNote(bean.noteId, EvaluateNoteRequestParams.TYPE_USEFUL, status).observe(this@MapNoteDetailActivity) {
                         loadDetail(bean.noteId)
                     }
                     MapNoteRepository.trackNoteOperate(bean.noteId, 2)
@@ -144,7 +145,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
             ViewIds.ll_collect -> {
                 with(viewModel) {
                     val status = convertStatus(bean.favorite?.highlight)
-                    MapNoteRepository.operateNote(bean.noteId, 1, status).observe(this@MapNoteDetailActivity) {
+                    MapNoteRepository.operateNote(bean.noteId, EvaluateNoteRequestParams.TYPE_COLLECT, status).observe(this@MapNoteDetailActivity) {
                         loadDetail(bean.noteId)
                     }
                     MapNoteRepository.trackNoteOperate(bean.noteId, 3)

@@ -30,6 +30,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.MyNoteListRespB
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.NoteAreaSummaryBean
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.NoteAreaSummaryRespBean
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.PublicNoteListRespBean
+import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.EvaluateNoteRequestParams
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.MapNoteMarkRequestParams
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
@@ -367,15 +368,15 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
             // the item's current highlight state. The tracking codes use a different order: 1, 2
             // and 3.
             R.id.ll_bad_review -> {  // 踩
-                MapNoteRepository.operateNote(noteDetailItemBean.noteId, 3, viewModel.toKeepTypeFlag(noteDetailItemBean.dislike?.highlight)).observe(this, Observer(DislikeResultCallback(this, noteDetailItemBean)))
+                MapNoteRepository.operateNote(noteDetailItemBean.noteId, EvaluateNoteRequestParams.TYPE_USELESS, viewModel.toKeepTypeFlag(noteDetailItemBean.dislike?.highlight)).observe(this, Observer(DislikeResultCallback(this, noteDetailItemBean)))
                 MapNoteRepository.trackNoteOperate(noteDetailItemBean.noteId, 1)
             }
             R.id.ll_praise -> {  // 点赞
-                MapNoteRepository.operateNote(noteDetailItemBean.noteId, 2, viewModel.toKeepTypeFlag(noteDetailItemBean.like?.highlight)).observe(this, Observer(LikeResultCallback(this, noteDetailItemBean)))
+                MapNoteRepository.operateNote(noteDetailItemBean.noteId, EvaluateNoteRequestParams.TYPE_USEFUL, viewModel.toKeepTypeFlag(noteDetailItemBean.like?.highlight)).observe(this, Observer(LikeResultCallback(this, noteDetailItemBean)))
                 MapNoteRepository.trackNoteOperate(noteDetailItemBean.noteId, 2)
             }
             R.id.ll_collect -> {  // 收藏
-                MapNoteRepository.operateNote(noteDetailItemBean.noteId, 1, viewModel.toKeepTypeFlag(noteDetailItemBean.favorite?.highlight)).observe(this, Observer(CollectResultCallback(this, noteDetailItemBean)))
+                MapNoteRepository.operateNote(noteDetailItemBean.noteId, EvaluateNoteRequestParams.TYPE_COLLECT, viewModel.toKeepTypeFlag(noteDetailItemBean.favorite?.highlight)).observe(this, Observer(CollectResultCallback(this, noteDetailItemBean)))
                 MapNoteRepository.trackNoteOperate(noteDetailItemBean.noteId, 3)
             }
             R.id.ll_edit -> { // 编辑
