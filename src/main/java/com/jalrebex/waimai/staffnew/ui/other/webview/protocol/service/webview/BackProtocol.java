@@ -41,7 +41,7 @@ public class BackProtocol extends BaseProtocol {
 
         BackProtocolParamsModel paramsModel = JSON.parseObject(protocolModel.getParams(), BackProtocolParamsModel.class);
 
-        if (paramsModel.getBackNum() == 0) {
+        if (paramsModel.getBackNum() == BackProtocolParamsModel.BACK_TO_HOME) {
             AppBusinessHelper.navigateToHome(baseView);
         } else if (paramsModel.getBackNum() > 0) {
             if (paramsModel.getBackNum() == 1) {

@@ -53,9 +53,9 @@ public class GetUserInfoProtocol extends BaseProtocol {
                 h5ResponseModel.setUserId(tokenInfoBean.getUserId());
             }
 
-            h5ResponseModel.setIsLogin(1);
+            h5ResponseModel.setIsLogin(LoginH5ResponseModel.LOGIN_TYPE_IN);
         } else {
-            h5ResponseModel.setIsLogin(2);
+            h5ResponseModel.setIsLogin(LoginH5ResponseModel.LOGIN_TYPE_OUT);
         }
         return h5ResponseModel;
     }

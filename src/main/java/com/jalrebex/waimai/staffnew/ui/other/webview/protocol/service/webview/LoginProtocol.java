@@ -66,9 +66,9 @@ public class LoginProtocol extends BaseProtocol {
                 loginH5ResponseModel.setPhone(tokenInfo.getUsername());
                 loginH5ResponseModel.setUserId(tokenInfo.getUserId());
             }
-            loginH5ResponseModel.setIsLogin(1);
+            loginH5ResponseModel.setIsLogin(LoginH5ResponseModel.LOGIN_TYPE_IN);
         } else {
-            loginH5ResponseModel.setIsLogin(2);
+            loginH5ResponseModel.setIsLogin(LoginH5ResponseModel.LOGIN_TYPE_OUT);
         }
         return loginH5ResponseModel;
     }

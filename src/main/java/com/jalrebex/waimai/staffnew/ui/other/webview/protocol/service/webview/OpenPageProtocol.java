@@ -65,7 +65,7 @@ public class OpenPageProtocol extends BaseProtocol {
             throw new ZalraTorException(ZalraTorError.PROTOCOL_PARAMS_ERROR);
         }
 
-        h5ResponseModel.setIsLeave(2);
+        h5ResponseModel.setIsLeave(OpenPageH5ResponseModel.LEAVE);
         return h5ResponseModel;
     }
 
@@ -77,7 +77,7 @@ public class OpenPageProtocol extends BaseProtocol {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data, @NonNull Map<String, ProtocolParser> parserMap) {
         if (StringUtils.isNotEmpty(callbackName)) {
             OpenPageH5ResponseModel h5ResponseModel = new OpenPageH5ResponseModel();
-            h5ResponseModel.setIsLeave(1);
+            h5ResponseModel.setIsLeave(OpenPageH5ResponseModel.IN);
             sendResponse(h5ResponseModel);
             callbackName = null;
         }

@@ -36,7 +36,7 @@ public class SetLoadingProtocol extends BaseProtocol {
         // Only a BaseProtocolWebViewActivity host has a loading indicator to toggle. Any other
         // host ignores the request, but the page still gets the default response.
         if (baseView instanceof BaseProtocolWebViewActivity) {
-            ((BaseProtocolWebViewActivity) baseView).setLoadingVisible(1 == paramsModel.getStatusToggle());
+            ((BaseProtocolWebViewActivity) baseView).setLoadingVisible(LoadingZalraTorParamsModel.LOADING_OPEN == paramsModel.getStatusToggle());
         }
         return createDefaultResponse();
     }
