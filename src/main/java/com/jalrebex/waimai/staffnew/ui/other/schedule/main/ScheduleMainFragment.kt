@@ -104,7 +104,7 @@ class ScheduleMainFragment :
     override fun showTitleBar(argsBundle: Bundle) {
         // containerType 1 gets a back arrow that finishes. Any other value gets a menu icon that
         // acts only when the host is HomeActivity.
-        if (viewParams.containerType == 1) {
+        if (viewParams.containerType == ScheduleMainFragmentViewParams.CONTAINER_TYPE_ACTIVITY) {
             toolbarExt?.leftView?.let { backIcon ->
                 (backIcon as TextView).setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_black_left_return, 0, 0, 0)
                 backIcon.setOnClickListener {

@@ -28,9 +28,9 @@ class MapNoteDetailMultiAdapter :
      */
     override fun getItemType(data: List<MapNoteDetailItemBean>, position: Int): Int {
         return if (data[position].driverId == UserConfigPrefs.getInstance().userId) {
-            1
+            MYSELF_MAP_NOTE_DETAIL_ITEM
         } else {
-            2
+            OTHER_MAP_NOTE_DETAIL_ITEM
         }
     }
 
