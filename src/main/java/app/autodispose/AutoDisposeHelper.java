@@ -115,10 +115,10 @@ public final class AutoDisposeHelper {
         try {
             boundEvent = scopeEndMapper.apply(lifecycleEvent);
         } catch (Exception e) {
-            // Only LifecycleEndedException with errorIfEnded set is handed to h_2.b(). If that
-            // returns null, the exception is rethrown to the caller. Otherwise the handler's
-            // outcome decides whether the scope completes at once or errors. All other failures
-            // become an error Completable.
+            // Only LifecycleEndedException with errorIfEnded set is handed to the handler from
+            // AutoDisposePlugins.getOutsideScopeHandler(). If that returns null, the exception is
+            // rethrown to the caller. Otherwise the handler's outcome decides whether the scope
+            // completes at once or errors. All other failures become an error Completable.
             if (errorIfEnded && e instanceof LifecycleEndedException) {
                 Consumer<? super OutsideScopeException> handler = AutoDisposePlugins.getOutsideScopeHandler();
                 if (handler == null) {
