@@ -54,8 +54,7 @@ public abstract class BaseRequest<T> {
             return getDataConverter().apply(response);
         } catch (Exception e) {
             String message = "convertResult() exception! 原始请求:" + this.toString();
-            Observable<T> error = Observable.error(new ExceptionError(e, message));
-            return error;
+            return Observable.error(new ExceptionError(e, message));
         }
     }
 
@@ -98,22 +97,19 @@ public abstract class BaseRequest<T> {
         String body = readBody(response);
         if (TextUtils.isEmpty(body)) {
             String message = String.format("Server response is empty! 原始请求：%s", toString());
-            Observable<T> error = Observable.error(new NullPointerError(message));
-            return error;
+            return Observable.error(new NullPointerError(message));
         }
         try {
             T data = JSON.parseObject(body, dataType);
             if (null != data) {
-                Observable<T> just = Observable.just(data);
-                return just;
+                return Observable.just(data);
             } else {
                 String message = String.format("RemoteBean is null! 原始请求：%s", toString());
                 return Observable.error(new NullPointerError(message));
             }
         } catch (Throwable e) { // 如果出现异常就拼接body
             String message = String.format("转换服务器Json数据异常！server response：%s, 原始请求：%s", body, toString());
-            Observable<T> error = Observable.error(new ExceptionError(e, message));
-            return error;
+            return Observable.error(new ExceptionError(e, message));
         }
     }
 

@@ -65,8 +65,7 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
             body = readBody(response);
             if (TextUtils.isEmpty(body)) {
                 String message = String.format("Server response is empty! 原始请求：%s", toString());
-                Observable<T> error = Observable.error(new NullPointerError(message));
-                return error;
+                return Observable.error(new NullPointerError(message));
             }
             Class<T> dataType = getDataType();
             // Two-level type, e.g. (RemoteBean.class, X.class) gives RemoteBean<X>.
@@ -83,12 +82,10 @@ public class DataRequest<T extends BaseDataBean> extends BaseRequest<T> {
                 remoteBean.setResult(getDataType().newInstance());
             }
             T data = remoteBean.setValuesToData();
-            Observable<T> just = Observable.just(data);
-            return just;
+            return Observable.just(data);
         } catch (Exception e) {
             String message = String.format("转换服务器Json数据异常！server response：%s, 原始请求：%s", body, toString());
-            Observable<T> error = Observable.error(new ExceptionError(e, message));
-            return error;
+            return Observable.error(new ExceptionError(e, message));
         }
     }
 

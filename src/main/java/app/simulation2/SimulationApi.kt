@@ -13,18 +13,16 @@ interface SimulationApi {
          */
         fun testOrderComplete(): DataRequest<DefaultDataBean> {
             // This request is built without fields and without withPostBody.
-            val request = DataRequest(ApiUrl.build("/api/delivery/app/auth/testOrderComplete"), DefaultDataBean::class.java)
-            return request
+            return DataRequest(ApiUrl.build("/api/delivery/app/auth/testOrderComplete"), DefaultDataBean::class.java)
         }
 
         /**
          * 测试单反馈
          */
         fun addTestOrderFeedback(params: SimulationFeedbackRequestParams): DataRequest<DefaultDataBean> {
-            val request = DataRequest(ApiUrl.build("/api/delivery/app/feedback/addTestOrderFeed"), DefaultDataBean::class.java)
+            return DataRequest(ApiUrl.build("/api/delivery/app/feedback/addTestOrderFeed"), DefaultDataBean::class.java)
                 .withBody(params)
                 .withPostBody()
-            return request
         }
     }
 

@@ -365,8 +365,7 @@ public class ArriveUserOrderProvider extends BaseItemProvider<DeliveringOrderIte
                 return true;
             } else {
                 if (localDeliveryBehaviorModel.getFirstOverTimeOrderSn().equals(item.getOrderSn())) {
-                    boolean result = localDeliveryBehaviorModel.isNeedShowFirstOverTimePopup();
-                    return result;
+                    return localDeliveryBehaviorModel.isNeedShowFirstOverTimePopup();
                 } else {
                     return false;
                 }

@@ -19,7 +19,6 @@ public class LoadingCallback extends Callback {
 
     @Override
     public View obtainRootView() {
-        View view = super.obtainRootView();
-        return view;
+        return super.obtainRootView();
     }
 }

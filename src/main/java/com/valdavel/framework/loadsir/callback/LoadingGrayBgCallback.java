@@ -20,7 +20,6 @@ public class LoadingGrayBgCallback extends Callback {
 
     @Override
     public View obtainRootView() {
-        View view = super.obtainRootView();
-        return view;
+        return super.obtainRootView();
     }
 }
