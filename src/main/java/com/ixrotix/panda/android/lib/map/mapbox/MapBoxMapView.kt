@@ -3,6 +3,7 @@ package com.ixrotix.panda.android.lib.map.mapbox
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.annotation.FloatRange
 import callback.Controllable
 import callback.DataCallback
@@ -93,7 +94,7 @@ class MapBoxMapView : MapView, ConfigConstants, LocationListener {
         scalebar.enabled = false
         logo.enabled = true
         attribution.updateSettings {
-            this.position = 8388693
+            this.position = Gravity.BOTTOM or Gravity.END
         }
         compass.enabled = false
     }
