@@ -157,12 +157,12 @@ public interface HttpRequestUtils {
         // containing "cfruid" is returned untrimmed, e.g. "a=1; x_cfruid=2" gives " x_cfruid=2".
         if (response != null && response.isSuccessful()) {
             //从Set-Cookie中提取cookie
-            final String strCookie = response.header("Set-Cookie");
-            if (StringUtils.isNotEmpty(strCookie)) {
-                String[] strList = strCookie.split(";");
-                for (String str : strList) {
-                    if (StringUtils.contains(str, "cfruid")) {
-                        return str;
+            final String cookie = response.header("Set-Cookie");
+            if (StringUtils.isNotEmpty(cookie)) {
+                String[] segments = cookie.split(";");
+                for (String segment : segments) {
+                    if (StringUtils.contains(segment, "cfruid")) {
+                        return segment;
                     }
                 }
             }

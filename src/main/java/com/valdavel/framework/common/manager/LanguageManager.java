@@ -103,12 +103,12 @@ public class LanguageManager extends PrefsEditor {
         return new String[size];
     }
 
-    private boolean hasSingleSeparator(String str) {
+    private boolean hasSingleSeparator(String input) {
         final char separator = '$';
 
         int count = 0;
 
-        for (char ch : str.toCharArray()) {
+        for (char ch : input.toCharArray()) {
             if (ch == separator) {
                 if (count >= 1) {
                     return false;

@@ -45,25 +45,25 @@ internal class GeeTestCaptchaVerifyImpl private constructor(private val captchaI
       impl.destroyClient()
     }
 
-    private fun setDialog(impl: GeeTestCaptchaVerifyImpl, f: Dialog?) {
-      impl.dialog = f
+    private fun setDialog(impl: GeeTestCaptchaVerifyImpl, dialog: Dialog?) {
+      impl.dialog = dialog
     }
 
     /**
      * Failure codes sent from this class: 1 means the result could not be parsed, 2 means the
      * status was false, 3 means the client reported an error.
      */
-    private fun onVerifySuccess(impl: GeeTestCaptchaVerifyImpl, status: Boolean, str: String) {
+    private fun onVerifySuccess(impl: GeeTestCaptchaVerifyImpl, status: Boolean, response: String) {
       if (status) {
-        impl.handleResult(str)
+        impl.handleResult(response)
       } else {
-        impl.resultListener?.onFailure(2, str)
+        impl.resultListener?.onFailure(2, response)
       }
     }
 
-    private fun onVerifyError(impl: GeeTestCaptchaVerifyImpl, str: String) {
-      if (str.contains("-14460")) return // 包含-14460错误要忽略
-      impl.resultListener?.onFailure(3, str)
+    private fun onVerifyError(impl: GeeTestCaptchaVerifyImpl, error: String) {
+      if (error.contains("-14460")) return // 包含-14460错误要忽略
+      impl.resultListener?.onFailure(3, error)
       impl.cancelClient()
     }
 
@@ -83,8 +83,8 @@ internal class GeeTestCaptchaVerifyImpl private constructor(private val captchaI
     getClient()?.addOnSuccessListener { status, response ->
       onVerifySuccess(this, status, response)
     }
-      ?.addOnFailureListener { s ->
-        onVerifyError(this, s)
+      ?.addOnFailureListener { error ->
+        onVerifyError(this, error)
       }
       ?.addOnWebViewShowListener {
         onWebViewShown(this@GeeTestCaptchaVerifyImpl)
@@ -182,9 +182,9 @@ internal class GeeTestCaptchaVerifyImpl private constructor(private val captchaI
   }
 
   @MainThread
-  private fun handleResult(str: String) {
+  private fun handleResult(json: String) {
     try {
-      val response = JsonUtils.parseObject(str, GeeTestCaptchaCheckParams::class.java)
+      val response = JsonUtils.parseObject(json, GeeTestCaptchaCheckParams::class.java)
       // A null parse result sends no callback.
       if (response != null) {
         resultListener?.onSuccess(response)
