@@ -13,8 +13,6 @@ import com.ixrotix.panda.android.lib.unique.token.UniqueTokenManager;
 import com.valdavel.framework.common.entity.LocalDeliveryBehaviorModel;
 import com.valdavel.framework.common.entity.TokenInfoBean;
 
-import kotlin.Unit;
-
 import app.camera.AppHelper;
 import prefs.SharedPrefsBase;
 
@@ -98,9 +96,8 @@ public class UserConfigPrefs extends SharedPrefsBase {
 
     }
 
-    private Unit setRemoteValue(String str) {
-        this.remoteValue = str;
-        return Unit.INSTANCE;
+    private void setRemoteValue(String token) {
+        this.remoteValue = token;
     }
 
     /**
