@@ -466,18 +466,16 @@ public class TopOrderStatusBinder extends QuickItemBinder<NewOrderDetailTopOrder
         DeliveryArriveExtraInfoBean extraInfo = model.getDeliveryArriveExtraInfo();
         if (extraInfo == null) return;
 
-        parent.findViewById(R.id.ll_customer_building);
         TextView type = parent.findViewById(R.id.tv_building_type);
         TextView name = parent.findViewById(R.id.tv_building_name);
-        TextView num = parent.findViewById(R.id.tv_building_house_num);
+        TextView houseNumber = parent.findViewById(R.id.tv_building_house_num);
         TextView code = parent.findViewById(R.id.tv_building_access_code);
 
-        parent.getContext();
         bindInfoLine(type, extraInfo.getBuildingType(), com.jalrebex.waimai.staffnew.R.string.building_type_label);
         bindInfoLine(name, extraInfo.getBuildingNameExt(), com.jalrebex.waimai.staffnew.R.string.building_name_label);
         // The house number comes from the model, not the extra info, but it still shows only when
         // extra info is present.
-        bindInfoLine(num, model.getCustomerHouseNumber(), com.jalrebex.waimai.staffnew.R.string.house_num_label);
+        bindInfoLine(houseNumber, model.getCustomerHouseNumber(), com.jalrebex.waimai.staffnew.R.string.house_num_label);
         bindInfoLine(code, extraInfo.getAccessCode(), com.jalrebex.waimai.staffnew.R.string.access_code_label);
 
         TextView methodRemark = parent.findViewById(R.id.tv_delivery_method_remark);
