@@ -71,9 +71,9 @@ object JPushMessageDispatcher {
     private fun reportReceived(messageId: String, extrasModel: JPushMessageExtrasModel) {
         // The receive time is taken before logging. Any logging failure is swallowed by
         // runCatching, so dispatch always follows.
-        val t = System.currentTimeMillis()
+        val receiveTime = System.currentTimeMillis()
         runCatching {
-            TLog.getInstance().logWithParams("pd_delivery_did_receive_notification", "骑手收到推送消息") { params -> fillTrackingParams(messageId, t, extrasModel, params) }
+            TLog.getInstance().logWithParams("pd_delivery_did_receive_notification", "骑手收到推送消息") { params -> fillTrackingParams(messageId, receiveTime, extrasModel, params) }
         }
     }
 

@@ -125,24 +125,24 @@ interface ScheduleNotifyDialogs {
         }
 
         // 解析失败时返回 1970-01-01
-        fun parseDate(s: String?): Date {
+        fun parseDate(dateText: String?): Date {
             return try {
                 // A new formatter is built per call because SimpleDateFormat is not thread-safe.
                 // Parsing is lenient, so out-of-range fields roll over instead of failing.
-                // Trailing text after the date is ignored. A null s throws inside the try and also
-                // falls back.
-                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(s) ?: Date(0L)
+                // Trailing text after the date is ignored. A null dateText throws inside the try and
+                // also falls back.
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateText) ?: Date(0L)
             } catch (e: Exception) {
                 Date(0L)
             }
         }
 
-        fun formatWeekDay(s: String?): String {
+        fun formatWeekDay(dateText: String?): String {
             // Null or empty gives an empty string without parsing. A non-empty but unparseable
             // string still yields a weekday: the epoch fallback's weekday in the default time
             // zone.
-            if (!s.isNullOrEmpty()) {
-                return getWeekDayAbbreviation(parseDate(s))
+            if (!dateText.isNullOrEmpty()) {
+                return getWeekDayAbbreviation(parseDate(dateText))
             }
             return ""
         }

@@ -199,9 +199,9 @@ class TLog private constructor() {
     /**
      * A throwing supplier gives "exception", so the key is kept; a null result drops the key.
      */
-    private fun safeGet(c: ValueSupplier<Any?>): Any? {
+    private fun safeGet(supplier: ValueSupplier<Any?>): Any? {
         return try {
-            c.get()
+            supplier.get()
         } catch (e: Throwable) {
             "exception"
         }
