@@ -87,23 +87,23 @@ public class NativeLibraryLoader {
      * 获取apk路径
      */
     private String[] getApkPaths(Context context) {
-        ApplicationInfo ai = context.getApplicationInfo();
+        ApplicationInfo appInfo = context.getApplicationInfo();
         // Base apk first, then split apks, so a library present in several is taken from the
         // earliest one.
-        String[] abpaths = ai.splitSourceDirs;
-        if (abpaths != null && abpaths.length != 0) {
-            String[] apkPaths = new String[abpaths.length + 1];
-            apkPaths[0] = ai.sourceDir;
-            System.arraycopy(abpaths, 0, apkPaths, 1, abpaths.length);
+        String[] splitPaths = appInfo.splitSourceDirs;
+        if (splitPaths != null && splitPaths.length != 0) {
+            String[] apkPaths = new String[splitPaths.length + 1];
+            apkPaths[0] = appInfo.sourceDir;
+            System.arraycopy(splitPaths, 0, apkPaths, 1, splitPaths.length);
             return apkPaths;
         } else {
-            return new String[]{ai.sourceDir};
+            return new String[]{appInfo.sourceDir};
         }
     }
 
     private File getLibDir(Context context) {
-        // Mode 0 is MODE_PRIVATE. getDir creates the directory if needed.
-        return context.getDir("libs", 0);
+        // getDir creates the directory if needed.
+        return context.getDir("libs", Context.MODE_PRIVATE);
     }
 
     private File getLibFile(Context context, String libBaseName) {
