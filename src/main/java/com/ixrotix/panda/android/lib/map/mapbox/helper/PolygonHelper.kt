@@ -44,7 +44,7 @@ class PolygonHelper(mapView: MapView) {
         /**
          * Layer and source ids are a prefix plus uniqueId; clear() finds them by these prefixes.
          */
-        private const val POLYGON_UNID_ID = "polygon_uniqueId"
+        private const val POLYGON_UNIQUE_ID_KEY = "polygon_uniqueId"
         private const val POLYGON_LAYER_ID_PREFIX = "fill-layer-id-"
         private const val POLYGON_LINE_LAYER_ID_PREFIX = "line-layer-id-"
         private const val POLYGON_SOURCE_ID_PREFIX = "source-id-"
@@ -105,7 +105,7 @@ class PolygonHelper(mapView: MapView) {
             // Annotations with no data give a null map and are skipped. The data must be a flat
             // string-to-string JSON object, as written in addPolygonAnnotations.
             val map: Map<String, String>? = gson.fromJson(it.data, typeToken)
-            map?.get(POLYGON_UNID_ID)?.let { existId ->
+            map?.get(POLYGON_UNIQUE_ID_KEY)?.let { existId ->
                 if (existId == uniqueId) {
                     getAnnotationManager().delete(it)
                     // This is a non-local return from removeAnnotationByUniqueId. Only the first
@@ -280,7 +280,7 @@ class PolygonHelper(mapView: MapView) {
                         .withFillOutlineColor(ContextCompat.getColor(mapView.context,
                             model.fillOutlineColor))
                         .withFillSortKey(model.sort)
-                        .withData(JsonParser.parseString(Gson().toJson(hashMapOf(POLYGON_UNID_ID to model.uniqueId))))
+                        .withData(JsonParser.parseString(Gson().toJson(hashMapOf(POLYGON_UNIQUE_ID_KEY to model.uniqueId))))
 
                 polygonAnnotationOptionsList.add(polygonAnnotationOptions)
 
