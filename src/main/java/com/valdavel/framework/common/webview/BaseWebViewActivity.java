@@ -207,7 +207,7 @@ public abstract class BaseWebViewActivity<TParams extends WebViewViewParams, TVi
     protected void onResultReceived(@NonNull ActivityResultModel resultModel) {
         super.onResultReceived(resultModel);
 
-        if (resultModel.getRequestCode() == 10001) {
+        if (resultModel.getRequestCode() == FileChooserHost.CHOOSER_REQUEST_CODE) {
             this.getWebViewHelper().onActivityResult(resultModel.getRequestCode(), resultModel.getResultCode(), resultModel.getResultIntent());
         }
         else if (resultModel.getRequestCode() == 10002) {
