@@ -75,7 +75,7 @@ fun split(str: String?, delimiter: String?): Array<String>? {
     return if (delimiter == null) {
         arrayOf(str)
     } else {
-        val results = (str as CharSequence).split(delimiter).toMutableList()
+        val results = str.split(delimiter).toMutableList()
         // 分隔符为空串时，首尾各有一个空元素，需去掉
         if ("" == delimiter && results.isEmptyAt(0) && results.isEmptyAt(results.lastIndex)) {
             results.removeAt(results.size - 1)
