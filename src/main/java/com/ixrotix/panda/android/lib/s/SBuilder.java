@@ -27,7 +27,7 @@ public class SBuilder {
     /**
      * Holds this builder's monitor for the whole call. c and getDelegate take no lock.
      */
-    public synchronized Map<String, Object> s(Map<String, Object> map, String path, String value) {
-        return getDelegate().processMap(map, path, value);
+    public synchronized Map<String, Object> s(Map<String, Object> params, String accessToken, String signKey) {
+        return getDelegate().processMap(params, accessToken, signKey);
     }
 }
