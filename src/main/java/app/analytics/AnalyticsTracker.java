@@ -36,7 +36,7 @@ public class AnalyticsTracker {
         SensorsDataAPI.startWithConfigOptions(AppHelper.getAppContext(), saConfigOptions);
         // Both registrations go through sharedInstance(), so they must run after
         // startWithConfigOptions.
-        registerSuperProperties2();
+        registerSuperProperties();
         registerDynamicProperties();
     }
 
@@ -161,7 +161,7 @@ public class AnalyticsTracker {
     /*
      * 公共事件属性
      * */
-    private void registerSuperProperties2() {
+    private void registerSuperProperties() {
         // Registered once at init, so system_language keeps the locale from startup.
         try {
             JSONObject properties = new JSONObject();
