@@ -107,8 +107,7 @@ public interface HttpRequestUtils {
         }
         for (char c : str.toCharArray()) {
             //制表符'\t'允许；其余只允许空格(32)到'~'(126)，换行\n、回车\r等控制字符均不属于可见可打印字符
-            boolean b = c != '\t' && (c < 32 || c > 126);
-            if (b) {
+            if (c != '\t' && (c < 32 || c > 126)) {
                 return false;
             }
         }
