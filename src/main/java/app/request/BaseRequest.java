@@ -253,10 +253,10 @@ public abstract class BaseRequest<T> {
     Type buildParameterizedType(Type... typeArguments) {
         Type newType = null;
         if (typeArguments != null && typeArguments.length > 0) {
-            int l = typeArguments.length;
+            int count = typeArguments.length;
             // Wraps from the right: (A, B, C) gives B<C> at i=2, then A<B<C>> at i=1. A single
             // argument, an empty array or null yields null, because the loop never runs.
-            for (int i = l - 1; i > 0; i--) {
+            for (int i = count - 1; i > 0; i--) {
                 Type actualTypeArguments = newType == null ? typeArguments[i] : newType;
                 newType = new ParameterizedTypeImpl(new Type[]{actualTypeArguments}, null, typeArguments[i - 1]);
             }

@@ -89,9 +89,9 @@ public class UserSession {
         else SharedPrefUtils.putString("user_model_283", "");
     }
 
-    public static void setPassed(boolean b) {
-        isPassed = b;
-        SharedPrefUtils.putBooleanSync("isPass", b);
+    public static void setPassed(boolean passed) {
+        isPassed = passed;
+        SharedPrefUtils.putBooleanSync("isPass", passed);
     }
 
     /**

@@ -9,10 +9,10 @@ object RegexUtils {
  * the replacement follow Matcher group syntax.
  */
 @JvmStatic
-fun replaceAll2(s: String?, regex: String, replacement: String): String {
-    if (s == null) {
+fun replaceAll2(input: String?, regex: String, replacement: String): String {
+    if (input == null) {
         return ""
     }
-    return Pattern.compile(regex).matcher(s).replaceAll(replacement)
+    return Pattern.compile(regex).matcher(input).replaceAll(replacement)
 }
 }
