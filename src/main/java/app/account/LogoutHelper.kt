@@ -81,8 +81,8 @@ class LogoutHelper {
 
             // The request runs on io and results arrive on the main thread, because the observer
             // touches the UI.
-            val setObservable = RequestExecutor.execute(DeliveryApi.logout())
-            setObservable.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
+            RequestExecutor.execute(DeliveryApi.logout())
+                .subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.mainThread())
                 .subscribe(LogoutObserver(baseView))
         }
 

@@ -72,8 +72,7 @@ class OrderTextBinder {
         fun setArriveText(tvContent: TextView) {
             val mContext = AppBusinessHelper.getContext()
             //正常
-            val currentCalcTime: String = mContext.getString(StringResources.str_order_arrive)
-            tvContent.text = currentCalcTime
+            tvContent.text = mContext.getString(StringResources.str_order_arrive)
             tvContent.setTextColor(ContextCompat.getColor(mContext, ColorRes2.c_202030))
             tvContent.textSize = 16f
         }
@@ -88,13 +87,11 @@ class OrderTextBinder {
             contentOvertime: String?
         ) {
             val mContext = AppBusinessHelper.getContext()
-            val contentOvertimeText: String?
             if (state == 2) {
-                contentOvertimeText = contentOvertime
                 //超时
                 tvContent.text = mContext.getString(
                     StringResources.delivery_order_list_over_time,
-                    contentOvertimeText
+                    contentOvertime
                 )
                 ViewUtils.setTextColors(
                     mContext,
