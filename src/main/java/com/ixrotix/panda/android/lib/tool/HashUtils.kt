@@ -24,10 +24,10 @@ fun hashString(data : String?, type: EncryptType): String? {
     try {
         // An empty algorithm name falls back to SHA-256.
         val hashType = if (type.type.isEmpty().not()) type else EncryptType.ENC_TYPE_SHA256
-        val type = MessageDigest.getInstance(hashType.type)
+        val digest = MessageDigest.getInstance(hashType.type)
         // Kotlin's toByteArray() uses UTF-8, so the hash does not depend on the platform charset.
-        type.update(data.toByteArray())
-        return bytesToHex(type.digest())
+        digest.update(data.toByteArray())
+        return bytesToHex(digest.digest())
     } catch (e: Exception) {
         e.printStackTrace()
     }

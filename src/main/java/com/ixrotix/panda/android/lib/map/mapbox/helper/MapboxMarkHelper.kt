@@ -307,8 +307,8 @@ class MapboxMarkHelper(private val mapView: MapView, private val mapBoxStyle: St
     fun addMarksWithOffset(optionModelList: List<MarkIconOptionModel>, offset: Double) {
         for (optionModel in optionModelList) {
             if (offset > 0) {
-                val county = countMarksAt(optionModel.latLng).toDouble()
-                optionModel.iconOffsetWithUpDown = optionModel.iconOffsetWithUpDown + -county * offset
+                val markCount = countMarksAt(optionModel.latLng).toDouble()
+                optionModel.iconOffsetWithUpDown = optionModel.iconOffsetWithUpDown + -markCount * offset
             }
             addMark(optionModel)
         }
@@ -321,8 +321,8 @@ class MapboxMarkHelper(private val mapView: MapView, private val mapBoxStyle: St
     fun addMarks(optionModelList: List<MarkIconOptionModel>, offset: Double) {
         for (optionModel in optionModelList) {
             if (offset > 0 && optionModel.iconOffsetWithUpDown == 0.0) {
-                val county = countMarksAt(optionModel.latLng)
-                optionModel.iconOffsetWithUpDown = -county * offset
+                val markCount = countMarksAt(optionModel.latLng)
+                optionModel.iconOffsetWithUpDown = -markCount * offset
             }
             addMark(optionModel)
         }
