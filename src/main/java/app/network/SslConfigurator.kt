@@ -48,9 +48,9 @@ open class SslConfigurator {
         if (sslBuilderResult != null) {
             // The casts expect the pair to hold a socket factory and a trust manager. Any other
             // type throws ClassCastException.
-            val sSLSocketFactory = sslBuilderResult.first as SSLSocketFactory
+            val socketFactory = sslBuilderResult.first as SSLSocketFactory
             val trustManager = sslBuilderResult.second as X509TrustManager
-            builder.sslSocketFactory(sSLSocketFactory, trustManager)
+            builder.sslSocketFactory(socketFactory, trustManager)
         }
     }
 
