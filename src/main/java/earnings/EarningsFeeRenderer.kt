@@ -147,9 +147,8 @@ class EarningsFeeRenderer {
     }
 
     private fun createPriceLayoutParams(): LinearLayout.LayoutParams {
-        // -1 and -2 are match-parent width and wrap-content height. The 8dp top margin separates
-        // price rows.
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        // The 8dp top margin separates price rows.
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         lp.setMargins(0, DensityUtils.dpToPx(8F), 0, 0)
         return lp
     }
@@ -195,7 +194,7 @@ class EarningsFeeRenderer {
     }
 
     private fun createSubItemLayoutParams(): LinearLayout.LayoutParams {
-        val lp = LinearLayout.LayoutParams(-1, -2)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         // The 16dp top margin spaces sub-rows inside their price row.
         lp.setMargins(0, DensityUtils.dpToPx(16F), 0, 0)
         return lp
