@@ -50,7 +50,7 @@ object MapNoteRepository {
      * @param operateType 踩 1、推荐 2、收藏 3、编辑 4、删除 5
      */
     fun trackNoteOperate(noteId: Long, operateType: Int) {
-        AnalyticsTracker.getInstance().track2("delivery_click_map_note_operate") {
+        AnalyticsTracker.getInstance().track("delivery_click_map_note_operate") {
             it.put("note_id", noteId)
             it.put("operate_type", operateType)
         }

@@ -109,7 +109,7 @@ public class AnalyticsTracker {
     }
 
 
-    public void track2(String eventName, @Nullable Consumer<SafeJsonObject> consumer) {
+    public void track(String eventName, @Nullable Consumer<SafeJsonObject> consumer) {
         if (StringUtils.isEmpty(eventName)) {
             return;
         }
@@ -178,7 +178,7 @@ public class AnalyticsTracker {
     /*
      * 用户已登录时，记录用户 id
      * */
-    public void login2() {
+    public void login() {
         // Without a token nothing is logged in. The user id is sent as a string for both login and
         // profile.
         TokenInfoBean info = UserSession.getCurrentToken();

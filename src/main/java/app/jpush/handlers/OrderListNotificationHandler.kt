@@ -42,7 +42,7 @@ class OrderListNotificationHandler : AbstractPushHandler() {
             val orderSnArray = mb.orderSnListStr?.split(",")
             orderSnArray?.forEach { orderSn ->
                 // 打点
-                AnalyticsTracker.getInstance().track2("delivery_dispatch_order_notification_did_receive") {
+                AnalyticsTracker.getInstance().track("delivery_dispatch_order_notification_did_receive") {
                     trackOrderReceived(orderSn, mb, it)
                 }
             }

@@ -54,7 +54,7 @@ public interface BaseView<TParams> {
         return null;
     }
 
-    default Analytics getAnaly() {
+    default Analytics getAnalytics() {
         return null;
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseAnalyticsDialogFragment<TParams extends BaseViewParams
     }
 
     @Override
-    public Analytics getAnaly(){
+    public Analytics getAnalytics(){
         if (pageAnalytics == null){
             pageAnalytics = new AnalyticsImpl(this::getPage);
             pageAnalytics.setEventCommitters(createEventCommitters());

@@ -8,7 +8,7 @@ class EventHelper {
     companion object {
         @JvmStatic
         fun subscribe(eventName: String, consumer: Consumer<SafeJsonObject>? = null) {
-            AnalyticsTracker.getInstance().track2(eventName, consumer)
+            AnalyticsTracker.getInstance().track(eventName, consumer)
         }
     }
 }

@@ -85,7 +85,7 @@ class DebugDetector private constructor() {
         if (null != appContext) {
             BugTracker.instance.reportThrowable(Exception("hitDebuggable -> $code"))
         }
-        AnalyticsTracker.getInstance().track2("delivery_device_risk_exit") {
+        AnalyticsTracker.getInstance().track("delivery_device_risk_exit") {
         }
         exitProcess()
     }

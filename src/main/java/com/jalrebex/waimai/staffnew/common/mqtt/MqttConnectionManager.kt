@@ -29,11 +29,11 @@ import com.valdavel.framework.common.manager.DriverConfigManager
 class MqttConnectionManager private constructor() {
 
     private fun reportDeviceDisconnect() {
-        AnalyticsTracker.getInstance().track2("delivery_mqtt_device_disconnect") { disconnectEvent -> fillDisconnectEvent(disconnectEvent) }
+        AnalyticsTracker.getInstance().track("delivery_mqtt_device_disconnect") { disconnectEvent -> fillDisconnectEvent(disconnectEvent) }
     }
 
     private fun reportReceive(message: Message, mqttMessageBean: MqttMessagePayloadBean) {
-        AnalyticsTracker.getInstance().track2("delivery_mqtt_receive_topic_event") { receiveEvent -> fillReceiveEvent(message, mqttMessageBean, receiveEvent) }
+        AnalyticsTracker.getInstance().track("delivery_mqtt_receive_topic_event") { receiveEvent -> fillReceiveEvent(message, mqttMessageBean, receiveEvent) }
     }
 
     /**
@@ -230,7 +230,7 @@ class MqttConnectionManager private constructor() {
     }
 
     private fun reportConnected() {
-        AnalyticsTracker.getInstance().track2("delivery_mqtt_device_connect") { connectEvent ->
+        AnalyticsTracker.getInstance().track("delivery_mqtt_device_connect") { connectEvent ->
             fillConnectEvent(connectEvent)
         }
     }

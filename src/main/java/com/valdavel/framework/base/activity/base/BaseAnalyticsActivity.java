@@ -31,7 +31,7 @@ public abstract class BaseAnalyticsActivity<TParams extends BaseViewParams, TVie
     private Page page;
 
     @Override
-    public Analytics getAnaly() {
+    public Analytics getAnalytics() {
         if (analytics == null) {
             // The page is passed as a method reference, so events read the current page when they
             // fire, not when this object is built. The page stays null until initPage runs.

@@ -71,7 +71,7 @@ public abstract class BaseAnalyticsFragment<TParams extends BaseViewParams, TVie
     }
 
     @Override
-    public Analytics getAnaly() {
+    public Analytics getAnalytics() {
         if (analy == null) {
             // Built once; the page is read through a method reference, so it sees the page created
             // later in initData.

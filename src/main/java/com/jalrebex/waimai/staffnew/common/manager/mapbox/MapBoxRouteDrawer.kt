@@ -139,6 +139,6 @@ object MapBoxRouteDrawer {
 
     private fun registerAnalytics(source: String) {
         TLog.getInstance().logWithParams("pd_mapbox_directions", "骑手调用Mapbox计算路线", { map -> map.putAll(mapOf("source" to source)) })
-        AnalyticsTracker.getInstance().track2("delivery_pd_mapbox_directions", { params -> params.put("page_source", source) })
+        AnalyticsTracker.getInstance().track("delivery_pd_mapbox_directions", { params -> params.put("page_source", source) })
     }
 }

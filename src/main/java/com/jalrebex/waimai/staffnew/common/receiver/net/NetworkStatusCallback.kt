@@ -71,7 +71,7 @@ class NetworkStatusCallback : ConnectivityManager.NetworkCallback() {
     }
 
     private fun updateNetworkStatus(status: Int, networkType: String) {
-        AnalyticsTracker.getInstance().track2("delivery_network_status") {
+        AnalyticsTracker.getInstance().track("delivery_network_status") {
             putNetworkParams(status, networkType, it)
         }
         // This must run before lastNetworkType is overwritten, because the transition check

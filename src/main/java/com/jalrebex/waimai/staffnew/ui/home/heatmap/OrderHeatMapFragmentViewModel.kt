@@ -87,7 +87,7 @@ class OrderHeatMapFragmentViewModel : BaseFragmentViewModel<OrderHeatMapViewPara
     fun trackHeatMapAreaClick() {
         // The id and online flag are added only when a token exists; the name is added
         // independently. trackRefreshHeatmap builds the same properties, so keep the two in step.
-        AnalyticsTracker.getInstance().track2("delivery_click_heatmap_order_area") { json ->
+        AnalyticsTracker.getInstance().track("delivery_click_heatmap_order_area") { json ->
             val token = UserSession.getCurrentToken()
             token?.let {
                 json.put("deliveryman_id", it.userId)
@@ -103,30 +103,30 @@ class OrderHeatMapFragmentViewModel : BaseFragmentViewModel<OrderHeatMapViewPara
     /** 蜂窝热力图区域点击埋点 */
     fun trackHoneycombAreaClick() {
         // This event carries no properties.
-        AnalyticsTracker.getInstance().track2("delivery_click_honeycomb_area") {}
+        AnalyticsTracker.getInstance().track("delivery_click_honeycomb_area") {}
     }
 
     /** 蜂窝热力图一键导航埋点 */
     fun trackHoneycombNavigationClick() {
-        AnalyticsTracker.getInstance().track2("delivery_click_honeycomb_navigation") {}
+        AnalyticsTracker.getInstance().track("delivery_click_honeycomb_navigation") {}
     }
 
     /** 切换地图图层埋点 */
     fun trackLayerTypeSwitch(layerType: Int) {
         // The layer type is sent unchanged as the "type" property.
-        AnalyticsTracker.getInstance().track2("delivery_click_switch_map_layer_type") {
+        AnalyticsTracker.getInstance().track("delivery_click_switch_map_layer_type") {
             it.put("type", layerType)
         }
     }
 
     /** 点击区域奖励列表埋点 */
     fun trackAreaRewardListClick() {
-        AnalyticsTracker.getInstance().track2("delivery_click_area_reward_list") {}
+        AnalyticsTracker.getInstance().track("delivery_click_area_reward_list") {}
     }
 
     /** 热力图刷新埋点 */
     fun trackRefreshHeatmap() {
-        AnalyticsTracker.getInstance().track2("delivery_refresh_heatmap") { json ->
+        AnalyticsTracker.getInstance().track("delivery_refresh_heatmap") { json ->
             val token = UserSession.getCurrentToken()
             token?.let {
                 json.put("deliveryman_id", it.userId)

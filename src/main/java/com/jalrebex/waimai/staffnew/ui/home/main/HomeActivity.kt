@@ -335,7 +335,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
                             params
                         )
                         AnalyticsTracker.getInstance()
-                            .track2("delivery_home_equipment_apply_dialog_click_confirm") {
+                            .track("delivery_home_equipment_apply_dialog_click_confirm") {
                             }
                     }
                 }

@@ -190,13 +190,13 @@ class MenuFragment : BaseAnalyticsFragment<LeftMenuViewParams, MenuViewModel>() 
                     ApplyEquipmentMainViewParams())
 
                 // 埋点
-                AnalyticsTracker.getInstance().track2("delivery_person_equipment_manager_entrance_click") { }
+                AnalyticsTracker.getInstance().track("delivery_person_equipment_manager_entrance_click") { }
             }
             ViewIds.tv_map_note -> {
                 navi.navigate("/app/ui/other/mapnote/main/MapNoteMainActivity", DefaultViewParams())
 
                 // 埋点
-                AnalyticsTracker.getInstance().track2("delivery_map_note_entrance") {
+                AnalyticsTracker.getInstance().track("delivery_map_note_entrance") {
                     it.put("source", 1)
                 }
             }

@@ -156,7 +156,7 @@ class MenuViewModel : BaseFragmentViewModel<LeftMenuViewParams>() {
         if (bean == null) {
             return
         }
-        AnalyticsTracker.getInstance().track2("delivery_center_banner_click") { json ->
+        AnalyticsTracker.getInstance().track("delivery_center_banner_click") { json ->
             fillBannerClickParams(
                 bean,
                 json
@@ -174,7 +174,7 @@ class MenuViewModel : BaseFragmentViewModel<LeftMenuViewParams>() {
         if (exposedBannerIds.contains(bean.centerId)) {
             return
         }
-        AnalyticsTracker.getInstance().track2("delivery_center_banner_exposure") { json ->
+        AnalyticsTracker.getInstance().track("delivery_center_banner_exposure") { json ->
             fillBannerExposureParams(
                 bean,
                 json

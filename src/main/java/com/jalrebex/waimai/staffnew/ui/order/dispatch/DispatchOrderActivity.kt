@@ -352,7 +352,7 @@ class DispatchOrderActivity : BaseAnalyticsActivity<DispatchOrderViewParams, Dis
         runCatching {
             viewParams.dispatchPackageBean?.dataList?.forEach { bean ->
                 bean.orderInfoList?.forEach { order ->
-                    AnalyticsTracker.getInstance().track2("delivery_dispatch_order_page_did_open_event") { put ->
+                    AnalyticsTracker.getInstance().track("delivery_dispatch_order_page_did_open_event") { put ->
                         put.put("dispatch_page_source_id", viewParams.openSourceType)
                         put.put("order_ID", order.orderSn)
                         put.put("package_id", bean.packageId)

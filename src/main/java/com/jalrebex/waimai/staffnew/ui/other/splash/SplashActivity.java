@@ -193,7 +193,7 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
     final void proceedAfterSplash() {
         // If the user is already logged in, proceed to the home screen
         if (UserSession.isLoggedIn()) {
-            AnalyticsTracker.getInstance().login2();
+            AnalyticsTracker.getInstance().login();
             checkLoginAndNavigate();
         } else {
             // Navigate to the login/sign-up screen

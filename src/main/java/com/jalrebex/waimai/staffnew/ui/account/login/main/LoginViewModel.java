@@ -86,7 +86,7 @@ public class LoginViewModel extends BaseActivityViewModel<LoginViewParams> {
         bean.setNowTime(bean.getSuperNowTime());
         bean.setUsername(username);
         UserSession.updateToken(bean);
-        AnalyticsTracker.getInstance().login2();
+        AnalyticsTracker.getInstance().login();
         // Only an audit status of exactly 1 counts as passed.
         boolean pass = bean.getAuditStatus() == 1;
         UserSession.setPassed(pass);

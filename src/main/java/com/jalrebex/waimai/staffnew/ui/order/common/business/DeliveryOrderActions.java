@@ -874,7 +874,7 @@ public interface DeliveryOrderActions {
         .getCurrentBaseView()
         .ifPresent(baseView -> openPickupGuide(shopId, shopName, baseView));
     AnalyticsTracker.getInstance()
-        .track2(
+        .track(
             "delivery_guide_click",
             json -> {
               json.put("shop_id", shopId);
@@ -946,7 +946,7 @@ public interface DeliveryOrderActions {
 
   public static void trackRefreshOrder(int refreshStrategy, int orderTabType) {
     AnalyticsTracker.getInstance()
-        .track2(
+        .track(
             "delivery_refresh_order",
             json -> {
               json.put("refresh_strategy", refreshStrategy);

@@ -27,7 +27,7 @@ object OrderOperations {
     ) {
         // A position of -1 means there is nothing to report, so no click event is tracked.
         if (position != -1) {
-            AnalyticsTracker.getInstance().track2("delivery_customer_phone_click") { it.put("position", position) }
+            AnalyticsTracker.getInstance().track("delivery_customer_phone_click") { it.put("position", position) }
         }
         // A null phone is passed on as an empty string.
         VirtualNumberHolder.instanceHolder.requestCallVirtualNumber(phone.orEmpty(), orderSn, afterCallAction)

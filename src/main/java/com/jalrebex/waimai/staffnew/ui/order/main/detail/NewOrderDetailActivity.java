@@ -389,7 +389,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
             }
             PickupGuideViewParams viewParams = new PickupGuideViewParams(orderDetailBean.getShopId(), orderDetailBean.getOrderSn());
             getNavi().showDialog("/app/ui/order/main/list/delivering/dialog/jalvora/PickupGuideDialogFragment", viewParams);
-            AnalyticsTracker.getInstance().track2("delivery_guide_click", json -> trackGuideClick(orderDetailBean, json));
+            AnalyticsTracker.getInstance().track("delivery_guide_click", json -> trackGuideClick(orderDetailBean, json));
         }
     }
 
@@ -457,7 +457,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
 
         // Button code 3 is tracked as order_status 2; any other code is tracked as 1.
         int orderStatus = btnCode == 3 ? 2 : 1;
-        AnalyticsTracker.getInstance().track2("delivery_online_contact_click", (jsonObject) -> trackContactClick(orderStatus, jsonObject));
+        AnalyticsTracker.getInstance().track("delivery_online_contact_click", (jsonObject) -> trackContactClick(orderStatus, jsonObject));
         ChatRoomManager.INSTANCE.openChatRoomWithOrder(this, imInfoBean.getGroupId(), 2, imInfoBean.getMessageOpenStatus());
     }
 
@@ -860,7 +860,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
 
     private void openMapNote() {
         getNavi().startActivity("/app/ui/other/mapnote/main/MapNoteMainActivity", new DefaultViewParams());
-        AnalyticsTracker.getInstance().track2("delivery_map_note_entrance", this::trackMapNoteEntrance);
+        AnalyticsTracker.getInstance().track("delivery_map_note_entrance", this::trackMapNoteEntrance);
     }
 
     private void trackMapNoteEntrance(SafeJsonObject jsonObject) {

@@ -169,7 +169,7 @@ class CommitEquipmentApplyActivity :
         viewModel.submitApply(params)
 
         // 埋点
-        AnalyticsTracker.getInstance().track2("delivery_submit_equipment_apply") {
+        AnalyticsTracker.getInstance().track("delivery_submit_equipment_apply") {
             it.put("equipment_type", applyBean.equipmentType)
         }
     }

@@ -71,7 +71,7 @@ class ApplyEquipmentMainActivity : BaseAnalyticsActivity<ApplyEquipmentMainViewP
                 // not come back here.
                 navi.finish()
 
-                AnalyticsTracker.getInstance().track2("delivery_go_to_apply_equipment") {
+                AnalyticsTracker.getInstance().track("delivery_go_to_apply_equipment") {
                     // equipment_type is null when the item has no equipment info.
                     it.put("equipment_type", item.equipmentInfo?.equipmentType)
                 }

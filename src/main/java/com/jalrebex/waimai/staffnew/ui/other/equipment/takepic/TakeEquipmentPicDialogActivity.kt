@@ -111,7 +111,7 @@ class TakeEquipmentPicDialogActivity :
 
             R.id.tv_cancel -> {
                 //打点
-                AnalyticsTracker.getInstance().track2("delivery_cancel_equipment_clock_in") {
+                AnalyticsTracker.getInstance().track("delivery_cancel_equipment_clock_in") {
                     it.recordCancelEvent()
                 }
                 // The cancel event is tracked before the dialog, so it is recorded even when the
@@ -142,7 +142,7 @@ class TakeEquipmentPicDialogActivity :
             when (resultCode) {
                 //放弃打上班卡，关闭界面
                 101 -> {
-                    AnalyticsTracker.getInstance().track2("delivery_confirm_cancel_equipment_clock_in") {
+                    AnalyticsTracker.getInstance().track("delivery_confirm_cancel_equipment_clock_in") {
                         it.recordCancelClockIn()
                     }
                     this.navi.finish()
@@ -150,7 +150,7 @@ class TakeEquipmentPicDialogActivity :
                 //继续打卡，重新显示拍照区域
                 102 -> {
                     ViewUtils.setVisible(binding.clTakePhoto)
-                    AnalyticsTracker.getInstance().track2("delivery_confirm_cancel_equipment_clock_in") {
+                    AnalyticsTracker.getInstance().track("delivery_confirm_cancel_equipment_clock_in") {
                         it.recordKeepClockIn()
                     }
                 }

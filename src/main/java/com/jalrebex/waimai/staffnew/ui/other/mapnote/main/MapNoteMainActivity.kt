@@ -214,7 +214,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
             }
             R.id.fl_add_note -> {
                 navi.navigate("/app/ui/other/mapnote/edit/EditMapNoteActivity", EditMapNoteViewParams())
-                AnalyticsTracker.getInstance().track2("delivery_click_add_map_note") {
+                AnalyticsTracker.getInstance().track("delivery_click_add_map_note") {
                 }
             }
             // Closing the detail also clears the marker highlight.
@@ -413,21 +413,21 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
                 2 -> {
                     // 请求笔记详情
                     requestNoteDetail(CoordinateConverter.toLong(noteId))
-                    AnalyticsTracker.getInstance().track2("delivery_view_map_note_detail") {
+                    AnalyticsTracker.getInstance().track("delivery_view_map_note_detail") {
                         putMineTabEvent(noteId, it)
                     }
                 }
                 3 -> {
                     // 请求笔记详情
                     requestNoteDetail(CoordinateConverter.toLong(noteId))
-                    AnalyticsTracker.getInstance().track2("delivery_view_map_note_detail") {
+                    AnalyticsTracker.getInstance().track("delivery_view_map_note_detail") {
                         putCollectTabEvent(noteId, it)
                     }
                 }
                 4 -> {
                     // 请求笔记详情
                     requestNoteDetail(CoordinateConverter.toLong(noteId))
-                    AnalyticsTracker.getInstance().track2("delivery_view_map_note_detail") {
+                    AnalyticsTracker.getInstance().track("delivery_view_map_note_detail") {
                         putPublicTabEvent(noteId, it)
                     }
                 }
@@ -500,7 +500,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
         panelState = 2
         viewModel.pageNo = 1
         if (isNaturalSwitch) {
-            AnalyticsTracker.getInstance().track2("delivery_click_map_note_list_mode") {
+            AnalyticsTracker.getInstance().track("delivery_click_map_note_list_mode") {
                 // 笔记类型
                 putNoteTabType(tab, it)
             }

@@ -225,7 +225,7 @@ public class DeliveryOrderContainerFragment extends BaseAnalyticsFragment<Delive
             getNavi().navigate("/app/ui/order/scan/ScanNewOrderActivity");
         } else if (id == ViewIds.iv_heatmap) {
             getNavi().navigate("/app/ui/account/map/HeatMapActivity");
-            AnalyticsTracker.getInstance().track2("delivery_click_heatmap_entrance", DeliveryOrderContainerFragment::putSourceParam);
+            AnalyticsTracker.getInstance().track("delivery_click_heatmap_entrance", DeliveryOrderContainerFragment::putSourceParam);
         }
     }
 

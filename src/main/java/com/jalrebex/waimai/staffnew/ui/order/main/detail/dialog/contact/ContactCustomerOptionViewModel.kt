@@ -12,7 +12,7 @@ class ContactCustomerOptionViewModel :
     fun sendSmsClick() {
 
         // The position parameter is the page source carried in viewParams.
-        AnalyticsTracker.getInstance().track2("delivery_customer_sms_click"
+        AnalyticsTracker.getInstance().track("delivery_customer_sms_click"
         ) { params: SafeJsonObject ->
             params.put("position", viewParams.trackerPageSource)
         }
@@ -32,7 +32,7 @@ class ContactCustomerOptionViewModel :
             }
         }
 
-        AnalyticsTracker.getInstance().track2("delivery_online_contact_click"
+        AnalyticsTracker.getInstance().track("delivery_online_contact_click"
         ) { params: SafeJsonObject ->
             params.put("position", viewParams.trackerPageSource)
             params.put("order_status", orderStatus)
