@@ -6,14 +6,14 @@ import app.mqtt.config.MqttClientConfig2
 import com.jalrebex.waimai.staffnew.common.mqtt.entity.QosLevel
 
 /**
- * MqttManager calls connect2 and then reconnect2 with the same config on every connect.
+ * MqttManager calls connect and then reconnect with the same config on every connect.
  */
 interface MqttClient2 {
-    fun connect2(config: MqttClientConfig2)
+    fun connect(config: MqttClientConfig2)
     fun addConnectionListener(listener: ConnectionListener)
     fun addSubscribeListener(listener: MessageListener)
     fun publish(topic: String, qosLevel: QosLevel)
     fun disconnect()
     fun getState(): ConnectionState
-    fun reconnect2(config: MqttClientConfig2)
+    fun reconnect(config: MqttClientConfig2)
 }

@@ -20,7 +20,7 @@ class MqttManager private constructor() {
     fun connect(clientConfig: MqttClientConfig2, listener: ConnectionListener?, subscribeListener: MessageListener?) {
         // Each connect creates a new client and replaces the stored reference.
         client = MqttClientDelegate.getDelegate()
-        client?.connect2(clientConfig)
+        client?.connect(clientConfig)
         //清除topics
         MqttTopicRegistry.getInstance().clearTopics()
         listener?.let { l->
@@ -29,7 +29,7 @@ class MqttManager private constructor() {
         subscribeListener?.let { l->
             addSubscribeListener(l)
         }
-        client?.reconnect2(clientConfig)
+        client?.reconnect(clientConfig)
     }
 
     fun disconnect() {

@@ -101,7 +101,7 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
                 .trustManagerFactory(trustFactory)
                 .build()
         } catch (e: Exception) {
-            // Any failure here returns null, which makes connect2 return without building a
+            // Any failure here returns null, which makes connect return without building a
             // client.
             null
         }
@@ -174,8 +174,8 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
     }
 
     @SuppressLint("CheckResult")
-    override fun connect2(clientConfig: MqttClientConfig2) {
-        // An unchanged, still-active client makes connect2 a no-op, so repeated calls neither
+    override fun connect(clientConfig: MqttClientConfig2) {
+        // An unchanged, still-active client makes connect a no-op, so repeated calls neither
         // rebuild nor drop it.
         if (!isDifferentClient(clientConfig)) {
             return
@@ -208,7 +208,7 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
             }
             .addDisconnectedListener {
                 // Only MQTT 5 disconnect contexts carry the reconnector that scheduleReconnect
-                // needs. A client that connect2 has since replaced stops reconnecting.
+                // needs. A client that connect has since replaced stops reconnecting.
                 if (it is Mqtt5ClientDisconnectedContext) {
                     if (client?.config?.clientIdentifier?.orElse(null)?.toString() != clientConfig.clientId) {
                         it.reconnector.reconnect(false)
@@ -299,7 +299,7 @@ internal class MqttClientDelegate private constructor() : MqttClient2 {
         client?.disconnect()
     }
 
-    override fun reconnect2(clientConfig: MqttClientConfig2) {
+    override fun reconnect(clientConfig: MqttClientConfig2) {
         client?.connect(buildConnectMessage(clientConfig))?.whenComplete { ack, err ->
             if (ack != null) {
                 postToMainThread {
