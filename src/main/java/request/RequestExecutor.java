@@ -42,7 +42,7 @@ public class RequestExecutor {
      */
     @NonNull
     public static <T> Observable<T> execute(@NonNull BaseRequest<T> request) {
-        return execute(request, request::convertResult2, null);
+        return execute(request, request::convertResult, null);
     }
 
     /**
@@ -50,7 +50,7 @@ public class RequestExecutor {
      */
     @NonNull
     public static <T> Observable<T> execute(@NonNull BaseRequest<T> request, @Nullable ViewActionHolder holder) {
-        return execute(request, request::convertResult2, holder);
+        return execute(request, request::convertResult, holder);
     }
 
     /**

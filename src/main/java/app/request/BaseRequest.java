@@ -46,7 +46,7 @@ public abstract class BaseRequest<T> {
      * thrown by either becomes an error Observable carrying toString(), so this method returns instead of
      * throwing.
      */
-    public Observable<T> convertResult2(@NonNull Result<ResponseBody> response) {
+    public Observable<T> convertResult(@NonNull Result<ResponseBody> response) {
         try {
             if (dataConverter != null) {
                 return dataConverter.apply(response);
