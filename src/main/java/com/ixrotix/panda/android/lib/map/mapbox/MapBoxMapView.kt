@@ -180,10 +180,10 @@ class MapBoxMapView : MapView, ConfigConstants, LocationListener {
         mapboxStyleUri: String,
         loadCallback: MapStyleListener
     ) {
-        loadMapBoxStyleUri2(mapboxStyleUri, enableLocation, loadCallback)
+        loadMapBoxStyleUri(mapboxStyleUri, enableLocation, loadCallback)
     }
 
-    fun loadMapBoxStyleUri2(
+    fun loadMapBoxStyleUri(
         mapboxStyleUri: String,
         enableLocation: Boolean,
         loadCallback: MapStyleListener

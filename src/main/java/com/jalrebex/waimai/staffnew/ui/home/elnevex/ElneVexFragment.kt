@@ -103,7 +103,7 @@ class ElneVexFragment : BaseAnalyticsFragment<BaseViewParams, ElneVexFragmentVie
                         return
                     }
                     // 初始化地图
-                    mapView.loadMapBoxStyleUri2(styleUri, true, MapStyleCallback(this@ElneVexFragment))
+                    mapView.loadMapBoxStyleUri(styleUri, true, MapStyleCallback(this@ElneVexFragment))
                 }
             })
         }

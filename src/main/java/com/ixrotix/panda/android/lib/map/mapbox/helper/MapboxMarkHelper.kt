@@ -356,7 +356,7 @@ class MapboxMarkHelper(private val mapView: MapView, private val mapBoxStyle: St
         pointAnnotations.clear()
         pointAnnotationManager.onDestroy()
         polylineAnnotationManager.onDestroy()
-        polygonHelper.onDestroy2()
+        polygonHelper.onDestroy()
 
         // 销毁所有动态创建的 Polyline 管理器，并移除添加的图层
         for (pm in polylineManagers) {

@@ -369,7 +369,7 @@ class PolygonHelper(mapView: MapView) {
     }
 
     /** 销毁调用, 销毁绘制类，在 Activity#onDestroy 调用销毁方法，以免资源未被释放*/
-    fun onDestroy2() {
+    fun onDestroy() {
         // This creates the manager just to destroy it if it was never used.
         getAnnotationManager().onDestroy()
     }

@@ -147,7 +147,7 @@ class SelectAreaActivity : BaseAnalyticsActivity<SelectAreaViewParams, SelectAre
         MapboxManager.startMapHelper(this, object : PermissionCallback {
             override fun onResult(result: Boolean) {
                 if (result) {
-                    binding.mapView.loadMapBoxStyleUri2(style, true, MapStyleCallback())
+                    binding.mapView.loadMapBoxStyleUri(style, true, MapStyleCallback())
                 }
             }
         })

@@ -932,7 +932,7 @@ public class NewOrderDetailActivity extends BaseAnalyticsActivity<NewOrderDetail
     }
 
     private void loadMapStyle(String styleUri) {
-        mapView.loadMapBoxStyleUri2(styleUri, true, new MapStyleListener() {
+        mapView.loadMapBoxStyleUri(styleUri, true, new MapStyleListener() {
             @Override
             public void onStyleLoaded() {
                 mapHelper.configureLocation(getActivityCtx(), mapView);

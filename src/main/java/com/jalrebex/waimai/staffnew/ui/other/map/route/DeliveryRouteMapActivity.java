@@ -660,7 +660,7 @@ public class DeliveryRouteMapActivity extends BaseAnalyticsActivity<BaseViewPara
      * 加载指定URI的地图样式，失败时降级到Mapbox公开样式
      */
     private void loadMapStyle(String styleUri) {
-        mapView.loadMapBoxStyleUri2(styleUri, true, new MapStyleListener() {
+        mapView.loadMapBoxStyleUri(styleUri, true, new MapStyleListener() {
             @Override
             public void onStyleError() {
                 // Despite its name, mapStyleLoaded records that the fallback has been tried. Only
