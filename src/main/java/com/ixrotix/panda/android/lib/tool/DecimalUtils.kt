@@ -14,8 +14,8 @@ object DecimalUtils {
  * @return 商
  */
 @JvmStatic
-fun divide2(v1: Double, v2: Double, @IntRange(from = 0) scale: Int): Double {
-    // NaN in either input, or a zero divisor, gives 0.0 instead of throwing. Example: divide2(2.0,
+fun divide(v1: Double, v2: Double, @IntRange(from = 0) scale: Int): Double {
+    // NaN in either input, or a zero divisor, gives 0.0 instead of throwing. Example: divide(2.0,
     // 3.0, 2) = 0.67 with HALF_UP rounding.
     return consumeDouble(v1, v2) {
         if (v2 != 0.0) {

@@ -39,7 +39,7 @@ fun getMobileGeneration(ctx: Context): String {
  * 获得网络运营商名称
  */
 @JvmStatic
-fun getNetworkOperatorName2(ctx: Context): String {
+fun getNetworkOperatorName(ctx: Context): String {
     val telephonyManager = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     return telephonyManager.networkOperatorName ?: ""
 }

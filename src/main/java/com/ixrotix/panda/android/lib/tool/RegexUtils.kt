@@ -9,7 +9,7 @@ object RegexUtils {
  * the replacement follow Matcher group syntax.
  */
 @JvmStatic
-fun replaceAll2(input: String?, regex: String, replacement: String): String {
+fun replaceAll(input: String?, regex: String, replacement: String): String {
     if (input == null) {
         return ""
     }

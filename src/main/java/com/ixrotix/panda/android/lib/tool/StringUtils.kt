@@ -26,7 +26,7 @@ fun equalsIgnoreCase(source: String?, str: String?): Boolean {
 fun trim(str: String?): String? = (str as CharSequence?)?.trim()?.toString()
 
 @JvmStatic
-fun length2(str: String?): Int {
+fun length(str: String?): Int {
     return str?.length ?: 0
 }
 
@@ -40,7 +40,7 @@ fun MutableList<String>.allEmpty(): Boolean {
 @JvmStatic
 fun MutableList<String>.isEmptyAt(index: Int): Boolean {
     // An out-of-range index counts as empty, since getOrNull gives null, which has length 0.
-    val value = length2(this.getOrNull(index))
+    val value = length(this.getOrNull(index))
     return value == 0
 }
 

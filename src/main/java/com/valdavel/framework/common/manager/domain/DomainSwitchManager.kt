@@ -134,7 +134,7 @@ class DomainSwitchManager private constructor() {
                 for ((old, new) in hostMap) {
                     if (StringUtils.isNotEmpty(old) && StringUtils.isNotEmpty(new)) {
                         if (it!!.startsWith(old)){
-                            target= RegexUtils.replaceAll2(it,old,new)
+                            target= RegexUtils.replaceAll(it,old,new)
                         }
                     }
                 }

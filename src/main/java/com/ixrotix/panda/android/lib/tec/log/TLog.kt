@@ -226,7 +226,7 @@ class TLog private constructor() {
         if (!this.collectSystemInfo) {
             return
         }
-        logData.putIfNotNull("pd_carrie_name", safeGet { appContext?.let { NetworkUtils.getNetworkOperatorName2(it) } })
+        logData.putIfNotNull("pd_carrie_name", safeGet { appContext?.let { NetworkUtils.getNetworkOperatorName(it) } })
         logData.putIfNotNull("pd_network_type", safeGet { appContext?.let { NetworkUtils.getNetworkTypeName(it) } })
     }
 

@@ -530,7 +530,7 @@ class CreateAccountInfoActivity :
             // can reach only about 0.44 before jumping to 1 at 40dp. For example, at density 3,
             // 40dp is 120px and 90dp is 270px, so an offset of 60px gives 60 / 270 = 0.22.
             if (scrollOffset < DensityUtils.dpToPx(40f)) {
-                DecimalUtils.divide2(scrollOffset.toDouble(), DensityUtils.dpToPx(90f).toDouble(), 2).toFloat()
+                DecimalUtils.divide(scrollOffset.toDouble(), DensityUtils.dpToPx(90f).toDouble(), 2).toFloat()
                     .let {
                         applyTitleAlpha(it)
                     }

@@ -72,10 +72,10 @@ class DataShareBridge(
         return value?.run {
             var escaped = this
             if (escaped.contains("\\\'")) {
-                escaped = RegexUtils.replaceAll2(escaped, "\\\'", "\'")
+                escaped = RegexUtils.replaceAll(escaped, "\\\'", "\'")
             }
             if (escaped.contains("\'")) {
-                escaped = RegexUtils.replaceAll2(escaped, "\'", "\\\\\'")
+                escaped = RegexUtils.replaceAll(escaped, "\'", "\\\\\'")
             }
             escaped
         }

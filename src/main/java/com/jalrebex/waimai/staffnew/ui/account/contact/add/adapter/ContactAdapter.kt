@@ -14,7 +14,7 @@ class ContactAdapter : BaseQuickAdapter<ContactBean, BaseViewHolder>(LayoutIds.i
         holder.setText(ViewIds.tv_area_code, "+" + item.areaCode)
 
         var phoneNumber = item.telephone
-        val strLength: Int = StringUtils.length2(item.telephone)
+        val strLength: Int = StringUtils.length(item.telephone)
         // Numbers longer than six characters have their middle four replaced, e.g. "13812345678"
         // (length 11) masks indices 3 to 6, giving "138****5678". Shorter numbers are shown
         // unmasked.

@@ -62,7 +62,7 @@ class InputCustomNoteMarkContentDialogFragment :
         binding.tvComplete.isEnabled = false
         binding.etInput.setText(viewParams.content ?: "")
         // Puts the caret at the end of the prefilled text.
-        binding.etInput.setSelection(StringUtils.length2(viewParams.content))
+        binding.etInput.setSelection(StringUtils.length(viewParams.content))
         binding.tvTitle.text = viewParams.title
         // Complete starts enabled only for prefilled content. After that the text watcher keeps it
         // in step with the input.
