@@ -69,7 +69,7 @@ public interface AppBusinessHelper {
      * Does nothing unless the top MVVM activity exists and is active, so it is safe to call after
      * that screen is gone.
      */
-    static void hideLoading2() {
+    static void hideLoading() {
         BaseMvvmActivity activity = ActivityStack.getInstance().getTopMvvmActivity();
         if (activity != null && activity.isActive()) {
             activity.getMsgBox().hideLoading();
@@ -160,7 +160,7 @@ public interface AppBusinessHelper {
         }
     }
 
-    static void showLoading2() {
+    static void showLoading() {
         BaseMvvmActivity activity = ActivityStack.getInstance().getTopMvvmActivity();
         if (activity != null && activity.isActive()) {
             activity.getMsgBox().showLoading(true);

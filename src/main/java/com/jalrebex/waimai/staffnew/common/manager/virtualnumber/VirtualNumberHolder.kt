@@ -22,12 +22,12 @@ class VirtualNumberHolder private constructor() {
      * and any other value dials straight away.
      */
     fun requestCallVirtualNumber(orderSn: String, source: String?, callback: (() -> Unit)? = null) {
-        AppBusinessHelper.showLoading2()
+        AppBusinessHelper.showLoading()
         RequestExecutor.execute(DeliveryApi.fetchCustomerPhone(orderSn))
             .observeOn(SchedulerProvider.mainThread())
             .subscribe(object : SilentObserver<CustomerVirtualNumberBean>() {
                 override fun onSuccess(customerVirtualNumberBean: CustomerVirtualNumberBean) {
-                    AppBusinessHelper.hideLoading2()
+                    AppBusinessHelper.hideLoading()
                     // On the dialog path the callback runs only when the dialog returns 1008, so a
                     // cancelled dialog never triggers it.
                     if (customerVirtualNumberBean.phoneType == 1) {
@@ -46,12 +46,12 @@ class VirtualNumberHolder private constructor() {
                 override fun onErrors(e: Throwable?) {
                     // The loading indicator is hidden on every outcome: success, error and
                     // failure.
-                    AppBusinessHelper.hideLoading2()
+                    AppBusinessHelper.hideLoading()
                     AppBusinessHelper.showMessage(AppBusinessHelper.getString(Str.m_base_net_error_tip))
                 }
 
                 override fun onFailure(t: CustomerVirtualNumberBean) {
-                    AppBusinessHelper.hideLoading2()
+                    AppBusinessHelper.hideLoading()
                     ActivityStack.getInstance().getTopMvvmActivity()?.let {
                         if (it.isActive()) {
                             it.msgBox.showMsg(t.errorMsg)

@@ -115,7 +115,7 @@ class ScheduleWeekViewModel : BaseFragmentViewModel<ScheduleWeekViewParams>() {
 
         //通知首页loading
         if (showLoading) {
-            AppBusinessHelper.showLoading2()
+            AppBusinessHelper.showLoading()
             loadingLiveData.postValue(true)
         }
         // The request is sent even when showData is false; the flag only goes along with the
@@ -140,7 +140,7 @@ class ScheduleWeekViewModel : BaseFragmentViewModel<ScheduleWeekViewParams>() {
                 override fun onFirstCall(isError: Boolean, scheduleMainInfoRespBean: ScheduleMainInfoRespBean?, e: Throwable?) {
                     // This hide runs even when showLoading was false, so the loading state is
                     // cleared either way.
-                    AppBusinessHelper.hideLoading2()
+                    AppBusinessHelper.hideLoading()
                     loadingLiveData.postValue(false)
                 }
 

@@ -72,7 +72,7 @@ class PopInfoInterceptor : Interceptor2 {
     private fun fetchPopConfirm(chain: InterceptorChain) {
         // The loading shown here is hidden in onLastCall, so it closes on both success and
         // failure.
-        AppBusinessHelper.showLoading2()
+        AppBusinessHelper.showLoading()
         RequestExecutor
             .execute(EquipmentApi.confirmCollection())
             .observeOn(SchedulerProvider.mainThread())
@@ -95,7 +95,7 @@ class PopInfoInterceptor : Interceptor2 {
 
         override fun onLastCall(isSuccess: Boolean, bean: DefaultDataBean?, e: Throwable?) {
             super.onLastCall(isSuccess, bean, e)
-            AppBusinessHelper.hideLoading2()
+            AppBusinessHelper.hideLoading()
         }
     }
 }
