@@ -94,7 +94,7 @@ class AccountCancellationActivity : BaseAnalyticsActivity<BaseViewParams, Accoun
         // shown in the title.
         val params = VerifyCodeRequestParams(
             UserSession.getPersonCenterInfo().areaCode ?: "",
-            viewModel.getPhoneNum2(),
+            viewModel.getRawPhoneNum(),
             306
         )
         SmsCodeHelper(this, viewModel).requestSmsVerifyCode(params, ::processCaptchaResult)

@@ -44,7 +44,7 @@ class AccountCancellationViewModel(stateHandle: SavedStateHandle?) :
     /**
      * 获取原始手机号码（用于验证码API）
      */
-    fun getPhoneNum2(): String {
+    fun getRawPhoneNum(): String {
         // Unmasked, with null mapped to an empty string.
         return UserSession.getPersonCenterInfo()?.phoneNum ?: ""
     }

@@ -93,10 +93,10 @@ class TotalIncomeActivity : BaseAnalyticsActivity<PaymentSummaryViewParams, Tota
 
             // The PDF link opens the invoice viewer with the URL taken from the viewModel.
             R.id.tv_view_pdf ->  navi.navigateWithParams("/app/ui/earning/detail/InvoiceDetailActivity",
-                    InvoiceDetailViewParams(viewModel.getInvoiceUrl2()))
+                    InvoiceDetailViewParams(viewModel.getInvoiceUrl()))
 
             R.id.tv_view_details ->  navi.navigateWithParams("/app/ui/earning/withdraw/detail/WithdrawDetailsActivity",
-                WithdrawDetailsViewParams(viewModel.getStartDate2(),viewModel.getEndDate2()))
+                WithdrawDetailsViewParams(viewModel.getStartDate(),viewModel.getEndDate()))
 
         }
     }
@@ -121,8 +121,8 @@ class TotalIncomeActivity : BaseAnalyticsActivity<PaymentSummaryViewParams, Tota
             resultDesc = getString(R.string.staffnew_payment_success)
             btnContent = getString(R.string.staffnew_back_home)
             type = 1
-            startDate = viewModel.getStartDate2()
-            endDate = viewModel.getEndDate2()
+            startDate = viewModel.getStartDate()
+            endDate = viewModel.getEndDate()
         })
     }
 

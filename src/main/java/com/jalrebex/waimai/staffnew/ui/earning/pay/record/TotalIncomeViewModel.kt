@@ -49,19 +49,19 @@ class TotalIncomeViewModel(handle: SavedStateHandle) :
     fun getIncomeLiveData(): MutableLiveData<TotalIncomeBean> = incomeData
     fun getSubmitResult(): MutableLiveData<Boolean> = submitResultData
 
-    fun getStartDate2(): String {
+    fun getStartDate(): String {
         val value = getIncomeLiveData().value
         // Returns "" until income has loaded or when the response has no paymentVO. The null check
         // on value?.paymentVO also lets value be read as non-null.
         return if (value?.paymentVO != null) value.paymentVO.startDate else ""
     }
 
-    fun getEndDate2(): String {
+    fun getEndDate(): String {
         val value = getIncomeLiveData().value
         return if (value?.paymentVO != null) value.paymentVO.endDate else ""
     }
 
-    fun getInvoiceUrl2(): String {
+    fun getInvoiceUrl(): String {
         val value = getIncomeLiveData().value
         return if (value?.paymentVO != null) value.paymentVO.invoiceUrl else ""
     }
