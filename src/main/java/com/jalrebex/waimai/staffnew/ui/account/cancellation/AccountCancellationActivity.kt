@@ -13,6 +13,7 @@ import com.ixrotix.panda.android.lib.tool.StringUtils
 import com.jalrebex.waimai.staffnew.ui.account.login.forgetpwd.entity.VerifyCodeResultBean
 import com.jalrebex.waimai.staffnew.ui.account.login.forgetpwd.entity.helper.SmsCodeHelper
 import com.jalrebex.waimai.staffnew.ui.account.login.forgetpwd.entity.request.VerifyCodeRequestParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.entity.params.BaseViewParams
@@ -78,8 +79,8 @@ class AccountCancellationActivity : BaseAnalyticsActivity<BaseViewParams, Accoun
                 negativeBtnText = getString(StringResources.cancel)
             },
             { _, resultCode, _ ->
-                // 102：对话框点击了确认
-                if (resultCode == 102) {
+                // RESPONSE_POSITIVE：对话框点击了确认
+                if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                     viewModel.submitCancellation(captcha)
                 }
             }

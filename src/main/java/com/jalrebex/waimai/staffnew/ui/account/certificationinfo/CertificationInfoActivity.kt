@@ -17,6 +17,7 @@ import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.adapter.Certifi
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.CertificationInfoRespBean
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.CertificationModuleViewParams
 import com.jalrebex.waimai.staffnew.ui.account.certificationinfo.entity.CertificationTabModel
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.jalrebex.waimai.staffnew.widget.view.CertificationTabView
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
@@ -268,8 +269,9 @@ class CertificationInfoActivity :
         navi.showDialog("/app/widget/dialog/NormalPromptDialogFragment", params) { dialog ->
             dialog.showForResult(obtainFragmentManager(), { _, resultCode, _ ->
                 when (resultCode) {
-                    // Only 101 saves a draft; any other result leaves the user on this page.
-                    101 -> {
+                    // Only RESPONSE_NEGATIVE saves a draft; any other result leaves the user on
+                    // this page.
+                    NormalPromptDialogFragment.RESPONSE_NEGATIVE -> {
                         viewModel.saveCertificationInfoDraft(collectModuleData())
                     }
                 }

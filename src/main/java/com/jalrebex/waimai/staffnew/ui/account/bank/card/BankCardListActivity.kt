@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.jalrebex.waimai.staffnew.ui.account.bank.card.adapter.BankCardAdapter
 import com.jalrebex.waimai.staffnew.ui.account.bank.card.entity.BankCardListConfigModel
 import com.jalrebex.waimai.staffnew.ui.account.bank.main.entity.BankInfoViewParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.entity.params.BaseViewParams
@@ -109,8 +110,8 @@ class BankCardListActivity : BaseAnalyticsActivity<BaseViewParams, BankCardListV
         params.positiveBtnText = getString(StringResources.confirm_delete)
         params.negativeBtnText = getString(StringResources.cancel)
         navi.showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", params) { _, resultCode, _ ->
-            // 102 为确认
-            if (resultCode == 102) {
+            // RESPONSE_POSITIVE 为确认
+            if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                 viewModel.deleteBankCard(id)
             }
         }

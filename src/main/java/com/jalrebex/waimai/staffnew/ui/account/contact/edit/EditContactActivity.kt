@@ -12,6 +12,7 @@ import com.jalrebex.waimai.staffnew.ui.account.contact.edit.entity.EditContactRe
 import com.jalrebex.waimai.staffnew.ui.account.contact.edit.entity.EditContactViewParams
 import com.jalrebex.waimai.staffnew.ui.account.contact.relation.entity.ContactRelationBean
 import com.jalrebex.waimai.staffnew.ui.account.contact.relation.entity.ContactRelationViewParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
@@ -142,7 +143,7 @@ class EditContactActivity : BaseAnalyticsActivity<EditContactViewParams, EditCon
             negativeBtnText = getString(StringResources.cancel)
         }
         navi.openWithParamsForResult("/app/widget/dialog/NormalPromptDialogFragment", params) { _, resultCode, _ ->
-            if (resultCode == 102) {//点击确认
+            if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {//点击确认
                 viewModel.deleteContact()
             }
         }
