@@ -35,6 +35,7 @@ import com.jalrebex.waimai.staffnew.ui.other.equipment.main.entity.ApplyEquipmen
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.manager.ChatRoomManager
 import com.jalrebex.waimai.staffnew.ui.other.webview.share.DataShareBridge
 import com.jalrebex.waimai.staffnew.ui.other.webview.share.DataShareBridgeProvider
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.uber.autodispose.AutoDispose
@@ -194,7 +195,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
                     "/app/widget/dialog/NormalPromptDialogFragment",
                     viewParams
                 ) { _, resultCode, _ ->
-                    if (resultCode == 102) {
+                    if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                         AppBusinessHelper.openWebPageUrl(
                             this,
                             GlobalConfigStore.instance.driverCertificateUrl
@@ -320,14 +321,14 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
                 viewParams
             ) { _, resultCode, _ ->
                 when (resultCode) {
-                    101 -> {
+                    NormalPromptDialogFragment.RESPONSE_NEGATIVE -> {
                         AppBusinessHelper.showMessageDelayed(
                             getString(StringResources.if_you_need_equipment_later_to_personal_center),
                             200L
                         )
                     }
 
-                    102 -> {
+                    NormalPromptDialogFragment.RESPONSE_POSITIVE -> {
                         val params = ApplyEquipmentMainViewParams()
                         params.isToastEntranceTip = true
                         navi.jumpTo(
@@ -394,8 +395,8 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
         ) { fragment ->
             fragment.showForResult(supportFragmentManager, object : ActivityResultCallback {
                 override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-                    // Only result 102 leads to the system notification settings for this app.
-                    if (resultCode == 102) {
+                    // Only RESPONSE_POSITIVE leads to the system notification settings for this app.
+                    if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                         JPushInterface.goToAppNotificationSettings(this@HomeActivity)
                     }
                 }
@@ -438,7 +439,7 @@ class HomeActivity : BaseMvvmActivity<BaseViewParams, HomeViewModel>(),
             viewParams
         ) { _, resultCode, _ ->
             when (resultCode) {
-                102 -> {
+                NormalPromptDialogFragment.RESPONSE_POSITIVE -> {
                     AppBusinessHelper.openWebPage(
                         this,
                         GlobalConfigStore.instance.getApplicationUrl(),

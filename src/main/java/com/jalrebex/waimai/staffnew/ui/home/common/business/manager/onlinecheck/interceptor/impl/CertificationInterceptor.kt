@@ -6,6 +6,7 @@ import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.Interceptor2
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import stack.ActivityStack
 import com.valdavel.framework.base.BaseView
@@ -39,8 +40,8 @@ class CertificationInterceptor : Interceptor2 {
                 }
             ) { _, resultCode, _ ->
                 when (resultCode) {
-                    // Result 102 opens the certificate page and leaves the chain stopped.
-                    102 -> {
+                    // RESPONSE_POSITIVE opens the certificate page and leaves the chain stopped.
+                    NormalPromptDialogFragment.RESPONSE_POSITIVE -> {
                         AppBusinessHelper.openWebPageUrl(baseView, GlobalConfigStore.instance.driverCertificateUrl)
                     }
                     else -> {

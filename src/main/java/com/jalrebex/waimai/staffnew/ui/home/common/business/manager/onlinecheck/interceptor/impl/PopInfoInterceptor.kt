@@ -4,6 +4,7 @@ import app.equipment.EquipmentApi
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.Interceptor2
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.net.entity.data.DefaultDataBean
 import com.valdavel.framework.net.observer.SilentObserver
@@ -61,9 +62,9 @@ class PopInfoInterceptor : Interceptor2 {
                     positiveBtnText = baseView.activityCtx.getString(StringResources.confirm)
                 }
             ) { _, resultCode, _ ->
-                if (resultCode == 102) {
-                    // Only result 102 sends the confirm request; any other result leaves the check
-                    // stopped.
+                if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
+                    // Only RESPONSE_POSITIVE sends the confirm request; any other result leaves
+                    // the check stopped.
                     fetchPopConfirm(chain)
                 }
             }

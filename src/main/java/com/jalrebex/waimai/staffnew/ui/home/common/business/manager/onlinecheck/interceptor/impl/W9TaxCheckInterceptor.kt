@@ -6,6 +6,7 @@ import com.jalrebex.waimai.staffnew.common.manager.udesk.entity.UDeskOrderViewPa
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.Interceptor2
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.home.main.entity.bean.DriverTaxStatusBean
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import app.res.StringResources
 import stack.ActivityStack
@@ -82,14 +83,14 @@ class W9TaxCheckInterceptor : Interceptor2 {
     }
 
     /**
-     * 101 and 103 continue the chain when one was given. 102 opens bean.url and leaves the check
-     * stopped. Any other code does nothing.
+     * RESPONSE_NEGATIVE and RESPONSE_CANCEL continue the chain when one was given. RESPONSE_POSITIVE
+     * opens bean.url and leaves the check stopped. Any other code does nothing.
      */
     private fun onFillW9Result(baseView: BaseView<*>, bean: DriverTaxStatusBean, chain: InterceptorChain?, resultCode: Int) {
         when (resultCode) {
-            101 -> chain?.intercept(chain)
-            103 -> chain?.intercept(chain)
-            102 -> AppBusinessHelper.openWebPageUrl(baseView, bean.url)
+            NormalPromptDialogFragment.RESPONSE_NEGATIVE -> chain?.intercept(chain)
+            NormalPromptDialogFragment.RESPONSE_CANCEL -> chain?.intercept(chain)
+            NormalPromptDialogFragment.RESPONSE_POSITIVE -> AppBusinessHelper.openWebPageUrl(baseView, bean.url)
             else -> {}
         }
     }
@@ -112,9 +113,9 @@ class W9TaxCheckInterceptor : Interceptor2 {
      */
     private fun onRefillW9Result(baseView: BaseView<*>, bean: DriverTaxStatusBean, chain: InterceptorChain?, resultCode: Int) {
         when (resultCode) {
-            101 -> chain?.intercept(chain)
-            103 -> chain?.intercept(chain)
-            102 -> AppBusinessHelper.openWebPageUrl(baseView, bean.url)
+            NormalPromptDialogFragment.RESPONSE_NEGATIVE -> chain?.intercept(chain)
+            NormalPromptDialogFragment.RESPONSE_CANCEL -> chain?.intercept(chain)
+            NormalPromptDialogFragment.RESPONSE_POSITIVE -> AppBusinessHelper.openWebPageUrl(baseView, bean.url)
             else -> {}
         }
     }
@@ -133,10 +134,10 @@ class W9TaxCheckInterceptor : Interceptor2 {
     }
 
     /**
-     * Only 102 opens Udesk, and no result continues the check.
+     * Only RESPONSE_POSITIVE opens Udesk, and no result continues the check.
      */
     private fun onReviewDialogResult(resultCode: Int) {
-        if (resultCode == 102) {
+        if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
             UdeskHelper
                 .openUdesk(
                     UDeskOrderViewParams().apply { pageSource = "W9报税信息沟通" }
