@@ -20,6 +20,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.U
 import com.jalrebex.waimai.staffnew.ui.order.receipt.adapter.ReceiptPhotoAdapter
 import com.jalrebex.waimai.staffnew.ui.order.receipt.entity.AdvanceAmountInfoBean
 import com.jalrebex.waimai.staffnew.ui.order.receipt.entity.UploadPaymentReceiptViewParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.jalrebex.waimai.staffnew.widget.textwatcher.MoneyTextWatcher
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -95,11 +96,11 @@ class UploadPaymentReceiptActivity
             positiveBtnText = getString(StringResources.sure)
             negativeBtnText = getString(StringResources.cancel)
         }
-        // Nothing is submitted unless the dialog returns 102; any other result leaves the form as
-        // it is.
+        // Nothing is submitted unless the dialog returns RESPONSE_POSITIVE; any other result leaves
+        // the form as it is.
         navi.showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", dialogParams) { _, resultCode, _ ->
-            // 102: 用户确认提交
-            if (resultCode == 102) {
+            // RESPONSE_POSITIVE: 用户确认提交
+            if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                 viewModel.submitReceipt(photoAdapter.data, getSubmitPrice())
             }
         }

@@ -36,6 +36,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils
 import com.jalrebex.waimai.staffnew.R
 import com.jalrebex.waimai.staffnew.ui.order.scan.helper.LightSensorHelper
 import com.jalrebex.waimai.staffnew.ui.order.scan.helper.ScanFeedbackPlayer
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.uber.autodispose.AutoDispose
@@ -310,9 +311,9 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
 
         navi
             .showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", viewParams) { requestCode, resultCode, resultIntent ->
-                if (resultCode == 102) {
-                    // Any result other than 102 closes the screen, because scanning cannot work
-                    // without the camera.
+                if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
+                    // Any result other than RESPONSE_POSITIVE closes the screen, because scanning
+                    // cannot work without the camera.
                     openAppSettings(this)
                 } else {
                     onBackPressed()
@@ -368,7 +369,7 @@ class ScanNewOrderActivity : BaseAnalyticsActivity<DefaultViewParams, ScanNewOrd
 
         navi
             .showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", viewParams) { requestCode, resultCode, resultIntent ->
-                if (resultCode == 102) {
+                if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                     PickerDialogHelper.openCamera(this, REQUEST_CODE_TO_ALBUM)
                 } else {
                     // Declining to pick another image goes back to live scanning.

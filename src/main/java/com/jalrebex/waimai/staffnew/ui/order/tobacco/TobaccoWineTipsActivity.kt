@@ -12,6 +12,7 @@ import com.jalrebex.waimai.staffnew.ui.order.common.business.DeliveryOrderAction
 import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderDeliveryHelper
 import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.entity.model.UpdateOrderStatusResultModel
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.TobaccoWineTipsViewParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
@@ -138,8 +139,9 @@ class TobaccoWineTipsActivity :
 			fragment.showForResult(obtainFragmentManager(), object :
 				ActivityResultCallback {
 				override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-					// 101 is the dialog's confirm result; any other result leaves the page open.
-					if (resultCode == 101) {
+					// RESPONSE_NEGATIVE is the negative button, here labelled cancel_exit; any other result
+					// leaves the page open.
+					if (resultCode == NormalPromptDialogFragment.RESPONSE_NEGATIVE) {
 						// 确认退出
 						navigateBack()
 					}

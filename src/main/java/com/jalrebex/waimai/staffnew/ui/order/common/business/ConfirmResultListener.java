@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import androidx.annotation.Nullable;
 
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
+
 import java.util.function.Consumer;
 
 import activityresult.ActivityResultCallback;
 
 /**
- * Forwards true only for result 102. Every other result is ignored.
+ * Forwards true only for RESPONSE_POSITIVE. Every other result is ignored.
  */
 class ConfirmResultListener implements ActivityResultCallback {
   final Consumer consumer;
@@ -20,7 +22,7 @@ class ConfirmResultListener implements ActivityResultCallback {
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-    if (resultCode == 102) {
+    if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
       consumer.accept(true);
     }
   }

@@ -33,6 +33,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.grab.entity.RefreshGrabOr
 import com.jalrebex.waimai.staffnew.ui.order.main.list.main.entity.DriverProcessingOrderRespBean;
 import com.jalrebex.waimai.staffnew.ui.order.main.list.pickup.entity.CheckReportConfigBean;
 import com.jalrebex.waimai.staffnew.ui.order.receipt.entity.UploadPaymentReceiptViewParams;
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams;
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.SendSmsToUserViewParams;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -206,11 +207,11 @@ public interface DeliveryOrderActions {
                         dialog.showForResult(
                             manager,
                             (requestCode, resultCode, data) -> {
-                              // Result 102 maps to 3 and result 101 maps to 2. Any other result
-                              // code leaves the listener uncalled.
-                              if (resultCode == 102) {
+                              // RESPONSE_POSITIVE maps to 3 and RESPONSE_NEGATIVE maps to 2. Any
+                              // other result code leaves the listener uncalled.
+                              if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                                 onResultCodeListener.accept(3);
-                              } else if (resultCode == 101) {
+                              } else if (resultCode == NormalPromptDialogFragment.RESPONSE_NEGATIVE) {
                                 onResultCodeListener.accept(2);
                               }
                             });
@@ -616,7 +617,7 @@ public interface DeliveryOrderActions {
   }
 
   /**
-   * The listener is called with true only on the positive result 102. Cancel or dismiss calls
+   * The listener is called with true only on RESPONSE_POSITIVE. Cancel or dismiss calls
    * nothing. An inactive view shows nothing.
    */
   static void showConfirmDialog(

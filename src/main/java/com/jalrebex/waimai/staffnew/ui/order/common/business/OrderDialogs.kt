@@ -17,6 +17,7 @@ import com.jalrebex.waimai.staffnew.ui.order.reported.dialog.NeedReportedViewPar
 import com.jalrebex.waimai.staffnew.ui.other.activitys.dialog.entity.ActivityAwardViewParams
 import com.jalrebex.waimai.staffnew.ui.other.activitys.dialog.entity.ActivityRewardBean
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.CountdownDialogViewParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.dialog.BaseDialogFragment
 import app.res.StringResources
@@ -102,10 +103,10 @@ class OrderDialogs {
                         this.positiveBtnText = positiveText
                         this.negativeBtnText = negativeText
                     }
-                    // Only result code 102 runs positiveAction. Any other result, including a
+                    // Only RESPONSE_POSITIVE runs positiveAction. Any other result, including a
                     // plain dismissal, does nothing.
                     baseView.navi.showDialogForResult("/app/ui/order/main/list/grab/dialog/DropInCountdownDialogFragment", params) { _, resultCode, _ ->
-                        if (resultCode == 102) {
+                        if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                             positiveAction?.invoke()
                         }
                     }
@@ -126,7 +127,7 @@ class OrderDialogs {
                         this.negativeBtnText = baseView.activityCtx.getString(StringResources.cancel)
                     }
                     baseView.navi.showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", params) { _, resultCode, _ ->
-                        if (resultCode == 102) {
+                        if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                             positiveAction()
                         }
                     }

@@ -8,6 +8,7 @@ import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.ui.order.dispatch.entity.DriverControlRespBean
 import com.jalrebex.waimai.staffnew.ui.order.main.question.entity.bean.RevokeOrderRespBean
 import com.jalrebex.waimai.staffnew.ui.order.main.question.entity.params.UndoOrderRequestParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.net.observer.SilentObserver
 import stack.ActivityStack
@@ -52,7 +53,7 @@ class RevokeOrderManager {
                         negativeBtnText = AppBusinessHelper.getString(StringResources.cancel)
                     }
                 ) { _, resultCode, _ ->
-                    if (resultCode == 102) {
+                    if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                         revokeAction()
                     }
                 }

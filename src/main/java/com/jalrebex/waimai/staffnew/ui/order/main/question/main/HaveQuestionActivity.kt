@@ -35,6 +35,7 @@ import com.jalrebex.waimai.staffnew.ui.order.main.question.main.entity.model.Out
 import com.jalrebex.waimai.staffnew.ui.order.main.question.main.entity.model.OutMealNotYetRevokeBinderModel
 import com.jalrebex.waimai.staffnew.ui.order.main.question.main.entity.model.base.BaseQuestionBinderModel
 import com.jalrebex.waimai.staffnew.widget.decoration.ColorDiverLineDecoration
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
@@ -556,7 +557,7 @@ class HaveQuestionActivity : BaseAnalyticsActivity<HaveQuestionViewParams, HaveQ
             params.positiveBtnText = getString(StringResources.confirm_revoke_order)
             params.negativeBtnText = getString(StringResources.cancel)
             navi.showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", params) { _, result, _ ->
-                if (result == 102) {
+                if (result == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                     submitSelectedRevokes()
                 }
             }

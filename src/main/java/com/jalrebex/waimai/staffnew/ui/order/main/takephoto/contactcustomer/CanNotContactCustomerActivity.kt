@@ -20,6 +20,7 @@ import com.jalrebex.waimai.staffnew.ui.order.common.business.OrderOperations
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.adapter.ContactCustomerReviewAdapter
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.entity.CanNotContactCustomerViewParams
 import com.jalrebex.waimai.staffnew.ui.order.main.takephoto.contactcustomer.entity.model.ContactCustomerReviewProgressModel
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.base.entity.params.DefaultViewParams
@@ -404,9 +405,9 @@ class CanNotContactCustomerActivity :
         navi.showDialogForResult(
             "/app/widget/dialog/NormalPromptDialogFragment", unableToPlace
         ) { _, resultCode, _ ->
-            // 102: the prompt dialog was confirmed
+            // RESPONSE_POSITIVE: the prompt dialog was confirmed
             when (resultCode) {
-                102 -> {
+                NormalPromptDialogFragment.RESPONSE_POSITIVE -> {
                     viewModel.submitFeedback()
                 }
             }

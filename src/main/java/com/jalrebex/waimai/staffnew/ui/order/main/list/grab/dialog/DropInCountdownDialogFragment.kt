@@ -27,9 +27,9 @@ class DropInCountdownDialogFragment : NormalPromptDialogFragment() {
                 val cancelText = "${viewParams.negativeBtnText}(${it / 1000}s)"
                 tvNegativeText.text = cancelText
 
-                // At zero the dialog closes itself with result code 101.
+                // At zero the dialog closes itself with RESPONSE_NEGATIVE.
                 if (it <= 0L) {
-                    dismissForResult(101, null)
+                    dismissForResult(NormalPromptDialogFragment.RESPONSE_NEGATIVE, null)
                 }
             }
     }

@@ -5,6 +5,7 @@ import app.res.StringResources
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.OrderCheckInterceptor
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 
 /**
@@ -50,9 +51,9 @@ class OfflinePayCheckInterceptor : OrderCheckInterceptor {
         resultCode: Int,
         data: Intent?
     ) {
-        // Only result 102 continues. Cancelling or any other result leaves the chain stopped and
-        // the flag unset, so the prompt shows again next time.
-        if (resultCode == 102) {
+        // Only RESPONSE_POSITIVE continues. Cancelling or any other result leaves the chain
+        // stopped and the flag unset, so the prompt shows again next time.
+        if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
             // The flag is saved before continuing, so canHandle reports this step as done on later
             // runs of the chain.
             offlinePayCheckInterceptor.markOfflinePaid(chain)
