@@ -18,6 +18,7 @@ import com.ixrotix.panda.android.lib.tool.ViewUtils;
 import com.jalrebex.waimai.staffnew.ui.account.login.main.entity.RegisterDriverStatusBean;
 import com.jalrebex.waimai.staffnew.ui.home.elnevex.entity.ElneVexContainerViewParams;
 import com.jalrebex.waimai.staffnew.ui.other.splash.viewmodel.SplashActViewModel;
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.uber.autodispose.AutoDispose;
@@ -204,8 +205,8 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
     }
 
     /**
-     * Receives the permission dialog's result. Code 102 asks for permissions again, and any other
-     * code continues after one second.
+     * Receives the permission dialog's result. RESPONSE_POSITIVE asks for permissions again, and any
+     * other code continues after one second.
      */
     private static class ActivityResultHandler implements ActivityResultCallback {
         final SplashActivity splashActivity;
@@ -221,7 +222,7 @@ public class SplashActivity extends BaseMvvmActivity<BaseViewParams, SplashActVi
 
         @Override
         public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-            if (resultCode == 102) {
+            if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                 splashActivity.requestPermissions();
             } else {
                 MainThreadExecutor.Companion.getInstance().postDelayed(1000L, () -> {

@@ -19,6 +19,7 @@ import com.jalrebex.waimai.staffnew.ui.other.equipment.apply.entity.EquipmentAdd
 import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.EquipmentReviewStatusRespBean
 import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.EquipmentReviewStatusViewParams
 import com.jalrebex.waimai.staffnew.ui.other.equipment.review.entity.FillDepositSlipNumViewParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import app.common.AppEventBus
@@ -38,8 +39,8 @@ class EquipmentReviewStatusActivity : BaseAnalyticsActivity<EquipmentReviewStatu
                 negativeBtnText = getString(StringResources.cancel)
             }
         ) { _, resultCode, _ ->
-            // 102: the prompt dialog was confirmed
-            if (resultCode == 102) {
+            // RESPONSE_POSITIVE: the prompt dialog was confirmed
+            if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                 // claimNo is null if no status has loaded yet, and it is passed on as is.
                 viewModel.cancelApply(viewModel.statusLiveData.value?.claimNo)
             }

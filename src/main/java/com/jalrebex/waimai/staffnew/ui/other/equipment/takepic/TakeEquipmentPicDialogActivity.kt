@@ -15,6 +15,7 @@ import com.jalrebex.waimai.staffnew.common.tool.ImageUploader
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.other.bigimage.entity.LookBigImageViewParams
 import com.jalrebex.waimai.staffnew.ui.other.equipment.takepic.entity.TakeEquipmentPicViewParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseMvvmActivity
 import com.valdavel.framework.base.interceptor.result.entity.ActivityResultModel
@@ -141,14 +142,14 @@ class TakeEquipmentPicDialogActivity :
         ) { requestCode, resultCode, data ->
             when (resultCode) {
                 //放弃打上班卡，关闭界面
-                101 -> {
+                NormalPromptDialogFragment.RESPONSE_NEGATIVE -> {
                     AnalyticsTracker.getInstance().track("delivery_confirm_cancel_equipment_clock_in") {
                         it.recordCancelClockIn()
                     }
                     this.navi.finish()
                 }
                 //继续打卡，重新显示拍照区域
-                102 -> {
+                NormalPromptDialogFragment.RESPONSE_POSITIVE -> {
                     ViewUtils.setVisible(binding.clTakePhoto)
                     AnalyticsTracker.getInstance().track("delivery_confirm_cancel_equipment_clock_in") {
                         it.recordKeepClockIn()
@@ -156,14 +157,14 @@ class TakeEquipmentPicDialogActivity :
                 }
 
                 else -> {
-                    // Any other result closes the screen like 101, but without the confirm
-                    // tracking.
+                    // Any other result closes the screen like RESPONSE_NEGATIVE, but without the
+                    // confirm tracking.
                     this.navi.finish()
                 }
             }
         }
-        // The photo area is hidden as soon as the dialog is requested; only result 102 shows it
-        // again.
+        // The photo area is hidden as soon as the dialog is requested; only RESPONSE_POSITIVE shows
+        // it again.
         ViewUtils.setGone(binding.clTakePhoto)
     }
 

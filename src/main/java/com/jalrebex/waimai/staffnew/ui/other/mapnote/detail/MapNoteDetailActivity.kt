@@ -20,6 +20,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.edit.entity.EditMapNoteView
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.MapNoteMarkItemBean
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.EvaluateNoteRequestParams
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.mapbox.maps.EdgeInsets
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
@@ -177,7 +178,7 @@ class MapNoteDetailActivity : BaseAnalyticsActivity<MapNoteDetailViewParams, Map
             "/app/widget/dialog/NormalPromptDialogFragment",
             params,
             { _, resultCode, _ ->
-                if (resultCode == 102) {
+                if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                     MapNoteRepository.deleteNote(bean.noteId).observe(this) {
                         // After a successful delete this screen closes and hands result code 1025
                         // back to its caller.

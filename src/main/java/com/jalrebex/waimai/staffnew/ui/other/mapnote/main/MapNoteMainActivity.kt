@@ -33,6 +33,7 @@ import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.PublicNoteListR
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.EvaluateNoteRequestParams
 import com.jalrebex.waimai.staffnew.ui.other.mapnote.main.entity.requestparams.MapNoteMarkRequestParams
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.mapbox.geojson.Point
 import com.mapbox.android.gestures.MoveGestureDetector
@@ -641,7 +642,7 @@ class MapNoteMainActivity : BaseAnalyticsActivity<BaseViewParams, MapNoteMainVie
                 negativeBtnText = getString(R.string.cancel)
             }
         ) { _, result, _ ->
-            if (result == 102) {
+            if (result == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
                 MapNoteRepository.deleteNote(note.noteId).observe(this, Observer(DeleteResultCallback(this)))
             }
         }

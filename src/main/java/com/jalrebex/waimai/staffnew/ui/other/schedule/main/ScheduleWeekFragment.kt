@@ -16,6 +16,7 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleMainIn
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.ScheduleWeekViewParams
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.entity.requestparams.ConfirmOrRejectFixedScheduleRequestParams
 import com.jalrebex.waimai.staffnew.ui.other.schedule.main.widget.ScheduleWeekView
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.fragment.base.BaseMvvmFragment
 import app.schedule.ScheduleTabBuilder
@@ -409,8 +410,8 @@ class ScheduleWeekFragment : BaseMvvmFragment<ScheduleWeekViewParams, ScheduleWe
             "/app/widget/dialog/NormalPromptDialogFragment",
             params
         ) { requestCode, resultCode, intent ->
-            if (resultCode == 101) {
-                // This runs only for result code 101. The schedule reloads whatever the reply.
+            if (resultCode == NormalPromptDialogFragment.RESPONSE_NEGATIVE) {
+                // This runs only for RESPONSE_NEGATIVE. The schedule reloads whatever the reply.
                 viewModel.confirmOrRejectFixedSchedule(ConfirmOrRejectFixedScheduleRequestParams.BOOK_TYPE_REJECT)
                     .observe(this) {
                         viewModel.loadSchedule(viewModel.selectDate)

@@ -13,6 +13,7 @@ import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.dialog.multbook.e
 import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.dialog.multdelete.entity.DeleteMultipleDateViewParams
 import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.entity.ScheduleMakePlanViewParams
 import com.jalrebex.waimai.staffnew.ui.other.schedule.makeplan.entity.ScheduleSameTimeDateBean
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.hourminute.entity.FilterHourMinuteViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
@@ -201,8 +202,8 @@ class ScheduleMakePlanActivity : BaseAnalyticsActivity<ScheduleMakePlanViewParam
      * 删除二次确认弹窗
      */
     private fun showDeleteConfirm() {
-        // Only result 102 triggers the delete; its outcome arrives through the observer set in
-        // bindData.
+        // Only RESPONSE_POSITIVE triggers the delete; its outcome arrives through the observer set
+        // in bindData.
         navi.showDialogForResult(
             "/app/widget/dialog/NormalPromptDialogFragment",
             NormalPromptDialogViewParams(
@@ -215,7 +216,7 @@ class ScheduleMakePlanActivity : BaseAnalyticsActivity<ScheduleMakePlanViewParam
         ) { _, resultCode, _ ->
             when (resultCode) {
                 // 确认删除
-                102 -> {
+                NormalPromptDialogFragment.RESPONSE_POSITIVE -> {
                     viewModel.deleteScheduleTime()
                 }
             }

@@ -17,6 +17,7 @@ import com.jalrebex.waimai.staffnew.common.business.NumberFormatUtils
 import com.jalrebex.waimai.staffnew.ui.other.setting.dispatch.adapter.DispatchOptionAdapter
 import com.jalrebex.waimai.staffnew.ui.other.setting.dispatch.entity.DispatchDistanceConfigBean
 import com.jalrebex.waimai.staffnew.ui.other.setting.dispatch.entity.DispatchDistanceConfigRequestParams
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.jalrebex.waimai.staffnew.widget.textwatcher.DispatchDistanceTextWatcher
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
@@ -130,7 +131,7 @@ class DispatchDistanceSettingActivity : BaseAnalyticsActivity<BaseViewParams, Di
             positiveBtnText = getString(StringResources.cancel)
             isShowCloseIcon = true
         }) { requestCode, resultCode, data ->
-            if (resultCode == 101) viewModel.saveDistanceConfig(distanceConfigParams)
+            if (resultCode == NormalPromptDialogFragment.RESPONSE_NEGATIVE) viewModel.saveDistanceConfig(distanceConfigParams)
         }
     }
 

@@ -22,6 +22,7 @@ import com.jalrebex.waimai.staffnew.common.manager.NavigationConfigManager;
 import com.jalrebex.waimai.staffnew.common.tool.NavigationAppChooser;
 import com.jalrebex.waimai.staffnew.ui.other.setting.main.entity.AppLanguageItemModel;
 import com.jalrebex.waimai.staffnew.ui.other.setting.navigation.entity.NavigationAppModel;
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams;
 import com.jalrebex.waimai.staffnew.widget.view.CommonTitleDescLayout;
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity;
@@ -185,8 +186,8 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
     }
 
     private void handlePermissionResult(int requestCode, int resultCode, Intent data) {
-        // 102: the user confirmed the logout prompt
-        if (resultCode == 102) {
+        // RESPONSE_POSITIVE: the user confirmed the logout prompt
+        if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
             LogoutHelper.requestRemoteLogout(this);
             return;
         }

@@ -19,6 +19,7 @@ import com.jalrebex.waimai.staffnew.ui.other.simulation.main.entity.SimulationOr
 import com.jalrebex.waimai.staffnew.ui.other.simulation.manager.SimulationRecordStore
 import com.jalrebex.waimai.staffnew.ui.other.simulation.manager.SoundPlayer
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
+import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import com.valdavel.framework.common.manager.LanguageManager
@@ -75,10 +76,10 @@ class SimulationOrderMainActivity : BaseAnalyticsActivity<SimulationOrderMainVie
             viewParams.content = this.getString(StringResources.want_to_exit_hold_on_longer)
             viewParams.positiveBtnText = this.getString(StringResources.dialog_btn_go_on_learn)
             viewParams.negativeBtnText = this.getString(StringResources.dialog_btn_confirm_exit)
-            // Only result code 101 (confirm exit) leaves; any other result keeps the user in the
+            // Only RESPONSE_NEGATIVE (confirm exit) leaves; any other result keeps the user in the
             // course.
             navi.showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", viewParams) { _, resultCode, _ ->
-                if (resultCode == 101) {
+                if (resultCode == NormalPromptDialogFragment.RESPONSE_NEGATIVE) {
                     val msg = AppBusinessHelper.getString(StringResources.keep_your_current_learning_progress_for_you)
                     // Queued with a 300 ms delay, then the activity finishes.
                     AppBusinessHelper.showMessageDelayed(msg, 300L)
