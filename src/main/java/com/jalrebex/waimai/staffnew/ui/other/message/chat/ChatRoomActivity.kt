@@ -22,6 +22,7 @@ import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.ChatRoomViewPar
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.entity.IMUserInfoParamsModel
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.widget.ChatQuickReplyView
 import com.jalrebex.waimai.staffnew.ui.other.message.chat.widget.CustomChatInputTopView
+import com.jalrebex.waimai.staffnew.ui.other.message.chat.widget.dialog.AddChatQuickReplyDialogFragment
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.NormalPromptDialogViewParams
 import com.hyphenate.chat.EMClient
 import com.hyphenate.chat.EMMessage
@@ -264,7 +265,7 @@ class ChatRoomActivity : BaseAnalyticsActivity<ChatRoomViewParams, ChatRoomViewM
      */
     private fun openQuickReplyDialog() {
         getNavi().showDialogForResult("/app/ui/other/message/chat/widget/dialog/AddChatQuickReplyDialogFragment", NormalPromptDialogViewParams()) { _, result, _ ->
-            if (result == 1) {
+            if (result == AddChatQuickReplyDialogFragment.RESPONSE_CODE_ADD_SUCCESS) {
                 viewModel.getQuickReplies().observe(this) {
                     setQuickReplies(it)
                 }
