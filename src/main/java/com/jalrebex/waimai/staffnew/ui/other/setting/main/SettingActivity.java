@@ -185,7 +185,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         });
     }
 
-    private void handlePermissionResult(int requestCode, int resultCode, Intent data) {
+    private void handleLogoutResult(int requestCode, int resultCode, Intent data) {
         // RESPONSE_POSITIVE: the user confirmed the logout prompt
         if (resultCode == NormalPromptDialogFragment.RESPONSE_POSITIVE) {
             LogoutHelper.requestRemoteLogout(this);
@@ -215,7 +215,7 @@ public class SettingActivity extends BaseAnalyticsActivity<DefaultViewParams, Se
         param.setNegativeBtnText(getString(StringResources.cancel));
         getNavi().showDialogForResult("/app/widget/dialog/NormalPromptDialogFragment", param,
                 (requestCode, resultCode, data) -> {
-                    handlePermissionResult(requestCode, resultCode, data);
+                    handleLogoutResult(requestCode, resultCode, data);
                 });
     }
 
