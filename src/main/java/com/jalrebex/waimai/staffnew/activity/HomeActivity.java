@@ -115,8 +115,8 @@ public class HomeActivity extends BaseBusinessActivity {
                 .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .a(this::onCloseDrawerEvent));
 
-        // Every socket message triggers a fetch of new orders. Offline results are discarded
-        // inside fetchOrders.
+        // Each socket message that arrives while online triggers one fetch of new orders. Results
+        // that arrive after going offline are discarded inside fetchOrders.
         RxSubscriptionManager.add(getClass(), Rx2Bus.getInstance().toObservable(SocketMsgEvent.class).b(io.reactivex.f.a_2.b()).a(AndroidSchedulers.mainThread())
                 .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .a(this::onSocketMsg));
@@ -140,7 +140,6 @@ public class HomeActivity extends BaseBusinessActivity {
     }
 
     private void onSocketMsg(com.valdavel.framework.event.SocketMsgEvent event) throws Exception {
-        fetchOrders();
         if (LocationManager2.getOnlineStatus() == 0) {
             return;
         }
