@@ -747,7 +747,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
 
             @Override
             public void onFinish() {
-                batchCountDownTimer.cancel();
+                cancel();
                 startOvertimeCountDown(holder, adapterPosition, model, 24 * 60 * 60 * 1000);
 
             }
@@ -778,7 +778,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
 
             @Override
             public void onFinish() {
-                overtimeCountDownTimer.cancel();
+                cancel();
             }
         }.start();
         countDownTimers.put(holder.getView(R.id.tv_count_down).hashCode(), overtimeCountDownTimer);
