@@ -553,7 +553,7 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
             @Override
             public void onTick(long millisUntilFinished) {
                 ImageLoadRequest.getInstance().with(context).load(R.mipmap.icon_map_order_tip).into((ImageView) helper.getView(R.id.iv_notice)).build().start();
-                millisUntilFinished = (0 - o.getEstimatedNeedTimeEndInterval()) + intervalTime - millisUntilFinished;
+                millisUntilFinished = (0 - Math.min(0, o.getEstimatedNeedTimeEndInterval())) + intervalTime - millisUntilFinished;
                 millisUntilFinished = millisUntilFinished / 1000;
                 millisUntilFinished = millisUntilFinished / 60;
                 helper.setText(R.id.tv_delivery_time, context.getResources().getString(R.string.out_time) + millisUntilFinished + context.getResources().getString(R.string.string_min));
