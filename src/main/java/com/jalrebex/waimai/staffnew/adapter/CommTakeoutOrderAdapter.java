@@ -770,7 +770,7 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
 
             @Override
             public void onTick(long millisUntilFinished) {
-                long useTimes = model.getEstimatedNeedTimeEndInterval();
+                long useTimes = Math.min(0, model.getEstimatedNeedTimeEndInterval());
                 //超时时间
                 long overTime = (-useTimes + useTime - millisUntilFinished) / 1000 / 60;
                 holder.setText(R.id.tv_count_down, mContext.getResources().getString(R.string.out_time) + overTime + mContext.getResources().getString(R.string.string_min));
