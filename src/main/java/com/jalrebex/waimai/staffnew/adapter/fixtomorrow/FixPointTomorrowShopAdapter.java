@@ -76,6 +76,8 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
      */
     protected void bindShop(BaseViewHolder helper, FixPointPendModel2.TomorrowListBean.ShopWithOrderListBean item) {
         shop = item.getShop();
+        // The status view starts hidden on every bind; the blocks below may show it.
+        helper.setVisible(R.id.item_order_status_view, false);
         if (shop != null) {
             int orderMealingCount = 0;
             int orderDrivCount = 0;
@@ -192,7 +194,6 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
 
         }
 
-        helper.setVisible(R.id.item_order_status_view, false);
         if (item.getOrderDetailFixDeliveryModels() != null) {
             setupOrderList(((RecyclerView) helper.getView(R.id.item_order_recycle)), item.getOrderDetailFixDeliveryModels());
         }
