@@ -116,6 +116,8 @@ public class FixPointTomorrowShopAdapter extends BaseQuickAdapter<FixPointPendMo
                 helper.setText(R.id.item_order_status, mContext.getString(R.string.str_dispatching));
             } else if (orderFinishedCount != 0 && orderFinishedCount == orderDetails.size()) {
                 helper.setText(R.id.item_order_status, mContext.getString(R.string.str_done));
+            } else {
+                helper.setText(R.id.item_order_status, "");
             }
             /*那么接下来就是设置button状态了
              * 如果有正在制作的 则以正在制作的为准
