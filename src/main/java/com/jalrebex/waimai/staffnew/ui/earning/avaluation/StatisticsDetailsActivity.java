@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.earning.avaluation.entity.StatisticsDetailsModel;
+import com.kingja.loadsir.callback.SuccessCallback;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
 import com.valdavel.framework.mvp.presenter.MvpPresenter;
 import java.util.List;
@@ -65,7 +66,7 @@ public class StatisticsDetailsActivity extends FrameworkBaseActivity implements 
 
     @Override
     public void showDetails(List<StatisticsDetailsModel.StatisticsDetailsModelItem> list) {
-        showError();
+        showStatus(SuccessCallback.class);
         adapter.setList(list);
         refreshFooter();
 
