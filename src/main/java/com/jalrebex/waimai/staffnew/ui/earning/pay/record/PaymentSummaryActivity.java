@@ -18,6 +18,7 @@ import com.jalrebex.waimai.staffnew.ui.earning.pay.record.entity.PaymentSummaryV
 import com.jalrebex.waimai.staffnew.ui.earning.result.entity.SubmitResultViewParams;
 import com.jalrebex.waimai.staffnew.ui.earning.withdraw.detail.entity.WithdrawDetailsViewParams;
 import com.jalrebex.waimai.staffnew.widget.view.TopbarLayout;
+import com.kingja.loadsir.callback.SuccessCallback;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.valdavel.framework.base.activity.FrameworkBaseActivity;
 import com.valdavel.framework.mvp.presenter.MvpPresenter;
@@ -264,8 +265,8 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity implements Pay
 
     @Override
     public void showPayment(PaymentModel paymentModel) {
-        showError();
-        // A null model returns after showError and leaves every field as laid out.
+        showStatus(SuccessCallback.class);
+        // A null model returns after the loading state ends and leaves every field as laid out.
         if (paymentModel == null) return;
 
         showPaymentVo(paymentModel);
@@ -277,7 +278,7 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity implements Pay
     }
 
     private void showPaymentVo(PaymentModel paymentModel) {
-        showError();
+        showStatus(SuccessCallback.class);
         if (paymentModel.getPaymentVO() == null) return;
         PaymentModel.PaymentVO paymentVO = paymentModel.getPaymentVO();
         tvServiceProvided.setText(paymentVO.getStartDate() + " - " + paymentVO.getEndDate());
