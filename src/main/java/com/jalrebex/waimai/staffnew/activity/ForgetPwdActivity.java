@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.jalrebex.waimai.staffnew.MainApplication;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.contract.ForgetPwdContract;
 import com.jalrebex.waimai.staffnew.dialog.NormalDialogBuilder;
@@ -66,7 +67,8 @@ public class ForgetPwdActivity extends FrameworkBaseActivity<ForgetPwdContract.V
     @Override
     protected void init(Bundle savedInstanceState) {
         // Both extras are optional and are null when absent. The phone fills the input and the
-        // area code is shown in the label and sent with requests.
+        // area code, the current country's when absent, is shown in the label and sent with
+        // requests.
         this.phone = getIntent().getStringExtra("phone");
         this.intentAreaCode = getIntent().getStringExtra("areacode");
         initViews();
@@ -246,7 +248,7 @@ public class ForgetPwdActivity extends FrameworkBaseActivity<ForgetPwdContract.V
         // Created after the priming call above, which is why the watcher tolerates a null timer.
         codeTimer = CountDownHelper.create(this, forgetBtnCode);
 
-        showAreaCode(intentAreaCode);
+        showAreaCode(intentAreaCode != null ? intentAreaCode : MainApplication.getCountryCode());
     }
 
     /**
