@@ -75,7 +75,7 @@ public class IDCardImageAdapter extends BaseQuickAdapter<IDCardImageAdapter.Imag
     private void removeImage(BaseViewHolder helper, View v) {
         remove(helper.getAdapterPosition());
         if (getData().size() < 2) {
-            getData().add(new ImageItem("", null));
+            addData(new ImageItem("", null));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -77,7 +77,7 @@ public class IDCardImageAdapter extends BaseQuickAdapter<IDCardImageAdapter.IdCa
             // is appended.
             if (getData().size() < 2) {
                 IdCardImageItem idCardImageItem = new IdCardImageItem("", null);
-                getData().add(idCardImageItem);
+                addData(idCardImageItem);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
