@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.valdavel.framework.base.entity.bean.BaseParcelableBean;
 
 import com.ixrotix.panda.android.lib.bi.tracker.Page;
+import com.ixrotix.panda.android.lib.bi.tracker.PageBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -128,12 +129,13 @@ public class EventTraceModel extends BaseParcelableBean {
     }
 
     /**
-     * Writes the event name, then the entry count, then key and value for each entry; the Parcel
-     * constructor reads back in this same order.
+     * Writes the event name, then the page, then the entry count, then key and value for each
+     * entry; the Parcel constructor reads back in this same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.eventName);
+        writePage(dest, this.page);
         // A null map is written as count 0, the same as an empty one.
         if (segments == null) {
             dest.writeInt(0);
@@ -150,6 +152,7 @@ public class EventTraceModel extends BaseParcelableBean {
 
     protected EventTraceModel(Parcel in) {
         this.eventName = in.readString();
+        this.page = readPage(in);
         int segmentSize = in.readInt();
         // A count of 0 leaves segments null, so both an empty and a null map come back as null.
         // Example: two entries write count 2 followed by four strings.
@@ -162,5 +165,31 @@ public class EventTraceModel extends BaseParcelableBean {
                 segments.put(key, value);
             }
         }
+    }
+
+    /**
+     * Writes 1 and the page's screen name, launch page and track flag, then its previous page the
+     * same way; a null page is written as 0 alone.
+     */
+    private static void writePage(Parcel dest, Page page) {
+        dest.writeByte(page != null ? (byte) 1 : (byte) 0);
+        if (page != null) {
+            dest.writeString(page.getScreenName());
+            dest.writeString(page.getLaunchPage());
+            dest.writeByte(page.isNeedTrackView() ? (byte) 1 : (byte) 0);
+            writePage(dest, page.getPrevious());
+        }
+    }
+
+    private static Page readPage(Parcel in) {
+        if (in.readByte() == 0) {
+            return null;
+        }
+        String screenName = in.readString();
+        return PageBuilder.create(screenName, screenName)
+                .setLaunchPage(in.readString())
+                .setNeedTrackView(in.readByte() != 0)
+                .setPrevious(readPage(in))
+                .build();
     }
 }
