@@ -95,10 +95,10 @@ class EquipmentReviewStatusActivity : BaseAnalyticsActivity<EquipmentReviewStatu
         when(bean.recordStatus){
             "2000" ->{
                 if(StringUtils.isEmpty(bean.depositNo)){
-                    fillDepositSlipNumBtn.text = getString(StringResources.modify_deposit_slip_number)
+                    fillDepositSlipNumBtn.text = getString(StringResources.fill_in_deposit_slip_number)
                     ViewUtils.setVisible(fillDepositSlipNumBtn)
                 }else{
-                    fillDepositSlipNumBtn.text = getString(StringResources.fill_in_deposit_slip_number)
+                    fillDepositSlipNumBtn.text = getString(StringResources.modify_deposit_slip_number)
                     ViewUtils.setVisible(
                         fillDepositSlipNumBtn,
                         activityBinding.toolbarExtMainView.rightView

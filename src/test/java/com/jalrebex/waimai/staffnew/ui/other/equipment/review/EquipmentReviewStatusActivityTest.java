@@ -114,6 +114,9 @@ public class EquipmentReviewStatusActivityTest {
                 JobTestSupport.open(EquipmentReviewStatusActivity.class, new EquipmentReviewStatusViewParams(1));
         JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_fill_deposit_slip_num) != null
                 && activity.findViewById(R.id.tv_fill_deposit_slip_num).getVisibility() == View.VISIBLE);
+        // no number yet: the button asks for one
+        assertEquals(app.getString(R.string.fill_in_deposit_slip_number),
+                ((TextView) activity.findViewById(R.id.tv_fill_deposit_slip_num)).getText().toString());
 
         activity.findViewById(R.id.tv_fill_deposit_slip_num).performClick();
         ((EditText) JobTestSupport.dialogView(activity, R.id.et_deposit_slip_number)).setText(" DS-1234 ");
