@@ -196,8 +196,8 @@ class EditMapNoteViewModel(state: SavedStateHandle) :
         return bucket
     }
 
-    fun pickFirstOption() {
-        selectedMarkData.markOptionList?.first()
+    fun removeLastOption() {
+        selectedMarkData.markOptionList?.removeLastOrNull()
     }
 
     /**

@@ -70,7 +70,7 @@ class MapNoteTypeOptionView @JvmOverloads constructor(context: Context, attrs: A
     }
 
     private fun removeLastSelectedOption() {
-        noteViewModel?.pickFirstOption()
+        noteViewModel?.removeLastOption()
     }
 
     fun setCommonData(noteTypeOptionCommonModel: NoteTypeOptionCommonModel) {

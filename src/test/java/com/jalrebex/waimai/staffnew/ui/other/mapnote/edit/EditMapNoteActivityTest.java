@@ -156,6 +156,45 @@ public class EditMapNoteActivityTest {
     }
 
     @Test
+    public void anOptionLeftByBackIsNotSavedWithTheNote() throws Exception {
+        // parcel lockers open a further page, which names the locker bank
+        JsonObject lockers = server.getState().config("noteTypes").getAsJsonArray("markOptionList").get(1).getAsJsonObject()
+                .getAsJsonObject("optionResp").getAsJsonArray("markOptionList").get(1).getAsJsonObject();
+        JsonObject bank = new JsonObject();
+        bank.addProperty("code", 221);
+        bank.addProperty("name", "Lobby lockers");
+        bank.addProperty("genre", 0);
+        bank.addProperty("key", "LOBBY");
+        JsonObject banks = new JsonObject();
+        banks.addProperty("optionTitle", "Which lockers?");
+        banks.add("markOptionList", new JsonArray());
+        banks.getAsJsonArray("markOptionList").add(bank);
+        lockers.add("optionResp", banks);
+        JsonArray notes = server.getState().list("mapNotes");
+        int before = notes.size();
+        EditMapNoteActivity activity = openNewNote();
+        View confirmLocation = activity.findViewById(R.id.tv_confirm_location);
+        JobTestSupport.waitFor(confirmLocation::isEnabled);
+        confirmLocation.performClick();
+        // Collection point, then parcel lockers, back from the locker page, and the reception desk
+        pickType(activity, 1);
+        RecyclerView options = activity.findViewById(R.id.rv_option);
+        row(options, 1).performClick();
+        activity.findViewById(R.id.layout_note_type_option_view).findViewById(R.id.iv_back).performClick();
+        row(options, 0).performClick();
+        JobTestSupport.waitFor(() -> activity.findViewById(R.id.tv_note_complete).isShown());
+        activity.findViewById(R.id.tv_note_complete).performClick();
+        JobTestSupport.waitFor(() -> notes.size() > before);
+
+        JsonObject point = notes.get(before).getAsJsonObject().getAsJsonObject("items")
+                .getAsJsonArray("markOptionList").get(0).getAsJsonObject();
+        assertEquals("Collection point", point.get("name").getAsString());
+        JsonObject desk = point.getAsJsonObject("optionResp").getAsJsonArray("markOptionList").get(0).getAsJsonObject();
+        assertEquals("Reception desk", desk.get("name").getAsString());
+        assertTrue(desk.get("optionResp") == null || desk.get("optionResp").isJsonNull());
+    }
+
+    @Test
     public void aNewNoteIsSavedWithAPhotoTheCourierTakes() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         JsonArray notes = server.getState().list("mapNotes");
