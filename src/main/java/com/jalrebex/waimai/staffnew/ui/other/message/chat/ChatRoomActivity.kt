@@ -84,7 +84,7 @@ class ChatRoomActivity : BaseAnalyticsActivity<ChatRoomViewParams, ChatRoomViewM
             openQuickReplyDialog()
         }
         quickReplyView.setOnDeleteListener {
-            viewModel.requestOrderById(it)
+            viewModel.deleteQuickReply(it)
         }
     }
 

@@ -168,8 +168,8 @@ class ChatRoomViewModel(
         return resultLiveData
     }
 
-    fun requestOrderById(orderId: Long) {
-        sendRequest(ChatApi.deleteQuickReply(orderId)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
+    fun deleteQuickReply(quickMsgId: Long) {
+        sendRequest(ChatApi.deleteQuickReply(quickMsgId)).subscribe(object : LoadingObserver<DefaultDataBean>(this) {
             override fun onSuccess(success: DefaultDataBean) {
             }
         })
