@@ -15,6 +15,7 @@ import com.valdavel.framework.base.net.exception.NetException;
 import com.valdavel.framework.common.rx.DisposableManager;
 import app.toast.ToastUtil;
 import com.valdavel.framework.loadsir.callback.EmptyCallback;
+import com.valdavel.framework.loadsir.callback.ErrorCallback;
 import com.valdavel.framework.loadsir.callback.LoadingCallback;
 import com.valdavel.framework.svprogresshud.SVProgressHUD;
 
@@ -116,7 +117,7 @@ public abstract class BaseBusinessActivity<TParams extends BaseViewParams> exten
     }
 
     protected void showError() {
-        showStatus(com.kingja.loadsir.callback.SuccessCallback.class);
+        showStatus(ErrorCallback.class);
     }
 
     protected void showEmpty() {
