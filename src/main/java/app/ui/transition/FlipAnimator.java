@@ -77,10 +77,9 @@ public class FlipAnimator {
      * 翻动
      */
     public void flip(View subTagToolTip) {
-        // Rotation is -45 when hiding and 45 when showing. The figure passes through
-        // dpToPxWithContext, so the value handed to rotate scales with screen density.
+        // Rotation is -45 degrees when hiding and 45 when showing, whatever the screen density.
         int figure = subTagToolTip.getVisibility() == View.VISIBLE ? -45 : 45;
-        AnimatorUtils.rotate(subTagToolTip, DensityUtils.dpToPxWithContext(subTagToolTip.getContext(), figure)).start();
+        AnimatorUtils.rotate(subTagToolTip, figure).start();
         // Visibility is read again here: VISIBLE becomes GONE, and any other state becomes
         // VISIBLE.
         ViewUtils.setVisibleOrGone(subTagToolTip.getVisibility() != View.VISIBLE, subTagToolTip);

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.common.business.AppBusinessHelper;
 import com.jalrebex.waimai.staffnew.common.config.GlobalConfigStore;
+import com.jalrebex.waimai.staffnew.host.ProcessStart;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
 import com.valdavel.framework.base.entity.params.DefaultViewParams;
 
@@ -28,9 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
+import cn.jpush.android.api.NotificationMessage;
+import cn.jpush.android.service.PushDelivery;
 import localserver.LocalServer;
 
 /**
@@ -135,6 +142,28 @@ public class NewOrdersListFragmentTest {
 
         assertFalse(JobTestSupport.cameTrue(() -> order("GB2412170001").get("status").getAsInt() != 0));
         assertEquals(5, count(fragment));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void aNewOrderPushWhileScrolledDownShowsTheRefreshTipTurnedByFortyFiveDegrees() throws Exception {
+        ProcessStart.run(app);
+        NewOrdersListFragment fragment = openNewOrders(5);
+        RecyclerView orders = fragment.getView().findViewById(R.id.rv_order_list);
+        orders.scrollToPosition(4);
+        ShadowLooper.idleMainLooper();
+
+        NotificationMessage message = new NotificationMessage();
+        message.msgId = "m-0";
+        message.notificationTitle = "New order";
+        message.notificationExtras = "{\"type\":\"0\",\"channelId\":\"channel_id_new_order\"}";
+        PushDelivery.deliverNotificationArrived(app, message);
+        TextView tip = fragment.getView().findViewById(R.id.tv_new_order_refresh);
+        JobTestSupport.waitFor(() -> tip.getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // 45 degrees on a screen of density 2 as on any other
+        assertEquals(45f, tip.getRotation(), 0.01f);
     }
 
     @Test
