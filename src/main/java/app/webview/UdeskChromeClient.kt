@@ -123,12 +123,11 @@ class UdeskChromeClient(
                 permissionLauncher?.launch(arrayOf(Manifest.permission.CAMERA))
                 return
             }
-            if (acceptTypes.contains("*/*")) {
-                pendingAcceptType = "*/*"
-                openFilePicker()
-                return
-            }
         }
+        // "*/*", any other type or none (an input without accept) opens the file picker, so the
+        // chooser is always answered
+        pendingAcceptType = "*/*"
+        openFilePicker()
     }
 
     private fun openFilePicker() {

@@ -1,11 +1,16 @@
 package com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import localserver.LocalServer;
 
@@ -49,18 +55,23 @@ public class UdeskWebActivityTest {
         JobTestSupport.signOut();
     }
 
-    @Test
-    public void theChatOpensAtTheServersPageAboutTheOrder() throws Exception {
+    /** Opens the chat about this order as the order screens do. */
+    private UdeskWebActivity openChat(String orderSn) throws Exception {
         JobTestSupport.open(PersonCenterActivity.class, new DefaultViewParams());
         shadowOf(app).clearNextStartedActivities();
         UDeskOrderViewParams order = new UDeskOrderViewParams();
-        order.setOrderSn("SN20240001");
+        order.setOrderSn(orderSn);
         UdeskHelper.INSTANCE.openUdesk(order);
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(UdeskWebActivity.class.getName(), intent.getComponent().getClassName());
-        UdeskWebActivity chat = Robolectric.buildActivity(UdeskWebActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(UdeskWebActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theChatOpensAtTheServersPageAboutTheOrder() throws Exception {
+        UdeskWebActivity chat = openChat("SN20240001");
         WebView page = chat.findViewById(R.id.wv_udesk);
         String loaded = shadowOf(page).getLastLoadedUrl();
         String base = System.getProperty(LocalServer.BASE_URL_PROPERTY);
@@ -69,5 +80,30 @@ public class UdeskWebActivityTest {
 
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, "Courier support");
         assertEquals("Courier support", ((TextView) ((ToolbarExt) chat.findViewById(R.id.toolbar_ext_main_view)).getCenterView()).getText().toString());
+    }
+
+    @Test
+    public void aFileInputWithoutAcceptOpensTheFilePickerAndHandsThePickedFileToThePage() throws Exception {
+        UdeskWebActivity chat = openChat("SN20240001");
+        WebView page = chat.findViewById(R.id.wv_udesk);
+        shadowOf(app).clearNextStartedActivities();
+        Uri[][] answer = new Uri[1][];
+        // the page's <input type="file"> without accept: the web view asks with one empty type
+        WebChromeClient.FileChooserParams noAccept = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{""}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        };
+        assertTrue(shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> answer[0] = uris, noAccept));
+
+        ShadowActivity.IntentForResult picker = shadowOf(chat).getNextStartedActivityForResult();
+        assertNotNull("no file picker opened", picker);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        Uri receipt = Uri.parse("content://com.example.files/receipt.pdf");
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(receipt));
+        assertArrayEquals(new Uri[]{receipt}, answer[0]);
     }
 }
