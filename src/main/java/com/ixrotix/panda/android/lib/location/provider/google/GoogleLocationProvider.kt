@@ -49,7 +49,7 @@ internal class GoogleLocationProvider(
 
     private fun createRequest(options: RequestOptions): LocationRequest {
         val request = LocationRequest.create().apply {
-            interval = options.minUpdateIntervalMillis()
+            interval = options.intervalMillis()
             fastestInterval = options.minUpdateIntervalMillis()
             smallestDisplacement = options.minUpdateDistanceMeters()
             maxWaitTime = options.maxWaitTimeMillis()
