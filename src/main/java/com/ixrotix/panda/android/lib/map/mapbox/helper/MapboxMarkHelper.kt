@@ -329,23 +329,32 @@ class MapboxMarkHelper(private val mapView: MapView, private val mapBoxStyle: St
     }
 
     fun addPolylineFromOptions(polylineOption: PolyLineOptionModel) {
-        polylineAnnotationManager.create(buildPolylineOptions(polylineOption))
+        // Dash pattern and cap are manager-wide: a dotted line gets a manager of its own, kept with
+        // drawPolyline's, so the solid lines of the shared manager keep their style.
+        val manager = if (polylineOption.lineType == PolyLineOptionModel.TYPE_DOTTED_LINE) {
+            mapView.annotations.createPolylineAnnotationManager(
+                AnnotationConfig(belowLayerId = MARK_ICON_LAYER_ID)
+            ).also { polylineManagers.add(it) }
+        } else {
+            polylineAnnotationManager
+        }
+        manager.create(buildPolylineOptions(manager, polylineOption))
 
 
     }
 
     /**
      * Unknown cap values fall back to SQUARE. The cap is manager-wide, so it applies to every line
-     * in the shared manager.
+     * in the given manager.
      */
-    private fun applyLineCap(model: PolyLineOptionModel) {
+    private fun applyLineCap(manager: PolylineAnnotationManager, model: PolyLineOptionModel) {
         val cap = when (model.lineCap) {
             PolyLineOptionModel.LINE_CAP_ROUND  -> LineCap.ROUND
             PolyLineOptionModel.LINE_CAP_SQUARE -> LineCap.SQUARE
             PolyLineOptionModel.LINE_CAP_BUTT   -> LineCap.BUTT
             else                                -> LineCap.SQUARE
         }
-        polylineAnnotationManager.lineCap = cap
+        manager.lineCap = cap
     }
 
     fun addPolygons(polygonList: List<PolygonOptionModel>, drawType: String) {
@@ -514,18 +523,18 @@ class MapboxMarkHelper(private val mapView: MapView, private val mapBoxStyle: St
      * @param polyLineOption polyline option entity
      * @return PolylineAnnotationsOptions instance.
      */
-    private fun buildPolylineOptions(polyLineOption: PolyLineOptionModel): PolylineAnnotationOptions {
+    private fun buildPolylineOptions(manager: PolylineAnnotationManager, polyLineOption: PolyLineOptionModel): PolylineAnnotationOptions {
         var toMutableList =
             polyLineOption.latLngModel.map { Point.fromLngLat(it.lng, it.lat) }.toMutableList()
           //画虚线
         if (polyLineOption.lineType == PolyLineOptionModel.TYPE_DOTTED_LINE) {
             //Place gap between lines
-            polylineAnnotationManager.lineDasharray = polyLineOption.lineDashArray
+            manager.lineDasharray = polyLineOption.lineDashArray
         } else {
             //Line doesn't break, gap is zero
-            polylineAnnotationManager.lineDasharray = ArrayList()
+            manager.lineDasharray = ArrayList()
         }
-        applyLineCap(polyLineOption)
+        applyLineCap(manager, polyLineOption)
         return PolylineAnnotationOptions()
             .withLineColor(
                 ContextCompat.getColor(
