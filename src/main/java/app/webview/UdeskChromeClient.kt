@@ -102,6 +102,9 @@ class UdeskChromeClient(
         ) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                 ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
+            } else {
+                // Not asked again: the page is told no rather than left waiting
+                permissionRequest?.deny()
             }
         } else {
             permissionRequest?.grant(permissionRequest!!.resources)

@@ -2,14 +2,17 @@ package com.jalrebex.waimai.staffnew.ui.other.customerservice.udesk;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -105,5 +108,25 @@ public class UdeskWebActivityTest {
         Uri receipt = Uri.parse("content://com.example.files/receipt.pdf");
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(receipt));
         assertArrayEquals(new Uri[]{receipt}, answer[0]);
+    }
+
+    @Test
+    public void aMicrophoneRefusedOnceIsRefusedToThePageToo() throws Exception {
+        UdeskWebActivity chat = openChat("SN20240001");
+        WebView page = chat.findViewById(R.id.wv_udesk);
+        // the courier refused the microphone once, so the platform now wants the app to explain first
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        boolean[] granted = new boolean[1];
+        boolean[] denied = new boolean[1];
+        PermissionRequest voice = new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(System.getProperty(LocalServer.BASE_URL_PROPERTY)); }
+            @Override public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted[0] = true; }
+            @Override public void deny() { denied[0] = true; }
+        };
+        shadowOf(page).getWebChromeClient().onPermissionRequest(voice);
+
+        assertTrue("the page's request for the microphone was left unanswered", denied[0]);
+        assertFalse(granted[0]);
     }
 }
