@@ -124,7 +124,8 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
 
     /**
      * Destination markers start past points[0] when it holds the cached current location, else at
-     * points[0]. With one destination only it gets a marker; a type other than 0 or 1 gets none.
+     * points[0]. With one destination only it gets a marker, the icon of the one that was given; a
+     * type other than 0 or 1 gets none.
      */
     private void addMarkers() {
         int first = hasOwnLocation ? 1 : 0;
@@ -141,12 +142,13 @@ public class NavigationMapActivity extends BaseBusinessActivity<NavigationMapVie
                         .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_store_small_1));
             }
         } else if (points.length > first) {
+            boolean hasShop = !TextUtils.isEmpty(shopLat) && !TextUtils.isEmpty(shopLong);
             if (type == 0) {
                 map.addMarker(new MarkerOptions().position(points[first]))
-                        .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_store_small_1));
+                        .setIcon(BitmapDescriptorFactory.fromResource(hasShop ? R.mipmap.ic_marker_store_small_1 : R.mipmap.ic_marker_person_small_1));
             } else if (type == 1) {
                 map.addMarker(new MarkerOptions().position(points[first]))
-                        .setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_marker_person_small_1));
+                        .setIcon(BitmapDescriptorFactory.fromResource(hasShop ? R.mipmap.ic_marker_store_small_1 : R.mipmap.ic_marker_person_small_1));
             }
         }
 
