@@ -118,6 +118,11 @@ public class CommTakeoutOrderAdapter extends BaseQuickAdapter<OrderListModel, Ba
         ViewUtils.setVisible(stateHelper.isTopTipsVisible(model), helper.getView(R.id.rl_order_top_tips_container));
         ViewUtils.setVisible(stateHelper.isCountDownVisible(model), helper.getView(R.id.tv_count_down));
         ViewUtils.setVisible(stateHelper.isTobaccoTipsVisible(model), helper.getView(R.id.tv_tobacco_wine_top_tips_content));
+        // A recycled row stops the countdown it ran for its previous order.
+        CountDownTimer oldTime = countDownTimers.get(helper.getView(R.id.tv_count_down).hashCode());
+        if (oldTime != null) {
+            oldTime.cancel();
+        }
         if (stateHelper.isCountDownVisible(model)) {
             bindCountDown(helper, model);
         }

@@ -166,6 +166,11 @@ public class MapOrderAdapter extends BaseQuickAdapter<MapOrderModel,BaseViewHold
             slide_view.reset();
             slide_view.setSlideCallBack(() -> onSlideConfirm(o, slide_view));
             long ct = System.currentTimeMillis();
+            // A recycled row stops the countdown it ran for its previous order.
+            CountDownTimer oldTimer = timers.get(helper.getView(R.id.tv_delivery_time).hashCode());
+            if (null != oldTimer) {
+                oldTimer.cancel();
+            }
             if ("".equals(o.getDeliveryTime())) {
                 helper.setVisible(R.id.tv_delivery_time, true);
                 helper.setVisible(R.id.iv_notice, true);
