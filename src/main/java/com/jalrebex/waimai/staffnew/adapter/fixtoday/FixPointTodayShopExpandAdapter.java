@@ -51,8 +51,8 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter {
         // The button is hidden first because rows are recycled. Only status 26 shows it again.
         helper.setVisible(R.id.item_order_status_button_view, false);
         // Codes 17, 18, 21, 22, 23 and 25 share the red done look. 24 gets gray with the no-food
-        // text, and 26 adds the user-get button. Any other code keeps the background and text the
-        // recycled row had before.
+        // text, and 26 adds the user-get button. Any other code clears the background and text, so
+        // nothing from the recycled row's previous order stays.
         switch (detailBean.getOrderStatus()) {
 
             case 17:
@@ -93,6 +93,10 @@ public class FixPointTodayShopExpandAdapter extends BaseQuickAdapter {
 
                 break;
 
+            default:
+                helper.setBackgroundRes(R.id.item_order_status_view, 0);
+                helper.setText(R.id.item_stauts_tv, "");
+                break;
 
         }
 

@@ -64,8 +64,8 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
         // Views are recycled, so the button is hidden before the switch, and only status 26 turns
         // it back on within the switch.
         holder.setVisible(R.id.item_order_status_button_view, false);
-        // Statuses not listed leave the badge and status text as the recycled view last showed
-        // them.
+        // Statuses not listed clear the badge and status text, so nothing from the recycled view's
+        // previous order stays.
         switch (bean.getOrderStatus()) {
             // 17, 18, 21 and 25 get the same badge and text; 26 gets these too, plus the button.
             case 21:
@@ -87,6 +87,10 @@ public class FixPointTomorrowShopExpandAdapter extends BaseQuickAdapter<FixPoint
             case 25:
                 holder.setBackgroundRes(R.id.item_order_status_view, R.drawable.shape_bg_red_change_circle);
                 holder.setText(R.id.item_stauts_tv, mContext.getString(R.string.str_food_done_1));
+                break;
+            default:
+                holder.setBackgroundRes(R.id.item_order_status_view, 0);
+                holder.setText(R.id.item_stauts_tv, "");
                 break;
         }
     }
