@@ -38,6 +38,8 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
 
     protected void bindShop(BaseViewHolder helper, FixPointPendModel1.TodayListBean.ShopWithOrderListBean shopWithOrder) {
         shop = shopWithOrder.getShop();
+        // The status button's text starts empty on every bind; the blocks below may set it.
+        helper.setText(R.id.item_order_status_tv, "");
         if (shop != null) {
 
             // Per-status counters. An order whose code is not 24, 25, 26 or 17 adds to none of
@@ -90,6 +92,8 @@ public class FixPointTodayShopAdapter extends BaseQuickAdapter<FixPointPendModel
             } else if (finished != 0 && (finished == orderDetails.size())) {
                 helper.setText(R.id.item_order_status, mContext.getString(R.string.str_done));
 
+            } else {
+                helper.setText(R.id.item_order_status, "");
             }
 
 
