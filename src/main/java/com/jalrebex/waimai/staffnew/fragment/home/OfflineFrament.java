@@ -207,7 +207,9 @@ public class OfflineFrament extends FrameworkBaseFragment implements OnMapReadyC
                     //去到在线UI
                     Rx2Bus.getInstance().post(new OnlineStatusEvent2(true));
                     if (((PlanningContract.PlanningPresenter) getPresenter()).canGoOnline()) {
-                        getChildFragmentManager().beginTransaction().b(instance);
+                        // instance is this fragment, held by the home screen's manager, so the hide
+                        // is built on that manager; the transaction is never committed.
+                        getParentFragmentManager().beginTransaction().hide(instance);
                     }
                 }
                 break;
