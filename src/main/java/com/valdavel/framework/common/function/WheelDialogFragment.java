@@ -54,6 +54,11 @@ public class WheelDialogFragment extends BaseDialogFragment implements PickerScr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system (rotation, process death), it has lost the caller's items and
+        // listener, so it closes instead of showing an empty wheel.
+        if (items == null) {
+            dismiss();
+        }
         View rootView = inflater.inflate(Layout.dialog_wheel, container, false);
 
         PickerScrollView pickerScrollView = (PickerScrollView) findViewOf(rootView, Id.co_psv);

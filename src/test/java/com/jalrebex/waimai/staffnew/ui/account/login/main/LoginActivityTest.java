@@ -16,11 +16,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.ui.account.login.areacode.SelectAreaCodeActivity;
 import com.jalrebex.waimai.staffnew.ui.account.login.main.entity.LoginViewParams;
 import com.jalrebex.waimai.staffnew.ui.home.main.HomeActivity;
+import com.valdavel.framework.common.function.WheelDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -121,5 +125,21 @@ public class LoginActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertFalse(country.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void theCountryWheelDoesNotComeBackEmptyWhenTheScreenTurns() throws Exception {
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("key_view_params", new LoginViewParams());
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        controller.get().findViewById(R.id.v_country).performClick();
+        assertTrue(JobTestSupport.dialogView(controller.get(), R.id.co_psv).isShown());
+
+        // the phone turns while the wheel is open; the screen and its dialogs are recreated
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof WheelDialogFragment);
+        }
     }
 }
