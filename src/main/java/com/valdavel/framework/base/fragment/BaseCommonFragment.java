@@ -42,10 +42,10 @@ public abstract class BaseCommonFragment extends BaseAbstractFragment {
         unbinder = ButterKnife.bind(this, view);
         // 懒加载模式下只在可见时加载
         if (isLazy()) {
-            if (isVisibleHintRequired() && getUserVisibleHint() && isVisible()) {
+            if (isVisibleHintRequired() && getUserVisibleHint() && !isHidden()) {
                 performLazyLoad(savedInstanceState);
             }
-            else if (!isVisibleHintRequired() && isVisible()) {
+            else if (!isVisibleHintRequired() && !isHidden()) {
                 performLazyLoad(savedInstanceState);
             }
         }
@@ -66,7 +66,7 @@ public abstract class BaseCommonFragment extends BaseAbstractFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Without the hint mode, becoming shown triggers any deferred first load.
-        if (!isVisibleHintRequired() && isVisible()) {
+        if (!isVisibleHintRequired() && getView() != null && !isHidden()) {
             performLazyLoad(savedInstanceState);
         }
     }
