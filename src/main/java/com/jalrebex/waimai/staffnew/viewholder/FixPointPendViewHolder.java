@@ -1,11 +1,13 @@
 package com.jalrebex.waimai.staffnew.viewholder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jalrebex.waimai.staffnew.R;
@@ -28,10 +30,11 @@ public class FixPointPendViewHolder extends BaseViewHolder {
     @BindView(R.id.fix_recyclerView)
     public RecyclerView mFixRecyclerView;
     /**
-     * The base class is given a null item view here.
+     * The base class is given the item view, and the fields above are bound from it.
      */
-    protected FixPointPendViewHolder() {
-        super(null);
+    protected FixPointPendViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
     }
 
 }

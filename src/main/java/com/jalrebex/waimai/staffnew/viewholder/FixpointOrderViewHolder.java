@@ -1,5 +1,7 @@
 package com.jalrebex.waimai.staffnew.viewholder;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
@@ -7,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public class FixpointOrderViewHolder extends BaseViewHolder {
     /**
-     * Has no bound views, and the base class is given a null item view.
+     * Has no bound views; the base class is given the item view.
      */
-    protected FixpointOrderViewHolder() {
-        super(null);
+    protected FixpointOrderViewHolder(View view) {
+        super(view);
     }
 }

@@ -1,12 +1,14 @@
 package com.jalrebex.waimai.staffnew.viewholder;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class TakeoutOrderViewHolder extends BaseViewHolder {
     /**
-     * Has no bound views, and the base class is given a null item view.
+     * Has no bound views; the base class is given the item view.
      */
-    protected TakeoutOrderViewHolder() {
-        super(null);
+    protected TakeoutOrderViewHolder(View view) {
+        super(view);
     }
 }
