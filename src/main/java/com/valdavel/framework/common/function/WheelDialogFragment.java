@@ -63,8 +63,8 @@ public class WheelDialogFragment extends BaseDialogFragment implements PickerScr
 
         PickerScrollView pickerScrollView = (PickerScrollView) findViewOf(rootView, Id.co_psv);
         pickerScrollView.setData(items);
-        pickerScrollView.setSelected(0);
         pickerScrollView.setOnSelectListener(this);
+        pickerScrollView.setSelected(0);
 
         findViewOf(rootView, Id.wheel_btn_cancel).setOnClickListener(this);
         findViewOf(rootView, Id.wheel_btn_finish).setOnClickListener(this);

@@ -142,4 +142,20 @@ public class LoginActivityTest {
             assertFalse(fragment instanceof WheelDialogFragment);
         }
     }
+
+    @Test
+    public void finishingTheWheelUntouchedTakesTheCountryItShows() throws Exception {
+        Intent intent = new Intent(app, LoginActivity.class).putExtra("key_view_params", new LoginViewParams());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        TextView country = activity.findViewById(R.id.et_country);
+        country.setText("");
+        activity.findViewById(R.id.v_country).performClick();
+        assertTrue(JobTestSupport.dialogView(activity, R.id.co_psv).isShown());
+
+        // the courier takes the country the wheel shows first, without moving it
+        JobTestSupport.dialogView(activity, R.id.wheel_btn_finish).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(country.getText().toString().isEmpty());
+    }
 }
