@@ -108,12 +108,15 @@ class UdeskWebActivity : BaseAnalyticsActivity<UdeskWebViewParams, UdeskWebViewM
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only a granted first result for request 101 grants the pending web permission and
-        // reloads the page. If no request is pending, the page still reloads.
+        // reloads the page. If no request is pending, the page still reloads. A refused one refuses
+        // the page's request, so the page is not left waiting.
         if (requestCode == 101 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             udeskWebChromeClientV2.permissionRequest?.run {
                 grant(resources)
             }
             loadPage()
+        } else if (requestCode == 101) {
+            udeskWebChromeClientV2.permissionRequest?.deny()
         }
     }
 

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
@@ -125,6 +126,29 @@ public class UdeskWebActivityTest {
             @Override public void deny() { denied[0] = true; }
         };
         shadowOf(page).getWebChromeClient().onPermissionRequest(voice);
+
+        assertTrue("the page's request for the microphone was left unanswered", denied[0]);
+        assertFalse(granted[0]);
+    }
+
+    @Test
+    public void aMicrophoneRefusedInTheSystemDialogIsRefusedToThePage() throws Exception {
+        UdeskWebActivity chat = openChat("SN20240001");
+        WebView page = chat.findViewById(R.id.wv_udesk);
+        boolean[] granted = new boolean[1];
+        boolean[] denied = new boolean[1];
+        PermissionRequest voice = new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(System.getProperty(LocalServer.BASE_URL_PROPERTY)); }
+            @Override public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted[0] = true; }
+            @Override public void deny() { denied[0] = true; }
+        };
+        shadowOf(page).getWebChromeClient().onPermissionRequest(voice);
+        ShadowActivity.PermissionsRequest asked = shadowOf(chat).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
+
+        // the courier taps Deny in the system's dialog
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
 
         assertTrue("the page's request for the microphone was left unanswered", denied[0]);
         assertFalse(granted[0]);
