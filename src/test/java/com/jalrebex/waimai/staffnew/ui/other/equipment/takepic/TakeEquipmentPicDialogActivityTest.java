@@ -83,21 +83,26 @@ public class TakeEquipmentPicDialogActivityTest {
 
     /** Asks for the equipment photo, taps the home's online switch and opens the photo screen it starts. */
     private TakeEquipmentPicDialogActivity openPhotoScreen() throws Exception {
+        return openPhotoScreen(0);
+    }
+
+    /** As above, the platform creating the photo screen creationMillis (on the looper's clock) after the home starts it. */
+    private TakeEquipmentPicDialogActivity openPhotoScreen(long creationMillis) throws Exception {
         JsonObject check = new JsonObject();
         check.addProperty("needCheck", 1);
         check.addProperty("equipmentType", 0);
         check.addProperty("title", "Show your delivery bag");
         check.addProperty("content", "Take a photo of your bag before going online");
         courier().add("equipmentCheckInfo", check);
-        // The home hands its check to the photo screen 500 ms (on the looper's clock) after starting
-        // it, so the screen is built before that clock moves on, as the platform would create it:
-        // the clock moves in the test's 50 ms steps only, not by the home's animation frames, which
-        // could carry it past those 500 ms within one idle
+        // The photo screen is built when the looper's clock has moved creationMillis, as the platform
+        // would create it: the clock moves in the test's 50 ms steps only, not by the home's
+        // animation frames, which could carry it further within one idle
         ShadowChoreographer.setPaused(true);
         goOnline();
         JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TakeEquipmentPicDialogActivity.class.getName(), started.getComponent().getClassName());
+        ShadowLooper.idleMainLooper(creationMillis, TimeUnit.MILLISECONDS);
         TakeEquipmentPicDialogActivity screen = Robolectric.buildActivity(TakeEquipmentPicDialogActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         return screen;
@@ -126,6 +131,23 @@ public class TakeEquipmentPicDialogActivityTest {
         String url = server.getState().list("equipmentChecks").get(0).getAsJsonObject().get("url").getAsString();
         assertTrue(url, url.contains("/files/"));
         assertTrue(screen.isFinishing());
+        assertTrue(online());
+    }
+
+    @Test
+    public void aPhotoScreenTheDeviceCreatesSlowlyStillTakesTheCourierOnline() throws Exception {
+        TakeEquipmentPicDialogActivity screen = openPhotoScreen(600);
+        screen.findViewById(R.id.apuv_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(screen.getCacheDir(), "cameraCache/" + output.getLastPathSegment()).toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        JobTestSupport.waitFor(() -> screen.findViewById(R.id.tv_commit).isEnabled());
+        screen.findViewById(R.id.tv_commit).performClick();
+        JobTestSupport.waitFor(this::online);
+
+        assertEquals(1, server.getState().list("equipmentChecks").size());
         assertTrue(online());
     }
 
