@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +22,8 @@ import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
 import com.jalrebex.waimai.staffnew.host.ProcessStart;
+import com.jalrebex.waimai.staffnew.ui.account.bank.main.BankInfoActivity;
+import com.jalrebex.waimai.staffnew.ui.account.bank.main.dialog.captcha.BankCaptchaDialogFragment;
 import com.jalrebex.waimai.staffnew.widget.dialog.NormalPromptDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.autoaccept.AutoAcceptSwitchDialogFragment;
 import com.jalrebex.waimai.staffnew.ui.home.dialog.birthday.FillBirthdayDialogFragment;
@@ -35,8 +39,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.tracking.UserSession;
 import localserver.LocalServer;
@@ -449,6 +457,39 @@ public class HomeActivityTest {
 
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().endsWith("BankInfoActivity"));
         assertFalse(online(courier()));
+    }
+
+    @Test
+    public void anAccountBoundFromTheReminderOnASlowDeviceTakesTheCourierOnline() throws Exception {
+        grantLocation();
+        JsonObject bank = bankCheck();
+        bank.addProperty("forceBankInputConfig", 0);
+        courier().add("bankCheckStatus", bank);
+        openHome();
+        clickOnlineSwitch();
+        JobTestSupport.waitFor(() -> find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class) != null
+                && find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class).getView() != null);
+        find(com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.RemindBindBankDialogFragment.class).getView()
+                .findViewById(R.id.tv_bind).performClick();
+        JobTestSupport.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        // the platform creates the bank form 600 ms (on the looper's clock) after the reminder starts it
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        BankInfoActivity form = Robolectric.buildActivity(BankInfoActivity.class, started).setup().get();
+        ViewGroup fields = form.findViewById(R.id.ll_bank_info_container);
+        JobTestSupport.waitFor(() -> fields.getChildCount() == 3);
+        ((EditText) fields.getChildAt(2).findViewById(R.id.et_bank_info)).setText("12345678");
+        form.findViewById(R.id.tv_submit).performClick();
+        JobTestSupport.waitFor(() -> JobTestSupport.findFragment(form.getSupportFragmentManager(), BankCaptchaDialogFragment.class) != null);
+        View captcha = JobTestSupport.findFragment(form.getSupportFragmentManager(), BankCaptchaDialogFragment.class).requireView();
+        captcha.findViewById(R.id.tv_get_captcha).performClick();
+        JobTestSupport.waitFor(() -> server.getState().smsCode(303, JobTestSupport.AREA_CODE, JobTestSupport.PHONE) != null);
+        ((EditText) captcha.findViewById(R.id.et_captcha)).setText(server.getState().smsCode(303, JobTestSupport.AREA_CODE, JobTestSupport.PHONE));
+        captcha.findViewById(R.id.tv_confirm).performClick();
+        JobTestSupport.waitFor(() -> online(courier()));
+
+        assertTrue(form.isFinishing());
+        assertTrue(online(courier()));
     }
 
     @Test
