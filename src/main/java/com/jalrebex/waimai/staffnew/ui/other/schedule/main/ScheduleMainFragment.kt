@@ -137,11 +137,11 @@ class ScheduleMainFragment :
         getBinding(this).tvBookedTimeWeekLabel.text =
             getString(StringResources.this_dest_week_can_online_take_order_time_desc,
                 viewModel.currentWeekRange)
-        // This runs before setCurrentItem, so it reads the page shown before this call.
-        updateMotionState()
 
         // false switches pages without a smooth scroll.
         getBinding(this).vpWeekSchedule.setCurrentItem(0, false)
+        // This runs after setCurrentItem, so it reads the page just selected.
+        updateMotionState()
         getBinding(this).tvCurrentWeek.isSelected = true
         getBinding(this).tvNextWeek.isSelected = false
     }
@@ -150,9 +150,9 @@ class ScheduleMainFragment :
         getBinding(this).tvBookedTimeWeekLabel.text =
             getString(StringResources.this_dest_week_can_online_take_order_time_desc,
                 viewModel.nextWeekRange)
-        updateMotionState()
 
         getBinding(this).vpWeekSchedule.setCurrentItem(1, false)
+        updateMotionState()
         getBinding(this).tvCurrentWeek.isSelected = false
         getBinding(this).tvNextWeek.isSelected = true
     }
