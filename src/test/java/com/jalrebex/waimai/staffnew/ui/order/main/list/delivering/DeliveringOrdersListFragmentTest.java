@@ -293,7 +293,7 @@ public class DeliveringOrdersListFragmentTest {
         assertNotNull(started);
         assertEquals(FillTobaccoWineInfoActivity.class.getName(), started.getComponent().getClassName());
         FillTobaccoWineInfoActivity form = Robolectric.buildActivity(FillTobaccoWineInfoActivity.class, started).setup().get();
-        // The check chain reaches the form half a second after opening it
+        // The check chain reaches the form when it starts
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
 
         // The customer showed an ID: delivered is the form's default answer
@@ -301,6 +301,24 @@ public class DeliveringOrdersListFragmentTest {
         JobTestSupport.waitFor(() -> status("GB2412170003") == 150);
 
         assertEquals(1, order("GB2412170003").getAsJsonObject("tobaccoCheck").get("tobaccoAlcoholVerifyResult").getAsInt());
+        assertEquals(150, status("GB2412170003"));
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void aTobaccoFormTheDeviceCreatesSlowlyStillCompletesTheOrder() throws Exception {
+        JobTestSupport.holdOrder(server, "GB2412170003", 140);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170003");
+
+        rowView(fragment, "GB2412170003", R.id.tv_order_bottom_operation_update).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        // the platform creates the form 600 ms (on the looper's clock) after the order page starts it
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        FillTobaccoWineInfoActivity form = Robolectric.buildActivity(FillTobaccoWineInfoActivity.class, started).setup().get();
+        form.findViewById(R.id.tv_bottom_btn).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170003") == 150);
+
         assertEquals(150, status("GB2412170003"));
         assertTrue(form.isFinishing());
     }
