@@ -448,6 +448,39 @@ public class DeliveringOrdersListFragmentTest {
     }
 
     @Test
+    public void aPositioningReportTheDeviceCreatesSlowlyStillGoesOnToTheHandOver() throws Exception {
+        server.getState().config("globalConfig").addProperty("deliveryDistanceLimit", 1);
+        JobTestSupport.loadGlobalConfig();
+        JobTestSupport.holdOrder(server, "GB2412170001", 140);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ProcessStart.run(app);
+        DeliveringOrdersListFragment fragment = openDelivering("GB2412170001");
+
+        rowView(fragment, "GB2412170001", R.id.tv_order_bottom_operation_update).performClick();
+        awaitDialog(DeliveringDistanceExceedDialogFragment.class).getDialog().findViewById(R.id.tv_inaccurate_positioning).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        // the platform creates the report 600 ms (on the looper's clock) after the order page starts it
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        InaccuratePositioningActivity report = Robolectric.buildActivity(InaccuratePositioningActivity.class, started).setup().get();
+        report.findViewById(R.id.iv_order_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult capture = shadowOf(report).getNextStartedActivityForResult();
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(app.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(photo()));
+        shadowOf(report).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        JobTestSupport.waitFor(() -> report.findViewById(R.id.tv_re_upload).getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        report.findViewById(R.id.tv_submit).performClick();
+        SelectDeliveringArriveTypeDialogFragment types = awaitDialog(SelectDeliveringArriveTypeDialogFragment.class);
+        types.getDialog().findViewById(R.id.tv_face_to_face).performClick();
+        JobTestSupport.waitFor(() -> status("GB2412170001") == 150);
+
+        assertTrue(report.isFinishing());
+        assertEquals(150, status("GB2412170001"));
+    }
+
+    @Test
     public void aCashOrderIsCompletedOnceThePaymentIsConfirmed() throws Exception {
         // The customer pays the courier on delivery
         JobTestSupport.holdOrder(server, "GB2412170004", 140);
