@@ -76,7 +76,6 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity<PaymentSummary
 
   RelativeLayout layoutBankNumber;
   TextView tvBranchNumber;
-  // Not looked up in initViews, so it may be null
   RelativeLayout layoutBranchNumber;
   TextView tvSwiftCode;
   RelativeLayout layoutSwiftCode;
@@ -129,6 +128,7 @@ public class PaymentSummaryActivity extends FrameworkBaseActivity<PaymentSummary
     tvBranchName = findViewById(R.id.tv_branch_name);
 
     layoutBankNumber = findViewById(R.id.layout_bank_number);
+    layoutBranchNumber = findViewById(R.id.layout_branch_number);
     tvBranchNumber = findViewById(R.id.tv_branch_number);
 
     tvSwiftCode = findViewById(R.id.tv_swift_code);
