@@ -18,6 +18,7 @@ import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.HistoryStatistics
 import com.jalrebex.waimai.staffnew.ui.order.statistics.entity.SummaryRespListBean
 import com.jalrebex.waimai.staffnew.widget.decoration.LinearLayoutMarginDecoration
 import com.jalrebex.waimai.staffnew.widget.dialog.entity.FilterDateViewParams
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.valdavel.framework.base.activity.base.BaseAnalyticsActivity
 import java.util.ArrayList
 import java.util.Date
@@ -70,6 +71,8 @@ class HistoryOrderStatisticsActivity : BaseAnalyticsActivity<HistoryOrderStatist
         }
 
         StatisticsBindings.getBinding(this).srlOrderList.setEnableRefresh(false)
+        // Without a footer the layout never leaves the loading state once a load-more starts.
+        StatisticsBindings.getBinding(this).srlOrderList.setRefreshFooter(ClassicsFooter(this))
         // Repeats the current type; since the type is unchanged, nextPageNo moves to the following
         // page and the rows are appended.
         StatisticsBindings.getBinding(this).srlOrderList.setOnLoadMoreListener {

@@ -2,6 +2,8 @@ package com.jalrebex.waimai.staffnew.ui.order.statistics;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +65,42 @@ public class HistoryOrderStatisticsActivityTest {
         // The seed holds two orders the courier completed one and three days ago.
         assertEquals(2, adapter.getData().size());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_number)).getText().toString());
+    }
+
+    @Test
+    public void aLoadMoreStopsLoadingWhenItsPageArrives() throws Exception {
+        HistoryOrderStatisticsActivity activity = openLastWeek();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_list_content)).getAdapter();
+        JobTestSupport.waitFor(() -> adapter.getData().size() > 0);
+
+        SmartRefreshLayout orders = dragUpPastTheEnd(activity);
+        assertEquals(RefreshState.Loading, orders.getState());
+
+        JobTestSupport.waitFor(() -> orders.getState() == RefreshState.None);
+        assertEquals(2, adapter.getData().size());
+    }
+
+    private static HistoryOrderStatisticsActivity openLastWeek() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        HistoryOrderStatisticsViewParams params = new HistoryOrderStatisticsViewParams(1);
+        params.setStartTime(format.format(new Date(System.currentTimeMillis() - 7 * DAY)));
+        params.setEndTime(format.format(new Date()));
+        return JobTestSupport.open(HistoryOrderStatisticsActivity.class, params);
+    }
+
+    /**
+     * The courier drags the list up past its end, which asks for the next page.
+     */
+    private static SmartRefreshLayout dragUpPastTheEnd(HistoryOrderStatisticsActivity activity) {
+        SmartRefreshLayout orders = activity.findViewById(R.id.srl_order_list);
+        int x = orders.getWidth() / 2;
+        long start = SystemClock.uptimeMillis();
+        orders.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, orders.getHeight() - 8, 0));
+        for (int y = orders.getHeight() - 28; y >= 0; y -= 20) {
+            orders.dispatchTouchEvent(MotionEvent.obtain(start, start + orders.getHeight() - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        orders.dispatchTouchEvent(MotionEvent.obtain(start, start + orders.getHeight() + 20, MotionEvent.ACTION_UP, x, 0, 0));
+        return orders;
     }
 
     @Test
