@@ -16,7 +16,7 @@ import java.util.Locale
 
 /**
  * Holds the tab list, date range and paging for the history statistics page; results reach the
- * activity only through resultLiveData.
+ * activity only through resultLiveData, and each request's end finishes its load-more.
  */
 class HistoryOrderStatisticsViewModel(handle: SavedStateHandle) : BaseActivityViewModel<HistoryOrderStatisticsViewParams>(handle) {
 
@@ -56,10 +56,12 @@ class HistoryOrderStatisticsViewModel(handle: SavedStateHandle) : BaseActivityVi
                     }
                 }
 
-                // A failed later page is not counted, so the next load-more asks for it again.
+                // A failed later page is not counted, so the next load-more asks for it again. The
+                // load-more ends here too, as a failed or dropped response never reaches the page.
                 override fun onLastCall(onError: Boolean, t: HistoryStatisticsResultBean?, throwable: Throwable?) {
                     super.onLastCall(onError, t, throwable)
                     if ((onError || t?.isLogicOk != true) && pageNo > 1) pageNo--
+                    callView { StatisticsBindings.getBinding(it as HistoryOrderStatisticsActivity).srlOrderList.finishLoadMore() }
                 }
             })
     }

@@ -80,6 +80,23 @@ public class HistoryOrderStatisticsActivityTest {
         assertEquals(2, adapter.getData().size());
     }
 
+    @Test
+    public void aLoadMoreThatFailsStopsLoading() throws Exception {
+        HistoryOrderStatisticsActivity activity = openLastWeek();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_list_content)).getAdapter();
+        JobTestSupport.waitFor(() -> adapter.getData().size() > 0);
+
+        // The connection drops: nothing answers at the server's address any more.
+        String baseUrl = System.getProperty(LocalServer.BASE_URL_PROPERTY);
+        server.stop();
+        System.setProperty(LocalServer.BASE_URL_PROPERTY, baseUrl);
+        SmartRefreshLayout orders = dragUpPastTheEnd(activity);
+        assertEquals(RefreshState.Loading, orders.getState());
+
+        JobTestSupport.waitFor(() -> orders.getState() == RefreshState.None);
+        assertEquals(2, adapter.getData().size());
+    }
+
     private static HistoryOrderStatisticsActivity openLastWeek() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         HistoryOrderStatisticsViewParams params = new HistoryOrderStatisticsViewParams(1);
