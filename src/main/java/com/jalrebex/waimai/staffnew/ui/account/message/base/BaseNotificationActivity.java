@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixrotix.panda.android.lib.toolbar.ToolbarExt;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -43,6 +44,8 @@ public abstract class BaseNotificationActivity<Params extends BaseViewParams, T,
     private ToolbarExt toolbar;
 
     private void setupRefresh() {
+        // Without a footer the layout never leaves the loading state once a load-more starts.
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setEnableLoadMore(isRefreshEnabled());
         refreshLayout.setEnableRefresh(true);
         refreshLayout.autoRefresh();

@@ -3,6 +3,8 @@ package com.jalrebex.waimai.staffnew.ui.account.message.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonPrimitive;
 import com.jalrebex.waimai.staffnew.JobTestSupport;
 import com.jalrebex.waimai.staffnew.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,5 +61,32 @@ public class RideReachMessageActivityTest {
         JobTestSupport.waitFor(() -> server.getState().list("messageReads").contains(new JsonPrimitive("10001:1")));
 
         assertTrue(server.getState().list("messageReads").contains(new JsonPrimitive("10001:1")));
+    }
+
+    @Test
+    public void aLoadMoreStopsLoadingWhenItsPageArrives() throws Exception {
+        RideReachMessageActivity activity = JobTestSupport.open(RideReachMessageActivity.class, new RideReachMessageViewParams(101));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
+        JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && refresh.getState() == RefreshState.None);
+
+        dragUpPastTheEnd(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+
+        JobTestSupport.waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * The courier drags the list up past its end, which asks for the next page.
+     */
+    private static void dragUpPastTheEnd(SmartRefreshLayout refresh) {
+        int x = refresh.getWidth() / 2;
+        long start = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, refresh.getHeight() - 8, 0));
+        for (int y = refresh.getHeight() - 28; y >= 0; y -= 20) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + refresh.getHeight() - y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(start, start + refresh.getHeight() + 20, MotionEvent.ACTION_UP, x, 0, 0));
     }
 }
