@@ -23,13 +23,18 @@ class RideReachMessageViewModel(
     }
 
     /**
-     * Each success replaces messageList with the list from this response.
+     * Each success replaces messageList with the list from this response; a failure sets null.
      */
     override fun loadMessages(page: Int, pageSize: Int) {
         sendRequest(MessageApi.messages(page))
             .subscribe(object : BaseObserver<MessageListRespBean>(this) {
                 override fun onSuccess(warpEarningMessageBean: MessageListRespBean) {
                     messageList.setValue(warpEarningMessageBean.list)
+                }
+
+                // A failed page posts null, so the page's refresh or load-more still ends.
+                override fun onLastCall(onError: Boolean, t: MessageListRespBean?, throwable: Throwable?) {
+                    if (t?.isLogicOk != true) messageList.setValue(null)
                 }
             })
     }

@@ -77,6 +77,14 @@ public class EarningMessageViewModel extends AbsMessageViewModel<BaseViewParams,
                         // pages here.
                         EarningMessageViewModel.this.messageList.setValue(data.getResult());
                     }
+
+                    @Override
+                    protected void onLastCall(boolean onError, WarpEarningMessageBean data, Throwable throwable) {
+                        // A failed page posts null, so the page's refresh or load-more still ends.
+                        if (data == null || !data.isLogicOk()) {
+                            EarningMessageViewModel.this.messageList.setValue(null);
+                        }
+                    }
                 });
     }
 

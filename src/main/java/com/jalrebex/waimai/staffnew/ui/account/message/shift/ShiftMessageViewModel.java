@@ -32,6 +32,14 @@ public class ShiftMessageViewModel extends AbsMessageViewModel<BaseViewParams, S
                 // Posts only this page's list. A null result is posted as null.
                 messageList.setValue(data.getResult());
             }
+
+            @Override
+            protected void onLastCall(boolean onError, WrapShiftMessageBean data, Throwable throwable) {
+                // A failed page posts null, so the page's refresh or load-more still ends.
+                if (data == null || !data.isLogicOk()) {
+                    messageList.setValue(null);
+                }
+            }
         });
     }
 

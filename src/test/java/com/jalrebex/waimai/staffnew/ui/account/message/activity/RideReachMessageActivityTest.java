@@ -77,6 +77,24 @@ public class RideReachMessageActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aLoadMoreThatFailsStopsLoading() throws Exception {
+        RideReachMessageActivity activity = JobTestSupport.open(RideReachMessageActivity.class, new RideReachMessageViewParams(101));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh);
+        JobTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && refresh.getState() == RefreshState.None);
+
+        // The connection drops: nothing answers at the server's address any more.
+        String baseUrl = System.getProperty(LocalServer.BASE_URL_PROPERTY);
+        server.stop();
+        System.setProperty(LocalServer.BASE_URL_PROPERTY, baseUrl);
+        dragUpPastTheEnd(refresh);
+        assertEquals(RefreshState.Loading, refresh.getState());
+
+        JobTestSupport.waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
     /**
      * The courier drags the list up past its end, which asks for the next page.
      */
