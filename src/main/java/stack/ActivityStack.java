@@ -1,12 +1,15 @@
 package stack;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Process;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
+import com.valdavel.framework.base.BaseApplication;
 import com.valdavel.framework.base.BaseView;
 import com.valdavel.framework.base.activity.base.BaseMvvmActivity;
 
@@ -121,6 +124,29 @@ public class ActivityStack {
     /**
      * 关闭所有页面并结束进程
      */
+    /**
+     * 下一个该类型的页面启动时执行一次，不论它创建得多慢
+     */
+    public void whenStarted(Class<? extends Activity> activityClass, Runnable action) {
+        Application application = BaseApplication.getInstance();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (activityClass.isInstance(activity)) {
+                    application.unregisterActivityLifecycleCallbacks(this);
+                    action.run();
+                }
+            }
+
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+            @Override public void onActivityResumed(Activity activity) {}
+            @Override public void onActivityPaused(Activity activity) {}
+            @Override public void onActivityStopped(Activity activity) {}
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+            @Override public void onActivityDestroyed(Activity activity) {}
+        });
+    }
+
     public void exitApp() {
         finishAllActivities();
         Process.killProcess(Process.myPid());

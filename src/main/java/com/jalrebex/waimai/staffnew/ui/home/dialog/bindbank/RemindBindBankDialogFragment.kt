@@ -1,7 +1,5 @@
 package com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank
 
-import android.app.Activity
-import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,7 +12,6 @@ import com.jalrebex.waimai.staffnew.ui.account.bank.main.entity.BankInfoViewPara
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.home.dialog.bindbank.entity.RemindBindBankViewParams
 import com.jalrebex.waimai.staffnew.widget.dialog.BaseBottomDialogFragment
-import com.valdavel.framework.base.BaseApplication
 import stack.ActivityStack
 @Route(path = "/app/ui/home/dialog/bindbank/RemindBindBankDialogFragment")
 class RemindBindBankDialogFragment :
@@ -55,7 +52,7 @@ class RemindBindBankDialogFragment :
                     "/app/ui/account/bank/main/BankInfoActivity",
                     BankInfoViewParams(0, false)
                 )
-                // This is scheduled before dismissing. The registered callback still holds this
+                // This is scheduled before dismissing. The registered block still holds this
                 // fragment's bindCallback after the dialog closes.
                 openBankInfoWhenReady()
                 dismissForResult(1008, null)
@@ -70,24 +67,11 @@ class RemindBindBankDialogFragment :
 
     private fun openBankInfoWhenReady() {
         // 等待 BankInfoActivity 启动后，把回调交给它
-        val application = BaseApplication.getInstance()
-        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityStarted(activity: Activity) {
-                if (activity is BankInfoActivity) {
-                    application.unregisterActivityLifecycleCallbacks(this)
-                    ActivityStack.getInstance()
-                        .findActivity { it is BankInfoActivity }
-                        .ifPresent { (it as? BankInfoActivity)?.setOnlineCheckInterceptor(bindCallback) }
-                }
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        ActivityStack.getInstance().whenStarted(BankInfoActivity::class.java) {
+            ActivityStack.getInstance()
+                .findActivity { it is BankInfoActivity }
+                .ifPresent { (it as? BankInfoActivity)?.setOnlineCheckInterceptor(bindCallback) }
+        }
     }
 
     /**

@@ -1,14 +1,10 @@
 package com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.impl
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.Interceptor2
 import com.jalrebex.waimai.staffnew.ui.home.common.business.manager.onlinecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.other.equipment.takepic.TakeEquipmentPicDialogActivity
 import com.jalrebex.waimai.staffnew.ui.other.equipment.takepic.entity.TakeEquipmentPicViewParams
 import stack.ActivityStack
-import com.valdavel.framework.base.BaseApplication
 import com.valdavel.framework.base.BaseView
 /**
  * Online check step that asks for equipment pictures when the verification requires it.
@@ -51,22 +47,7 @@ class EquipmentCheckInterceptor : Interceptor2 {
     private fun scheduleEquipmentPicker(chain: InterceptorChain) {
         // The chain is bound when the picture activity starts, however long its creation takes, by
         // looking the activity up in ActivityStack.
-        val application = BaseApplication.getInstance()
-        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityStarted(activity: Activity) {
-                if (activity is TakeEquipmentPicDialogActivity) {
-                    application.unregisterActivityLifecycleCallbacks(this)
-                    showEquipmentPicker(chain)
-                }
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        ActivityStack.getInstance().whenStarted(TakeEquipmentPicDialogActivity::class.java) { showEquipmentPicker(chain) }
     }
 
     // Hands the chain to the opened picture activity so it can continue the check

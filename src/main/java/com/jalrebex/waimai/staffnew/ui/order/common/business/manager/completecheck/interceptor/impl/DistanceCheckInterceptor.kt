@@ -1,9 +1,7 @@
 package com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.impl
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import app.tracking.UserSession
 import com.ixrotix.panda.android.lib.tec.log.TLog
 import com.ixrotix.panda.android.lib.tool.CoordinateConverter
@@ -16,7 +14,6 @@ import com.jalrebex.waimai.staffnew.ui.order.main.list.delivering.dialog.distanc
 import com.jalrebex.waimai.staffnew.ui.order.main.question.positioning.InaccuratePositioningActivity
 import com.jalrebex.waimai.staffnew.ui.order.main.question.positioning.entity.InaccuratePositioningViewParams
 import stack.ActivityStack
-import com.valdavel.framework.base.BaseApplication
 /**
  * 骑手位置(实时)与目的地距离的拦截器
  */
@@ -123,28 +120,15 @@ class DistanceCheckInterceptor : OrderCheckInterceptor {
 
         // The page opened just before is not yet on the activity stack, so the lookup waits until
         // the page starts, however long its creation takes.
-        val application = BaseApplication.getInstance()
-        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityStarted(activity: Activity) {
-                if (activity is InaccuratePositioningActivity) {
-                    application.unregisterActivityLifecycleCallbacks(this)
-                    ActivityStack.getInstance()
-                        .findActivity(this@DistanceCheckInterceptor::isInaccuratePositioningActivity)
-                        .ifPresent {
-                            // The predicate already matched this type, so the cast cannot yield null here.
-                            val activity = it as? InaccuratePositioningActivity
-                            activity?.setOrderCheckInterceptorChain(chain)
-                        }
+        ActivityStack.getInstance().whenStarted(InaccuratePositioningActivity::class.java) {
+            ActivityStack.getInstance()
+                .findActivity(this::isInaccuratePositioningActivity)
+                .ifPresent {
+                    // The predicate already matched this type, so the cast cannot yield null here.
+                    val activity = it as? InaccuratePositioningActivity
+                    activity?.setOrderCheckInterceptorChain(chain)
                 }
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        }
     }
 
     private fun isInaccuratePositioningActivity(activity: Activity): Boolean {

@@ -1,14 +1,11 @@
 package com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.impl
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.InterceptorChain
 import com.jalrebex.waimai.staffnew.ui.order.common.business.manager.completecheck.interceptor.OrderCheckInterceptor
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.FillTobaccoWineInfoActivity
 import com.jalrebex.waimai.staffnew.ui.order.tobacco.entity.FillTobaccoWineInfoViewParams
 import stack.ActivityStack
-import com.valdavel.framework.base.BaseApplication
 /**
  * 烟酒等信息登记的拦截器
  */
@@ -46,28 +43,15 @@ class TobaccoWineInfoInterceptor : OrderCheckInterceptor {
 
         // The form is not on the activity stack right after navigation, so the lookup waits until
         // the form starts, however long its creation takes.
-        val application = BaseApplication.getInstance()
-        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityStarted(activity: Activity) {
-                if (activity is FillTobaccoWineInfoActivity) {
-                    application.unregisterActivityLifecycleCallbacks(this)
-                    ActivityStack.getInstance()
-                        .findActivity(this@TobaccoWineInfoInterceptor::isFillTobaccoWineActivity)
-                        .ifPresent {
-                            // The predicate already matched this type, so the cast cannot yield null here.
-                            val activity = it as? FillTobaccoWineInfoActivity
-                            activity?.setOrderCheckInterceptorChain(chain)
-                        }
+        ActivityStack.getInstance().whenStarted(FillTobaccoWineInfoActivity::class.java) {
+            ActivityStack.getInstance()
+                .findActivity(this::isFillTobaccoWineActivity)
+                .ifPresent {
+                    // The predicate already matched this type, so the cast cannot yield null here.
+                    val activity = it as? FillTobaccoWineInfoActivity
+                    activity?.setOrderCheckInterceptorChain(chain)
                 }
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
+        }
     }
 
     private fun isFillTobaccoWineActivity(activity: Activity): Boolean {
